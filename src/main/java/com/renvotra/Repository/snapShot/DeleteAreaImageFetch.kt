@@ -1,0 +1,13 @@
+package com.renvotra.Repository.snapShot
+
+import com.renvotra.gold.utils.network.apiv6.model.Response
+import kotlinx.coroutines.suspendCancellableCoroutine
+import okhttp3.ResponseBody
+import retrofit2.Call
+
+suspend fun fetchDeleteAreaImage(call: Call<ResponseBody>): Response<ResponseBody> {
+    // Turns Retrofit's queued call into a suspend call that the callback resumes.
+    return suspendCancellableCoroutine { continuation ->
+        call.enqueue(DeleteAreaImageCallback(continuation))
+    }
+}

@@ -1,0 +1,97 @@
+package com.renvotra.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.renvotra.R;
+import com.renvotra.gold.ui.screens.tabbedScreen.securityTab.zoneList.ZoneListItem;
+
+/**
+ * Binding for view_security_zone_list_small_item, exposing the background, container, indicator
+ * and label views plus the item variable.
+ */
+public abstract class ViewSecurityZoneListSmallItemBinding extends ViewDataBinding {
+  @NonNull
+  public final ConstraintLayout background;
+
+  @NonNull
+  public final ConstraintLayout container;
+
+  @NonNull
+  public final ImageView indicatorView;
+
+  @NonNull
+  public final TextView label;
+
+  /**
+   * Holds the last value given to setItem. It is null until one is set.
+   */
+  @Bindable
+  protected ZoneListItem mItem;
+
+  protected ViewSecurityZoneListSmallItemBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ConstraintLayout background, ConstraintLayout container,
+      ImageView indicatorView, TextView label) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.background = background;
+    this.container = container;
+    this.indicatorView = indicatorView;
+    this.label = label;
+  }
+
+  public abstract void setItem(@Nullable ZoneListItem item);
+
+  @Nullable
+  public ZoneListItem getItem() {
+    return mItem;
+  }
+
+  @NonNull
+  public static ViewSecurityZoneListSmallItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the default component, so it behaves like the four-argument form called with that
+    // component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewSecurityZoneListSmallItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ViewSecurityZoneListSmallItemBinding>inflateInternal(inflater, R.layout.view_security_zone_list_small_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ViewSecurityZoneListSmallItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewSecurityZoneListSmallItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // With no parent, the root's layout_* attributes are not applied and the view is not attached.
+    return ViewDataBinding.<ViewSecurityZoneListSmallItemBinding>inflateInternal(inflater, R.layout.view_security_zone_list_small_item, null, false, component);
+  }
+
+  public static ViewSecurityZoneListSmallItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ViewSecurityZoneListSmallItemBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    // The cast assumes the view is the root of this layout.
+    return (ViewSecurityZoneListSmallItemBinding)bind(component, view, R.layout.view_security_zone_list_small_item);
+  }
+}

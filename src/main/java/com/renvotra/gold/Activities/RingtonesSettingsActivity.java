@@ -1,0 +1,7 @@
+package com.renvotra.gold.Activities;
+
+/**
+ * Adds nothing of its own; all behaviour comes from BlueActionbarBaseActivity.
+ */
+public class RingtonesSettingsActivity extends BlueActionbarBaseActivity {
+}

@@ -1,0 +1,30 @@
+package com.renvotra.gold.Managers
+
+import com.renvotra.gold.Managers.siteConnection.CommandStatus
+import com.renvotra.gold.Managers.siteConnection.SiteConnectionWorker
+import com.renvotra.gold.utils.safeLaunch
+import com.renvotra.neware.model.Pgm
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+internal suspend fun DoorbellAssignedOutputHelper.toggleOpenByControlWithSiteEvents(
+    worker: SiteConnectionWorker,
+    control: Any,
+    open: Boolean,
+    pgm: Pgm,
+    result: Ref.ObjectRef<CommandStatus>
+) {
+    // The continuation is never passed to either job, so this call stays suspended until the
+    // caller's coroutine is cancelled.
+    suspendCancellableCoroutine<Unit> {
+        coroutineScope.safeLaunch {
+            toggleOpenByControlCollect(worker, control, open, pgm, this@toggleOpenByControlWithSiteEvents, result)
+        }
+        // Plain launch, not safeLaunch, so exceptions from the follow-up are not routed through
+        // safeLaunch.
+        coroutineScope.launch {
+            toggleOpenByControlFollowUp(open, worker, pgm)
+        }
+    }
+}

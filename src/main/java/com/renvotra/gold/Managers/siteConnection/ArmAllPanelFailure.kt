@@ -1,0 +1,22 @@
+package com.renvotra.gold.Managers.siteConnection
+
+import com.renvotra.neware.interfaces.TAction
+import com.renvotra.neware.panel.PNPanel
+import kotlinx.coroutines.CancellableContinuation
+import timber.log.Timber
+import kotlin.coroutines.resume
+
+/**
+ * Arm-all failure callback; areaAction and data only feed the log, and the result is always
+ * FAILED.
+ */
+class ArmAllPanelFailure<T>(
+    private val areaAction: PNPanel.AreaAction,
+    private val continuation: CancellableContinuation<CommandStatus>
+) : TAction<String> {
+
+    override fun execute(data: String?) {
+        Timber.e("ARM ALL FAILED $areaAction * $data")
+        continuation.resume(CommandStatus.FAILED)
+    }
+}

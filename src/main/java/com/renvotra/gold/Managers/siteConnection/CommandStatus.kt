@@ -1,0 +1,33 @@
+package com.renvotra.gold.Managers.siteConnection
+
+/**
+ * Adding or reordering constants shifts ordinal() and values() positions, which any code mapping
+ * status codes by index relies on.
+ */
+enum class CommandStatus {
+    SUCCESS,
+    FAILED,
+    INVALID_HEADER_LENGTH,
+    INVALID_START_BYTE,
+    INVALID_DATA_LENGTH,
+    INVALID_COMMAND_DESTINATION,
+    INCOMPLETE_SERIAL_NUMBER,
+    ENCRYPTION_ID_MISMATCH,
+    FILE_NAME_UNKNOWN,
+    FILE_VALIDATION_ERROR,
+    SYSTEM_IN_PROGRAMING,
+    PARTITION_IN_ALARM,
+    PARTITION_IN_ENTRY_DELAY,
+    PARTITION_ARM,
+    PARTITION_IN_EXIT_DELAY,
+    LOGIN_REQUIRED,
+    BUS_TROUBLE_DIGIPLEX,
+    UNSUPPORTED_MODULE,
+    INVALID_PASSWORD,
+    USER_ALREADY_CONNECTED,
+    CONNECTION_REFUSED,
+    INVALID_USER,
+    BLOCKED_DUE_MANY_ATTEMPTS,
+    PANEL_ALREADY_CONNECTED,
+    CONNECTION_ABORTED
+}

@@ -1,0 +1,21 @@
+package com.renvotra.gold.Managers.siteConnection
+
+import com.renvotra.neware.interfaces.IPanel
+import com.renvotra.neware.model.Area
+import com.renvotra.neware.panel.PNPanel
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+suspend fun Area.sendCommandAreaArm(areaAction: PNPanel.AreaAction, bypass: Boolean, skipDelayArming: Boolean): CommandStatus {
+    return suspendCancellableCoroutine { continuation ->
+        (this.panel as? IPanel)?.run {
+            setAreaArmingLevel(
+                this@sendCommandAreaArm.index(),
+                areaAction,
+                bypass,
+                skipDelayArming,
+                arrayOf(AreaArmSuccessAction(areaAction, continuation)),
+                arrayOf(AreaArmFailedAction(areaAction, continuation))
+            )
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.renvotra.gold.Managers.siteConnection
+
+import com.renvotra.neware.interfaces.IPanel
+import com.renvotra.neware.model.Area
+import com.renvotra.neware.panel.PNPanel
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+/**
+ * Always sends acDisarm with bypass and skipDelayArming false; a panel that is not an IPanel
+ * leaves the caller suspended.
+ */
+suspend fun Area.sendCommandAreaDisarm(): CommandStatus {
+    return suspendCancellableCoroutine { continuation ->
+        (this.panel as? IPanel)?.run {
+            setAreaArmingLevel(
+                this@sendCommandAreaDisarm.index(),
+                PNPanel.AreaAction.acDisarm,
+                false,
+                false,
+                arrayOf(AreaDisarmSuccessAction(continuation)),
+                arrayOf(AreaDisarmFailedAction(continuation))
+            )
+        }
+    }
+}

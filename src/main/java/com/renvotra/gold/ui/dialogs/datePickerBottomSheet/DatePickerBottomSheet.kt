@@ -1,0 +1,96 @@
+package com.renvotra.gold.ui.dialogs.datePickerBottomSheet
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.renvotra.R
+import com.renvotra.databinding.DialogDatePickerBottomSheetBinding
+import java.util.ArrayList
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class DatePickerBottomSheet(
+    private val dataProvider: DataProvider
+) : BottomSheetDialogFragment() {
+
+    private lateinit var binding: DialogDatePickerBottomSheetBinding
+    private val viewModel by viewModel<DatePickerBottomSheetViewModel>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.CompactDialogThemeNoMargin)
+
+        // The provider is handed to the view model before the observers below, which is also where
+        // updateCalendar reads it back.
+        viewModel.setDataProvider(dataProvider)
+
+        // Observers use the fragment lifecycle, not the view's, because they are registered in
+        // onCreate.
+        viewModel.getDismissDialogLiveData().observe(this) {
+            dismiss()
+        }
+
+        viewModel.getClearCalendarLiveData().observe(this) {
+            // An empty list clears the selection on the calendar.
+            binding.calendarView.setSelectedDates(ArrayList())
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DataBindingUtil.inflate(
+            inflater,
+            R.layout.dialog_date_picker_bottom_sheet,
+            container,
+            false
+        )
+
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // MainScope is not tied to this fragment's lifecycle. collectLatest drops an unfinished
+        // update when a newer selection arrives.
+        MainScope().launch {
+            binding.calendarView.getSelectionChangedFlow().collectLatest {
+                viewModel.setSelectedDates(it)
+            }
+        }
+
+        updateCalendar()
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        viewModel.onDismiss()
+    }
+
+    private fun updateCalendar() {
+        // With no provider, the calendar keeps its layout defaults and nothing is scrolled.
+        val safeDataProvider = viewModel.getDataProvider() ?: return
+        binding.calendarView.setCalendarRange(safeDataProvider.getCalendarRange())
+        binding.calendarView.setCalendarType(
+            when (safeDataProvider.getCalendarType()) {
+                CalendarType.SINGLE -> com.renvotra.daterangepicker.ui.calendar.CalendarType.SINGLE
+                CalendarType.MULTIPLE -> com.renvotra.daterangepicker.ui.calendar.CalendarType.MULTIPLE
+                CalendarType.RANGE -> com.renvotra.daterangepicker.ui.calendar.CalendarType.RANGE
+            }
+        )
+        // Range and type are applied before the selected and disabled dates, and the scroll to the
+        // focus date comes last.
+        binding.calendarView.setSelectedDates(safeDataProvider.getSelectedDates())
+        binding.calendarView.setDisabledDates(safeDataProvider.getDisabledDates())
+        binding.calendarView.scrollToDate(safeDataProvider.getFocusDate(), false)
+    }
+}

@@ -1,0 +1,26 @@
+package com.renvotra.gold.ui.screens.areaDashboard.mainDashboard
+
+import com.renvotra.gold.Models.PushModel
+
+import java.util.Comparator
+
+import kotlin.comparisons.compareValues
+
+/**
+ * compareValues gets its arguments swapped so the newest comes first; a null item or null time
+ * sorts after all real times.
+ */
+class PushTimeDescendingComparator : Comparator<PushModel> {
+
+    /**
+     * Compare method for descending order
+     * @param o First object
+     * @param o1 Second object
+     * @return a positive value if time of first object is smaller than time of second object,
+     *         0 if they are equal,
+     *         a negative value if time of first object is larger than time of second object.
+     */
+    override fun compare(o: PushModel?, o1: PushModel?): Int =
+        compareValues(o1?.time, o?.time)
+
+}

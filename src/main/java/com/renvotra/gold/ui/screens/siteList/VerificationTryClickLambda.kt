@@ -1,0 +1,15 @@
+package com.renvotra.gold.ui.screens.siteList
+
+import com.renvotra.gold.dataBinding.delegates.SiteListItemDelegate
+
+internal class VerificationTryClickLambda(
+    private val model: SiteListViewModel,
+    private val thisApply: SiteListItemDelegate
+) : (SiteListItemDelegate) -> Unit {
+    /**
+     * Ignores the argument and reports the delegate captured when this was built.
+     */
+    override fun invoke(it: SiteListItemDelegate) {
+        model.onVerificationTryClick(thisApply)
+    }
+}

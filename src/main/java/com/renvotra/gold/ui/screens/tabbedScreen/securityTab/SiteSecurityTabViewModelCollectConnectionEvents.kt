@@ -1,0 +1,10 @@
+package com.renvotra.gold.ui.screens.tabbedScreen.securityTab
+
+import com.renvotra.gold.Managers.siteConnection.SiteConnectionWorker
+
+/**
+ * Suspends while the flow is collected; cancel the caller's coroutine to stop.
+ */
+private suspend fun SiteSecurityTabViewModel.collectModuleConnectionEvents(worker: SiteConnectionWorker) {
+    worker.moduleConnectionSharedFlow.collect(ModuleConnectionEventCollector(this))
+}

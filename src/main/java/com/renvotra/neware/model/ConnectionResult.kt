@@ -1,0 +1,188 @@
+package com.renvotra.neware.model
+
+import android.text.TextUtils
+
+import com.renvotra.neware.Cryptor
+import com.renvotra.neware.PNNeware
+import com.renvotra.neware.PNNewarePacket
+import com.renvotra.neware.PNNewarePacketReply
+import com.renvotra.neware.turnserver.turnClient.TurnTcpAllocationClient
+
+import java.io.ByteArrayOutputStream
+import java.net.InetSocketAddress
+import java.net.Socket
+import java.nio.ByteBuffer
+import java.util.Calendar
+import java.util.UUID
+
+import model.ConnectionThread
+
+import timber.log.Timber
+
+class ConnectionResult {
+
+    var identifier: String = Calendar.getInstance().timeInMillis.toString() + "-" + UUID.randomUUID()
+    @JvmField
+    var cryptor: Cryptor? = null
+    @JvmField
+    var socket: Socket? = null
+    var buf: ByteArray? = null
+    var rawResponse: ByteArray? = null
+    var success = false
+    var installerMode = false
+    var encrypted = false
+    var buffer: ByteBuffer? = null
+    var readByteBuffer: ByteBuffer? = null
+    var productIdData: ByteArray? = null
+    var hwVer: Short = 0
+    var hwRev: Short = 0
+    var swVer: Short = 0
+    var swRev: Short = 0
+    var swBuild: Short = 0
+    var serNo = 0
+    var moduleConnected = false
+    var _productId: String? = null
+    var _productIdSerialNumber: String? = null
+    var allreadyUsed = false
+    var liveEvents = false
+    var toggleStatus = false
+    var pnModule: PNNeware? = null
+    var turnMsg: String? = null
+    var sequenceId = 1
+    var tcpTurn: TurnTcpAllocationClient? = null
+    var connectionThread: ConnectionThread? = null
+
+    fun incrementSequenceId(): Int {
+        sequenceId = ++sequenceId % 238
+        return sequenceId
+    }
+
+    var site: SitesFromDbModel? = null
+    var ipAddress: String? = null
+    var port: Int? = null
+    var module: V5Site.Module? = null
+    var ipModuleModel: IPModuleModel? = null
+
+    constructor()
+
+    constructor(site: SitesFromDbModel?, module: V5Site.Module?, isInstallerMode: Boolean, isEncrypted: Boolean) {
+        this.site = site
+        this.module = module
+        installerMode = isInstallerMode
+        encrypted = isEncrypted
+    }
+
+    constructor(ipAddress: String?, port: Int?, isInstallerMode: Boolean, isEncrypted: Boolean) {
+        this.ipAddress = ipAddress
+        this.port = port
+        installerMode = isInstallerMode
+        encrypted = isEncrypted
+    }
+
+    fun connect(retry: Boolean) {
+
+        var connected = false
+        if (!TextUtils.isEmpty(module?.xoraddr)) {
+            try {
+                val client = TurnTcpAllocationClient()
+                tcpTurn = client
+                socket = client.initSocket()
+                tcpTurn?.createSocketData(this, module?.xoraddr)
+                connected = socket?.isConnected == true
+            } catch (e: Exception) {
+            }
+            if (!connected) {
+                tcpTurn?.shutDown()
+            }
+        }
+        if (!connected) {
+            if (!TextUtils.isEmpty(module?.ipAddress) && (module?.port ?: 0) > 0) {
+                try {
+                    val sockaddr = InetSocketAddress(module?.ipAddress!!, module?.port!!)
+                    socket = Socket().also {
+                        it.reuseAddress = true
+                        it.connect(sockaddr, 5000)
+                        connected = it.isConnected
+                    }
+                } catch (e1: Exception) {
+                    e1.printStackTrace()
+                }
+            }
+        }
+        if (!connected && !TextUtils.isEmpty(ipAddress) && (port ?: 0) > 0) {
+            try {
+                val sockaddr = InetSocketAddress(ipAddress!!, port!!)
+                socket = Socket().also {
+                    it.reuseAddress = true
+                    it.connect(sockaddr, 5000)
+                    connected = it.isConnected
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+        if (!connected && retry) {
+            this.connect(false)
+        }
+    }
+
+    fun close(message: String? = null) {
+        Timber.d("disconnecting ... $message")
+        try {
+            socket?.let {
+                if (it.isConnected)
+                    it.close()
+            }
+        } catch (e1: Exception) {
+            e1.printStackTrace()
+        }
+
+        try {
+            tcpTurn?.shutDown()
+        } catch (e1: Exception) {
+            e1.printStackTrace()
+        }
+    }
+
+    fun initCryptor(password: String?) {
+        val cryptor = Cryptor()
+        cryptor.type = if (this.encrypted) Cryptor.e_cryptor_type.CRYPTOR_PDX_256_ECB else Cryptor.e_cryptor_type.CRYPTOR_NONE
+        cryptor.key = password?.toByteArray(charset("UTF-8")) ?: ByteArray(0)
+        this.cryptor = cryptor
+    }
+
+    val isConnected: Boolean get() = socket!=null && socket!!.isConnected
+
+    val reply: PNNewarePacketReply
+        get() {
+            val baos = ByteArrayOutputStream()
+            if ((buffer?.limit() ?: 0) >= 16) {
+                baos.write(buffer!!.array(), baos.size(), buffer!!.limit())
+                val bb = ByteBuffer.wrap(baos.toByteArray())
+                val packet = PNNewarePacket(bb)
+
+                var payload = packet.GetPacketData()
+
+                if (packet.GET_HDR_LL() > 0 && packet.GET_HDR_FL().toInt() and 0x01 != 0) {
+                    cryptor?.let {
+                        val decryptedData = it.decrypt(packet.GetPacketData())
+
+                        if (decryptedData != null)
+                            payload = decryptedData.copyOfRange(0, packet.GET_HDR_LL().toInt())
+                    }
+                }
+
+                return PNNewarePacketReply(payload)
+            } else
+                return PNNewarePacketReply(ByteArray(0))
+        }
+
+    val turnUri: String
+        get() {
+            if (!TextUtils.isEmpty(site?.turnUri)) {
+                return site?.turnUri!!
+            }
+
+            return SwanInfo.getTurnServerURL()
+        }
+}
