@@ -8,7 +8,8 @@ Maven puts no AAR on a class path, so this script
     src/main/assets and the manifest into target/res.apk, and writes the R classes of the app, of the
     packages the code names and of every library into target/libs/r.jar;
  3. builds src/main/cpp with gcc into target/native (the JNI cipher);
- 4. writes the source list of the build (src/main/java less build/excluded.txt) as links in target/src.
+ 4. links the sources of the build into target/src (src/main/java less build/excluded.txt, and the library
+    stand-ins of stubs/java) and target/test-src (src/test/java and the stand-in servers of stubs/servers).
 Run it before `mvn`; it redoes only what changed.
 """
 import concurrent.futures, glob, hashlib, os, re, shutil, subprocess, sys, urllib.request, zipfile
@@ -268,20 +269,27 @@ def build_native():
                     "-o", os.path.join(out, "libpdxaes128ecb.so")] + sources, check=True)
 
 
-def link_sources():
-    """target/src mirrors src/main/java, less the files build/excluded.txt leaves out of the build."""
-    excluded = {l.split()[0] for l in read_list("excluded.txt")}
-    src = os.path.join(ROOT, "src/main/java")
-    out = os.path.join(TARGET, "src")
+def mirror(roots, out, excluded=()):
+    """Links every source file of the roots into out, less the excluded ones (paths relative to a root)."""
     shutil.rmtree(out, ignore_errors=True)
+    for src in roots:
+        for dirpath, _, files in os.walk(src):
+            for name in files:
+                rel = os.path.relpath(os.path.join(dirpath, name), src)
+                if rel in excluded or not name.endswith((".java", ".kt")):
+                    continue
+                os.makedirs(os.path.join(out, os.path.dirname(rel)), exist_ok=True)
+                os.symlink(os.path.join(dirpath, name), os.path.join(out, rel))
+
+
+def link_sources():
+    """target/src: src/main/java, less the files build/excluded.txt leaves out, and the library stand-ins of
+    stubs/java; target/test-src: src/test/java and the stand-in servers of stubs/servers."""
+    excluded = {l.split()[0] for l in read_list("excluded.txt")}
     shutil.rmtree(os.path.join(TARGET, "classes"), ignore_errors=True)  # no class of a left-out file may linger
-    for dirpath, _, files in os.walk(src):
-        for name in files:
-            rel = os.path.relpath(os.path.join(dirpath, name), src)
-            if rel in excluded or not name.endswith((".java", ".kt")):
-                continue
-            os.makedirs(os.path.join(out, os.path.dirname(rel)), exist_ok=True)
-            os.symlink(os.path.join(dirpath, name), os.path.join(out, rel))
+    shutil.rmtree(os.path.join(TARGET, "test-classes"), ignore_errors=True)
+    mirror([os.path.join(ROOT, "src/main/java"), os.path.join(ROOT, "stubs/java")], os.path.join(TARGET, "src"), excluded)
+    mirror([os.path.join(ROOT, "src/test/java"), os.path.join(ROOT, "stubs/servers")], os.path.join(TARGET, "test-src"))
 
 
 def main():
