@@ -100,8 +100,8 @@ def fix_values(text):
 
 
 def copy_library_res(aars, dest):
-    """Copies each AAR's res/ rewritten for aapt 1; returns [(package, res dir, R.txt text)]."""
-    macros, libs = {}, []
+    """Copies each AAR's res/ into dest/<aar name>/res, rewritten for aapt 1."""
+    macros = {}
     for path in aars:
         with zipfile.ZipFile(path) as aar:
             for n in aar.namelist():
@@ -109,15 +109,9 @@ def copy_library_res(aars, dest):
                     for name, value in re.findall(r"<macro\s+name=\"([^\"]+)\">([^<]*)</macro>", aar.read(n).decode("utf-8")):
                         macros[name] = value.strip()
     for path in aars:
-        name = os.path.basename(path)[:-4]
-        out = os.path.join(dest, name)
+        out = os.path.join(dest, os.path.basename(path)[:-4])
         with zipfile.ZipFile(path) as aar:
-            names = aar.namelist()
-            manifest = aar.read("AndroidManifest.xml").decode("utf-8") if "AndroidManifest.xml" in names else ""
-            package = re.search(r'package="([^"]+)"', manifest).group(1) if 'package="' in manifest else None
-            rtxt = aar.read("R.txt").decode("utf-8") if "R.txt" in names else ""
-            has_res = False
-            for n in names:
+            for n in aar.namelist():
                 if not n.startswith("res/") or n.endswith("/"):
                     continue
                 folder = n.split("/")[1]
@@ -132,16 +126,24 @@ def copy_library_res(aars, dest):
                         text = fix_values(text)
                     else:
                         text = text.replace('"@id/', '"@+id/').replace("?android:attr/lStar", "?attr/lStar")
-                        text = text.replace("android:lStar=", "app:lStar=") if "android:lStar=" in text else text
-                        if "app:lStar=" in text and "xmlns:app=" not in text:
-                            text = re.sub(r"(<\w[\w.:]*)", r'\1 xmlns:app="http://schemas.android.com/apk/res-auto"', text, 1)
                     data = text.encode("utf-8")
                 os.makedirs(os.path.join(out, os.path.dirname(n)), exist_ok=True)
                 with open(os.path.join(out, n), "wb") as f:
                     f.write(data)
-                has_res = True
-        if package:
-            libs.append((package, os.path.join(out, "res") if has_res else None, rtxt))
+
+
+def libraries(aars, dest):
+    """[(package, its rewritten res dir or None, its R.txt)] of the AARs that have a manifest."""
+    libs = []
+    for path in aars:
+        res = os.path.join(dest, os.path.basename(path)[:-4], "res")
+        with zipfile.ZipFile(path) as aar:
+            names = aar.namelist()
+            manifest = aar.read("AndroidManifest.xml").decode("utf-8") if "AndroidManifest.xml" in names else ""
+            m = re.search(r'package="([^"]+)"', manifest)
+            if m:
+                libs.append((m.group(1), res if os.path.isdir(res) else None,
+                             aar.read("R.txt").decode("utf-8") if "R.txt" in names else ""))
     return libs
 
 
@@ -309,17 +311,7 @@ def main():
     res_key = key + stamp([os.path.join(ROOT, "src/main/res/**"), os.path.join(ROOT, "src/main/assets/**"),
                            os.path.join(ROOT, "src/main/AndroidManifest.xml"), os.path.abspath(__file__)])
     if not up_to_date("res", res_key) or not os.path.exists(os.path.join(TARGET, "libs", "r.jar")):
-        libs = []
-        for p in paths:
-            d = os.path.join(TARGET, "aar-res", os.path.basename(p)[:-4])
-            with zipfile.ZipFile(p) as aar:
-                names = aar.namelist()
-                manifest = aar.read("AndroidManifest.xml").decode("utf-8") if "AndroidManifest.xml" in names else ""
-                m = re.search(r'package="([^"]+)"', manifest)
-                if m:
-                    libs.append((m.group(1), os.path.join(d, "res") if os.path.isdir(os.path.join(d, "res")) else None,
-                                 aar.read("R.txt").decode("utf-8") if "R.txt" in names else ""))
-        build_resources(libs)
+        build_resources(libraries(paths, os.path.join(TARGET, "aar-res")))
         mark("res", res_key)
     build_native()
     link_sources()
