@@ -341,9 +341,9 @@ public class DialogTimePickerBindingImpl extends DialogTimePickerBinding impleme
             this.positiveBtn.setOnClickListener(mCallback245);
             // Listeners are attached only on a full rebind. The old value comes from the
             // mOldEventDelegate fields, which are null on the first pass.
-            com.renvotra.databinding.bindingAdapters.BindingAdaptersKt.setBindingInverseListener(this.hourPicker, mOldEventDelegate1297295970, hourPickerdelegate);
-            com.renvotra.databinding.bindingAdapters.BindingAdaptersKt.setBindingInverseListener(this.minutePicker, mOldEventDelegate427239818, minutePickerdelegate);
-            com.renvotra.databinding.bindingAdapters.BindingAdaptersKt.setBindingInverseListener(this.secondPicker, mOldEventDelegate1953218499, secondPickerdelegate);
+            setBindingInverseListener(this.hourPicker, mOldEventDelegate1297295970, hourPickerdelegate);
+            setBindingInverseListener(this.minutePicker, mOldEventDelegate427239818, minutePickerdelegate);
+            setBindingInverseListener(this.secondPicker, mOldEventDelegate1953218499, secondPickerdelegate);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             this.minutePicker.setDelegate(viewModelMinutePickerDelegate);

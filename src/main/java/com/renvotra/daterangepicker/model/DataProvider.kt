@@ -332,7 +332,7 @@ class DataProvider(context: Context) : BaseObservable() {
                         endCalendar[Calendar.DAY_OF_YEAR] >= dayCalendar[Calendar.DAY_OF_YEAR])
     }
 
-    fun isDayDisabled(dayTimestamp: Long): Boolean = disabledDates.any { it.isSameDay(dayTimestamp) }
+    fun isDayDisabled(dayTimestamp: Long): Boolean = disabledDates.any { isSameDay(it, dayTimestamp) }
 
     companion object {
 

@@ -186,7 +186,7 @@ class DateRangePickerView : ConstraintLayout, Observable {
 		// calendarEndDate maps to the last month.
 		val position = if (mDataProvider.calendarStartDate < timestamp)
 			if (mDataProvider.calendarEndDate > timestamp)
-				mDataProvider.monthList.indexOfFirst { it.isSameMonth(timestamp) }
+				mDataProvider.monthList.indexOfFirst { isSameMonth(it, timestamp) }
 			else mDataProvider.monthList.size - 1
 		else 0
 
@@ -224,7 +224,7 @@ class DateRangePickerView : ConstraintLayout, Observable {
 	}
 
 	fun setCalendarRange(value: Pair<Long, Long>) {
-		mDataProvider.setCalendarRange(value)
+		mDataProvider.calendarRange = value
 	}
 
 	fun setCalendarType(value: CalendarType) {
@@ -319,7 +319,7 @@ class DateRangePickerView : ConstraintLayout, Observable {
 					if (tv.resourceId != 0) {
 						mDataProvider.dayColor = ContextCompat.getColor(context, tv.resourceId)
 					} else if (tv.string?.isNotEmpty() == true) {
-						mDataProvider.dayColor = Color.parseColor(tv.string.toString().convertToParsableColor())
+						mDataProvider.dayColor = Color.parseColor(convertToParsableColor(tv.string.toString()))
 					}
 				}
 			} catch (e: Exception) {
@@ -333,7 +333,7 @@ class DateRangePickerView : ConstraintLayout, Observable {
 					if (tv.resourceId != 0) {
 						mDataProvider.currentDayColor = ContextCompat.getColor(context, tv.resourceId)
 					} else if (tv.string?.isNotEmpty() == true) {
-						mDataProvider.currentDayColor = Color.parseColor(tv.string.toString().convertToParsableColor())
+						mDataProvider.currentDayColor = Color.parseColor(convertToParsableColor(tv.string.toString()))
 					}
 				}
 			} catch (e: Exception) {
@@ -347,7 +347,7 @@ class DateRangePickerView : ConstraintLayout, Observable {
 					if (tv.resourceId != 0) {
 						mDataProvider.outOfRangeDayColor = ContextCompat.getColor(context, tv.resourceId)
 					} else if (tv.string?.isNotEmpty() == true) {
-						mDataProvider.outOfRangeDayColor = Color.parseColor(tv.string.toString().convertToParsableColor())
+						mDataProvider.outOfRangeDayColor = Color.parseColor(convertToParsableColor(tv.string.toString()))
 					}
 				}
 			} catch (e: Exception) {
@@ -361,7 +361,7 @@ class DateRangePickerView : ConstraintLayout, Observable {
 					if (tv.resourceId != 0) {
 						mDataProvider.disabledDayColor = ContextCompat.getColor(context, tv.resourceId)
 					} else if (tv.string?.isNotEmpty() == true) {
-						mDataProvider.disabledDayColor = Color.parseColor(tv.string.toString().convertToParsableColor())
+						mDataProvider.disabledDayColor = Color.parseColor(convertToParsableColor(tv.string.toString()))
 					}
 				}
 			} catch (e: Exception) {
