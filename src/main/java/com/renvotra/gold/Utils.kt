@@ -459,6 +459,9 @@ fun getPushBlackTypeIcon(item: PushModel): Int
 
 fun bearer(token: String) = "Bearer $token"
 
+@JvmName("bearerOf")
+fun String.bearer() = bearer(this)
+
 /**
  * ZXing may return a matrix of a different size than requested, so the result's own width and
  * height are used. Any encoding failure returns null.

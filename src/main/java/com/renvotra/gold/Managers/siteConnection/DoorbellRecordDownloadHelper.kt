@@ -19,7 +19,6 @@ import com.renvotra.gold.Models.devices.doorBell.DoorBell
 import com.renvotra.gold.deleteFile
 import com.renvotra.gold.doorbellRecordingExistsInMediaStore
 import com.renvotra.gold.utils.encryption.Chacha7539StreamMultiKey
-import com.renvotra.gold.utils.extensions.fetch
 import com.renvotra.gold.utils.extensions.toFile
 import com.renvotra.gold.utils.network.apiDefault.service.ApiDefaultService
 import com.renvotra.gold.utils.network.apiv6.service.ApiV6Service
@@ -76,7 +75,7 @@ class DoorbellRecordDownloadHelper {
     private suspend fun downloadRecord(siteToken: String, serialNumber: String, eventId: String, url: String, encryptionKey: String): DownloadedDoorbellRecord {
         val downloadedDoorbellRecord = createDownloadedDoorbellRecord(siteToken, serialNumber, eventId, url)
 
-        val results = apiV6Service.get(url).fetch()
+        val results = fetchDoorbellRecord(apiV6Service.get(url))
 
         results?.data?.let {
             val videoBase64 = it.video
@@ -520,7 +519,7 @@ class DoorbellRecordDownloadHelper {
     suspend fun getDoorbellThumbnail(siteToken: String, doorbellSerial: String): File? {
         val destinationFile = getDoorbellThumbnailUrl(siteToken, doorbellSerial)
         val encryptionKey = getEncryptionKey(siteToken)
-        val results = apiV6Service.getLastThumbnail(siteToken, doorbellSerial).fetch()
+        val results = fetchDoorbellThumbnail(apiV6Service.getLastThumbnail(siteToken, doorbellSerial))
         results?.data?.imageUrl?.let {
             downloadRecordFromS3Bucket(it, destinationFile, null, encryptionKey)
         }

@@ -34,7 +34,6 @@ import com.renvotra.gold.Models.devices.doorBell.parametersAndSettings.status.Do
 import com.renvotra.gold.Models.devices.doorBell.parametersAndSettings.status.VolumeStatus
 import com.renvotra.gold.bearer
 import com.renvotra.gold.dataBinding.delegates.DoorBellConfigurationDelegate
-import com.renvotra.gold.fetch
 import com.renvotra.gold.repository.sound.SoundRepo
 import com.renvotra.gold.stringFormat
 import com.renvotra.gold.ui.screens.assignOutput.AssignOutputModel
@@ -44,7 +43,6 @@ import com.renvotra.gold.ui.screens.ringtonePicker.RingtoneItemModel
 import com.renvotra.gold.ui.screens.ringtonePicker.RingtoneModel
 import com.renvotra.gold.ui.screens.soundSelector.SoundSelectorModel
 import com.renvotra.gold.utils.generalSettings.GeneralSettingsManager
-import com.renvotra.gold.utils.network.apiv6.model.DeleteModuleBySerialResponse
 import com.renvotra.gold.utils.network.apiv6.processes.V6SiteUpdateProcess
 import com.renvotra.gold.utils.network.apiv6.service.ApiV6Service
 import com.renvotra.neware.interfaces.IPanel
@@ -604,10 +602,10 @@ class DoorBellConfigViewModel(
         showLoading()
         viewModelScope.launch {
             val loginResponse = installerLoginSession.loginResponse
-            val response = v6Service.deleteDeviceBySerial(
+            val response = fetchDeleteModuleBySerial(v6Service.deleteDeviceBySerial(
                 (loginResponse?.accessToken ?: "").bearer(),
                 doorbell?.doorbellSerial ?: ""
-            ).fetch()?.data as DeleteModuleBySerialResponse?
+            )).data
             val isSuccessful = response?.status.equals("ok", true)
             return@launch when {
                 !isSuccessful -> {

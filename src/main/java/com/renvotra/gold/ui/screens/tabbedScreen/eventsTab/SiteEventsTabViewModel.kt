@@ -11,6 +11,7 @@ import com.renvotra.R.string as stringResource
 import com.renvotra.daterangepicker.isSameDay
 import com.renvotra.daterangepicker.safeLaunch
 import com.renvotra.gold.Databases.DoorbellRecordingRepository
+import com.renvotra.gold.Databases.MoveToTrashFetch
 import com.renvotra.gold.Databases.PushRepository
 import com.renvotra.gold.Databases.SitesRepository
 import com.renvotra.gold.Managers.NotificationHelper
@@ -34,7 +35,6 @@ import com.renvotra.gold.ui.screens.tabbedScreen.eventsTab.filters.FilterItem
 import com.renvotra.gold.utils.extensions.changeTimeZone
 import com.renvotra.gold.utils.extensions.safeCancelAndJoin
 import com.renvotra.gold.utils.generalSettings.GeneralSettingsManager
-import com.renvotra.gold.utils.network.apiv6.fetch
 import com.renvotra.gold.utils.network.apiv6.service.ApiV6Service
 import com.renvotra.gold.utils.others.LiveEvent
 import com.renvotra.neware.languageUtil.PNLanguageFactory
@@ -963,13 +963,13 @@ class SiteEventsTabViewModel(
         eventId: String?,
         siteToken: String?,
     ): DeleteDoorbellRecordingResponse? {
-        return fetch(
+        return MoveToTrashFetch(
             apiV6Service.moveDoorbellRecordingToTrash(
                 deviceSerial.toString(),
                 eventId.toString(),
                 siteToken.toString()
             )
-        )?.data as DeleteDoorbellRecordingResponse?
+        ).fetch().data
     }
 
     /**
