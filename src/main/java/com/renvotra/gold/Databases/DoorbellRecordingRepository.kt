@@ -32,7 +32,7 @@ class DoorbellRecordingRepository {
     private val apiV6Service: ApiV6Service by inject()
     private val apiDefaultService by inject<ApiDefaultService>()
     private val mCoroutineScope by inject<CoroutineScope>()
-    private val pushRepository: PushRepository by inject()
+    internal val pushRepository: PushRepository by inject()
     /**
      * Opening is deferred until first use, and that first use reads dbHelper. Both constructors
      * must assign dbHelper before any code path touches db.
@@ -40,7 +40,7 @@ class DoorbellRecordingRepository {
     private val db: SQLiteDatabase by lazy {
         DbManager().getDatabase(DbEntityType.DOORBELL_RECORDING_REPOSITORY, dbHelper)
     }
-    private lateinit var dbHelper: DataBaseHelper
+    internal lateinit var dbHelper: DataBaseHelper
 
     private val mRecordingsListChangeFlow = MutableSharedFlow<String>()
     val recordingsListChangeFlow = mRecordingsListChangeFlow.asSharedFlow()

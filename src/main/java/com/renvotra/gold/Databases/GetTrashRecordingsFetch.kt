@@ -13,7 +13,7 @@ class GetTrashRecordingsFetch(private val call: Call<ResponseBody>) {
      * only once.
      */
     suspend fun fetch() = suspendCancellableCoroutine<Response<GetDoorbellRecordingsResponse>> { continuation ->
-        val callback = GetTrashRecordingsCallback(continuation)
+        val callback = TrashRecordingsCallback(continuation)
         call.enqueue(callback)
     }
 }

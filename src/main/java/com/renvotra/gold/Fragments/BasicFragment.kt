@@ -29,10 +29,12 @@ open class BasicFragment : Fragment() {
         return view
     }
 
-    inline fun <reified T> setFragmentCallbackListener_2(listener: BasicFragmentCallback?): T {
+    fun setFragmentCallbackListener(listener: BasicFragmentCallback?): BasicFragment {
         fragmentCallbackListener = listener
-        return this as T
+        return this
     }
+
+    open fun getTitle(): String? = null
 
     fun hideKeyboard() {
         val view = this.activity?.currentFocus

@@ -64,7 +64,7 @@ class InstallerAccessModuleResetFragment : BasicFragment() {
         mainList.layoutManager = LinearLayoutManager(mainList.context)
         connectedModulesListAdapter = InstallerAccessConnectedModulesAdapter(
             connectedModulesList,
-            object : BasicRecyclerViewCallback() {
+            object : BasicRecyclerViewCallback {
                 override fun onClick(
                     adapter: RecyclerView.Adapter<*>,
                     viewHolder: RecyclerView.ViewHolder?,
