@@ -6,7 +6,7 @@ import com.renvotra.neware.model.BasicConvertibleObject
 /**
  * Holds the "public" and "private" JSON objects; an absent one stays null.
  */
-class DoorbellRecordMetadata : BasicConvertibleObject {
+class DoorbellRecordMetadata : BasicConvertibleObject() {
 
     @SerializedName("public")
     var publicMetadata: DoorbellRecordPublicMetadata ? = null

@@ -5,7 +5,7 @@ import com.renvotra.neware.model.BasicConvertibleObject
 /**
  * Declares no fields of its own beyond BasicConvertibleObject.
  */
-class DoorbellRecordPrivateMetadata : BasicConvertibleObject {
+class DoorbellRecordPrivateMetadata : BasicConvertibleObject() {
 
 
 }

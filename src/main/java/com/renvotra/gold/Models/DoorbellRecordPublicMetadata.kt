@@ -4,7 +4,7 @@ import android.util.Base64
 import com.google.gson.annotations.SerializedName
 import com.renvotra.neware.model.BasicConvertibleObject
 
-class DoorbellRecordPublicMetadata : BasicConvertibleObject {
+class DoorbellRecordPublicMetadata : BasicConvertibleObject() {
 
     @SerializedName(value = "iv")
     var iv: String ?= null
@@ -15,7 +15,8 @@ class DoorbellRecordPublicMetadata : BasicConvertibleObject {
     @SerializedName(value = "index")
     var keyIndex: Int = 0
 
-    fun getDecodedIV():ByteArray
+    val decodedIV: ByteArray
+        get()
     {
         val realIv = Base64.decode(iv, Base64.DEFAULT)
         val ivSize = realIv.size

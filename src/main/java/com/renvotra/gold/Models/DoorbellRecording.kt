@@ -6,7 +6,7 @@ import com.renvotra.neware.model.BasicConvertibleObject
 /**
  * Recording entry as received; file sizes and dates stay strings and are not parsed here.
  */
-class DoorbellRecording : BasicConvertibleObject
+class DoorbellRecording : BasicConvertibleObject()
 {
     @SerializedName("eid")
     var eventId: String? = null

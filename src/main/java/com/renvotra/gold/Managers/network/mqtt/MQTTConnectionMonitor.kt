@@ -107,11 +107,11 @@ class MQTTConnectionMonitor(
     internal fun onAppStateChanged(){
         coroutineScope.launch {
             when {
-                appLifecycleObserver.isAppVisible && NetworkReceiver.isConnected(context) -> {
+                appLifecycleObserver.isAppVisible() && NetworkReceiver.isConnected(context) -> {
                     connect()
                 }
                 // Visible but offline leaves any pending disconnection job running.
-                appLifecycleObserver.isAppVisible -> {
+                appLifecycleObserver.isAppVisible() -> {
                 }
                 else -> {
                     // Waiting for the previous job to finish keeps at most one pending

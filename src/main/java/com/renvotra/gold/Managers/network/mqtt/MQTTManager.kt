@@ -100,12 +100,12 @@ class MQTTManager(
 
 
     private fun getCredentials(): Credentials {
-        var credentials = preferences.getMqttCredentials()
+        var credentials = preferences.mqttCredentials
         val clientId = credentials?.mqttId
         if (clientId.isNullOrEmpty()) {
             val uniqueId = UUID.randomUUID().toString()
-            credentials = Credentials(mqttId = uniqueId, userName = "", imei = "", appVersion = "")
-            preferences.setMqttCredentials(credentials)
+            credentials = Credentials(mqttId = uniqueId, user = "", password = "", turnPassword = "", panels = null)
+            preferences.mqttCredentials = credentials
         }
         return credentials!!
     }

@@ -165,10 +165,10 @@ abstract class DoorBell(
         mqttManager.subscribeToTopic(topic,1, subActionListener, listener, null)
     }
 
-    suspend fun <T : DoorBellResponse> executeMqtt(topic: String, message: DoorBellRequest, seqId: Int,
+    suspend fun <T : DoorBellResponse> executeMqtt(topic: String, payload: DoorBellRequest, seqId: Int,
                           parser: DoorBellResponseParser<T>,
-                                         subscribeToResponse: Boolean, isSet: Boolean = true,
-                                          useUidInTopic: Boolean = true,
+                                         subscribeForResponse: Boolean, isSet: Boolean = true,
+                                          isPrivate: Boolean = true,
                                          autoUnsubscribe: Boolean = true,
                                          timeout: Long = MQTT_TIMEOUT
     ): DoorBellResponse {
@@ -181,11 +181,11 @@ abstract class DoorBell(
         // later does not reach the caller.
         val res = withTimeoutOrNull(timeout) {
             suspendCancellableCoroutine<T> { continuation ->
-                val listener = TopicListener(seqId, topic, message, parser, continuation)
+                val listener = TopicListener(seqId, topic, payload, parser, continuation)
                 // A failure while sending is only printed, and the continuation is never resumed,
                 // so the caller waits the full timeout and gets the fallback response.
                 try {
-                    callback = sendToTopic(topic, message, listener, subscribeToResponse, isSet = isSet, useUidInTopic = useUidInTopic, autoUnsubscribe)
+                    callback = sendToTopic(topic, payload, listener, subscribeForResponse, isSet = isSet, useUidInTopic = isPrivate, autoUnsubscribe)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -203,7 +203,7 @@ abstract class DoorBell(
         // A timeout produces a fallback response with -1 as its first field instead of throwing,
         // so callers must inspect the result.
         val response : DoorBellResponse = res ?: run {
-            Timber.w("No response from the mqtt broker sent to topic: $topic message: ${toJSON(message)}")
+            Timber.w("No response from the mqtt broker sent to topic: $topic message: ${toJSON(payload)}")
             return DoorBellResponse(-1, "No response from the doorbell. Please check the internet connection and try again", 0, false, true)
         }
         return response

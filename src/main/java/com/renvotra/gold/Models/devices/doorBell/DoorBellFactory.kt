@@ -11,7 +11,7 @@ class DoorBellFactory(private val mqttManager: MQTTManager) {
         // Only version 1 is supported; any other value throws.
         return when (version) {
             // Locale.ROOT keeps upper-casing independent of the device locale.
-            1 -> DoorBellV1(siteToken.toUpperCase(Locale.ROOT), doorbellSerial.toUpperCase(Locale.ROOT), mqttManager.getClientId(), mqttManager)
+            1 -> DoorBellV1(siteToken.uppercase(Locale.ROOT), doorbellSerial.uppercase(Locale.ROOT), mqttManager.clientId, mqttManager)
             else -> throw Exception("Version not supported")
         }
     }

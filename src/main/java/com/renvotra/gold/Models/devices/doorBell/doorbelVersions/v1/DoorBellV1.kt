@@ -2,6 +2,7 @@ package com.renvotra.gold.Models.devices.doorBell.doorbelVersions.v1
 
 import com.renvotra.gold.Managers.network.mqtt.MQTTManager
 import com.renvotra.gold.Models.devices.doorBell.DoorBell
+import com.renvotra.gold.Models.devices.doorBell.DoorBellResponseParser
 import com.renvotra.gold.Models.devices.doorBell.doorbelVersions.v1.model.AlarmRequest
 import com.renvotra.gold.Models.devices.doorBell.doorbelVersions.v1.model.AudioStreamRequest
 import com.renvotra.gold.Models.devices.doorBell.doorbelVersions.v1.model.DoorBellRequest
@@ -44,6 +45,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import org.eclipse.paho.client.mqttv3.MqttMessage
 
 class DoorBellV1(
     siteToken: String,
@@ -129,10 +131,10 @@ class DoorBellV1(
                         coroutineScope.launch {
                             // Each incoming message is handled in its own coroutine, so the MQTT
                             // callback thread is not blocked by the handler.
-                            errorsMessageHandler(message, this@DoorBellV1, topic)
+                            handleErrorMessage(message, topic)
                         }
                     },
-                    errorsCallback(doorbell = this)
+                    ErrorSubscriptionCallback(this)
                 )
             }
         }
@@ -170,14 +172,10 @@ class DoorBellV1(
                     alarmPath,
                     { topic, message ->
                         coroutineScope.safeLaunch {
-                            alarmMessageHandler(
-                                message,
-                                this@DoorBellV1,
-                                topic
-                            )
+                            handleAlarmMessage(message, topic)
                         }
                     },
-                    alarmCallback(doorbell = this)
+                    AlarmSubscriptionCallback(this)
                 )
             }
         }
@@ -214,14 +212,10 @@ class DoorBellV1(
                     recordingPath,
                     { topic, message ->
                         coroutineScope.launch {
-                            recordingMessageHandler(
-                                message,
-                                this@DoorBellV1,
-                                topic
-                            )
+                            handleRecordingMessage(message, topic)
                         }
                     },
-                    recordingCallback(doorbell = this)
+                    RecordingSubscriptionCallback(this)
                 )
             }
         }
@@ -243,10 +237,10 @@ class DoorBellV1(
     val status = _status.asSharedFlow()
 
     /**
-     * The setter is private, so only this class can change the flag.
+     * Set by StatusSubscriptionCallback once the broker answers the subscription.
      */
     var statusSubscribed = false
-        private set
+        internal set
     private var statusSubscribingMutex = Mutex()
     override suspend fun subscribeToStatus(): SharedFlow<DoorBellStatusResponse> {
         if (statusSubscribed) {
@@ -259,10 +253,10 @@ class DoorBellV1(
                     statusPath,
                     { topic, message ->
                         coroutineScope.launch {
-                            statusMessageHandler(message, this@DoorBellV1, topic)
+                            handleStatusMessage(message, topic)
                         }
                     },
-                    statusCallback(doorbell = this)
+                    StatusSubscriptionCallback(this)
                 )
             }
         }
@@ -294,7 +288,6 @@ class DoorBellV1(
                 parser = statusParser(),
                 subscribeForResponse = true,
                 isPrivate = false,
-                isRetain = false,
                 timeout = 10000L
             )
             // Settings are refreshed before onStatusUpdated runs, so listeners observe the new
@@ -306,7 +299,7 @@ class DoorBellV1(
             } else {
                 // The cached object itself is mutated here, so its retainMsg stays true for any
                 // later reader of lastStatus.
-                lastStatus?.also { it.retainMsg = true } ?: DoorBellStatusResponse.from(res)
+                lastStatus?.also { it.isRetainMsg = true } ?: DoorBellStatusResponse.from(res)
             }
         }
 
@@ -328,7 +321,6 @@ class DoorBellV1(
                 parser = logParser(),
                 subscribeForResponse = true,
                 isPrivate = false,
-                isRetain = true,
                 timeout = 60000
             )
         }
@@ -347,7 +339,7 @@ class DoorBellV1(
     val thumbnail = _thumbnail.asSharedFlow()
 
     var thumbnailSubscribed = false
-        private set
+        internal set
     private var thumbnailMutex = Mutex()
     /**
      * The parser is given the current seqId, so only the reply to this request is accepted.
@@ -363,7 +355,6 @@ class DoorBellV1(
                 parser = thumbnailParser(seqId),
                 subscribeForResponse = true,
                 isPrivate = false,
-                isRetain = true,
                 timeout = 10000
             )
         }
@@ -387,9 +378,9 @@ class DoorBellV1(
                 subscribeToTopic(
                     thumbnailPath,
                     { _, message ->
-                        coroutineScope.launch { thumbnailMessageHandler(this@DoorBellV1, message) }
+                        coroutineScope.launch { handleThumbnailMessage(message) }
                     },
-                    thumbnailCallback(this)
+                    ThumbnailSubscriptionCallback(this)
                 )
             }
         }
@@ -418,7 +409,6 @@ class DoorBellV1(
                 parser = rebootParser(),
                 subscribeForResponse = true,
                 isPrivate = true,
-                isRetain = true
             )
         }
         return if (res is DoorBellRebootResponse) {
@@ -442,7 +432,6 @@ class DoorBellV1(
                 parser = resetParser(),
                 subscribeForResponse = true,
                 isPrivate = true,
-                isRetain = true
             )
         }
         return if (res is DoorBellResetResponse) {
@@ -471,7 +460,6 @@ class DoorBellV1(
                 parser = refreshWifiParser(),
                 subscribeForResponse = true,
                 isPrivate = true,
-                isRetain = true
             )
         }
     }
@@ -490,7 +478,6 @@ class DoorBellV1(
                 parser = doorOpenParser(),
                 subscribeForResponse = true,
                 isPrivate = true,
-                isRetain = true
             )
 
         }
@@ -547,7 +534,7 @@ class DoorBellV1(
         val res = historyMutex.withLock {
             seqId++
             val payload =
-                DoorBellRequest(HistoryRequest(null, 1, null), uid, seqId = seqId)
+                DoorBellRequest(HistoryRequest(), uid, seqId = seqId)
             executeMqtt(
                 topic = "$path/history",
                 payload = payload,
@@ -568,7 +555,7 @@ class DoorBellV1(
      * A null motion is passed into the request unchanged.
      */
     override suspend fun setMotion(
-        motion: Motion?,
+        motion: Motion,
         subscribeToResponse: Boolean
     ): DoorBellMotionResponse {
         val res = motionMutex.withLock {
@@ -608,7 +595,6 @@ class DoorBellV1(
                 parser = recordingParser(),
                 subscribeForResponse = subscribeToResponse,
                 isPrivate = true,
-                isRetain = true
             )
         }
 
@@ -643,7 +629,7 @@ class DoorBellV1(
      * Audio and no-audio SDP requests publish to the same icesdp topic but take separate mutexes,
      * so one of each can be in flight at once. They differ in the boolean flag and the parser.
      */
-    override suspend fun setIceSdp(sdp: String?): DoorBellSdpResponse {
+    override suspend fun setIceSdp(sdp: String): DoorBellSdpResponse {
         val res = sdpMutex.withLock {
             seqId++
             val payload = DoorBellRequest(IceSDPRequest(sdp, true, "webrtc"), uid, seqId = seqId)
@@ -663,7 +649,7 @@ class DoorBellV1(
         }
     }
 
-    override suspend fun setNoAudioIceSdp(sdp: String?): DoorBellSdpResponse {
+    override suspend fun setNoAudioIceSdp(sdp: String): DoorBellSdpResponse {
         val res = sdpNoAudioMutex.withLock {
             seqId++
             val payload = DoorBellRequest(IceSDPRequest(sdp, false, "webrtc"), uid, seqId = seqId)
@@ -713,7 +699,7 @@ class DoorBellV1(
     }
 
     override suspend fun setVolume(
-        volumeRequest: VolumeRequest?,
+        volumeRequest: VolumeRequest,
         subscribeToResponse: Boolean
     ): DoorBellVolumeResponse {
         val res = audioStreamMutex.withLock {
@@ -747,7 +733,7 @@ class DoorBellV1(
      * Upgrade requests are serialized by upgradeMutex. Status polling uses its own lock and can
      * run while an upgrade request is pending.
      */
-    override suspend fun setUpgrade(url: String?): DoorBellResponse {
+    override suspend fun setUpgrade(url: String): DoorBellResponse {
         return upgradeMutex.withLock {
             seqId++
             val payload = DoorBellRequest(UpgradeRequest(url), uid, seqId)
@@ -779,7 +765,6 @@ class DoorBellV1(
                 parser = upgradeStatusParser(),
                 subscribeForResponse = true,
                 isPrivate = false,
-                isRetain = true
             )
         }
         return if (res is DoorBellUpgradeStatusResponse) {
@@ -793,7 +778,7 @@ class DoorBellV1(
     internal val _upgradeStatus = MutableSharedFlow<DoorBellUpgradeStatusResponse>()
     val upgradeStatus = _upgradeStatus.asSharedFlow()
     var upgradeStatusSubscribed = false
-        private set
+        internal set
     private val upgradeSubscribingMutex = Mutex()
     /**
      * Uses the same check-lock-recheck pattern as the other subscribe methods.
@@ -812,14 +797,14 @@ class DoorBellV1(
                     "$upgradePath/status",
                     { topic, message ->
                         coroutineScope.launch {
-                            upgradeStatusMessageHandler(
+                            handleUpgradeStatusMessage(
                                 message,
                                 this@DoorBellV1,
                                 topic
                             )
                         }
                     },
-                    upgradeStatusCallback(doorbell = this)
+                    UpgradeStatusSubscriptionCallback(this)
                 )
             }
         }
@@ -858,7 +843,7 @@ class DoorBellV1(
     }
 
     private val wifiPath = "$path/wifi"
-    override suspend fun setWifi(ssid: String?, password: String?): DoorBellResponse {
+    override suspend fun setWifi(ssid: String, password: String): DoorBellResponse {
         seqId++
         val payload = DoorBellRequest(WifiRequest(ssid, password), uid, seqId)
         return executeMqtt(
@@ -867,7 +852,6 @@ class DoorBellV1(
             seqId = 0,
             parser = wifiParser(),
             subscribeForResponse = true,
-            isRetain = false,
             timeout = 60000
         )
     }
@@ -890,7 +874,6 @@ class DoorBellV1(
                 parser = alarmParser(),
                 subscribeForResponse = false,
                 isPrivate = true,
-                isRetain = false
             )
         }
     }
@@ -907,7 +890,7 @@ class DoorBellV1(
      * timeZoneMutex, not systemMutex.
      */
     private val timeZonePath = "$path/system"
-    override suspend fun setTimeZone(timeZone: String?): DoorBellResponse {
+    override suspend fun setTimeZone(timeZone: String): DoorBellResponse {
         return timeZoneMutex.withLock {
             seqId++
             val payload = DoorBellRequest(
@@ -922,7 +905,6 @@ class DoorBellV1(
                 parser = timeZoneParser(),
                 subscribeForResponse = false,
                 isPrivate = true,
-                isRetain = false
             )
         }
     }
@@ -956,4 +938,37 @@ class DoorBellV1(
         }
     }
 
+    // *************************** Reply parsers ***************************//
+
+    private fun statusParser() = DoorBellV1StatusParser()
+    private fun logParser() = DoorBellV1LogParser()
+    private fun thumbnailParser(sid: Int) = DoorBellV1ThumbnailParser(sid)
+    private fun rebootParser() = jsonParser<DoorBellRebootResponse>()
+    private fun resetParser() = DoorBellV1ResetParser()
+    private fun refreshWifiParser() = DoorBellV1RefreshWifiConnectionParser()
+    private fun doorOpenParser() = DoorBellV1DoorOpenParser()
+    private fun audioStreamParser() = jsonParser<DoorBellResponse>()
+    private fun nightModeParser() = jsonParser<DoorBellNightModeResponse>()
+    private fun historyParser() = DoorBellV1HistoryParser()
+    private fun motionParser() = jsonParser<DoorBellMotionResponse>()
+    private fun recordingParser() = jsonParser<DoorBellRecordResponse>()
+    private fun keyParser() = DoorBellV1KeyFromDoorBellParser()
+    private fun iceSdpParser() = jsonParser<DoorBellSdpResponse>()
+    private fun noAudioIceSdpParser() = jsonParser<DoorBellSdpResponse>()
+    private fun systemParser() = jsonParser<DoorBellSystemResponse>()
+    private fun volumeParser() = jsonParser<DoorBellVolumeResponse>()
+    private fun upgradeParser() = jsonParser<DoorBellResponse>()
+    private fun upgradeStatusParser() = DoorBellV1UpgradeStatusParser()
+    private fun wifiListParser() = DoorBellV1WifiListParser()
+    private fun wifiParser() = jsonParser<DoorBellResponse>()
+    private fun alarmParser() = DoorBellV1SetAlarmParser()
+    private fun timeZoneParser() = jsonParser<DoorBellSystemResponse>()
+    private fun pingParser() = DoorBellV1PingParser()
+
+    /**
+     * Reads a JSON reply as T, as the DoorBellV1 parser classes do.
+     */
+    private inline fun <reified T> jsonParser() = object : DoorBellResponseParser<T>() {
+        override fun parse(message: MqttMessage): T = fromJson<T>(message)
+    }
 }

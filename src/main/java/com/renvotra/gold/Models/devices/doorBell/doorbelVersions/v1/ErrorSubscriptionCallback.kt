@@ -4,17 +4,14 @@ import org.eclipse.paho.client.mqttv3.IMqttActionListener
 import org.eclipse.paho.client.mqttv3.IMqttToken
 
 /**
- * Both outcomes unlock errorSubscribingMutex, so the coroutine that locked it before subscribing
- * is released even when subscribing fails.
+ * Records whether the error subscription succeeded.
  */
 class ErrorSubscriptionCallback(private val doorBell: DoorBellV1) : IMqttActionListener {
     override fun onSuccess(asyncActionToken: IMqttToken?) {
         doorBell.errorSubscribed = true
-        doorBell.errorSubscribingMutex.unlock()
     }
 
     override fun onFailure(asyncActionToken: IMqttToken?, exception: Throwable?) {
         doorBell.errorSubscribed = false
-        doorBell.errorSubscribingMutex.unlock()
     }
 }

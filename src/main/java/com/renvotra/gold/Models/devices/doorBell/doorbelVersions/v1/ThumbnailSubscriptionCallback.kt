@@ -4,17 +4,14 @@ import org.eclipse.paho.client.mqttv3.IMqttActionListener
 import org.eclipse.paho.client.mqttv3.IMqttToken
 
 /**
- * The mutex is unlocked on success or failure, so whoever locked it before subscribing is never
- * left waiting.
+ * Records whether the thumbnail subscription succeeded.
  */
 class ThumbnailSubscriptionCallback(private val doorBell: DoorBellV1) : IMqttActionListener {
     override fun onSuccess(asyncActionToken: IMqttToken?) {
-        doorBell.errorSubscribed = true
-        doorBell.errorSubscribingMutex.unlock()
+        doorBell.thumbnailSubscribed = true
     }
 
     override fun onFailure(asyncActionToken: IMqttToken?, exception: Throwable?) {
-        doorBell.errorSubscribed = false
-        doorBell.errorSubscribingMutex.unlock()
+        doorBell.thumbnailSubscribed = false
     }
 }

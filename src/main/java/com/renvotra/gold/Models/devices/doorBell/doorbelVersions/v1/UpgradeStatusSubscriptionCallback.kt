@@ -4,17 +4,14 @@ import org.eclipse.paho.client.mqttv3.IMqttActionListener
 import org.eclipse.paho.client.mqttv3.IMqttToken
 
 /**
- * Both paths unlock the mutex, so the subscriber's lock is released whichever way the subscription
- * ends.
+ * Records whether the upgrade status subscription succeeded.
  */
 class UpgradeStatusSubscriptionCallback(private val doorBell: DoorBellV1) : IMqttActionListener {
     override fun onSuccess(asyncActionToken: IMqttToken?) {
-        doorBell.errorSubscribed = true
-        doorBell.errorSubscribingMutex.unlock()
+        doorBell.upgradeStatusSubscribed = true
     }
 
     override fun onFailure(asyncActionToken: IMqttToken?, exception: Throwable?) {
-        doorBell.errorSubscribed = false
-        doorBell.errorSubscribingMutex.unlock()
+        doorBell.upgradeStatusSubscribed = false
     }
 }

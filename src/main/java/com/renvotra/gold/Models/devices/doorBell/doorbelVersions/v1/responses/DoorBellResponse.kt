@@ -13,5 +13,5 @@ open class DoorBellResponse(
     /**
      * Derived once from code when constructed, and inherited by every subclass.
      */
-    val errorCode : ErrorCodes = ErrorCodes.valueOf(code)
+    val errorCode : ErrorCodes? = ErrorCodes.valueOf(code)
 }
