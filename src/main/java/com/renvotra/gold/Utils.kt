@@ -1044,6 +1044,12 @@ fun getNotNull(value: String?): String {
     return getNotNull(value, "")
 }
 
+/**
+ * The string, or "" when null.
+ */
+val String?.notNull: String
+    get() = getNotNull(this)
+
 fun stringFormat(locale: Locale, format: String, vararg args: Any?) = stringFormat(locale, false, format, *args)
 
 fun stringFormat(useFormatAsDefault: Boolean, format: String, vararg args: Any?) = stringFormat(null, useFormatAsDefault, format, *args)

@@ -321,6 +321,17 @@ fun EditText.setOnCompoundDrawableClick(
     }
 }
 
+/**
+ * Suspends until block's continuation is resumed, or gives null once timeout milliseconds pass
+ * without it (the pending suspension is then cancelled; see resumeIfActive).
+ */
+suspend fun <T> suspendCoroutineWithTimeout(
+    timeout: Long = 30_000L,
+    block: (continuation: Continuation<T>) -> Unit
+): T? = withTimeoutOrNull(timeout) {
+    suspendCancellableCoroutine(block)
+}
+
 fun <T> Continuation<T>.resumeIfActive(value: T) {
     // A callback that arrives after a timeout or cancellation is dropped here rather than
     // resuming. A plain continuation is checked through its context, whose isActive is true when
