@@ -4,16 +4,15 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import com.renvotra.gold.Preferences;
-
 import java.util.Locale;
 
 /**
- * The app's chosen language: a locale code such as "en", "pt_BR" or "zh-TW", kept in the app's
+ * The app's chosen language: a locale code such as "en", "pt_BR" or "zh-TW", kept in its own
  * preferences. Until one is chosen the device's language is used.
  */
 public class LocaleUtils {
 
+    private static final String PREFERENCES_NAME = "app_locale";
     private static final String KEY_APP_LANGUAGE = "app_language";
 
     private LocaleUtils() {
@@ -42,6 +41,6 @@ public class LocaleUtils {
     }
 
     private static SharedPreferences getPreferences(Context context) {
-        return context.getApplicationContext().getSharedPreferences(Preferences.GROUP_NAME, Context.MODE_PRIVATE);
+        return context.getApplicationContext().getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
     }
 }
