@@ -60,7 +60,7 @@ class PushRepository {
         values.put("raw_data", getNotNull(push.rawData))
         values.put("area_zone_data", getNotNull(push.areaZoneData))
         values.put("panel_type", getNotNull(push.panelType))
-        values.put("custom_data", getNotNull(push.getCustomDataRaw()))
+        values.put("custom_data", getNotNull(push.customDataRaw))
         // SQLiteDatabase.insert returns -1 on failure, and that value is still copied into
         // push.id.
         val newRowId = db.insert("push_events", null, values)

@@ -53,15 +53,15 @@ class DoorbellCallHelper : BaseObservable() {
         if (doorbellCallNotificationExists(doorbellSerial))
             return
         // Keys are uppercased with Locale.ROOT so lookups ignore case whatever the device locale.
-        doorbellCallNotificationsMap[doorbellSerial.toUpperCase(Locale.ROOT)] = notificationId
+        doorbellCallNotificationsMap[doorbellSerial.uppercase()] = notificationId
     }
 
     fun removeDoorbellCallNotification(doorbellSerial: String) {
-        doorbellCallNotificationsMap.remove(doorbellSerial.toUpperCase(Locale.ROOT))
+        doorbellCallNotificationsMap.remove(doorbellSerial.uppercase())
     }
 
     private fun doorbellCallNotificationExists(doorbellSerial: String) =
-            (doorbellCallNotificationsMap[doorbellSerial.toUpperCase(Locale.ROOT)] != null &&
-                    context.notificationIsActive(doorbellCallNotificationsMap[doorbellSerial.toUpperCase(Locale.ROOT)]!!))
+            (doorbellCallNotificationsMap[doorbellSerial.uppercase()] != null &&
+                    context.notificationIsActive(doorbellCallNotificationsMap[doorbellSerial.uppercase()]!!))
 
 }

@@ -44,7 +44,7 @@ class NotificationChannelManager(private val context: Context) {
      * The group and its channels are built or refreshed as a side effect. The returned id is the
      * group id plus a category suffix, e.g. "pdx6_42_security_1700_alarm".
      */
-    fun getNotificationChannel(notificationCustomData: NotificationCustomData?): String? {
+    fun getNotificationChannel(notificationCustomData: NotificationCustomData?): String {
         val site = sitesRepository.getSiteByNotificationCustomData(notificationCustomData)
         val notificationCategoryType = getNotificationCategoryType(notificationCustomData)
         val notificationsGroup =
@@ -455,7 +455,7 @@ class NotificationChannelManager(private val context: Context) {
     private fun setSoundSettings(
         channel: NotificationChannel,
         isMuteAll: Boolean,
-        settings: SoundSettings.SoundItemSettings
+        settings: SoundSettings.SoundItemSettings?
     ) {
         setSoundMute(channel)
     }

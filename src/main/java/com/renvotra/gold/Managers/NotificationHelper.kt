@@ -427,7 +427,7 @@ class NotificationHelper {
         notificationManager.cancel(tag, id)
     }
     private fun deleteNotification(siteId: String?, notificationId: Int) {
-        pushRepository.deleteByInternalId(siteId, notificationId)
+        pushRepository.deleteByInternalId(siteId, notificationId.toLong())
     }
 
     private suspend fun downloadRecord(customData: NotificationCustomData?): DownloadedDoorbellRecord? {

@@ -15,7 +15,7 @@ class NotificationCustomData : BasicConvertibleObject()
 
     /**
      * Doorbell pushes send the panel serial as "panelserial", while panel pushes use
-     * "SerialNumber". getActualPanelSerial picks between them.
+     * "SerialNumber". actualPanelSerial picks between them.
      */
     @SerializedName("panelserial")
     public var doorbellPanelSerial: String? = null
@@ -118,7 +118,8 @@ class NotificationCustomData : BasicConvertibleObject()
      * The doorbell serial wins over the panel serial. Returns "" rather than null when neither is
      * set or both are empty.
      */
-    fun getActualPanelSerial(): String
+    val actualPanelSerial: String
+    get()
     {
         if (!doorbellPanelSerial.isNullOrEmpty())
             return doorbellPanelSerial!!

@@ -94,13 +94,12 @@ class PushModel() {
         customData = BasicConvertibleObject.fromJSON(customDataJson, NotificationCustomData::class.java)
     }
 
-    fun getTimeString(): String? {
-        return getTimeString(
+    val timeString: String?
+        get() = getTimeString(
             LocaleUtils.getLocaleForLocaleCode(
                 LocaleUtils.getCurrentLanguage(ApplicationController.getInstance())
             )
         )
-    }
 
     fun getTimeString(locale: Locale): String? {
         return PushModelHelper.getTimeAsString(time, locale)
@@ -114,13 +113,11 @@ class PushModel() {
         return PushModelHelper.parseUserLabel(context, this)
     }
 
-    fun getDisplayTitle(): String {
-        return PushModelHelper.getDisplayTitle(this) ?: ""
-    }
+    val displayTitle: String
+        get() = PushModelHelper.getDisplayTitle(this) ?: ""
 
-    fun getCustomDataRaw(): String? {
-        return customData?.toJSON()?.toString()
-    }
+    val customDataRaw: String?
+        get() = customData?.toJSON()?.toString()
 
     fun getEventId(): String {
         return if (!itemID.isNullOrEmpty()) {

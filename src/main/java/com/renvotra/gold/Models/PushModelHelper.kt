@@ -267,8 +267,8 @@ class PushModelHelper {
         //endregion
 
         @JvmStatic
-        fun parsePushDate(date: String, format: String = "yyyy-MM-dd HH:mm:ss", fromTimeZone: String? = null): Date? {
-            return parseDate(ensureDateFormat(date), format, fromTimeZone)
+        fun parsePushDate(date: String, format: String = "yyyy-MM-dd HH:mm:ss", timeZone: String? = null): Date? {
+            return parseDate(ensureDateFormat(date), format, timeZone)
         }
 
         /**
@@ -350,7 +350,7 @@ class PushModelHelper {
                 if (!userLabelFromRaw.isNullOrEmpty()) {
                     return userLabelFromRaw
                 } else {
-                    if (pushModel.pushType?.isPanicNotification == true) {
+                    if (pushModel.pushType?.isPanicNotification() == true) {
                         if (!pushModel.customData?.userLabelPanic.isNullOrEmpty()) {
                             return pushModel.customData?.userLabelPanic
                         } else if (!pushModel.customData?.userIdPanic.isNullOrEmpty()) {

@@ -2,7 +2,7 @@ package com.renvotra.gold.Models
 
 import com.renvotra.neware.model.BasicConvertibleObject
 
-class PushSoundPermission : BasicConvertibleObject() {
+class PushSoundPermission() : BasicConvertibleObject() {
 
     constructor(pushType:Int): this(){
         this.pushType = pushType

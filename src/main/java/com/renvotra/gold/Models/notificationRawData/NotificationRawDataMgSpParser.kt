@@ -102,7 +102,7 @@ class NotificationRawDataMgSpParser(byteArray: ByteArray) : NotificationRawDataP
     override val labelType: LabelType?
         get() {
             val value: Byte = byteArray.getOrNull(14) ?: return null
-            return LabelType.get(value)
+            return LabelType.get(value.toInt())
         }
 
     override val labelByteArray: ByteArray?

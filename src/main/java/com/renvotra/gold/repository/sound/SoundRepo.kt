@@ -48,6 +48,6 @@ interface SoundRepo {
     /**
      * Returns null when no ringtone can be resolved for the notification data.
      */
-    fun getRingtoneForNotification(customData: NotificationCustomData): Ringtone?
+    fun getRingtoneForNotification(customData: NotificationCustomData?): Ringtone?
     fun applyToAllSites(soundSettings: SoundSettings)
 }
