@@ -36,6 +36,7 @@ import com.renvotra.neware.PNNeware;
 import com.renvotra.neware.interfaces.IPanel;
 import com.renvotra.neware.interfaces.TAction;
 import com.renvotra.neware.languageUtil.PNLanguageUtil;
+import com.renvotra.neware.languageUtil.PNLanguageUtilNew;
 import com.renvotra.neware.model.Area;
 import com.renvotra.neware.model.CameraFromSwanModel;
 import com.renvotra.neware.model.ModuleType;
@@ -215,7 +216,7 @@ public class TabMainPanel extends InsightBaseActivity implements View.OnClickLis
 
                         // Right-to-left labels are reversed before encoding. The panel and the
                         // local model both get the reversed bytes.
-                        boolean hasNikud = PNLanguageUtil.checkRtl(finalPgmLabel);
+                        boolean hasNikud = PNLanguageUtilNew.checkRtl(finalPgmLabel);
                         byte[] byteString;
                         if (hasNikud) {
                             String reverseFinalPGM = UtilsKt.reverseWord(finalPgmLabel);

@@ -49,6 +49,10 @@ public class Cryptor {
 		_key = pdx.RecalculateKey(ik, needed,  _paddingValue);
 
 	}
+	public byte[] getKey(){
+		return _key;
+	}
+
 	public void setKey(byte[] ik){
 		synchronized(Cryptor.this){
 			switch (_type) {

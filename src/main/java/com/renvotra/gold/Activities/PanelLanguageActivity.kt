@@ -25,7 +25,7 @@ import com.renvotra.gold.CustomViews.LoadingScreenDialog
 import com.renvotra.gold.Managers.RuntimeStatusManager
 import com.renvotra.gold.Managers.TranslationManager
 import com.renvotra.gold.utils.generalSettings.GeneralSettingsManager
-import com.renvotra.neware.languageUtil.PNLanguageUtil
+import com.renvotra.neware.languageUtil.PNLanguageUtilNew
 import com.renvotra.neware.model.PanelLanguage
 import com.renvotra.neware.model.SitesFromDbModel
 
@@ -105,7 +105,7 @@ class PanelLanguageActivity : BlueActionbarBaseActivity() {
         switchView.setOnCheckedChangeListener { buttonView, isChecked ->
             if (buttonView != null && buttonView.isPressed && isChecked) {
                 val currentLanguage = LocaleUtils.getCurrentLanguage(context)
-                val panelLanguage = PNLanguageUtil.getPanelLanguageByCode(currentLanguage)
+                val panelLanguage = PNLanguageUtilNew.getPanelLanguageByCode(currentLanguage)
                 if (panelLanguage != null) {
                     mCurrentLanguage = panelLanguage
                     mAdapter?.notifyDataSetChanged()
@@ -159,7 +159,7 @@ class PanelLanguageActivity : BlueActionbarBaseActivity() {
         val loadingScreenDialog = LoadingScreenDialog.show(this , null)
         object : AsyncTask<Void, Void, Void>() {
             override fun doInBackground(vararg params: Void?): Void? {
-                val list = PNLanguageUtil.getPanelLanguageList()
+                val list = PNLanguageUtilNew.getPanelLanguageList()
 
                 mData.clear()
                 mData.addAll(list)

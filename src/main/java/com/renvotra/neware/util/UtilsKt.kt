@@ -1,3 +1,5 @@
+@file:JvmName("UtilsKt")
+
 package com.renvotra.neware.util
 
 import android.content.ActivityNotFoundException
@@ -153,6 +155,12 @@ fun getInt(value: CharSequence?, defaultValue: Int): Int {
     }
     return result
 }
+
+/**
+ * The same, called on the text itself: "12".getInt(0) is 12.
+ */
+@JvmName("getIntOf")
+fun CharSequence?.getInt(defaultValue: Int): Int = getInt(this, defaultValue)
 
 /**
  * forceResize is false here, so images smaller than the box are scaled up to fit it.
@@ -474,7 +482,7 @@ fun stringCapitalize(text: CharSequence?): CharSequence? =
  * wORLD" gives "Hello World".
  */
 fun CharSequence.capitalizeWords(): CharSequence =
-    split(" ").joinToString(" ") { word -> word.toLowerCase(Locale.ROOT).replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() } }
+    split(" ").joinToString(" ") { word -> word.lowercase(Locale.ROOT).replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() } }
 
 /**
  * The configuration is copied so the caller's context keeps its own locale.

@@ -21,7 +21,7 @@ import com.renvotra.gold.utils.generalSettings.model.PanicStatus
 import com.renvotra.gold.utils.generalSettings.model.PurchaseHistorySettings
 import com.renvotra.gold.utils.generalSettings.model.ShortcutItemSettings
 import com.renvotra.gold.utils.generalSettings.model.SiteSettings
-import com.renvotra.neware.languageUtil.PNLanguageUtil
+import com.renvotra.neware.languageUtil.PNLanguageUtilNew
 import com.renvotra.neware.model.PanelLanguage
 import com.renvotra.neware.model.SitesFromDbModel
 import kotlinx.coroutines.CoroutineScope
@@ -180,7 +180,7 @@ class GeneralSettingsManager : BaseObservable() {
      */
     fun getActualDefaultPanelLanguage(): PanelLanguage {
         // The last fallback is the panel language for the English locale code.
-        return getDefaultPanelLanguage() ?: PNLanguageUtil.getPanelLanguageByCode(Locale.ENGLISH.language)
+        return getDefaultPanelLanguage() ?: PNLanguageUtilNew.getPanelLanguageByCode(Locale.ENGLISH.language)
     }
 
     /**
