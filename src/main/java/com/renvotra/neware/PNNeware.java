@@ -530,7 +530,7 @@ public class PNNeware extends PNNeware_BASE {
      * Makes up to five attempts and returns true on the first success; after five failures it
      * returns false with the timeout error.
      */
-    public boolean mgspMultiread(byte[] databytes,TAction <String>[] successNotify,TAction <String>[] errorNotify)
+    public boolean mgspMultiread(byte[] databytes,TAction[] successNotify,TAction[] errorNotify)
     {
         // Short-circuit || stops at the first attempt that returns true.
         if (prepareMGSPMultiread(databytes,successNotify,errorNotify) ||

@@ -25,7 +25,7 @@ public class Area extends Observable implements IInfo, IInDelayStatus {
         atFireAlarm
     }
 
-    private PNPanel _panel;
+    public PNPanel panel;
     private Config_Area _cfgArea;
     private int _index;
     private int _labelEepromAddress;
@@ -59,14 +59,14 @@ public class Area extends Observable implements IInfo, IInDelayStatus {
     public DisarmDelayCountDownTimer disarmDelayCountDownTimer;
 
     public Area(PNPanel panel, int areaIndex, int labelEepromAddress) {
-        _panel = panel;
-        _cfgArea = _panel._config.areas[areaIndex];
+        this.panel = panel;
+        _cfgArea = panel._config.areas[areaIndex];
         _index = areaIndex;
         _labelEepromAddress = labelEepromAddress;
     }
 
     public PNPanel getPanel() {
-        return _panel;
+        return panel;
     }
 
     public Config_Area getConfigArea() {
@@ -131,6 +131,10 @@ public class Area extends Observable implements IInfo, IInDelayStatus {
     }
 
     // ---- zones ----
+
+    public boolean zonesContains(Zone zone) {
+        return _zones.contains(zone);
+    }
 
     /**
      * Adds the zone once; the zone then points at this area.

@@ -21,35 +21,61 @@ import timber.log.Timber
 
 class ConnectionResult {
 
+    @JvmField
     var identifier: String = Calendar.getInstance().timeInMillis.toString() + "-" + UUID.randomUUID()
     @JvmField
     var cryptor: Cryptor? = null
     @JvmField
     var socket: Socket? = null
+    @JvmField
     var buf: ByteArray? = null
+    @JvmField
     var rawResponse: ByteArray? = null
+    @JvmField
     var success = false
+    @JvmField
     var installerMode = false
+    @JvmField
     var encrypted = false
+    @JvmField
     var buffer: ByteBuffer? = null
+    @JvmField
     var readByteBuffer: ByteBuffer? = null
+    @JvmField
     var productIdData: ByteArray? = null
+    @JvmField
     var hwVer: Short = 0
+    @JvmField
     var hwRev: Short = 0
+    @JvmField
     var swVer: Short = 0
+    @JvmField
     var swRev: Short = 0
+    @JvmField
     var swBuild: Short = 0
+    @JvmField
     var serNo = 0
+    @JvmField
     var moduleConnected = false
+    @JvmField
     var _productId: String? = null
+    @JvmField
     var _productIdSerialNumber: String? = null
+    @JvmField
     var allreadyUsed = false
+    @JvmField
     var liveEvents = false
+    @JvmField
     var toggleStatus = false
+    @JvmField
     var pnModule: PNNeware? = null
+    @JvmField
     var turnMsg: String? = null
+    @JvmField
     var sequenceId = 1
+    @JvmField
     var tcpTurn: TurnTcpAllocationClient? = null
+    @JvmField
     var connectionThread: ConnectionThread? = null
 
     fun incrementSequenceId(): Int {
@@ -57,10 +83,15 @@ class ConnectionResult {
         return sequenceId
     }
 
+    @JvmField
     var site: SitesFromDbModel? = null
+    @JvmField
     var ipAddress: String? = null
+    @JvmField
     var port: Int? = null
+    @JvmField
     var module: V5Site.Module? = null
+    @JvmField
     var ipModuleModel: IPModuleModel? = null
 
     constructor()

@@ -404,6 +404,14 @@ public class PNEVO extends PNPanel implements IPanel, IInfo {
         super.processCommand(reply, ok, err);
     }
 
+    /**
+     * Blocks read outside a multi-command are EEPROM blocks.
+     */
+    @Override
+    public void processRead(short address, byte[] data) {
+        processEeprom(address & 0xFFFF, data);
+    }
+
     void processRam(int page, byte[] data) {
         switch (page) {
             case 0x01:

@@ -37,7 +37,7 @@ public class PNEVO192V4_75 extends PNEVO192V2_80 {
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         bos.write(_mc);
         this.prepare_EVO_Read_PGMStatus().writeTo(bos);
-        byte[] cmp = prepare_EVO_5_(0x3A, 0x40, true, false);
+        byte[] cmp = prepare_EVO_5_(0x3A, 0x40, true, false).toByteArray();
         appendCommand(cmp).writeTo(bos);
         _mc = bos.toByteArray();
     }
@@ -70,7 +70,7 @@ public class PNEVO192V4_75 extends PNEVO192V2_80 {
 
     public ByteArrayOutputStream _prepare_EVO_Read_PgmData(int index) throws Exception {
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
-        byte[] cmp = prepare_EVO_5_(_pgms.get(index).labelEepromAddress(), 0x40, false, false);
+        byte[] cmp = prepare_EVO_5_(_pgms.get(index).labelEepromAddress(), 0x40, false, false).toByteArray();
         appendCommand(cmp).writeTo(bos);
         return bos;
     }
@@ -78,7 +78,7 @@ public class PNEVO192V4_75 extends PNEVO192V2_80 {
     @Override
     ByteArrayOutputStream prepare_EVO_Read_PGMStatus() throws Exception {
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
-        byte[] cmp = prepare_EVO_5_(0x39, 0x40, true, false);
+        byte[] cmp = prepare_EVO_5_(0x39, 0x40, true, false).toByteArray();
         appendCommand(cmp).writeTo(bos);
         return bos;
     }
@@ -98,7 +98,7 @@ public class PNEVO192V4_75 extends PNEVO192V2_80 {
             }
 
             if (userHasMoreZan21PGMs) {
-                byte[] cmp = prepare_EVO_5_(0x3A, 0x40, true, false);
+                byte[] cmp = prepare_EVO_5_(0x3A, 0x40, true, false).toByteArray();
                 this.appendCommand(cmp).writeTo(bos);
                 userHasMoreZan21PGMs = false;
             }

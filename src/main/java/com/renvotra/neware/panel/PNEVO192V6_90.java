@@ -26,7 +26,7 @@ public class PNEVO192V6_90 extends PNEVO192V6_85 {
 
     private ByteArrayOutputStream prepareReadPgmZoneAssignment(int pgmIndex)throws Exception{
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
-        byte[] cmp = prepare_EVO_5_(_pgms.get(pgmIndex).getZoneAssignedEepromAddress(), 1, false, false);
+        byte[] cmp = prepare_EVO_5_(_pgms.get(pgmIndex).getZoneAssignedEepromAddress(), 1, false, false).toByteArray();
         appendCommand(cmp).writeTo(bos);
         return bos;
     }
@@ -35,7 +35,7 @@ public class PNEVO192V6_90 extends PNEVO192V6_85 {
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         // IO zone assignments continue the panel table: 0x7081 + 31 * 32 = 0x7461, so the next
         // entry is 0x7481.
-        byte[] cmp = prepare_EVO_5_(index * 32 + 0x7481, 1, false, false);
+        byte[] cmp = prepare_EVO_5_(index * 32 + 0x7481, 1, false, false).toByteArray();
         appendCommand(cmp).writeTo(bos);
         return bos;
     }
@@ -45,14 +45,14 @@ public class PNEVO192V6_90 extends PNEVO192V6_85 {
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         // 2 bytes per entry, right after the panel's table, which ends at 0x787D + 31 * 2 =
         // 0x78BB.
-        byte[] cmp = prepare_EVO_5_(index * 2 + 0x78BD, 4, false, false);
+        byte[] cmp = prepare_EVO_5_(index * 2 + 0x78BD, 4, false, false).toByteArray();
         appendCommand(cmp).writeTo(bos);
         return bos;
     }
 
     private ByteArrayOutputStream prepareReadZoneFailDelay(int pgmIndex)throws Exception{
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
-        byte[] cmp = prepare_EVO_5_(_pgms.get(pgmIndex).getZoneFailDelayAddress(), 4, false, false);
+        byte[] cmp = prepare_EVO_5_(_pgms.get(pgmIndex).getZoneFailDelayAddress(), 4, false, false).toByteArray();
         appendCommand(cmp).writeTo(bos);
         return bos;
     }
@@ -106,7 +106,7 @@ public class PNEVO192V6_90 extends PNEVO192V6_85 {
     public ByteArrayOutputStream _prepare_EVO_Read_IO_option_byte(int index) throws Exception {
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         // Byte 31 past the label address is where setPgmTimer writes the option byte.
-        byte[] cmp = prepare_EVO_5_(((Pgm) _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(index-32)).labelEepromAddress() + 31, 1, false, false);
+        byte[] cmp = prepare_EVO_5_(((Pgm) _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(index-32)).labelEepromAddress() + 31, 1, false, false).toByteArray();
         appendCommand(cmp).writeTo(bos);
         return bos;
     }

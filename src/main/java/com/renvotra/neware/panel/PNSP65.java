@@ -121,7 +121,7 @@ public class PNSP65 extends PNMGSP {
 									}
 								}
 						};
-		TAction<Object> executeOptions = null;
+		TAction<Object>[] executeOptions = null;
         final ByteArrayOutputStream finalMultiread = multiread;
         new Thread(new Runnable(){
             @Override
@@ -170,7 +170,7 @@ public class PNSP65 extends PNMGSP {
                             }
                         }
         };
-        TAction<Object> executeTimers = null;
+        TAction<Object>[] executeTimers = null;
         final ByteArrayOutputStream finalMultiread1 = multiread;
         new Thread(new Runnable(){
             @Override
@@ -249,7 +249,7 @@ public class PNSP65 extends PNMGSP {
             }
 
         };
-        TAction<Object> badRead = null;
+        TAction<Object>[] badRead = null;
         final ByteArrayOutputStream finalMultiRead = multiRead;
 		new Thread(new Runnable() {
 			@Override
@@ -313,7 +313,7 @@ public class PNSP65 extends PNMGSP {
 			}
 
 		};
-		TAction<Object> badRead2 = null;
+		TAction<Object>[] badRead2 = null;
         final ByteArrayOutputStream  finalMultiRead2 = multiRead2;
 		new Thread(new Runnable() {
 			@Override
