@@ -11,13 +11,13 @@ import com.renvotra.R
 open class YesNoDialog(context: Context, title: String, message: String) : Dialog(context) {
 
     fun setPositiveButton(buttonText: String): Button {
-        val button: Button = findViewById<Button>(com.renvotra.insitegoldv2.R.id.yes_no_dialog_positive_button)!!
+        val button: Button = findViewById<Button>(com.renvotra.insitegoldv2.R.id.yes_no_dialog_positive_button)
         button.text = buttonText
         return button
     }
 
     fun setNegativeButton(buttonText: String): Button {
-        val button: Button = findViewById<Button>(R.id.yes_no_dialog_negative_button)!!
+        val button: Button = findViewById<Button>(R.id.yes_no_dialog_negative_button)
         button.text = buttonText
         return button
     }
@@ -25,8 +25,8 @@ open class YesNoDialog(context: Context, title: String, message: String) : Dialo
     init {
         setContentView(R.layout.yes_no_dialog_layout)
 
-        findViewById<TextView>(R.id.yes_no_dialog_title_textView)!!.text = title
-        findViewById<TextView>(R.id.yes_no_dialog_message_textView)!!.text = message
+        findViewById<TextView>(R.id.yes_no_dialog_title_textView).text = title
+        findViewById<TextView>(R.id.yes_no_dialog_message_textView).text = message
 
         this.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }

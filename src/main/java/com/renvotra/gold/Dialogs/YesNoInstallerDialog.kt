@@ -13,7 +13,7 @@ class YesNoInstallerDialog(context: Context, title: String, message: String) : Y
         super.show()
 
         val defaultColor = ContextCompat.getColorStateList(context, R.color.installer_list_item_progress)
-        findViewById<Button>(com.renvotra.insitegoldv2.R.id.yes_no_dialog_positive_button)?.backgroundTintList = defaultColor
-        findViewById<Button>(R.id.yes_no_dialog_negative_button)?.backgroundTintList = defaultColor
+        findViewById<Button>(com.renvotra.insitegoldv2.R.id.yes_no_dialog_positive_button).backgroundTintList = defaultColor
+        findViewById<Button>(R.id.yes_no_dialog_negative_button).backgroundTintList = defaultColor
     }
 }
