@@ -459,6 +459,9 @@ fun getPushBlackTypeIcon(item: PushModel): Int
 
 fun bearer(token: String) = "Bearer $token"
 
+@JvmName("bearerOf")
+fun String.bearer() = bearer(this)
+
 /**
  * ZXing may return a matrix of a different size than requested, so the result's own width and
  * height are used. Any encoding failure returns null.
@@ -1043,6 +1046,12 @@ fun getNotNull(value: String?, defaultValue: String): String {
 fun getNotNull(value: String?): String {
     return getNotNull(value, "")
 }
+
+/**
+ * The string, or "" when null.
+ */
+val String?.notNull: String
+    get() = getNotNull(this)
 
 fun stringFormat(locale: Locale, format: String, vararg args: Any?) = stringFormat(locale, false, format, *args)
 
