@@ -149,7 +149,7 @@ public class MediaFilesFilterSpinner extends RelativeLayout implements View.OnCl
                         }
 
                         @Override
-                        public void onDialogFinish(ArrayList<Integer> selectedPositions, ArrayList selectedItems) {
+                        public void onDialogFinish(ArrayList selectedPositions, ArrayList selectedItems) {
                             // The dialog's list is stored as it is, not copied. The label is
                             // refreshed before the outer listener is told, so the listener sees
                             // the updated text.
@@ -178,7 +178,7 @@ public class MediaFilesFilterSpinner extends RelativeLayout implements View.OnCl
                         }
 
                         @Override
-                        public void onDialogFinish(ArrayList<Integer> selectedPositions, ArrayList selectedItems) {
+                        public void onDialogFinish(ArrayList selectedPositions, ArrayList selectedItems) {
                             mSelectedPositions = selectedPositions;
 
                             updateLabel();
