@@ -492,7 +492,7 @@ class SiteListMainAdapter(
             val history = ArrayList<PushModel>()
             // At most four stored pushes are read. Without a repository the list is empty.
             var allHistoryPushes =
-                mPushRepository?.getPushForSite(site.siteUserId, limit = 4) ?: ArrayList<PushModel>()
+                mPushRepository?.getPushForSite(site.siteUserId, limitStart = 4) ?: ArrayList<PushModel>()
 
             // skip pushes whose type matches the first or the last collected push
             if (allHistoryPushes.size > 1) {

@@ -28,11 +28,11 @@ import retrofit2.awaitResponse
 
 class DoorbellRecordingRepository {
 
-    private val context by inject<Context>()
-    private val apiV6Service: ApiV6Service by inject()
-    private val apiDefaultService by inject<ApiDefaultService>()
-    private val mCoroutineScope by inject<CoroutineScope>()
-    internal val pushRepository: PushRepository by inject()
+    private val context by inject<Context>(Context::class.java)
+    internal val apiV6Service: ApiV6Service by inject(ApiV6Service::class.java)
+    private val apiDefaultService by inject<ApiDefaultService>(ApiDefaultService::class.java)
+    private val mCoroutineScope by inject<CoroutineScope>(CoroutineScope::class.java)
+    internal val pushRepository: PushRepository by inject(PushRepository::class.java)
     /**
      * Opening is deferred until first use, and that first use reads dbHelper. Both constructors
      * must assign dbHelper before any code path touches db.

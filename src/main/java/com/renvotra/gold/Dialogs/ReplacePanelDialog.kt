@@ -247,7 +247,7 @@ class ReplacePanelDialog : BasicDialogFragment {
 
             // Call the helper
             replacePanelHelper.changePanelForUser(
-                mSite,
+                mSite!!,
                 panelSerial,
                 object :
                     ReplacePanelHelper.OnCompletionListener {
@@ -297,7 +297,7 @@ class ReplacePanelDialog : BasicDialogFragment {
 
             // Call the helper
             replacePanelHelper.changePanelForInstaller(
-                mSite,
+                mSite!!,
                 panelSerial,
                 object :
                     ReplacePanelHelper.OnCompletionListener {
@@ -378,6 +378,6 @@ class ReplacePanelDialog : BasicDialogFragment {
          * @param dialog The dialog that was displayed and returned the response.
          * @param success Result of the change panel action.
          */
-        fun onResult(dialog: ReplacePanelDialog?, success: Boolean)
+        fun onResult(dialog: ReplacePanelDialog, success: Boolean)
     }
 }

@@ -98,6 +98,12 @@ open class SimpleDialog(context: Context) : Dialog(context) {
         return findViewById<TextView>(R.id.message)
     }
 
+    // Kotlin callers read these as properties too; the JVM names keep them apart from the getters.
+    @get:JvmName("positiveButtonProperty") val positiveButton: Button get() = getPositiveButton()
+    @get:JvmName("negativeButtonProperty") val negativeButton: Button get() = getNegativeButton()
+    @get:JvmName("neutralButtonProperty") val neutralButton: Button get() = getNeutralButton()
+    @get:JvmName("titleViewProperty") val titleView: TextView get() = getTitleView()
+
     fun setDialogCancelable(flag: Boolean): SimpleDialog {
         super.setCancelable(flag)
         return this

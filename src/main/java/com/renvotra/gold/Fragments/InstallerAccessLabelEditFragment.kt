@@ -88,7 +88,7 @@ class InstallerAccessLabelEditFragment : BasicFragment() {
                 mPanelLanguage,
                 object : LabelTranslationManager.OnTranslateFinishListener {
                     override fun onTranslationFinish(
-                        manager: LabelTranslationManager,
+                        manager: LabelTranslationManager?,
                         translatable: LabelTranslationManager.Translatable?,
                         newTranslation: Boolean
                     ) {

@@ -280,6 +280,6 @@ class ReplacePanelHelper {
     }
 
     interface OnCompletionListener {
-        fun onResult(success: Boolean, message: String)
+        fun onResult(success: Boolean, message: String?)
     }
 }
