@@ -305,8 +305,7 @@ class DoorbellCallActivity : AppCompatActivity(), ZoomListener,
 
     private fun showOpenDoorConfirmationDialog(dialogTitle: String) {
         OpenDoorConfirmationDialogFragment(object : DataProvider {
-            override val title: String
-                get() = dialogTitle
+            override fun getTitle(): String = dialogTitle
 
             override fun onPositiveButtonClick() {
                 doorBellViewModel.toggleAssignedOutput(true, true)

@@ -100,6 +100,7 @@ class RingtoneDialogAdapter() :
             when (isPlaying) {
                 true -> pause(mp)
                 false -> play(mp)
+                null -> {}
             }
         }
 

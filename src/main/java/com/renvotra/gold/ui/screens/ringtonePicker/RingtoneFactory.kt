@@ -64,11 +64,12 @@ class RingtoneFactory {
             // With no uri, the name, uri and id all become empty strings rather than null.
             val defaultRingtone = if (uri != null) RingtoneManager.getRingtone(context, uri) else null
 
+            // Java's constructor takes (id, title, uri, type) in that order.
             return Ringtone(
-                name = defaultRingtone?.getTitle(context) ?: "",
-                uri = uri?.toString() ?: "",
-                id = uri?.toString() ?: "",
-                type = RingtoneManager.TYPE_NOTIFICATION
+                uri?.toString() ?: "",
+                defaultRingtone?.getTitle(context) ?: "",
+                uri?.toString() ?: "",
+                RingtoneManager.TYPE_NOTIFICATION
             )
         }
 
@@ -84,10 +85,10 @@ class RingtoneFactory {
             val defaultRingtone =RingtoneManager.getRingtone(context,uri)
 
             return Ringtone(
-                name = defaultRingtone?.getTitle(context),
-                uri = uri?.toString(),
-                id = uri?.toString(),
-                type = RingtoneManager.TYPE_RINGTONE
+                uri?.toString(),
+                defaultRingtone?.getTitle(context),
+                uri?.toString(),
+                RingtoneManager.TYPE_RINGTONE
             )
         }
     }

@@ -157,6 +157,6 @@ class DoorBellActionButtonModel(
     }
 
     private fun getDisplayTime(millis: Long): String {
-        return secondsToHighestTimer(millis / 1000)
+        return (millis / 1000).secondsToHighestTimer()
     }
 }
