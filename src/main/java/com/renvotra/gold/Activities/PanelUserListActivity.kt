@@ -140,11 +140,11 @@ class PanelUserListActivity : BlueActionbarBaseActivity(), SwipeRefreshLayout.On
     fun initFilters(){
         val sortStrings = listOf(TranslationManager.getString(R.string.sort_by_number), TranslationManager.getString(R.string.sort_by_label))
         val sortValues = listOf(TranslationManager.getString(R.string.number), TranslationManager.getString(R.string.label))
-        sortSpinner.setContents(sortStrings, sortValues, 0, object : MediaFilesFilterPickerDialog.OnSelectionChangedListener{
+        sortSpinner.setContents(sortStrings, sortValues, 0, object : MediaFilesFilterPickerDialog.OnSelectionChangedListener<Any?>{
             override fun onSelectionChanged(selectedPosition: Int, selected: Boolean) {
             }
 
-            override fun onDialogFinish(selectedPositions: ArrayList<Int>?, selectedItems: ArrayList<*>) {
+            override fun onDialogFinish(selectedPositions: ArrayList<Int>?, selectedItems: ArrayList<Any?>) {
                 // Reloads only when the dialog closes with at least one position selected.
                 if(selectedPositions?.size ?: 0 > 0) reloadList()
             }
@@ -152,11 +152,11 @@ class PanelUserListActivity : BlueActionbarBaseActivity(), SwipeRefreshLayout.On
 
         val filterStrings = listOf(TranslationManager.getString(R.string.all_users), TranslationManager.getString(R.string.notifications_on), TranslationManager.getString(R.string.notifications_off))
         val filterValues = listOf(TranslationManager.getString(R.string.none), TranslationManager.getString(R.string.on), TranslationManager.getString(R.string.off))
-        filterSpinner.setContents(filterStrings, filterValues, 0, object : MediaFilesFilterPickerDialog.OnSelectionChangedListener{
+        filterSpinner.setContents(filterStrings, filterValues, 0, object : MediaFilesFilterPickerDialog.OnSelectionChangedListener<Any?>{
             override fun onSelectionChanged(selectedPosition: Int, selected: Boolean) {
             }
 
-            override fun onDialogFinish(selectedPositions: ArrayList<Int>?, selectedItems: ArrayList<*>) {
+            override fun onDialogFinish(selectedPositions: ArrayList<Int>?, selectedItems: ArrayList<Any?>) {
                 if(selectedPositions?.size ?: 0 > 0) reloadList()
             }
         })

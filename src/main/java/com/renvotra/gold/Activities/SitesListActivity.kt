@@ -73,19 +73,19 @@ class SitesListActivity : InsightBaseActivity(), NetworkReceiver.OnConnectivityC
 
     private lateinit var toolbar: Toolbar
     private lateinit var siteListRecyclerView: RecyclerView
-    private lateinit var signalProgressBar: ProgressBar
+    internal lateinit var signalProgressBar: ProgressBar
     private lateinit var signalIndicatorImageView: ImageView
     private lateinit var swanIcon: ImageView
 
     var mBiometricLoginDialog: Dialog? = null
     private var pushDataSource: PushRepository? = null
-    private lateinit var sitesFromDbModels : ArrayList<SitesFromDbModel>
-    private var siteListAdapter : SiteListMainAdapter?  = null
+    internal lateinit var sitesFromDbModels : ArrayList<SitesFromDbModel>
+    internal var siteListAdapter : SiteListMainAdapter?  = null
     internal lateinit var dialog : Dialog
     var mSendPingToSwanRunning = false
 
     private var hasNetworkConnection : Boolean = false
-    private var hasSwanConnection : Boolean = false
+    internal var hasSwanConnection : Boolean = false
     private val coroutineScope = MainScope()
     private var siteListUpdateJob: Job? = null
 
@@ -277,7 +277,7 @@ class SitesListActivity : InsightBaseActivity(), NetworkReceiver.OnConnectivityC
         return true
     }
 
-    private fun initDatabase() {
+    internal fun initDatabase() {
         initializeDB()
 
         // The repository is fetched once and kept, although initDatabase runs on every resume.
@@ -286,7 +286,7 @@ class SitesListActivity : InsightBaseActivity(), NetworkReceiver.OnConnectivityC
         }
     }
 
-    private fun checkIfNeedToRate() {
+    internal fun checkIfNeedToRate() {
         if (RateUsPreferences.checkIfShouldRate(this)) {
             if (!isFinishing) {
                 RateUsDialog(this).show()
@@ -312,7 +312,7 @@ class SitesListActivity : InsightBaseActivity(), NetworkReceiver.OnConnectivityC
         }
     }
 
-    private fun sendPingToSwan() {
+    internal fun sendPingToSwan() {
         // The flag is cleared only in the response callback, so a ping started by the polling loop
         // and the direct ping from onResume never overlap. If the response arrives after
         // finishing, the flag stays set and this instance sends no further pings.
@@ -347,14 +347,14 @@ class SitesListActivity : InsightBaseActivity(), NetworkReceiver.OnConnectivityC
         )
     }
 
-    private fun startActionCleanupForIPModule() {
+    internal fun startActionCleanupForIPModule() {
         Timber.d("ConnectOrDisconnect clean up sent")
         ConnectOrDisconnectToIp150OrPcs.startActionCleanUp(this)
     }
 
     // *** recyclerView Adapter
 
-    private fun setListAdapter() {
+    internal fun setListAdapter() {
         // Work is posted to the UI thread, so this can be called from the IO tasks in onResume.
         // Only the first call builds the adapter and touch helper; later calls only refresh the
         // SWAN flag and rebind rows.
@@ -388,7 +388,7 @@ class SitesListActivity : InsightBaseActivity(), NetworkReceiver.OnConnectivityC
         }
     }
 
-    private fun checkIfLogoShouldDisplayed() {
+    internal fun checkIfLogoShouldDisplayed() {
         // The logo and text are shown by default and hidden as soon as one site exists.
         findViewById<View>(R.id.paradox_logo).visibility = View.VISIBLE
         findViewById<View>(R.id.add_site_text).visibility = View.VISIBLE
@@ -400,7 +400,7 @@ class SitesListActivity : InsightBaseActivity(), NetworkReceiver.OnConnectivityC
     }
 
     // long click on swan icon sends the logs by e-mail
-    private fun addClickCounterOnSwanIcon() {
+    internal fun addClickCounterOnSwanIcon() {
         // Returning false leaves the long press unconsumed, so releasing it also delivers a click
         // to the counting listener below.
         swanIcon.setOnLongClickListener {

@@ -67,7 +67,7 @@ import timber.log.Timber
 class SiteListMainAdapter(
     private var dataList: ArrayList<SitesFromDbModel>,
     var dataSource: SitesRepository,
-    private var hasSwanConnection: Boolean
+    internal var hasSwanConnection: Boolean
 ) : RecyclerView.Adapter<SiteListMainAdapter.SiteViewHolder>(),
     ListItemTouchHelperCallback.ItemTouchHelperContract {
 
@@ -419,55 +419,55 @@ class SiteListMainAdapter(
 
                     // Only pushes with an id above the last seen one get an icon. Without site
                     // settings the threshold is 0.
-                    if (history.get(index).getId() > (siteSettings?.lastSeenPushId ?: 0L)) {
+                    if (history.get(index).id > (siteSettings?.lastSeenPushId ?: 0L)) {
                         notificationIcon.visibility = View.VISIBLE
-                        when (history.get(index).getPushType()?.getValue()) {
-                            PushType.ARM.getValue() ->
+                        when (history.get(index).pushType?.value) {
+                            PushType.ARM.value ->
                                 notificationIconList.get(index)
                                     .setImageResource(R.drawable.ic_site_list_arm_notification_icon)
-                            PushType.DISARM.getValue() ->
+                            PushType.DISARM.value ->
                                 notificationIconList.get(index)
                                     .setImageResource(R.drawable.ic_site_list_disarmed_notification_icon)
-                            PushType.RECORD_ON_TRIGGER.getValue() ->
+                            PushType.RECORD_ON_TRIGGER.value ->
                                 notificationIconList.get(index)
                                     .setImageResource(R.drawable.ic_site_list_record_triger_notification_icon)
-                            PushType.ZONE_IN_ALARM.getValue() ->
+                            PushType.ZONE_IN_ALARM.value ->
                                 setAlarmNotificationIcon(history.get(index), index)
-                            PushType.EMERGENCY_PANIC.getValue(),
-                            PushType.PANIC_NON_MEDICAL_EMERGENCY.getValue(),
-                            PushType.PANIC_MEDICAL.getValue(),
-                            PushType.PANIC_FIRE.getValue() ->
+                            PushType.EMERGENCY_PANIC.value,
+                            PushType.PANIC_NON_MEDICAL_EMERGENCY.value,
+                            PushType.PANIC_MEDICAL.value,
+                            PushType.PANIC_FIRE.value ->
                                 notificationIconList.get(index)
-                                    .setImageResource(PushModelHelper.getPanicIconResId(history[index].getPanicSource()))
-                            PushType.FIRE_ALARM.getValue() ->
+                                    .setImageResource(PushModelHelper.getPanicIconResId(history[index].panicSource))
+                            PushType.FIRE_ALARM.value ->
                                 setAlarmNotificationIcon(history.get(index), index)
-                            PushType.INVALID_USER_LOGIN.getValue() ->
+                            PushType.INVALID_USER_LOGIN.value ->
                                 notificationIconList.get(index)
                                     .setImageResource(R.drawable.ic_site_list_user_blocked_notification_icon)
-                            PushType.DISARM_AFTER_ARM.getValue() ->
+                            PushType.DISARM_AFTER_ARM.value ->
                                 notificationIconList.get(index)
                                     .setImageResource(R.drawable.ic_site_list_disarm_after_alarm_notification_icon)
-                            PushType.MISSING_MODULE.getValue() ->
+                            PushType.MISSING_MODULE.value ->
                                 notificationIconList.get(index)
                                     .setImageResource(R.drawable.ic_site_list_missing_module_notification_icon)
-                            PushType.MISSING_MODULE_RESTORE.getValue() ->
+                            PushType.MISSING_MODULE_RESTORE.value ->
                                 notificationIconList.get(index)
                                     .setImageResource(R.drawable.ic_site_list_restored_module_notification_icon)
-                            PushType.FIRE_ALARM_RESTORE.getValue(),
-                            PushType.MISSING_SITE_RESTORE.getValue(),
-                            PushType.MODULE_TAMPER_RESTORE.getValue(),
-                            PushType.PANEL_COMMUNICATION_RESTORE.getValue(),
-                            PushType.PANEL_TAMPER_RESTORE.getValue(),
-                            PushType.RECEIVER_JAMMED_RESTORE.getValue(),
-                            PushType.ZONE_TAMPER_RESTORE.getValue(),
-                            PushType.MISSING_KEEP_ALIVE_RESTORE.getValue(),
-                            PushType.MODULE_AC_FAIL_RESTORE.getValue(),
-                            PushType.MODULE_LOW_BATTERY_RESTORE.getValue(),
-                            PushType.PANEL_BATTERY_FAIL_RESTORE.getValue(),
-                            PushType.RF_ZONE_SUPERVISION_RESTORE.getValue(),
-                            PushType.ZONE_IN_ALARM_RESTORE.getValue(),
-                            PushType.RF_ZONE_LOW_BATTERY_RESTORE.getValue(),
-                            PushType.PANEL_TROUBLE_RESTORE.getValue() ->
+                            PushType.FIRE_ALARM_RESTORE.value,
+                            PushType.MISSING_SITE_RESTORE.value,
+                            PushType.MODULE_TAMPER_RESTORE.value,
+                            PushType.PANEL_COMMUNICATION_RESTORE.value,
+                            PushType.PANEL_TAMPER_RESTORE.value,
+                            PushType.RECEIVER_JAMMED_RESTORE.value,
+                            PushType.ZONE_TAMPER_RESTORE.value,
+                            PushType.MISSING_KEEP_ALIVE_RESTORE.value,
+                            PushType.MODULE_AC_FAIL_RESTORE.value,
+                            PushType.MODULE_LOW_BATTERY_RESTORE.value,
+                            PushType.PANEL_BATTERY_FAIL_RESTORE.value,
+                            PushType.RF_ZONE_SUPERVISION_RESTORE.value,
+                            PushType.ZONE_IN_ALARM_RESTORE.value,
+                            PushType.RF_ZONE_LOW_BATTERY_RESTORE.value,
+                            PushType.PANEL_TROUBLE_RESTORE.value ->
                                 notificationIconList.get(index)
                                     .setImageResource(R.drawable.ic_site_list_panel_trouble_restore)
 

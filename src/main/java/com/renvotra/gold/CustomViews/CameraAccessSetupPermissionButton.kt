@@ -137,7 +137,7 @@ class CameraAccessSetupPermissionButton : RelativeLayout {
         }
         // setChecked posts the redraw instead of running it now. getCustomBackground reads width
         // and height, which are 0 before layout.
-        setChecked(mIsChecked)
+        isChecked = mIsChecked
 
 
     }
@@ -161,10 +161,13 @@ class CameraAccessSetupPermissionButton : RelativeLayout {
         return shape
     }
 
-    fun setChecked(checked: Boolean) {
-        mIsChecked = checked
-        this.post(Runnable { this.redraw() })
-    }
+    // Callers read and set this as a property.
+    var isChecked: Boolean
+        get() = mIsChecked
+        set(checked) {
+            mIsChecked = checked
+            this.post(Runnable { this.redraw() })
+        }
 
     fun redraw() {
         if (mIsChecked) {
@@ -188,10 +191,6 @@ class CameraAccessSetupPermissionButton : RelativeLayout {
                 findViewById<TextView>(R.id.label).setTextColor((mTintUncheckedColor as ColorDrawable).color)
             }
         }
-    }
-
-    fun isChecked(): Boolean {
-        return mIsChecked
     }
 
     fun setLabel(text: CharSequence?) {

@@ -14,7 +14,7 @@ import com.renvotra.gold.Models.ModuleUpgradeListItem
 import com.renvotra.gold.Models.ModuleUpgradeListItemHolder
 
 /**
- * ListView whose rows are backed by mDataList. Change the list through setDataList(), or call
+ * ListView whose rows are backed by mDataList. Change the list through dataList, or call
  * refresh() after editing it.
  */
 class ModuleUpgradeListView: ListView {
@@ -26,7 +26,7 @@ class ModuleUpgradeListView: ListView {
 
     interface OnActionListener {
 
-        fun onViewClick(list: ModuleUpgradeListView, position: Int, holder: ModuleUpgradeListItemHolder?, view: View)
+        fun onViewClick(list: ModuleUpgradeListView, position: Int, holder: ModuleUpgradeListItemHolder?, view: View?)
 
         fun onItemDisplay(list: ModuleUpgradeListView, position: Int, holder: ModuleUpgradeListItemHolder?)
     }
@@ -117,25 +117,16 @@ class ModuleUpgradeListView: ListView {
     }
 
     /**
-     * Returns the live list; edits appear only after refresh().
+     * Reading returns the live list; edits appear only after refresh(). Setting copies into the
+     * existing list because the adapter holds that instance.
      */
-    fun getDataList(): ArrayList<ModuleUpgradeListItem> {
-        return mDataList
-    }
-
-    /**
-     * Copies into the existing list because the adapter holds that instance. A null argument
-     * empties the list.
-     */
-    fun setDataList(dataList: ArrayList<ModuleUpgradeListItem>?) {
-        mDataList.clear()
-
-        if (dataList != null) {
+    var dataList: ArrayList<ModuleUpgradeListItem>
+        get() = mDataList
+        set(dataList) {
+            mDataList.clear()
             mDataList.addAll(dataList)
+            mAdapter?.notifyDataSetChanged()
         }
-
-        mAdapter?.notifyDataSetChanged()
-    }
 
     fun refresh() {
         mAdapter?.notifyDataSetChanged()

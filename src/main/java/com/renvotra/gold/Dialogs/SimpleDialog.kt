@@ -118,8 +118,8 @@ open class SimpleDialog(context: Context) : Dialog(context) {
         get() = mTag
 
     interface OnActionListener {
-        fun onViewClick(dialog: SimpleDialog?, view: View?)
+        fun onViewClick(dialog: SimpleDialog, view: View)
 
-        fun onShow(dialog: SimpleDialog?)
+        fun onShow(dialog: SimpleDialog)
     }
 }

@@ -190,7 +190,7 @@ class InstallerAccessSiteLoginFragment : BasicFragment() {
      * button in the failure dialog repeats this whole sequence.
      */
     fun updateV5Swan() {
-        GetSitesInfoProcess().loadSites(sites = arrayListOf(mSite))
+        GetSitesInfoProcess().loadSites(arrayListOf(mSite))
             .run(requireContext(), object : GetSitesInfoProcess.OnCompletionListener {
                 override fun onProcessCompleted(process: GetSitesInfoProcess) {
                     startCleanUp(true)

@@ -76,8 +76,16 @@ public class ModuleUpgradeListItem {
         return resourceId;
     }
 
+    public void setResourceId(int resourceId) {
+        this.resourceId = resourceId;
+    }
+
     public Bitmap getBitmap() {
         return bitmap;
+    }
+
+    public void setBitmap(Bitmap bitmap) {
+        this.bitmap = bitmap;
     }
 
     public String getVersion() {
