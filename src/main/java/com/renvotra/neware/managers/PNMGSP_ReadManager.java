@@ -633,12 +633,12 @@ abstract public class PNMGSP_ReadManager extends PNPanel
 
         Area areaA = _areas.get( 0 );
         Area areaB = _areas.get( 1 );
-        areaA.enabled();
+        areaA.enabled( true );
 
         _partitioning = (bulk[0] & 0x01) != 0;
         if( _partitioning )
         {
-            areaB.enabled();
+            areaB.enabled( true );
         }
 
         // byte 1: user code length, byte 2: panic options
