@@ -31,7 +31,7 @@ import com.renvotra.gold.Models.PushModel
 import com.renvotra.gold.Preferences
 import com.renvotra.gold.Services.KeepAliveService
 import com.renvotra.gold.isServiceRunningInForeground
-import com.renvotra.gold.di.getAppModules
+import com.renvotra.gold.di.appModules
 import com.renvotra.gold.utils.crashlytics.CrashReportingTree
 import com.renvotra.gold.utils.generalSettings.GeneralSettingsManager
 import com.renvotra.neware.panel.PNPanel
@@ -77,7 +77,7 @@ class ApplicationController : Application() {
         sInstance = this
         startKoin {
             androidContext(this@ApplicationController)
-            modules(getAppModules())
+            modules(appModules)
         }
         ProcessLifecycleOwner.get().lifecycle.addObserver(appLifecycleObserver)
         // initialize crashlytics

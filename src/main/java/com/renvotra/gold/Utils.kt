@@ -1060,6 +1060,11 @@ fun stringFormat(useFormatAsDefault: Boolean, format: String, vararg args: Any?)
 fun stringFormat(format: String, vararg args: Any?) = stringFormat(null, false, format, *args)
 
 /**
+ * This string as the format of stringFormat(format, args); a null string formats as "".
+ */
+fun String?.stringFormat(vararg args: Any?): String = stringFormat(null, false, this ?: "", *args)
+
+/**
  * A null locale uses the default locale. On a format error the result is "", or the raw format
  * when useFormatAsDefault is set.
  */

@@ -69,166 +69,166 @@ internal class ManagersModule : Function1<Module, Unit> {
      */
     override fun invoke(module: Module) {
         module.single<NavigationRepo>(
-            definition = navigationRepoDefinition,
+            definition = NavigationRepoDefinition,
         )
         module.single<SitesRepository>(
-            definition = sitesRepositoryDefinition,
+            definition = SitesRepositoryDefinition,
         )
         module.single<GeneralSettingsManager>(
-            definition = generalSettingsManagerDefinition,
+            definition = GeneralSettingsManagerDefinition,
         )
         module.single<SiteConnectionManager>(
-            definition = siteConnectionManagerDefinition,
+            definition = SiteConnectionManagerDefinition,
         )
         // One EglBase is shared by everything that resolves it, so all WebRTC rendering and the
         // peer connection factory work against a single EGL context. Releasing it in one consumer
         // affects every other one.
         module.single<EglBase>(
-            definition = eglBaseDefinition,
+            definition = EglBaseDefinition,
         )
         module.single<MQTTManager>(
-            definition = mqttManagerDefinition,
+            definition = MqttManagerDefinition,
         )
         // A single PeerConnectionFactory serves every peer connection, so the factory and the
         // connections it creates share one configuration.
         module.single<PeerConnectionFactory>(
-            definition = peerConnectionFactoryDefinition,
+            definition = PeerConnectionFactoryDefinition,
         )
         module.single<PeerWorkerFactory>(
-            definition = peerWorkerFactoryDefinition,
+            definition = PeerWorkerFactoryDefinition,
         )
         module.single<WebRTCManager>(
-            definition = webRTCManagerDefinition,
+            definition = WebRtcManagerDefinition,
         )
         module.single<LabelTranslationManager>(
-            definition = labelTranslationManagerDefinition,
+            definition = LabelTranslationManagerDefinition,
         )
         module.single<DoorBellFactory>(
-            definition = doorBellFactoryDefinition,
+            definition = DoorBellFactoryDefinition,
         )
         // This is the only factory in the module: each injection gets a fresh MqttHttpClient, so
         // no state set on one client is seen by another. Changing it to single would make all
         // callers share one client.
         module.factory<MqttHttpClient>(
-            definition = mqttHttpClientDefinition,
+            definition = MqttHttpClientDefinition,
         )
         module.single<PushRepository>(
-            definition = pushRepositoryDefinition,
+            definition = PushRepositoryDefinition,
         )
         module.single<DoorbellRecordingRepository>(
-            definition = doorbellRecordingRepositoryDefinition,
+            definition = DoorbellRecordingRepositoryDefinition,
         )
         module.single<PgmQueManger>(
-            definition = pgmQueMangerDefinition,
+            definition = PgmQueManagerDefinition,
         )
         module.single<MQTTConnectionMonitor>(
-            definition = mqttConnectionMonitorDefinition,
+            definition = MQTTConnectionMonitorDefinition,
         )
         module.single<InstallerPreferencesManager>(
-            definition = installerPreferencesManagerDefinition,
+            definition = InstallerPreferencesManagerDefinition,
         )
         module.single<DoorBellConfigurationDelegate>(
-            definition = doorBellConfigurationDelegateDefinition,
+            definition = DoorBellConfigurationDelegateDefinition,
         )
         module.single<DoorBellDetailsDelegate>(
-            definition = doorBellDetailsDelegateDefinition,
+            definition = DoorBellDetailsDelegateDefinition,
         )
         module.single<ScanQRCodeDelegate>(
-            definition = scanQRCodeDelegateDefinition,
+            definition = ScanQRCodeDelegateDefinition,
         )
         module.single<DownloadStreamWorkerCert>(
-            definition = downloadStreamWorkerCertDefinition,
+            definition = DownloadStreamWorkerCertDefinition,
         )
         module.single<InstallerLoginSession>(
-            definition = installerLoginSessionDefinition,
+            definition = InstallerLoginSessionDefinition,
         )
         // Platform services are cached as singletons, so each consumer gets the same WifiManager
         // and LocationManager instance instead of looking them up again.
         module.single<WifiManager>(
-            definition = wifiManagerDefinition,
+            definition = WifiManagerDefinition,
         )
         module.single<LocationManager>(
-            definition = locationManagerDefinition,
+            definition = LocationManagerDefinition,
         )
         module.single<DoorbellRecordDownloadHelper>(
-            definition = doorbellRecordDownloadHelperDefinition,
+            definition = DoorbellRecordDownloadHelperDefinition,
         )
         module.single<ToolBarDelegate>(
-            definition = toolBarDelegateDefinition,
+            definition = ToolBarDelegateDefinition,
         )
         module.single<CreateSiteDelegate>(
-            definition = createSiteDelegateDefinition,
+            definition = CreateSiteDelegateDefinition,
         )
         module.single<NotificationManagerCompat>(
-            definition = notificationManagerCompatDefinition,
+            definition = NotificationManagerCompatDefinition,
         )
         module.single<NotificationHelper>(
-            definition = notificationHelperDefinition,
+            definition = NotificationHelperDefinition,
         )
         module.single<DoorbellCallHelper>(
-            definition = doorbellCallHelperDefinition,
+            definition = DoorbellCallHelperDefinition,
         )
         module.single<PanelLanguageManager>(
-            definition = panelLanguageManagerDefinition,
+            definition = PanelLanguageManagerDefinition,
         )
         module.single<GdprPreferences>(
-            definition = gdprPreferencesDefinition,
+            definition = GdprPreferencesDefinition,
         )
         module.single<AppLifecycleObserver>(
-            definition = appLifecycleObserverDefinition,
+            definition = AppLifecycleObserverDefinition,
         )
         // Registered as a singleton, so every component that asks for a CoroutineScope receives
         // the same scope; cancelling it from one place stops the work launched by all others.
         module.single<CoroutineScope>(
-            definition = coroutineScopeDefinition,
+            definition = CoroutineScopeDefinition,
         )
         module.single<BiometricLoginHelper>(
-            definition = biometricLoginHelperDefinition,
+            definition = BiometricLoginHelperDefinition,
         )
         module.single<DoorbellStreamingManager>(
-            definition = doorbellStreamingManagerDefinition,
+            definition = DoorbellStreamingManagerDefinition,
         )
         module.single<DashboardDevicesDelegate>(
-            definition = dashboardDevicesDelegateDefinition,
+            definition = DashboardDevicesDelegateDefinition,
         )
         module.single<TimeZoneDelegate>(
-            definition = timeZoneDelegateDefinition,
+            definition = TimeZoneDelegateDefinition,
         )
         module.single<ApiDefaultRetrofitProvider>(
-            definition = apiDefaultRetrofitProviderDefinition,
+            definition = ApiDefaultRetrofitProviderDefinition,
         )
         module.single<ApiDefaultService>(
-            definition = apiDefaultServiceDefinition,
+            definition = ApiDefaultServiceDefinition,
         )
         module.single<NotificationChannelManager>(
-            definition = notificationChannelManagerDefinition,
+            definition = NotificationChannelManagerDefinition,
         )
         module.single<SiteImageRepo>(
-            definition = siteImageRepoDefinition,
+            definition = SiteImageRepoDefinition,
         )
         module.single<PNLanguageFactory>(
-            definition = pnLanguageFactoryDefinition,
+            definition = PNLanguageFactoryDefinition,
         )
         module.single<StartupManager>(
-            definition = startupManagerDefinition,
+            definition = StartupManagerDefinition,
         )
         module.single<PdxStorageManager>(
-            definition = pdxStorageManagerDefinition,
+            definition = PdxStorageManagerDefinition,
         )
         module.single<StorageManager>(
-            definition = storageManagerDefinition,
+            definition = StorageManagerDefinition,
         )
         // The type is declared nullable, so this definition is allowed to yield null, and every
         // consumer that resolves StorageStatsManager has to handle a missing instance rather than
         // assume one exists.
         module.single<StorageStatsManager?>(
-            definition = storageStatsManagerDefinition,
+            definition = StorageStatsManagerDefinition,
         )
         module.single<IpUpgradeRepo>(
-            definition = ipUpgradeRepoDefinition,
+            definition = IpUpgradeRepoDefinition,
         )
         module.single<EncryptionRepo>(
-            definition = encryptionRepoDefinition,
+            definition = EncryptionRepoDefinition,
         )
     }
 }

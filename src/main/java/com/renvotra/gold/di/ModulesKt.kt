@@ -15,19 +15,15 @@ val appModule: Module = module {
 }
 
 val viewModelModule: Module = module {
-    viewModelModuleDefinitions(this)
+    ViewModelModuleLambda(this)
 }
 
 val managersModule: Module = module {
-    managersModuleDefinitions(this)
+    ManagersModule()(this)
 }
 
 val repositoryModule: Module = module {
-    repositoryModuleDefinitions(this)
-}
-
-val networkModule: Module = module {
-    networkModuleDefinitions(this)
+    RepositoryModule(this)
 }
 
 val fragmentsModule: Module = module {

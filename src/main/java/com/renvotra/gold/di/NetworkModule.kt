@@ -8,10 +8,6 @@ import org.koin.dsl.module
  * Both are singletons, so every factory that resolves ApiV6Service gets this one instance.
  */
 val networkModule = module {
-    single {
-        ApiV6RetrofitProvider()
-    }
-    single {
-        ApiV6Service()
-    }
+    single(definition = ApiV6RetrofitProviderDefinition)
+    single(definition = ApiV6ServiceDefinition)
 }

@@ -30,24 +30,24 @@ internal object RepositoryModule : (Module) -> Unit {
 
     override operator fun invoke(module: Module) {
         // Each get() is resolved by type when a repo is requested, not when the module loads.
-        module.factory<DoorBellRepo> { createDoorBellRepo(get(), get()) }
-        module.factory<SnapShotRepo> { createSnapShotRepo(get(), get()) }
-        module.factory<NotificationRepo> { createNotificationRepo(get(), get()) }
-        module.factory<BottomSheetRepo> { createBottomSheetRepo(get(), get()) }
-        module.factory<AreaDashboardRepo> { createAreaDashboardRepo(get(), get()) }
-        module.factory<ConnectivityRepo> { createConnectivityRepo(get(), get()) }
-        module.factory<SiteShareRepo> { createSiteShareRepo(get(), get()) }
+        module.factory<DoorBellRepo> { DoorBellRepoFactory(this, it) }
+        module.factory<SnapShotRepo> { SnapShotRepoFactory(this, it) }
+        module.factory<NotificationRepo> { NotificationRepoFactory(this, it) }
+        module.factory<BottomSheetRepo> { BottomSheetRepoFactory(this, it) }
+        module.factory<AreaDashboardRepo> { AreaDashboardRepoFactory(this, it) }
+        module.factory<ConnectivityRepo> { ConnectivityRepoFactory(this, it) }
+        module.factory<SiteShareRepo> { SiteShareRepoFactory(this, it) }
         // androidApplication() needs the Koin app to have been started with an Android context.
         // Without it, resolving this binding throws.
         module.factory<SoundRepo> { SoundRepoImpl(androidApplication().applicationContext, get<SitesRepository>()) }
         module.factory<BottomSheetAudioRepo> { BottomSheetAudioRepoImpl() }
-        module.factory<InvoicesRepo> { createInvoicesRepo(get(), get()) }
-        module.factory<CountryRepo> { createCountryRepo(get(), get()) }
+        module.factory<InvoicesRepo> { InvoicesRepoFactory(this, it) }
+        module.factory<CountryRepo> { CountryRepoFactory(this, it) }
         // Only BillingRepo is a single: one instance is created on first request and shared. Every
         // other binding here is a factory, which builds a new repo on each get().
-        module.single<BillingRepo> { createBillingRepo(get(), get()) }
-        module.factory<SiteDetailsRepo> { createSiteDetailsRepo(get(), get()) }
-        module.factory<AddSiteRepo> { createAddSiteRepo(get(), get()) }
-        module.factory<UsersRepo> { createUsersRepo(get(), get()) }
+        module.single<BillingRepo> { BillingRepoFactory(this, it) }
+        module.factory<SiteDetailsRepo> { SiteDetailsRepoFactory(this, it) }
+        module.factory<AddSiteRepo> { AddSiteRepoFactory(this, it) }
+        module.factory<UsersRepo> { UsersRepoFactory(this, it) }
     }
 }
