@@ -12,7 +12,7 @@ object AddDoorbellManuallyViewModelFactory: Function2<Scope, ParametersHolder, A
     override fun invoke(viewModel: Scope, it: ParametersHolder) = AddDoorbellManuallyViewModel(
         apiV6Service = viewModel.get(),
         installerLoginSession = viewModel.get(),
-        navRepository = viewModel.get(),
+        navigationRepo = viewModel.get(),
         createSiteDelegate = viewModel.get(),
     )
 

@@ -16,11 +16,11 @@ internal object AreaConfigurationViewModelDefinition : Function2<Scope, Paramete
     override fun invoke(scope: Scope, parameters: ParametersHolder): AreaConfigurationViewModel =
         AreaConfigurationViewModel(
             areaDashboardRepo = scope.get(clazz = AreaDashboardRepo::class, qualifier = null, parameters = null),
-            dashboardDevicesDelegate = scope.get(
+            delegate = scope.get(
                 clazz = DashboardDevicesDelegate::class,
                 qualifier = null,
                 parameters = null
             ),
-            sitesRepository = scope.get(clazz = SitesRepository::class, qualifier = null, parameters = null)
+            siteRepo = scope.get(clazz = SitesRepository::class, qualifier = null, parameters = null)
         )
 }

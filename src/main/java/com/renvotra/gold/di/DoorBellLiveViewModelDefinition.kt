@@ -26,7 +26,7 @@ internal object DoorBellLiveViewModelDefinition : Function2<Scope, ParametersHol
             context = scope.get(clazz = Context::class, qualifier = null, parameters = null),
             doorBellFactory = scope.get(clazz = DoorBellFactory::class, qualifier = null, parameters = null),
             doorBellRepo = scope.get(clazz = DoorBellRepo::class, qualifier = null, parameters = null),
-            bottomSheetAudioRepo = scope.get(clazz = BottomSheetAudioRepo::class, qualifier = null, parameters = null),
+            audioRepo = scope.get(clazz = BottomSheetAudioRepo::class, qualifier = null, parameters = null),
             doorbellStreamingManager = scope.get(
                 clazz = DoorbellStreamingManager::class,
                 qualifier = null,

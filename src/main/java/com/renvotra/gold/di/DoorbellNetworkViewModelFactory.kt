@@ -10,7 +10,7 @@ object DoorbellNetworkViewModelFactory: Function2<Scope, ParametersHolder, Doorb
      */
     override fun invoke(viewModel: Scope, it: ParametersHolder) = DoorbellNetworkViewModel(
         doorBellFactory = viewModel.get(),
-        repositoryNavigation = viewModel.get()
+        navRepo = viewModel.get()
     )
 
 }

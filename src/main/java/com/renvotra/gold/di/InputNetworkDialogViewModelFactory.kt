@@ -9,7 +9,7 @@ object InputNetworkDialogViewModelFactory: Function2<Scope, ParametersHolder, In
      * Only the navigation repository is resolved from the scope; caller parameters go unused.
      */
     override fun invoke(viewModel: Scope, it: ParametersHolder) = InputNetworkDialogViewModel(
-        navRepository = viewModel.get()
+        navRepo = viewModel.get()
     )
 
 }

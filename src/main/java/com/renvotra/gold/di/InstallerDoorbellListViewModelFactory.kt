@@ -12,7 +12,7 @@ object InstallerDoorbellListViewModelFactory: Function2<Scope, ParametersHolder,
     override fun invoke(viewModel: Scope, it: ParametersHolder) = InstallerDoorbellListViewModel(
         doorBellFactory = viewModel.get(),
         sitesRepository = viewModel.get(),
-        repositoryNavigation = viewModel.get(),
+        navigationRepo = viewModel.get(),
     )
 
 }

@@ -15,7 +15,7 @@ object InstallerQRCodeViewModelFactory: Function2<Scope, ParametersHolder, Insta
         apiV6Service = viewModel.get(),
         installerLoginSession = viewModel.get(),
         mqttManager = viewModel.get(),
-        navRepository = viewModel.get()
+        navigationRepo = viewModel.get()
     )
 
 }

@@ -9,7 +9,7 @@ object ScanQRCodeViewModelFactory: Function2<Scope, ParametersHolder, ScanQRCode
      * Each get() resolves by the constructor parameter's type, and named arguments make their
      * order irrelevant.
      */
-    override fun invoke(viewModel: Scope, it: ParametersHolder) = ScanQRCodeViewModel(scanQRCodeDelegate = viewModel.get(), navRepository = viewModel.get(), toolBarDelegate = viewModel.get()
+    override fun invoke(viewModel: Scope, it: ParametersHolder) = ScanQRCodeViewModel(delegate = viewModel.get(), navigationRepo = viewModel.get(), toolBarDelegate = viewModel.get()
     )
 
 }

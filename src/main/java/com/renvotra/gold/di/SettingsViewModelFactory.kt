@@ -8,6 +8,6 @@ object SettingsViewModelFactory: Function2<Scope, ParametersHolder, SettingsView
     /**
      * Context is resolved from the scope by type like the two repositories; parameters are unused.
      */
-    override fun invoke(viewModel: Scope, it: ParametersHolder) = SettingsViewModel(context = viewModel.get(), sitesRepository = viewModel.get(), usersRepo = viewModel.get())
+    override fun invoke(viewModel: Scope, it: ParametersHolder) = SettingsViewModel(context = viewModel.get(), sitesRepository = viewModel.get(), userRepo = viewModel.get())
 
 }

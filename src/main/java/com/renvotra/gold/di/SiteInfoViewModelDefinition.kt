@@ -15,6 +15,6 @@ internal object SiteInfoViewModelDefinition : Function2<Scope, ParametersHolder,
     override fun invoke(scope: Scope, parameters: ParametersHolder): SiteInfoViewModel =
         SiteInfoViewModel(
             sitesRepository = scope.get(clazz = SitesRepository::class, qualifier = null, parameters = null),
-            siteShareRepo = scope.get(clazz = SiteShareRepo::class, qualifier = null, parameters = null)
+            shareRepo = scope.get(clazz = SiteShareRepo::class, qualifier = null, parameters = null)
         )
 }

@@ -12,19 +12,19 @@ object SiteManagementActivityViewModelFactory:
      */
     override fun invoke(viewModel: Scope, it: ParametersHolder) =
         SiteManagementActivityViewModel(
-            c = viewModel.get(),
+            context = viewModel.get(),
             siteConnectionManager = viewModel.get(),
             doorBellFactory = viewModel.get(),
             sitesRepository = viewModel.get(),
-            repositoryNavigation = viewModel.get(),
+            navigationRepo = viewModel.get(),
             pushRepository = viewModel.get(),
-            recordDownloadHelper = viewModel.get(),
+            doorbellRecordDownloadHelper = viewModel.get(),
             siteImageRepo = viewModel.get(),
-            apiDefaultService = viewModel.get(),
+            defaultApiService = viewModel.get(),
             apiV6Service = viewModel.get(),
             biometricLoginHelper = viewModel.get(),
             doorbellRecordingRepository = viewModel.get(),
-            siteVersionRepository = viewModel.get(),
+            ipUpgradeRepo = viewModel.get(),
             notificationHelper = viewModel.get(),
             usersRepo = viewModel.get(),
             notificationRepo = viewModel.get()

@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope
 internal object TimeZoneViewModelDefinition : Function2<Scope, ParametersHolder, TimeZoneViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): TimeZoneViewModel =
         TimeZoneViewModel(
-            navigationRepo = scope.get(clazz = NavigationRepo::class, qualifier = null, parameters = null),
+            navRepo = scope.get(clazz = NavigationRepo::class, qualifier = null, parameters = null),
             doorBellFactory = scope.get(clazz = DoorBellFactory::class, qualifier = null, parameters = null),
             timeZoneDelegate = scope.get(clazz = TimeZoneDelegate::class, qualifier = null, parameters = null)
         )

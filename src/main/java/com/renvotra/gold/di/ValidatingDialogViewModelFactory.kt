@@ -9,7 +9,7 @@ object ValidatingDialogViewModelFactory: Function2<Scope, ParametersHolder, Vali
      * Only the navigation repository is needed; any caller-supplied parameters are ignored.
      */
     override fun invoke(viewModel: Scope, it: ParametersHolder) = ValidatingDialogViewModel(
-        repositoryNavigation = viewModel.get(),
+        navigationRepo = viewModel.get(),
     )
 
 }

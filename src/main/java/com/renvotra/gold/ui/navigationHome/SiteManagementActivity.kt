@@ -11,7 +11,7 @@ import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.activity.viewModels
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
@@ -89,7 +89,7 @@ class SiteManagementActivity : AppCompatActivity() {
      */
     private val binding get() = _binding!!
     private lateinit var navController: NavController
-    private val homeViewModel: SiteManagementActivityViewModel by viewModels()
+    private val homeViewModel: SiteManagementActivityViewModel by viewModel()
     /**
      * Lazy because it needs binding.drawerLayout. One instance is reused, which the
      * isShownOrQueued check in tapTwiceToExit relies on.

@@ -16,12 +16,12 @@ suspend fun SiteListViewModel.fetchUpdatedAreaList(
     return suspendCancellableCoroutine {
         // Both jobs run in viewModelScope, so cancelling the caller does not stop them.
         viewModelScope.launch(Dispatchers.IO) {
-            resumeIfActive(it, siteConnectionWorker.getAreaList())
+            it.resumeIfActive(siteConnectionWorker.getAreaList())
         }
         // This job refreshes before reading, so its list may be newer than the first job's.
         viewModelScope.launch {
             siteConnectionWorker.refreshAreas()
-            resumeIfActive(it, siteConnectionWorker.getAreaList())
+            it.resumeIfActive(siteConnectionWorker.getAreaList())
         }
     }
 }

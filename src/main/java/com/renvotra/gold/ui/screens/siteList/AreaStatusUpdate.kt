@@ -6,6 +6,10 @@ import com.renvotra.gold.utils.extensions.resumeIfActive
 import com.renvotra.neware.model.Area
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 internal suspend fun updateAreaStatusAndResume(
     worker: SiteConnectionWorker,
@@ -17,4 +21,18 @@ internal suspend fun updateAreaStatusAndResume(
         CommandStatus.SUCCESS -> { }
         else -> continuation.resumeIfActive(CopyOnWriteArrayList())
     }
+}
+
+/**
+ * Asks the site's panel for its area status and gives the areas of the first update that follows;
+ * a failed request gives an empty list.
+ */
+internal suspend fun areaStatusCheck(worker: SiteConnectionWorker): CopyOnWriteArrayList<Area> = coroutineScope {
+    val jobs = ArrayList<Job>()
+    val areas = suspendCancellableCoroutine { continuation ->
+        jobs.add(launch { collectAreaUpdates(worker, continuation) })
+        jobs.add(launch { updateAreaStatusAndResume(worker, continuation) })
+    }
+    jobs.forEach { it.cancel() }
+    areas
 }

@@ -10,5 +10,5 @@ internal suspend fun SiteListViewModel.refreshDelegateAndResume(
 ) {
     refreshSiteData(delegate)
     // This is reached only if refreshSiteData returns; an exception skips the resume.
-    resumeIfActive(continuation, true)
+    continuation.resumeIfActive(true)
 }

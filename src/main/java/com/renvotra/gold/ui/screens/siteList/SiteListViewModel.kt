@@ -37,7 +37,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.collectLatest
 import timber.log.Timber
 
-class SiteListViewModel(private val context: Context, private val pushRepository: PushRepository, private val siteConnectionManager: SiteConnectionManager, private val navigationRepo: NavigationRepo, private val apiV6Service: ApiV6Service, siteImageRepo: SiteImageRepo, private val notificationHelper: NotificationHelper) : ViewModel() {
+class SiteListViewModel(internal val context: Context, private val pushRepository: PushRepository, private val siteConnectionManager: SiteConnectionManager, private val navigationRepo: NavigationRepo, internal val apiV6Service: ApiV6Service, siteImageRepo: SiteImageRepo, private val notificationHelper: NotificationHelper) : ViewModel() {
 
     val siteListLiveData = MutableLiveData<ArrayList<SitesFromDbModel>>()
     val delegateListLiveData = MutableLiveData<ArrayList<SiteListItemDelegate>>()
@@ -79,11 +79,11 @@ class SiteListViewModel(private val context: Context, private val pushRepository
             // The previous check is cancelled and joined before a new one starts, so at most one
             // connectivity check runs at a time.
             swanConnectivityCheckJob?.let {
-                safeCancelAndJoin(it)
+                it.safeCancelAndJoin()
             }
 
             swanConnectivityCheckJob = launch(Dispatchers.IO) {
-                checkSwanConnectivity()
+                checkSwanConnectivity(this@SiteListViewModel, this)
             }
         }
     }
@@ -91,7 +91,7 @@ class SiteListViewModel(private val context: Context, private val pushRepository
     private fun stopSwanConnectivityCheck() {
         viewModelScope.launch {
             swanConnectivityCheckJob?.let {
-                safeCancelAndJoin(it)
+                it.safeCancelAndJoin()
             }
         }
     }
@@ -122,13 +122,13 @@ class SiteListViewModel(private val context: Context, private val pushRepository
         viewModelScope.launch {
             // collectLatest cancels the handling of an earlier state once a newer one arrives.
             NetworkReceiver.connectionStateFlow.collectLatest {
-                collectConnectionState(it)
+                handleConnectionChange(it)
             }
         }
 
         viewModelScope.launch {
             notificationHelper.notificationClickFlow.collectLatest {
-                collectNotificationClick(it)
+                handlePushNotificationBundle(it)
             }
         }
     }
@@ -143,9 +143,9 @@ class SiteListViewModel(private val context: Context, private val pushRepository
 
                 val delegates = list.map {
                     SiteListItemDelegate(it).apply {
-                        onRenewClickListener = { onRenewClick(this) }
-                        onVerificationTryClickListener = { onVerificationTryClick(this) }
-                        onAreaItemClickListener = areaItemClickHandler()
+                        setOnRenewClickListener(RenewClickLambda(this@SiteListViewModel, this))
+                        setOnVerificationTryClickListener(VerificationTryClickLambda(this@SiteListViewModel, this))
+                        setOnAreaItemClickListener(ItemClickLambda(this@SiteListViewModel))
                     }
                 }
 
@@ -194,10 +194,10 @@ class SiteListViewModel(private val context: Context, private val pushRepository
             // Cancels and joins the previous refresh first, so a newer site list is never
             // overwritten by a stale refresh.
             refreshSiteListDataJob?.let {
-                safeCancelAndJoin(it)
+                it.safeCancelAndJoin()
             }
             refreshSiteListDataJob = safeLaunch {
-                refreshSiteListData()
+                runSiteDataRefreshLoop(this)
             }
         }
     }
@@ -257,7 +257,7 @@ class SiteListViewModel(private val context: Context, private val pushRepository
 
     private fun updateAreaList(delegate: SiteListItemDelegate, areaList: ArrayList<AreaWrapper>?) {
         viewModelScope.launch {
-            updateAreaListTask(areaList, delegate)
+            updateAreaList(areaList, this@SiteListViewModel, delegate)
         }
     }
 
@@ -339,11 +339,11 @@ class SiteListViewModel(private val context: Context, private val pushRepository
             moveSiteLiveData.value = Pair(moveFromPosition!!, moveToPosition!!)
 
             siteListLiveData.value?.let {
-                move(it, moveFromPosition!!, moveToPosition!!)
+                it.move(moveFromPosition!!, moveToPosition!!)
             }
 
             delegateListLiveData.value?.let { delegates ->
-                move(delegates, moveFromPosition!!, moveToPosition!!)
+                delegates.move(moveFromPosition!!, moveToPosition!!)
             }
         }
 
@@ -505,11 +505,11 @@ class SiteListViewModel(private val context: Context, private val pushRepository
         viewModelScope.launch {
             // Same pattern: at most one swan connection update runs at a time.
             updateSwanConnectionJob?.let {
-                safeCancelAndJoin(it)
+                it.safeCancelAndJoin()
             }
 
             updateSwanConnectionJob = launch {
-                checkSwanConnectionUpdate()
+                updateSwanConnection(this@SiteListViewModel)
             }
         }
     }

@@ -6,7 +6,7 @@ import com.renvotra.gold.modelv2.AreaWrapper
 /**
  * A null list leaves delegate.areaList unchanged.
  */
-private fun updateAreaList(areaList: ArrayList<AreaWrapper>?,  model:SiteListViewModel, delegate: SiteListItemDelegate) {
+internal fun updateAreaList(areaList: ArrayList<AreaWrapper>?,  model:SiteListViewModel, delegate: SiteListItemDelegate) {
     if(areaList != null) {
         val newAreaList = areaList .map{
             // Null when this site has no map entry or its list is shorter than it.index.

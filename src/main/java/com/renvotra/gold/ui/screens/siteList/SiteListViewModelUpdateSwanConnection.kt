@@ -3,7 +3,7 @@ package com.renvotra.gold.ui.screens.siteList
 import com.renvotra.R
 import com.renvotra.gold.Managers.NetworkReceiver
 
-private fun updateSwanConnection(model:SiteListViewModel) {
+internal fun updateSwanConnection(model:SiteListViewModel) {
     model.delegateListLiveData.value?.let { delegateList ->
         delegateList.forEach { delegate ->
            delegate.showSwanDisconnected = if (model.isSwanConnected) delegate.showConnectionLost else true
