@@ -33,7 +33,7 @@ class ForceIpFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.ipData = args.model
+        viewModel.setIpData(args.model)
         // These observers are registered once in onCreate with the fragment as owner. They are not
         // added again when the view is rebuilt.
         viewModel.closeScreenLiveData.observe(this) {
@@ -63,22 +63,22 @@ class ForceIpFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Full-screen mode is held only while this view exists and is reset when it is destroyed.
-        activityViewModel.isFullScreen = true
+        activityViewModel.setIsFullScreen(true)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        activityViewModel.isFullScreen = false
+        activityViewModel.setIsFullScreen(false)
     }
 
     private fun showIpUpgrade() {
-        // The same model is passed forward, with parentIsSiteManagement set because this screen
-        // runs inside the site management activity.
+        // The same model is passed forward; the user confirmed the upgrade here, so it starts at
+        // once.
         findNavController().safeNavigate(
             ForceIpFragmentDirections
                 .actionForceIpFragmentToIpUpgradeFragment(
                     model = args.model,
-                    parentIsSiteManagement = true
+                    autoUpdate = true
                 )
         )
     }
