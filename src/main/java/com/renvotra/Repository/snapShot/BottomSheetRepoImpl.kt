@@ -21,13 +21,13 @@ class BottomSheetRepoImpl(private val context: Context) : BottomSheetRepo {
         title = TranslationManager.getString(R.string.add_site_img),
         options = listOf(
             BottomSheetModel.Option(
-                type = BottomSheetModel.OptionType.TAKE_PHOTO,
+                id = BottomSheetModel.OptionType.TAKE_PHOTO,
                 name = TranslationManager.getString(R.string.take_new_photo),
                 icon = R.drawable.ic_take_img,
                 color = R.color.dark_blue
             ),
             BottomSheetModel.Option(
-                type = BottomSheetModel.OptionType.OPEN_GALLERY,
+                id = BottomSheetModel.OptionType.OPEN_GALLERY,
                 name = TranslationManager.getString(R.string.choose_from_gallery),
                 icon = R.drawable.ic_gallery,
                 color = R.color.dark_blue
@@ -42,19 +42,19 @@ class BottomSheetRepoImpl(private val context: Context) : BottomSheetRepo {
         title = TranslationManager.getString(R.string.edit_site_img),
         options = listOf(
             BottomSheetModel.Option(
-                type = BottomSheetModel.OptionType.TAKE_PHOTO,
+                id = BottomSheetModel.OptionType.TAKE_PHOTO,
                 name = TranslationManager.getString(R.string.take_new_photo),
                 icon = R.drawable.ic_take_img,
                 color = R.color.dark_blue
             ),
             BottomSheetModel.Option(
-                type = BottomSheetModel.OptionType.OPEN_GALLERY,
+                id = BottomSheetModel.OptionType.OPEN_GALLERY,
                 name = TranslationManager.getString(R.string.choose_from_gallery),
                 icon = R.drawable.ic_gallery,
                 color = R.color.dark_blue
             ),
             BottomSheetModel.Option(
-                type = BottomSheetModel.OptionType.DELETE,
+                id = BottomSheetModel.OptionType.DELETE,
                 name = TranslationManager.getString(R.string.delete_photo),
                 icon = R.drawable.ic_delete_red,
                 color = R.color.push_alarm_color
@@ -69,13 +69,13 @@ class BottomSheetRepoImpl(private val context: Context) : BottomSheetRepo {
         title = TranslationManager.getString(R.string.options),
         options = arrayListOf(
             BottomSheetModel.Option(
-                type = BottomSheetModel.OptionType.DOWNLOAD,
+                id = BottomSheetModel.OptionType.DOWNLOAD,
                 name = TranslationManager.getString(R.string.download),
                 icon = R.drawable.ic_download_dark,
                 color = R.color.dark_blue
             ),
             BottomSheetModel.Option(
-                type = BottomSheetModel.OptionType.DELETE,
+                id = BottomSheetModel.OptionType.DELETE,
                 name = TranslationManager.getString(R.string.delete),
                 icon = R.drawable.ic_delete_red,
                 color = R.color.push_alarm_color
