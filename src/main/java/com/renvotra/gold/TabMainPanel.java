@@ -82,6 +82,7 @@ import com.renvotra.gold.volley.SwanV1PushRegister;
 import com.renvotra.gold.volley.SwanV1PushRole;
 import com.renvotra.gold.volley.SwanV1PushUnregister;
 import com.renvotra.neware.languageUtil.PNLanguageUtil;
+import com.renvotra.neware.languageUtil.PNLanguageUtilNew;
 import com.renvotra.neware.model.ModuleType;
 import org.json.JSONObject;
 import android.annotation.SuppressLint;
@@ -1307,7 +1308,7 @@ public class TabMainPanel extends InsightBaseActivity implements View.OnClickLis
 
                         // Right-to-left labels are reversed before encoding. The panel and the
                         // local model both get the reversed bytes.
-                        boolean hasNikud = PNLanguageUtil.checkRtl(finalPgmLabel);
+                        boolean hasNikud = PNLanguageUtilNew.checkRtl(finalPgmLabel);
                         byte[] byteString;
                         if (hasNikud) {
                             String reverseFinalPGM = UtilsKt.reverseWord(finalPgmLabel);
