@@ -11,20 +11,21 @@ import com.renvotra.gold.utils.network.apiv6.model.BillingSitePlanResponse
 
 interface BillingRepo {
     /**
-     * Mutable, so any holder of this repo can replace the billing info that others read.
+     * Any holder of this repo can replace the billing info that others read.
      */
-    var billingInfo: BillingInfoModel
+    fun getBillingInfo(): BillingInfoModel?
+    fun setBillingInfo(model: BillingInfoModel?)
     /**
      * Suspends, yet the VAT result comes only through the listener, not a return value; act inside
      * the callback.
      */
-    suspend fun isValidVat(countryCode: String, vatNumber: String, listener: (Boolean) -> Unit)
-    suspend fun getPlans(siteToken: String): BillingSitePlanResponse
-    suspend fun getPreview(model: BillingPreviewRequest): BillingPreviewResponse
-    suspend fun getPurchase(model: BillingPurchaseRequest): BillingPurchaseResponse
-    suspend fun getCustomerId(model: BillingSummaryModel): BillingCustomerDataResponse
+    suspend fun isValidVat(countryCode: String, companyVat: String, listener: (Boolean) -> Unit)
+    suspend fun getPlans(siteToken: String): BillingSitePlanResponse?
+    suspend fun getPreview(model: BillingPreviewRequest): BillingPreviewResponse?
+    suspend fun getPurchase(model: BillingPurchaseRequest): BillingPurchaseResponse?
+    suspend fun getCustomerId(model: BillingSummaryModel): BillingCustomerDataResponse?
     /**
      * The client token is passed to the listener rather than returned.
      */
-    suspend fun getClientToken(userId: String, emailId: String, listener: (String) -> Unit)
+    suspend fun getClientToken(userId: String, emailId: String, listener: (String?) -> Unit)
 }

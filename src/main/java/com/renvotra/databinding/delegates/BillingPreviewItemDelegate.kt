@@ -54,7 +54,7 @@ class BillingPreviewItemDelegate : BaseObservable() {
    */
   fun setItemData(data: BillingSummaryItemUiModel) {
     name = data.title
-    setPrice(data.price)
-    isDiscount = data.isDiscount
+    setPrice(data.value)
+    isDiscount = data.isBold
   }
 }

@@ -8,7 +8,6 @@ import com.renvotra.gold.utils.network.apiv6.model.InstallerLoginResponse
 class InstallerLoginSession {
     var loginResponse : InstallerLoginResponse ?= null
     var code : Int ?= null
-    private var bearerToken = ""
 
     /**
      * Empty when there is no login response or it has no access token.

@@ -13,8 +13,6 @@ import com.android.volley.toolbox.Volley;
 import java.nio.charset.Charset;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
@@ -77,7 +75,7 @@ public class BasicRequest {
     protected int mRequestType;
     protected String mUrl;
     protected String mPostBody;
-    protected int timeout = 15000;
+    protected int timeout = 10000;
     ResponseListener mResponseListener;
     Object mTag;
 
@@ -107,6 +105,10 @@ public class BasicRequest {
             baseUrl = baseUrl.substring(0, baseUrl.length() - 1);
         }
         mUrl = baseUrl + path;
+    }
+
+    public void setTimeout(int timeout) {
+        this.timeout = timeout;
     }
 
     public Object getTag() {
@@ -178,30 +180,6 @@ public class BasicRequest {
 
     public void execute(Context context) {
         getRequestQueue(context).add(getRequest());
-    }
-
-    /**
-     * Sends the request and waits for its answer; for background threads only, since the answer is
-     * delivered on the main thread. Without an answer in time, an empty failed Response is given.
-     */
-    public Response getResponse(Context context) {
-        final Response[] answer = new Response[1];
-        final CountDownLatch latch = new CountDownLatch(1);
-        final ResponseListener listener = mResponseListener;
-        setResponseListener(response -> {
-            answer[0] = response;
-            latch.countDown();
-            if (listener != null) {
-                listener.onResponse(response);
-            }
-        });
-        execute(context);
-        try {
-            latch.await(timeout + 5000L, TimeUnit.MILLISECONDS);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-        return answer[0] != null ? answer[0] : new Response();
     }
 
     protected void deliverResponse(int result, String data, Map<String, String> headers, int statusCode, VolleyError error) {

@@ -153,7 +153,7 @@ class BillingRepoImpl(private val context: Context,private val apiV6Service: Api
      * response holds none.
      */
     override suspend fun getClientToken(userId: String, emailId: String, listener: (String?) -> Unit) {
-        SwanGetBillingClientToken(userId = userId, emailId = emailId) { response ->
+        SwanGetBillingClientToken(userId, emailId) { response ->
             val clientTokenResponse =
                 Billing.ClientTokenResponse.fromJSON(response.data, Billing.ClientTokenResponse::class.java)
             listener(clientTokenResponse?.token)
@@ -163,7 +163,7 @@ class BillingRepoImpl(private val context: Context,private val apiV6Service: Api
     /**
      * This returns whatever was last stored through setBillingInfo, already capitalised.
      */
-    override fun getBillingInfo(): BillingInfoModel {
+    override fun getBillingInfo(): BillingInfoModel? {
         return GeneralSettingsManager.getInstance().customerBillingInfo
     }
 
@@ -187,14 +187,14 @@ class BillingRepoImpl(private val context: Context,private val apiV6Service: Api
      * Validates a VAT number.
      * The listener gets true if valid, false if invalid or on error.
      * */
-    override suspend fun isValidVat(countryCode: String, vatNumber: String, listener: (Boolean) -> Unit) {
-        VatValidationRequest(countryCode = countryCode, vatNumber = vatNumber, listener = { response ->
+    override suspend fun isValidVat(countryCode: String, companyVat: String, listener: (Boolean) -> Unit) {
+        VatValidationRequest(countryCode, companyVat) { response ->
             if (response?.isSuccess() == true) {
                 val vatValidationResponse = VatValidationRequest.VatValidationResponse.fromData(response.data)
                 listener(vatValidationResponse.valid)
             } else {
                 listener(false)
             }
-        }).execute(context)
+        }.execute(context)
     }
 }

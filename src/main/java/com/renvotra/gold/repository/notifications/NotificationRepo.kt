@@ -10,7 +10,7 @@ import com.renvotra.neware.model.SitesFromDbModel
  */
 interface NotificationRepo {
 
-    suspend fun pushLogin(site: SitesFromDbModel):SetPushConfigResponse
+    suspend fun pushLogin(site: SitesFromDbModel):SetPushConfigResponse?
 
     suspend fun pushSync():Boolean
 

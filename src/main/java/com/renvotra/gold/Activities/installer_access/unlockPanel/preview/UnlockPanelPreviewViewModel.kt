@@ -80,8 +80,8 @@ class UnlockPanelPreviewViewModel : ViewModel() {
 
     private fun getPreviewRequestModel(panelSNList: List<String>): PreviewPlanRequest {
         return PreviewPlanRequest(
-            customer_id = RuntimeStatusManager.getInstance().clientBillingDetails.customerId ?: "",
-            panels = panelSNList
+            customerid = RuntimeStatusManager.getInstance().clientBillingDetails.customerId ?: "",
+            panels_sn = panelSNList
         )
     }
 
@@ -237,11 +237,11 @@ class UnlockPanelPreviewViewModel : ViewModel() {
 
     private fun getPurchaseRequestModel(context: Context, panelSNList: List<String>, nonce: String, deviceData: String): UnlockPanelPurchaseModel? {
         return UnlockPanelPurchaseModel(
-            billing_token = nonce,
-            device_data = deviceData,
-            customer_id = RuntimeStatusManager.getInstance().clientBillingDetails.customerId ?: "",
+            nonce = nonce,
+            deviceData = deviceData,
+            customerId = RuntimeStatusManager.getInstance().clientBillingDetails.customerId ?: "",
             panels = panelSNList.map { UnlockPanelPurchaseSNModel(panel_sn = it, generateUnlockCode(it)) },
-            email = InstallerPreferencesManager.getInstance(context).getInstallerEmail() ?: ""
+            installerEmail = InstallerPreferencesManager.getInstance(context).getInstallerEmail() ?: ""
         )
     }
 }

@@ -9,5 +9,5 @@ data class Response<T>(
     val code: Int,
     val headers: Headers?,
     val data: T,
-    val exception: String?
+    val exception: String? = null
 )

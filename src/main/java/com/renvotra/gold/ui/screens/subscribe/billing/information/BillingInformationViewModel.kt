@@ -50,7 +50,7 @@ class BillingInformationViewModel(
 
     fun setSite(siteToken: String, previewModel: BillingPreviewModel) {
         site = sitesRepository.getSiteBySiteToken(siteToken)
-        plansCode = previewModel.plans
+        plansCode = previewModel.plansCode
         clientToken = previewModel.clientToken
         // Restoring saved fields sets the type before the texts. The country is restored
         // separately once the country list has loaded.
@@ -170,14 +170,14 @@ class BillingInformationViewModel(
 
         getCustomerID(
             BillingSummaryModel(
-                userId = site?.getSiteUserId() ?: "",
-                userEmail = site?.getSiteEmailId() ?: "",
+                siteName = site?.getSiteUserId() ?: "",
+                email = site?.getSiteEmailId() ?: "",
                 firstName = delegate.getFirstName(),
                 lastName = delegate.getLastName(),
                 addressOne = delegate.getAddressOne(),
                 addressTwo = delegate.getAddressTwo(),
                 city = delegate.getCity(),
-                countryCode = country?.getCode() ?: "",
+                country = country?.getCode() ?: "",
                 zipCode = delegate.getZipCode(),
                 company = delegate.getCompanyName(),
                 companyType =
@@ -421,10 +421,10 @@ class BillingInformationViewModel(
         }
 
         return BillingSummaryUiModel(
-            summeryItemList = itemsList,
-            plansCode = plansCode,
-            billingSummaryModel = billingSummaryModel,
-            total = previewResponse?.data?.total ?: 0.0,
+            itemList = itemsList,
+            codeList = plansCode,
+            summary = billingSummaryModel,
+            totalPrice = previewResponse?.data?.total ?: 0.0,
             siteToken = site?.getSiteToken() ?: "",
             clientToken = clientToken
         )

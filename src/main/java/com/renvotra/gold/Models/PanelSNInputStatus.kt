@@ -1,0 +1,7 @@
+package com.renvotra.gold.Models
+
+enum class PanelSNInputStatus {
+    UNKNOWN,
+    INVALID,
+    VALID
+}
