@@ -20,13 +20,12 @@ enum class ApiV6BaseUrlType(val id: Int, val url: String) {
         /**
          * Returns null for an unknown id.
          */
-        fun get(id: Int): ApiV6BaseUrlType? {
+        operator fun get(id: Int): ApiV6BaseUrlType? {
             return values().firstOrNull { it.id == id }
         }
 
-        fun getDefault(): ApiV6BaseUrlType {
-            return BETA
-        }
+        val default: ApiV6BaseUrlType
+            get() = BETA
     }
 
 }

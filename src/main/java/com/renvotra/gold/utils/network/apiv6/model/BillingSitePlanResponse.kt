@@ -5,6 +5,8 @@ import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
 
+import kotlinx.parcelize.parcelableCreator
+
 data class BillingSitePlanResponse(
     @field:SerializedName("plans")
     val plans: BillingPlansResponse?,
@@ -24,7 +26,7 @@ data class BillingSitePlanResponse(
     constructor(parcel: Parcel) : this(
         if (parcel.readInt() == 0) null else BillingPlansResponse.CREATOR.createFromParcel(parcel),
         parcel.readString(),
-        if (parcel.readInt() == 0) null else InfoPlans.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<InfoPlans>().createFromParcel(parcel),
         parcel.createStringArrayList(),
         if (parcel.readInt() != 0) MetaPlans.CREATOR.createFromParcel(parcel) else null
     ) {

@@ -5,6 +5,8 @@ import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
 
+import kotlinx.parcelize.parcelableCreator
+
 data class IpLatestVersionResponse(
         @SerializedName("enable_feature")
         var enableFeature: Boolean? = false,
@@ -34,14 +36,14 @@ data class IpLatestVersionResponse(
     constructor(parcel: Parcel) : this(
             parcel.readInt().takeIf { it != 0 }?.let{ parcel.readInt() != 0 },
             parcel.readInt().takeIf { it != 0 }?.let{ parcel.readInt() != 0 },
-            parcel.readInt().takeIf { it != 0 }?.let{ IpLatestVersionItemResponse.CREATOR.createFromParcel(parcel) },
-            parcel.readInt().takeIf { it != 0 }?.let{ IpLatestVersionItemResponse.CREATOR.createFromParcel(parcel) },
-            parcel.readInt().takeIf { it != 0 }?.let{ IpLatestVersionItemResponse.CREATOR.createFromParcel(parcel) },
-            parcel.readInt().takeIf { it != 0 }?.let{ IpLatestVersionItemResponse.CREATOR.createFromParcel(parcel) },
-            parcel.readInt().takeIf { it != 0 }?.let{ IpLatestVersionItemResponse.CREATOR.createFromParcel(parcel) },
-            parcel.readInt().takeIf { it != 0 }?.let{ IpLatestVersionItemResponse.CREATOR.createFromParcel(parcel) },
-            parcel.readInt().takeIf { it != 0 }?.let{ IpLatestVersionItemResponse.CREATOR.createFromParcel(parcel) },
-            parcel.readInt().takeIf { it != 0 }?.let{ IpLatestVersionItemResponse.CREATOR.createFromParcel(parcel) }
+            parcel.readInt().takeIf { it != 0 }?.let{ parcelableCreator<IpLatestVersionItemResponse>().createFromParcel(parcel) },
+            parcel.readInt().takeIf { it != 0 }?.let{ parcelableCreator<IpLatestVersionItemResponse>().createFromParcel(parcel) },
+            parcel.readInt().takeIf { it != 0 }?.let{ parcelableCreator<IpLatestVersionItemResponse>().createFromParcel(parcel) },
+            parcel.readInt().takeIf { it != 0 }?.let{ parcelableCreator<IpLatestVersionItemResponse>().createFromParcel(parcel) },
+            parcel.readInt().takeIf { it != 0 }?.let{ parcelableCreator<IpLatestVersionItemResponse>().createFromParcel(parcel) },
+            parcel.readInt().takeIf { it != 0 }?.let{ parcelableCreator<IpLatestVersionItemResponse>().createFromParcel(parcel) },
+            parcel.readInt().takeIf { it != 0 }?.let{ parcelableCreator<IpLatestVersionItemResponse>().createFromParcel(parcel) },
+            parcel.readInt().takeIf { it != 0 }?.let{ parcelableCreator<IpLatestVersionItemResponse>().createFromParcel(parcel) }
 
     )
 
