@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -142,6 +143,18 @@ public class InsightBaseActivity extends AppCompatActivity {
         doubleBackToExitPressedOnce = true;
         Snackbar.make(container, TranslationManager.getString(R.string.sites_list_activity_back_to_exit), Snackbar.LENGTH_SHORT).show();
         new Handler().postDelayed(() -> doubleBackToExitPressedOnce = false, 2000);
+    }
+
+    /**
+     * Shows the layout as the action bar's own view, in place of its title.
+     */
+    public void setActionBar(int layoutId) {
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayShowCustomEnabled(true);
+            actionBar.setCustomView(layoutId);
+        }
     }
 
     public void toggleBackButton(boolean visible) {

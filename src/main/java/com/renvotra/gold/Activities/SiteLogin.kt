@@ -806,7 +806,7 @@ class SiteLogin : InsightBaseActivity(), View.OnClickListener {
 
         site?.userCode = userCodeForSaving
         RuntimeStatusManager.getInstance().userCodeForLoginCall = userCodeForSaving
-        RuntimeStatusManager.getInstance().syncIsFinnished = false
+        RuntimeStatusManager.getInstance().isSyncIsFinnished = false
         RuntimeStatusManager.getInstance().areaControlSummary = null
         RuntimeStatusManager.getInstance().siteLoginOneSiteSwanData = site
         updateRateCounter(false)

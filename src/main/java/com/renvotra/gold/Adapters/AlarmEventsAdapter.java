@@ -16,6 +16,7 @@ import com.renvotra.gold.Models.AreaControlSummary;
 import com.renvotra.gold.Models.EventDetailsModel;
 
 import java.util.ArrayList;
+import java.util.Map;
 
 /**
  * Shows one row per alarm event. The list is held by reference, so changes made to it elsewhere
@@ -49,7 +50,7 @@ public class AlarmEventsAdapter extends RecyclerView.Adapter<AlarmEventsAdapter.
         try {
            // Area numbers are 1-based, so area 1 reads zone list 0. Any failure, such as a missing
            // summary or an area out of range, is caught and leaves the label empty.
-           ArrayList<ArrayList<AreaControlSummary.ZoneForListView>> areas = RuntimeStatusManager.getInstance().getAreaControlSummary().getZones();
+           Map<Integer, ArrayList<AreaControlSummary.ZoneForListView>> areas = RuntimeStatusManager.getInstance().getAreaControlSummary().getZones();
            // The loop does not stop at the first match, so if several zones share an id, the last
            // one's name is used.
            for(AreaControlSummary.ZoneForListView zone :  areas.get(items.get(position).getAreaNumber() - 1 )) {

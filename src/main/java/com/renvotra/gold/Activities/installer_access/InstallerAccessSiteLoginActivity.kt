@@ -79,7 +79,7 @@ class InstallerAccessSiteLoginActivity : InstallerBaseActivity(), BasicFragmentC
                 mSite?.ipModule?.modulePassword = mSite?.siteServerPassword
                 mSite?.pcs = SiteLogin.extractPcs(mSite?.siteSwanData)
                 mSite?.pcs?.modulePassword = mSite?.siteServerPassword
-                mSite?.installerMode = true
+                mSite?.isInstallerMode = true
                 RuntimeStatusManager.getInstance().siteLoginOneSiteSwanData = mSite
             }
         }
