@@ -17,7 +17,7 @@ abstract class TaggableCountDownTimer : CountDownTimer {
         return this
     }
 
-    fun getTag(): Any?{
-        return mTag
-    }
+    // Read as a property by its callers.
+    val tag: Any?
+        get() = mTag
 }

@@ -9,5 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
  * naming the action.
  */
 public interface BasicRecyclerViewCallback {
-    void onClick(RecyclerView.Adapter<? extends RecyclerView.ViewHolder> adapter, RecyclerView.ViewHolder viewHolder, View view, Object tag);
+    default void onClick(RecyclerView.Adapter<? extends RecyclerView.ViewHolder> adapter, RecyclerView.ViewHolder viewHolder, View view, Object tag) {
+    }
 }

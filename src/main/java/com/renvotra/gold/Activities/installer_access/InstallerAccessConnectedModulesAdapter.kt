@@ -123,11 +123,11 @@ class InstallerAccessConnectedModulesAdapter(private var dataList: ArrayList<V5S
 
         fun updateResetTimer() {
             val pendingStatus = mResetStatusResponse?.getStatus(mModule?.serial)
-            val pending = pendingStatus?.getPending()==true
+            val pending = pendingStatus?.pending==true
             val remaining = if (!pending)
                 0L
             else
-                ((pendingStatus?.getTime()?:0)*1000L) - (Calendar.getInstance().timeInMillis - (pendingStatus?.getTimestamp()?:0))
+                ((pendingStatus?.time?:0)*1000L) - (Calendar.getInstance().timeInMillis - (pendingStatus?.timestamp?:0))
 
             // While a reset is pending both buttons are hidden; they are shown again only through
             // the else branch once the countdown runs out.
@@ -225,9 +225,9 @@ class InstallerAccessConnectedModulesAdapter(private var dataList: ArrayList<V5S
                         }
                     } else if (index == 1) {
                         val response = BasicConvertibleObject.fromJSON(response?.data, ResetModuleResponse::class.java)
-                        // status_2 codes handled here: 0 device not found, 1 sent, 2 failure, 3
+                        // status codes handled here: 0 device not found, 1 sent, 2 failure, 3
                         // blocked, 4 already sent with a wait time. Any other value shows nothing.
-                        when (response?.status_2) {
+                        when (response?.status) {
                             0 -> {
                                 showFailDialog(message =
                                         TranslationManager.getString(R.string.installer_access_fail_message_device_not_found)
@@ -267,7 +267,7 @@ class InstallerAccessConnectedModulesAdapter(private var dataList: ArrayList<V5S
                                 notifyDataSetChanged()
 
                                 showFailDialog(message =
-                                        createRetryMessageWithTiming((response?.time_2?: 0))
+                                        createRetryMessageWithTiming((response?.time?: 0))
                                 )
                             }
                         }
@@ -424,7 +424,7 @@ class InstallerAccessConnectedModulesAdapter(private var dataList: ArrayList<V5S
 
             // Pending seconds from the latest status, 0 if none; above 60 they show as floored
             // minutes, so exactly 60 still reads as seconds.
-            val msgPending = mResetStatusResponse?.getStatus(mModule?.serial)?.getTime()?:0
+            val msgPending = mResetStatusResponse?.getStatus(mModule?.serial)?.time?:0
             val msg = TranslationManager.getString(R.string.installer_access_reset_success_message) + " " + (if (msgPending > 60) "${TimeUnit.SECONDS.toMinutes(msgPending.toLong())} " + TranslationManager.getString(R.string.minutes) else "$msgPending " + TranslationManager.getString(R.string.seconds))
 
             val infoDialog = InfoDialog(v.context,
@@ -458,9 +458,9 @@ class InstallerAccessConnectedModulesAdapter(private var dataList: ArrayList<V5S
 
     fun updateResetStatuses(response: ModuleResetStatusResponse?) {
         // Keep the locally known pending status while the new response still reports the module as pending
-        for (one in response?.getModuleList()?.entries?:setOf()) {
-            if (mResetStatusResponse?.getStatus(one.key)?.getPending()==true && one.value?.getPending()==true) {
-                response?.getModuleList()?.put(one.key, mResetStatusResponse?.getStatus(one.key)!!)
+        for (one in response?.moduleList?.entries?:setOf()) {
+            if (mResetStatusResponse?.getStatus(one.key)?.pending==true && one.value?.pending==true) {
+                response?.moduleList?.put(one.key, mResetStatusResponse?.getStatus(one.key)!!)
             }
         }
         mResetStatusResponse = response
