@@ -87,6 +87,10 @@ public class TroublesActivity extends InsightBaseActivity {
         area_name               = (TextView)    findViewById(R.id.area_name);
         clear_text              = (TextView)    findViewById(R.id.clear_text);
         back_btn2               = (Button)      findViewById(R.id.back_btn2);
+        progress_bar            = (GifTextView) findViewById(R.id.progress_bar);
+        clear_alarm_btn         = (ImageView)   findViewById(R.id.clear_alarm_btn);
+        alarm_list              = (RecyclerView) findViewById(R.id.alarm_list);
+        image_for_troubles      = (ImageView)   findViewById(R.id.image_for_troubles);
     }
 
     void initActionBar(){
