@@ -15,7 +15,7 @@ internal class ConnectionListenerBlock(
         // Each collector gets its own launch so both run concurrently; invoke returns as soon as
         // they start.
         coroutineScope.launch {
-            doorbellStreamingWorker.observeConnectionState(viewModel)
+            ConnectionListenerCollection(doorbellStreamingWorker, viewModel).collectConnectionEvents()
         }
         coroutineScope.launch {
             // Setting LiveData value directly needs this scope on the main thread.

@@ -138,8 +138,8 @@ class DoorbellCallActivity : AppCompatActivity(), ZoomListener,
         Timber.e("DOORBELL CALL CUSTOM DATA = ${customData?.toJSON()}")
         return DoorbellCallData(
             customData,
-            pushId = intent.getIntExtra("push_id", -1),
-            pushTag = intent.getStringExtra("push_tag"),
+            notificationId = intent.getIntExtra("push_id", -1),
+            notificationTag = intent.getStringExtra("push_tag"),
             answer = intent.getBooleanExtra("answer", false)
         )
     }
@@ -244,10 +244,10 @@ class DoorbellCallActivity : AppCompatActivity(), ZoomListener,
             .setOnActionListener(object : SimpleDialog.OnActionListener {
                 override fun onShow(dialog: SimpleDialog) {
                     dialog.positiveButton.text =
-                        TranslationManager.getString(R.string.answer).toUpperCase(Locale.ROOT)
+                        TranslationManager.getString(R.string.answer).uppercase(Locale.ROOT)
                     dialog.negativeButton.visibility = View.GONE
                     dialog.neutralButton.text =
-                        TranslationManager.getString(R.string.ignore).toUpperCase(Locale.ROOT)
+                        TranslationManager.getString(R.string.ignore).uppercase(Locale.ROOT)
                 }
 
                 override fun onViewClick(dialog: SimpleDialog, v: View) {

@@ -140,7 +140,7 @@ class InstallerQRCodeViewModel constructor(
             val wifiName = model.wifiName ?: ""
             val wifiPassword = model.wifiPassword ?: ""
             // The QR code carries the serial in upper case, whatever case was entered.
-            val panelSerial = panelSerial.toUpperCase(Locale.ROOT)
+            val panelSerial = panelSerial.uppercase(Locale.ROOT)
             val qrCodeContents =
                 QRCodeContents(wifiName, wifiPassword, panelSerial, siteToken, accessToken, tokenType)
             val qrContentString: String = toJSON(qrCodeContents).toString()
@@ -190,7 +190,7 @@ class InstallerQRCodeViewModel constructor(
 
     fun subscribeToMqtt() {
         viewModelScope.launch {
-            topic = "create_site/${siteToken.toUpperCase(Locale.ROOT)}/status"
+            topic = "create_site/${siteToken.uppercase(Locale.ROOT)}/status"
             // Waits 65 seconds, 5 seconds longer than the 60-second countdown, so the on-screen
             // timer reaches zero before the subscription gives up.
             val response = withTimeoutOrNull(CALLBACK_TIMEOUT + 5000L) {
@@ -214,7 +214,7 @@ class InstallerQRCodeViewModel constructor(
                                     BasicConvertibleObject.fromJSON(jsonString, AddDoorbellStatusResponse::class.java)
                                 // Messages for other site tokens are ignored, and the wait goes
                                 // on. The comparison ignores case.
-                                if (status?.siteToken?.equals(siteToken.toUpperCase(Locale.ROOT), ignoreCase = true) == true) {
+                                if (status?.siteToken?.equals(siteToken.uppercase(Locale.ROOT), ignoreCase = true) == true) {
                                     result.resumeIfActive(status)
                                 }
                             }
