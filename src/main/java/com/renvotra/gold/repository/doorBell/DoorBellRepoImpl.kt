@@ -45,7 +45,7 @@ class DoorBellRepoImpl(private val context: Context) : DoorBellRepo {
             ).apply {
                 // The pulse animation is attached up front but stays hidden until showAnimation is
                 // turned on.
-                animation = R.anim.pulse_animation
+                setAnimation(R.anim.pulse_animation)
                 showAnimation = false
             },
             DoorBellActionButtonModel(
@@ -89,7 +89,7 @@ class DoorBellRepoImpl(private val context: Context) : DoorBellRepo {
                 R.drawable.selector_ic_alarm_doorbell,
                 false
             ).apply {
-                animation = R.anim.pulse_animation
+                setAnimation(R.anim.pulse_animation)
                 showAnimation = false
             },
             DoorBellActionButtonModel(
@@ -106,7 +106,7 @@ class DoorBellRepoImpl(private val context: Context) : DoorBellRepo {
                 R.drawable.selector_ic_talk,
                 false
             ).apply {
-                setIsEnabled(false)
+                isEnabled = false
             },
             DoorBellActionButtonModel(
                 DoorBellActionButtonType.SPEAKER,

@@ -51,16 +51,14 @@ class EncryptionRepoImpl(
                                 responseData?.string(),
                                 EncryptionResponse::class.java
                             )
-                            resumeIfActive(
-                                cont,
+                            cont.resumeIfActive(
                                 Response(response.code(), response.headers(), result, null)
                             )
                         }
 
                         // A network failure gives code 0 and no data, which leaves the key null.
                         override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-                            resumeIfActive(
-                                cont,
+                            cont.resumeIfActive(
                                 Response(0, null, null, t.localizedMessage)
                             )
                         }

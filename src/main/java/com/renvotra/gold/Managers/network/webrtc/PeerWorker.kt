@@ -255,7 +255,7 @@ class PeerWorker (
                 // two SDPs are never sent in parallel.
                 val lastJob = sendSdpJob
                 if (lastJob != null)
-                    safeCancelAndJoin(lastJob)
+                    lastJob.safeCancelAndJoin()
 
                 sendSdpJob = safeLaunch {
                     _connectionEvents.emit(PeerWorkerConnectionStatus.GATHER_CANDIDATES)
@@ -436,7 +436,7 @@ class PeerWorker (
         coroutineScope.safeLaunch {
             val job = sendSdpJob
             if (job != null)
-                safeCancelAndJoin(job)
+                job.safeCancelAndJoin()
         }
     }
 

@@ -94,14 +94,14 @@ class DoorBellLiveViewModel(private val context: Context,
     var mIsPaused = true
     var mIsRecording = false
     var mCanRecord = true
-    private var lastSelectedSourceAudio : OptionType? = null
+    internal var lastSelectedSourceAudio : OptionType? = null
     var lastVideoStatus = DoorbellStreamingWorker.DoorbellVideoStatus.STOPPED
 
     init {
         // Bluetooth changes re-route audio for as long as viewModelScope lives.
         viewModelScope.launch {
             BluetoothReceiver.connectionStateFlow
-                .collect { updateBluetoothState() }
+                .collect(BluetoothStateCollector(this@DoorBellLiveViewModel))
         }
         setPermissionList()
     }
@@ -151,17 +151,20 @@ class DoorBellLiveViewModel(private val context: Context,
     fun setSiteConnectionWorker(worker: SiteConnectionWorker) {
         this.mSiteConnectionWorker = worker
         MainScope().launch {
-             mSiteConnectionWorker?.moduleArmingSharedFlow?.collectLatest { onEvent(it) }
+             mSiteConnectionWorker?.moduleArmingSharedFlow?.collectLatest { handleSiteManagementEvent(it) }
         }
         viewModelScope.launch {
             // Only one monitoring job runs: the previous one is cancelled and joined before a new
             // one starts.
             siteConnectionMonitoringJob?.safeCancelAndJoin()
-            siteConnectionMonitoringJob = launch { updateAssignedOutput() }
+            siteConnectionMonitoringJob = launch {
+                updateAssignedOutput()
+                launchSiteConnectionObserver(this)
+            }
         }
     }
 
-    private fun onEvent(event: SiteManagementEvent) {
+    internal fun onEvent(event: SiteManagementEvent) {
         val openDoorBtn = getActionButton(DoorBellActionButtonType.OPEN_DOOR)
         when (event.type) {
             SiteManagementEvent.EventType.PGM_STATE, SiteManagementEvent.EventType.DOOR_OPEN -> {
@@ -403,11 +406,11 @@ class DoorBellLiveViewModel(private val context: Context,
 
     fun toggleAssignedOutput(disarm: Boolean, needToOpen: Boolean) {
         viewModelScope.launch {
-            toggleAssignedOutput(needToOpen)
+            runToggleAssignedOutput(disarm, needToOpen)
         }
     }
 
-    private fun toggleAssignedOutput(needToOpen: Boolean) {
+    internal fun toggleAssignedOutput(needToOpen: Boolean) {
         val openDoorBtn = getActionButton(DoorBellActionButtonType.OPEN_DOOR)
         val assignedOutput = getAssignedOutput()
         val assignedControl = getAssignedControl()
@@ -424,9 +427,7 @@ class DoorBellLiveViewModel(private val context: Context,
                                 // continuation. On timeout the result is null and is ignored, like
                                 // a normal result.
                                 withTimeoutOrNull(15000L) {
-                                    suspendCancellableCoroutine<Boolean> { continuation ->
-                                        pgm.toggleOutput(continuation, needToOpen)
-                                    }
+                                    suspendCoroutineWithTimeoutOutput(this, assignedControl, this@apply, needToOpen, pgm)
                                 }
                             }
                         }
@@ -436,9 +437,7 @@ class DoorBellLiveViewModel(private val context: Context,
                         (assignedControl as? DoorModel)?.let { door ->
                             viewModelScope.launch {
                                 withTimeoutOrNull(15000L) {
-                                    suspendCancellableCoroutine<Boolean> { continuation ->
-                                        door.toggle(continuation, needToOpen)
-                                    }
+                                    toggleAssignedOutputWithTimeout(this@DoorBellLiveViewModel, assignedControl, this@apply, needToOpen, door)
                                 }
                             }
                         }
@@ -453,7 +452,7 @@ class DoorBellLiveViewModel(private val context: Context,
     fun updateAssignedOutput() {
         val assignedControl = getAssignedControl()
         val openDoorBtn = getActionButton(DoorBellActionButtonType.OPEN_DOOR)
-        openDoorBtn?.setIsEnabled(haveOutputs())
+        openDoorBtn?.isEnabled = haveOutputs()
         // Progress is reset and the state refreshed only when the resolved control differs, by
         // equality, from the stored one.
         if (mAssignedControl != assignedControl) {
@@ -463,7 +462,7 @@ class DoorBellLiveViewModel(private val context: Context,
         }
     }
 
-    private fun refreshAssignedOutputState() {
+    internal fun refreshAssignedOutputState() {
         val btn = getActionButton(DoorBellActionButtonType.OPEN_DOOR) ?: return
         when (val assignedControl = mAssignedControl) {
             is Pgm -> {
@@ -483,7 +482,7 @@ class DoorBellLiveViewModel(private val context: Context,
         }
     }
 
-    private fun checkPgmTimers(assignedControl: Pgm?) {
+    internal fun checkPgmTimers(assignedControl: Pgm?) {
         if (assignedControl?.state() == 1) {
             startPgmTimer(assignedControl)
         } else if (assignedControl?.state() == 2) { // Zone timer
@@ -522,7 +521,7 @@ class DoorBellLiveViewModel(private val context: Context,
         }
     }
 
-    private fun updateAlarmBtn(state: Boolean) {
+    internal fun updateAlarmBtn(state: Boolean) {
         getActionButton(DoorBellActionButtonType.SOUND_ALERT)?.isChecked = state
         getActionButton(DoorBellActionButtonType.SOUND_ALERT)?.showAnimation = state
     }
@@ -545,9 +544,7 @@ class DoorBellLiveViewModel(private val context: Context,
         viewModelScope.launch {
             // Losing the connection shows the error, disables the buttons and stops the timeout.
             // Reconnecting enables them and restarts the 60 s timeout.
-            doorbellStreamingWorker.connectionStateFlow.collect { isConnected ->
-                postConnectionError(!isConnected)
-            }
+            listenConnectionStatus(doorbellStreamingWorker)
         }
     }
 
@@ -565,11 +562,11 @@ class DoorBellLiveViewModel(private val context: Context,
         showConnectionError.postValue(state)
         // Enable or disable buttons
         DoorBellActionButtonType.values().forEach {
-            getActionButton(it)?.setIsEnabled(!state)
+            getActionButton(it)?.isEnabled = !state
         }
         // This runs after the loop, so the open-door button follows haveOutputs() even while a
         // connection error disables the other buttons.
-        getActionButton(DoorBellActionButtonType.OPEN_DOOR)?.setIsEnabled(haveOutputs())
+        getActionButton(DoorBellActionButtonType.OPEN_DOOR)?.isEnabled = haveOutputs()
         if (state)
             stopTimeOut()
         else
@@ -578,13 +575,11 @@ class DoorBellLiveViewModel(private val context: Context,
 
     private fun setVideoStatusListener(doorbellStreamingWorker: DoorbellStreamingWorker) {
         viewModelScope.launch {
-            doorbellStreamingWorker.videoStatusFlow.collect { status ->
-                lastVideoStatus = status
-            }
+            listenVideoStatus(doorbellStreamingWorker)
         }
     }
 
-    private fun resetActionButtons() {
+    internal fun resetActionButtons() {
         DoorBellActionButtonType.values().forEach {
             getActionButton(it)?.isChecked = false
         }
@@ -715,23 +710,14 @@ class DoorBellLiveViewModel(private val context: Context,
 
     private fun subscribeToAlarm() {
         viewModelScope.safeLaunch {
-            doorbell?.subscribeToAlarm()?.collectLatest { isTurnedOn ->
-                updateAlarmBtn(isTurnedOn)
-            }
+            doorbell?.subscribeToAlarm()?.collectLatest { onAlarmUpdate(it) }
         }
     }
 
     private fun subscribeToRecording() {
         viewModelScope.launch {
-            doorbell?.subscribeToRecording()?.collectLatest { isRecording ->
-                mIsRecording = isRecording
-                // Any emission ends the pending record request and allows the next record click.
-                mCanRecord = true
-                getActionButton(DoorBellActionButtonType.RECORD)?.apply {
-                    hasProgress = false
-                    isChecked = isRecording
-                }
-            }
+            // Any emission ends the pending record request and allows the next record click.
+            doorbell?.subscribeToRecording()?.collectLatest { onRecordingUpdate(it) }
         }
     }
 

@@ -23,7 +23,7 @@ internal suspend fun DoorBellLiveViewModel.onRecordingUpdate(response: DoorBellR
                 mIsRecording = !mIsRecording
                 startRecording.postValue(mIsRecording)
                 val model = getActionButton(DoorBellActionButtonType.RECORD)
-                model?.checked = mIsRecording
+                model?.isChecked = mIsRecording
             }
         }
     }

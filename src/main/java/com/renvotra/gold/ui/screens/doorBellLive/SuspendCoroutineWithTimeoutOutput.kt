@@ -31,7 +31,7 @@ internal suspend fun DoorBellLiveViewModel.suspendCoroutineWithTimeoutOutput(
                         pgm.state(2)
                         pgm.setZoneTimerStartTimestamp()
                     }
-                    doorBellActionButtonModel.checked = needToOpen
+                    doorBellActionButtonModel.isChecked = needToOpen
                     checkPgmTimers(event.pgm)
                 }
             }

@@ -24,11 +24,11 @@ suspend fun CoroutineScope.toggleAssignedOutputWithTimeout(
             // cancelled.
             flow.collect { event ->
                 if (event.door == control) {
-                    actionButton.setHasProgress(false)
+                    actionButton.hasProgress = false
                     // A failed event only clears the progress; the checked state and the countdown
                     // timer stay unchanged.
                     if (event.status) {
-                        actionButton.setChecked(needToOpen)
+                        actionButton.isChecked = needToOpen
                         actionButton.stopCdtTimer()
                     }
                 }
