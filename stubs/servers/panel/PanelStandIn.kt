@@ -1,0 +1,279 @@
+// Stand-in for an alarm panel behind its IP150 module (a device): a loopback TCP server that speaks the
+// protocol of the app's own neware code (16-byte headers, AES-128 ECB with the module password and then
+// the session key, MG/SP memory blocks and 37-byte command frames). It plays an MG5050 (firmware 7.16)
+// with two areas, six zones, four PGMs and two users, and keeps their state, so what the app does reads
+// back. A site reaches it as a static-IP site at 127.0.0.1:PanelStandIn.port.
+package panel
+
+import java.io.DataInputStream
+import java.io.IOException
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.net.Socket
+import java.util.concurrent.Executors
+import javax.crypto.Cipher
+import javax.crypto.spec.SecretKeySpec
+
+object PanelStandIn {
+    const val PASSWORD = "paradox"
+    const val MASTER_CODE = "1234"
+    /** Panel serial as the site records it; "21" is an MG5050. */
+    const val PANEL_SERIAL = "21001234"
+    const val MODULE_SERIAL = "71000001"
+
+    private var server: ServerSocket? = null
+    val port: Int get() = start().let { server!!.localPort }
+
+    /** EEPROM and RAM, by address; blocks are read and written from here. */
+    val memory = ByteArray(0x10000)
+    val areaStatus = IntArray(2)          // 0 disarmed, else the arming action (1 stay, 2 force, 3 sleep, 4 full)
+    val zoneOpen = BooleanArray(32)
+    val zoneBypassed = BooleanArray(32)
+    val pgmOn = BooleanArray(16)
+    val panics = ArrayList<Int>()
+    var alarmInMemory = false
+
+    @Synchronized
+    fun start(): AutoCloseable {
+        if (server == null) {
+            reset()
+            val socket = ServerSocket(0, 16, InetAddress.getLoopbackAddress())
+            server = socket
+            val pool = Executors.newCachedThreadPool { Thread(it, "panel-stand-in").apply { isDaemon = true } }
+            pool.execute {
+                while (!socket.isClosed) {
+                    val client = try { socket.accept() } catch (e: IOException) { break }
+                    pool.execute { Session(client).run() }
+                }
+            }
+        }
+        return AutoCloseable { }
+    }
+
+    /** The panel as installed: labels, zone assignment, codes and a quiet status. */
+    @Synchronized
+    fun reset() {
+        memory.fill(0)
+        listOf("Front door", "Kitchen", "Living room", "Back door", "Garage door", "Garage").forEachIndexed { i, s -> label(0x0010 + 16 * i, s) }
+        listOf("Gate", "Lights", "Sprinkler", "Heater").forEachIndexed { i, s -> label(0x0210 + 16 * i, s) }
+        label(0x0310, "House"); label(0x0320, "Garage")
+        label(0x0330, "Master"); label(0x0340, "Anna")
+        code(0, MASTER_CODE); code(1, "5678")
+        // zones 0-3 in area 1, 4-5 in area 2, all bypassable
+        for (z in 0 until 6) {
+            val area = if (z < 4) 1 else 2
+            val at = when {
+                z < 10 -> 0x0730 + 3 * z
+                else -> 0
+            }
+            memory[at] = 1; memory[at + 1] = area.toByte(); memory[at + 2] = 2
+        }
+        memory[0x0894] = 1                  // partitioning
+        memory[0x0896] = 0x07               // panic: emergency, medical, fire
+        memory[0x08D0] = 30; memory[0x08D0 + 22] = 45
+        memory[0x1FFF] = 1
+        areaStatus.fill(0); zoneOpen.fill(false); zoneBypassed.fill(false); pgmOn.fill(false)
+        panics.clear(); alarmInMemory = false
+    }
+
+    private fun label(address: Int, text: String) {
+        val bytes = text.padEnd(16).toByteArray(Charsets.ISO_8859_1)
+        System.arraycopy(bytes, 0, memory, address, 16)
+    }
+
+    private fun code(user: Int, code: String) {
+        val at = 0x0560 + 4 * user
+        for (i in 0 until 3) memory[at + i] = 0
+        code.forEachIndexed { i, c ->
+            val nibble = if (c == '0') 0x0A else c - '0'
+            memory[at + i / 2] = (memory[at + i / 2].toInt() or if (i % 2 == 0) nibble shl 4 else nibble).toByte()
+        }
+    }
+
+    fun userCode(user: Int): String {
+        val sb = StringBuilder()
+        for (i in 0 until 6) {
+            val b = memory[0x0560 + 4 * user + i / 2].toInt()
+            val nibble = if (i % 2 == 0) (b shr 4) and 0x0F else b and 0x0F
+            if (nibble == 0) break
+            sb.append(if (nibble == 0x0A) '0' else '0' + nibble)
+        }
+        return sb.toString()
+    }
+
+    /** Reads of the RAM status blocks are built from the state. */
+    @Synchronized
+    fun block(address: Int, length: Int): ByteArray {
+        val data = ByteArray(length)
+        when (address) {
+            0x8000 -> for (z in 0 until 32) if (zoneOpen[z]) data.setBit(15, z)
+            0x8001 -> for (a in areaStatus.indices) {
+                data.put(13 + 4 * a, when (areaStatus[a]) { 0 -> 0; 1 -> 0x05; 3 -> 0x03; else -> 0x01 })
+                if (alarmInMemory) data.put(14 + 4 * a, 0x04)
+            }
+            0x8002 -> for (z in 0 until 32) if (zoneBypassed[z]) data.put(z, 0x08)
+            0x8007 -> for (p in pgmOn.indices) if (pgmOn[p]) data.put(p, 0x20)
+            0x8012 -> for (z in 0 until 32) if (areaStatus[if (z < 4) 0 else 1] != 0 && !zoneBypassed[z] && z < 6) data.setBit(0, z)
+            else -> System.arraycopy(memory, address, data, 0, minOf(length, memory.size - address))
+        }
+        return data
+    }
+
+    private fun ByteArray.put(i: Int, v: Int) { if (i < size) this[i] = (this[i].toInt() or v).toByte() }
+    private fun ByteArray.setBit(first: Int, bit: Int) = put(first + bit / 8, 1 shl (bit % 8))
+
+    private fun checksum(data: ByteArray, len: Int) = (0 until len).sumOf { data[it].toInt() and 0xFF }.toByte()
+
+    /** A 37-byte command frame; the reply echoes its command byte, or 0x70 when refused. */
+    @Synchronized
+    fun command(frame: ByteArray): ByteArray {
+        val reply = ByteArray(37)
+        reply[0] = frame[0]
+        val address = ((frame.getOrElse(2) { 0 }.toInt() and 0xFF) shl 8) or (frame.getOrElse(3) { 0 }.toInt() and 0xFF)
+        when (frame[0].toInt() and 0xFF) {
+            0x50 -> { reply[2] = frame[2]; reply[3] = frame[3]; block(address, 32).copyInto(reply, 4) }
+            0x60 -> {
+                val len = frame[1].toInt() and 0xFF
+                System.arraycopy(frame, 4, memory, address, minOf(len, frame.size - 4))
+            }
+            0x40 -> action(frame, reply)
+            else -> reply[0] = 0x70
+        }
+        reply[36] = checksum(reply, 36)
+        return reply
+    }
+
+    private fun action(frame: ByteArray, reply: ByteArray) {
+        val index = frame[3].toInt() and 0xFF
+        when (val action = frame[2].toInt() and 0xFF) {
+            1, 2, 3, 4, 5 -> {
+                val areas = if (index < areaStatus.size) listOf(index) else areaStatus.indices.toList()
+                for (a in areas) areaStatus[a] = if (action == 5) 0 else action
+            }
+            0x10 -> if (index < zoneBypassed.size) zoneBypassed[index] = frame[4].toInt() != 0
+            0x30, 0x31 -> if (index < pgmOn.size) pgmOn[index] = action == 0x30
+            0x1A -> panics.add(frame[4].toInt())
+            0x1B -> alarmInMemory = false
+            0x20 -> {}
+            0x80 -> memory[0x1FFF] = (memory[0x1FFF] + 1).toByte()
+            else -> reply[0] = 0x70
+        }
+    }
+
+    /** Triples of length and address, answered as length, address and the data. */
+    fun multiRead(request: ByteArray, from: Int): ByteArray {
+        val out = java.io.ByteArrayOutputStream()
+        var pos = from
+        while (pos + 3 <= request.size) {
+            val length = request[pos].toInt() and 0xFF
+            val address = ((request[pos + 1].toInt() and 0xFF) shl 8) or (request[pos + 2].toInt() and 0xFF)
+            out.write(length); out.write(request[pos + 1].toInt()); out.write(request[pos + 2].toInt())
+            out.write(block(address, length))
+            pos += 3
+        }
+        return out.toByteArray()
+    }
+
+    /** Product block: MG5050, firmware 7.16 build 1, the panel serial. */
+    fun productBlock(): ByteArray = ByteArray(37).also {
+        it[0] = 0x21; it[9] = 7; it[10] = 0x10; it[11] = 1
+        for (i in 0 until 4) it[12 + i] = PANEL_SERIAL.substring(2 * i, 2 * i + 2).toInt(16).toByte()
+    }
+
+    private class Session(val socket: Socket) {
+        var key: ByteArray = PASSWORD.toByteArray()
+        var userId = 0
+
+        fun cipher(mode: Int, k: ByteArray) = Cipher.getInstance("AES/ECB/NoPadding").apply {
+            init(mode, SecretKeySpec(ByteArray(16) { if (it < k.size) k[it] else 0xEE.toByte() }, "AES"))
+        }
+
+        fun run() = socket.use {
+            val input = DataInputStream(socket.getInputStream())
+            val output = socket.getOutputStream()
+            while (true) {
+                val header = ByteArray(16)
+                try { input.readFully(header) } catch (e: IOException) { return }
+                val length = (header[1].toInt() and 0xFF) or ((header[2].toInt() and 0xFF) shl 8)
+                val encrypted = header[4].toInt() and 1 != 0
+                val wire = if (encrypted) (length + 15) / 16 * 16 else length
+                val body = ByteArray(wire).also { input.readFully(it) }
+                val payload = (if (encrypted && wire > 0) cipher(Cipher.DECRYPT_MODE, key).doFinal(body) else body).copyOf(length)
+                val cm = header[5].toInt() and 0xFF
+                val sc = header[6].toInt() and 0xFF
+                val replyKey = key
+                val reply: ByteArray = synchronized(PanelStandIn) { answer(cm, sc, payload) } ?: continue
+                val out = ByteArray(16) { 0xEE.toByte() }
+                out[0] = 0xAA.toByte(); out[1] = reply.size.toByte(); out[2] = (reply.size shr 8).toByte()
+                out[3] = if (cm == 0) 2 else 1
+                out[4] = (0x10 or if (encrypted) 1 else 0).toByte()
+                out[5] = header[5]; out[6] = header[6]; out[9] = header[9]
+                val data = if (encrypted && reply.isNotEmpty())
+                    cipher(Cipher.ENCRYPT_MODE, replyKey).doFinal(reply.copyOf((reply.size + 15) / 16 * 16).also { r -> for (i in reply.size until r.size) r[i] = 0xEE.toByte() })
+                else reply
+                output.write(out + data)
+                output.flush()
+                if (cm == 0xFF) return
+            }
+        }
+
+        fun answer(cm: Int, sc: Int, payload: ByteArray): ByteArray? = when (cm) {
+            0xF0 -> if (sc == 0) connectToModule(payload) else connectToPanel(payload)
+            0xF2, 0xF3, 0xF8 -> byteArrayOf(0)
+            0xF5 -> productBlock()
+            0xFB -> if (sc == 1) multiRead(payload, 0) else multiCommand(payload)
+            0xFC, 0x00 -> command(payload.copyOf(maxOf(payload.size, 37)))
+            0xFF -> byteArrayOf(1)
+            else -> byteArrayOf(0)
+        }
+
+        fun connectToModule(password: ByteArray): ByteArray {
+            val reply = ByteArray(62)
+            if (!password.contentEquals(PASSWORD.toByteArray())) {
+                reply[0] = 1
+                return reply
+            }
+            val session = ByteArray(16).also { java.security.SecureRandom().nextBytes(it) }
+            session[6] = 0x6C                   // reply byte 7: IP150
+            session.copyInto(reply, 1)
+            reply[17] = 1; reply[18] = 0; reply[19] = 4; reply[20] = 0x50
+            for (i in 0 until 4) reply[21 + i] = MODULE_SERIAL.substring(2 * i, 2 * i + 2).toInt(16).toByte()
+            productBlock().copyInto(reply, 25)
+            key = session                       // this reply still goes out under the password
+            return reply
+        }
+
+        fun connectToPanel(payload: ByteArray): ByteArray {
+            val code = StringBuilder()
+            for (i in 0 until 6) {
+                val b = payload.getOrElse(4 + i / 2) { 0 }.toInt()
+                val nibble = if (i % 2 == 0) (b shr 4) and 0x0F else b and 0x0F
+                if (nibble == 0) break
+                code.append(if (nibble == 0x0A) '0' else '0' + nibble)
+            }
+            val user = (0 until 32).firstOrNull { userCode(it).isNotEmpty() && userCode(it) == code.toString() }
+            if (payload.size < 37 || payload[0] != 0x5F.toByte() || user == null) {
+                return ByteArray(37).also { it[0] = 0x70; it[2] = 0x01 }
+            }
+            userId = user + 2
+            val head = ByteArray(38)
+            head[0] = 0x10; head[3] = userId.toByte(); head[4] = 0xFF.toByte()
+            val blocks = multiRead(payload, 37)
+            return (head + blocks).let { if (it.size < 287) it.copyOf(287) else it }
+        }
+
+        /** Items of [length counting itself][frame], answered as [length][reply]. */
+        fun multiCommand(payload: ByteArray): ByteArray {
+            val out = java.io.ByteArrayOutputStream()
+            var pos = 0
+            while (pos < payload.size) {
+                val n = payload[pos].toInt() and 0xFF
+                if (n < 2 || pos + n > payload.size) break
+                val reply = command(payload.copyOfRange(pos + 1, pos + n).copyOf(maxOf(n - 1, 37)))
+                out.write(reply.size); out.write(reply)
+                pos += n
+            }
+            return out.toByteArray()
+        }
+    }
+}
