@@ -32,8 +32,9 @@ class InstallerVerifySession {
     val isTokenExpired: Boolean
         get() = run {
             verifyResponse?.tokenExpiration?.let {
-                // Elapsed time since tokenExpiration is cut to whole hours, so 90 minutes gives 1.
-                TimeUnit.MILLISECONDS.toHours(System.currentTimeMillis() - it).let {
+                // The time left until tokenExpiration is cut to whole hours, so 90 minutes gives 1;
+                // a token with 24 hours or less left counts as expired.
+                TimeUnit.MILLISECONDS.toHours(it - System.currentTimeMillis()).let {
                     return@run it <= MIN_EXPIRE_TIME
                 }
             }
