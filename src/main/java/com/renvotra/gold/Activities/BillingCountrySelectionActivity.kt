@@ -15,14 +15,14 @@ class BillingCountrySelectionActivity : CountrySelectionActivity() {
     override fun getCountryList_2() {
         val progressDialog = LoadingScreenDialog.show(this, null)
         // The list type is set before the request so it matches getRequiredCountryListType.
-        setCountryListType(getRequiredCountryListType())
+        countryListType = getRequiredCountryListType()
         SwanGetBillingCountries { response ->
             if (!this@BillingCountrySelectionActivity.isFinishing) {
                 progressDialog.dismiss()
                 if (response.isSuccess) {
                     val apiResponse = CountriesV5ApiResponse.fromJSON(response.data, CountriesV5ApiResponse::class.java)
                     if (apiResponse != null && apiResponse.data != null) {
-                        setCountryList(apiResponse.data!!)
+                        countryList = apiResponse.data!!
                     }
                 }
                 // Runs even when the request fails or returns no data. In that case the list shows

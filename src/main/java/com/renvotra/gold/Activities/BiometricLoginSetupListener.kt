@@ -10,7 +10,7 @@ import com.renvotra.gold.utils.generalSettings.GeneralSettingsManager
 /**
  * Any click other than the positive button turns biometric login off.
  */
-private class BiometricLoginSetupListener : SimpleDialog.OnActionListener {
+internal class BiometricLoginSetupListener : SimpleDialog.OnActionListener {
     override fun onShow(dialog: SimpleDialog) {
         val positiveButton: Button = dialog.positiveButton
         positiveButton.text =

@@ -87,6 +87,8 @@ class InstallerMainActivity : InsightBaseActivity(), BasicFragmentCallback {
     private var connectToModuleDone: Boolean = false
     private lateinit var site: SitesFromDbModel
     private lateinit var siteType: String
+    // The fragments set its navigation icon.
+    var toolbar: Toolbar? = null
     private lateinit var toolbarTitle: TextView
     private lateinit var homeButton: ImageButton
     private lateinit var shareButton: ImageButton
@@ -107,7 +109,7 @@ class InstallerMainActivity : InsightBaseActivity(), BasicFragmentCallback {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_installer_main)
 
-        val toolbar = findViewById<Toolbar>(R.id.installer_toolbar_main)
+        toolbar = findViewById<Toolbar>(R.id.installer_toolbar_main)
         setActionBar(toolbar)
 
         toolbarTitle = findViewById(R.id.installer_toolbar_title)

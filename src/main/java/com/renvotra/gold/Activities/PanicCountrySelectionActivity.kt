@@ -23,14 +23,13 @@ class PanicCountrySelectionActivity : CountrySelectionActivity() {
     /**
      * List type 3 selects the panic country list.
      */
-    override val requiredCountryListType: Int
-        get() = 3
+    override fun getRequiredCountryListType(): Int = 3
 
     override fun getCountryList_2() {
         val loadingScreen = LoadingScreenDialog.show(this , null)
 
         // switch the global country list type to the panic countries
-        setCountryListType(requiredCountryListType)
+        countryListType = getRequiredCountryListType()
 
         // call api to get panic countries
         SwanPanicGetCountries { swanObject ->
@@ -44,7 +43,7 @@ class PanicCountrySelectionActivity : CountrySelectionActivity() {
                 if (response != null) {
                     val contries = response.data
                     if (contries != null) {
-                        setCountryList(contries)
+                        countryList = contries
                     }
                 }
                 // Always refreshes the view, even when the response gave no countries.

@@ -215,7 +215,7 @@ class SitesListActivity : InsightBaseActivity(), NetworkReceiver.OnConnectivityC
 
             if(push?.shouldDisplayPanicNotificationDialog() == true) {
                 TransparentActivity.showPanicNotificationDialog(this, push)
-            } else if(push != null && push.pushType?.isMigrationPush == false && (site?.daysLeft ?: 0) > 0 && siteDBModelIndexToPlay != -1) {
+            } else if(push != null && push.pushType?.isMigrationPush() == false && (site?.daysLeft ?: 0) > 0 && siteDBModelIndexToPlay != -1) {
                 val intentSiteManagement = Intent(this, SiteManagementActivity::class.java)
                 // A non-null push means the "pushNotificationToPlay" extra was present, so extras
                 // are not null here.
@@ -253,19 +253,7 @@ class SitesListActivity : InsightBaseActivity(), NetworkReceiver.OnConnectivityC
             if (mBiometricLoginDialog == null || mBiometricLoginDialog?.isShowing != true) {
                 mBiometricLoginDialog = SimpleDialog(this).apply {
                     setDialogTitle(TranslationManager.getString(R.string.biometric_login_config_message))
-                    setOnActionListener(
-                        object : SimpleDialog.OnActionListener {
-                            override fun onPositiveAction(dialog: SimpleDialog) {
-                                GeneralSettingsManager.getInstance().biometricLoginEnabled = true
-                                dialog.dismiss()
-                            }
-
-                            override fun onNegativeAction(dialog: SimpleDialog) {
-                                GeneralSettingsManager.getInstance().biometricLoginEnabled = false
-                                dialog.dismiss()
-                            }
-                        }
-                    )
+                    setOnActionListener(BiometricLoginSetupListener())
                     // The dialog cannot be cancelled, so biometricLoginEnabled is always set to
                     // true or false before it closes.
                     setCancelable(false)
@@ -560,7 +548,7 @@ class SitesListActivity : InsightBaseActivity(), NetworkReceiver.OnConnectivityC
     }
 
     // connectivity change with context
-    override fun onConnectivityChange(connectionType: NetworkReceiver.ConnectionType) {
+    override fun onConnectivityChange(connectionType: NetworkReceiver.ConnectionType?) {
         // Connectivity is recorded only while the activity is visible and not paused.
         if (!isFinishing && !activityPaused()) {
             hasNetworkConnection = NetworkReceiver.isConnected(this)

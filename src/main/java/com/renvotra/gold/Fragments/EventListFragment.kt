@@ -316,7 +316,7 @@ class EventListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
             val userNumber = pushModel!!.customData?.userIdPanic!!.toInt()
 
             // panic notifications also show the panic source in the user label
-            val msgBuild = if (pushModel.pushType?.isPanicNotification == true) {
+            val msgBuild = if (pushModel.pushType?.isPanicNotification() == true) {
                 PushModelHelper.addPanicSourceToUserLabel(areaNumber, userNumber, pushModel)
             } else {
                 areaNumber
