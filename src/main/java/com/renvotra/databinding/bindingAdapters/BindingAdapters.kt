@@ -177,7 +177,7 @@ fun setOnLongClickListener(view: View, listener: View.OnLongClickListener) {
 
 @BindingAdapter("app:imageLevel")
 fun setImageLevel(view: ImageView, level: Int) {
-    view.imageLevel = level
+    view.setImageLevel(level)
 }
 
 @BindingAdapter("app:errorText")
@@ -259,7 +259,7 @@ fun setDoorBellIncomingCallViewSiteName(view: DoorBellIncomingCallView, name: St
 // DoorBellActionButtonsView
 @BindingAdapter("app:actionButtonListener")
 fun setDoorBellActionButtonListener(view: DoorBellActionButtonsView, listener: DoorBellActionButtonsListener) {
-    view.setListener(listener)
+    view.listener = listener
 }
 
 @BindingAdapter("app:actionButtonList")
@@ -473,7 +473,7 @@ fun setZoomViewTarget(view: ZoomView, targetId: Int) {
 
 @BindingAdapter("app:pinCodeListener")
 fun setPinCodeListener(view: PinCodeView, listener: PinCodeListener) {
-    view.setListener(listener)
+    view.listener = listener
 }
 
 @BindingAdapter("app:showError")
@@ -487,7 +487,7 @@ fun setShowError(view: PinCodeView, showError: Boolean) {
 @BindingAdapter("app:canEdit")
 fun setCanEdit(view: PinCodeView, canEdit: Boolean) {
     // Calls through only when the editable state differs from the current one.
-    if (view.isEditable() != canEdit) {
+    if (view.isEditable != canEdit) {
         view.canEdit(canEdit)
     }
 }
