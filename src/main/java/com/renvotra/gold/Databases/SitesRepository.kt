@@ -371,6 +371,7 @@ class SitesRepository {
      *
      * @return push counter value
      */
+    @get:JvmName("pushCounterSum")
     val pushCounter: Int
         get() {
             var cursor: Cursor? = null
@@ -384,6 +385,9 @@ class SitesRepository {
                 cursor?.close()
             }
         }
+
+    // Callers use both forms; the property's JVM getter is renamed so this one keeps getPushCounter().
+    fun getPushCounter(): Int = pushCounter
 
     /**
      * check if there is a site using the site id
@@ -742,6 +746,7 @@ class SitesRepository {
      *
      * @return list of sites
      */
+    @get:JvmName("allSitesList")
     val allSites: ArrayList<SitesFromDbModel>
         get() {
             val sitesList = ArrayList<SitesFromDbModel>()
@@ -760,6 +765,9 @@ class SitesRepository {
             sitesList.sortWith { o1, o2 -> o1.siteIndex.compareTo(o2.siteIndex) }
             return sitesList
         }
+
+    // Callers use both forms; the property's JVM getter is renamed so this one keeps getAllSites().
+    fun getAllSites(): ArrayList<SitesFromDbModel> = allSites
 
     /**
      * retrieve a specific site from the database using a site id
