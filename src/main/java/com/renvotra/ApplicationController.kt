@@ -108,7 +108,7 @@ class ApplicationController : Application() {
                 } else {
                     // app is in background
                     GeneralSettingsManager.getInstance()
-                        .setLastBiometricLoginTimestamp(SystemClock.elapsedRealtime())
+                        .lastBiometricLoginTimestamp = SystemClock.elapsedRealtime()
                     // set time stamp when the app entered background
                     if (backgroundEntryTimestamp == 0L) {
                         backgroundEntryTimestamp = currentTimestamp
@@ -152,7 +152,7 @@ class ApplicationController : Application() {
 
     fun shouldDisplayMandatoryUpdateDialog(): Boolean {
         // check if the last display date was at least 1 day prior
-        return System.currentTimeMillis() - Preferences.getInstance().mandatoryUpdateDialogDisplayDate >= 1000 * 60 * 60 * 24
+        return System.currentTimeMillis() - Preferences.getInstance().getMandatoryUpdateDialogDisplayDate() >= 1000 * 60 * 60 * 24
     }
 
     fun setupLanguage() {
@@ -175,7 +175,7 @@ class ApplicationController : Application() {
     fun getDeviceID(): String {
         val iid = instanceId
         // Falls back to the stored device UUID while instanceId is still empty.
-        return if (TextUtils.isEmpty(iid)) Preferences.getInstance().deviceUuid else iid
+        return if (TextUtils.isEmpty(iid)) Preferences.getInstance().deviceUuid ?: "" else iid
     }
 
     fun setFinishedLaunching(
@@ -231,9 +231,11 @@ class ApplicationController : Application() {
         lateinit var sInstance: ApplicationController
             private set
 
-        @JvmStatic
         val instance: ApplicationController
-            get() = sInstance
+            @JvmName("instance") get() = sInstance
+
+        @JvmStatic
+        fun getInstance(): ApplicationController = sInstance
 
         @JvmStatic
         val copyrightText: String

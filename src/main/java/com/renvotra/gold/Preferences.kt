@@ -59,8 +59,8 @@ class Preferences {
         val jsonStr = getInstance().mSharedPreferences.getString(KEY_INSTALLER_INFO_LIST, "")
         // Only a raw HashMap is requested, so the cast to Installer values is unchecked. A null
         // parse result becomes an empty map.
-        val panelsHashMap = (BasicConvertibleObject.fromJSON<HashMap<String, Installer>>(jsonStr, java.util.HashMap::class.java)
-                ?: HashMap()) as HashMap<String, Installer>
+        val panelsHashMap = (BasicConvertibleObject.fromJSON(jsonStr, java.util.HashMap::class.java)
+                ?: HashMap<String, Installer>()) as HashMap<String, Installer>
         return panelsHashMap
     }
 
@@ -161,7 +161,7 @@ class Preferences {
             if (settings != null) {
                 // Stamps the caller's own object with the current time before saving it. A null
                 // value is ignored.
-                settings.setLastUpdate(System.currentTimeMillis())
+                settings.lastUpdate = System.currentTimeMillis()
                 getInstance().mSharedPreferences.edit().putString(KEY_GENERAL_SETTINGS, settings.toJSON().toString()).apply()
             }
         }
@@ -171,7 +171,7 @@ class Preferences {
         val ringtonesHistoryStr = getInstance().mSharedPreferences.getString(KEY_RINGTONES_HISTORY, "")
         // Unchecked cast: element types are not verified here. A null result becomes an empty
         // list.
-        var historyList = BasicConvertibleObject.fromJSON<ArrayList<Ringtone>>(ringtonesHistoryStr, ArrayList::class.java) as ArrayList<Ringtone>?
+        var historyList = BasicConvertibleObject.fromJSON(ringtonesHistoryStr, ArrayList::class.java) as ArrayList<Ringtone>?
         if (historyList == null) {
             historyList = ArrayList()
         }

@@ -127,6 +127,11 @@ fun toJSON(value: Any): String? =
             null
         }
 
+/**
+ * This value as JSON (see toJSON(value)).
+ */
+fun Any.toJSON(): String? = toJSON(this)
+
 fun openGoogleMaps(context: Context, latLng: LatLng?, zoom: Float): Boolean {
     return try {
         // zoom is only appended together with a location. A null latLng sends an empty query.

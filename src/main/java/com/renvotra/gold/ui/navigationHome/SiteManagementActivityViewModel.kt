@@ -1099,7 +1099,7 @@ class SiteManagementActivityViewModel constructor(
     fun onDestroy() {
         if (GeneralSettingsManager.getInstance().biometricLoginEnabled == true) {
             GeneralSettingsManager.getInstance()
-                .setLastBiometricLoginTimestamp(SystemClock.elapsedRealtime())
+                .lastBiometricLoginTimestamp = SystemClock.elapsedRealtime()
         }
     }
 

@@ -370,7 +370,7 @@ val HttpsURLConnection.isSuccess: Boolean
  * A non-2xx response carries the error body text and no file.
  */
 suspend fun Call<ResponseBody>.toFile(destinationFile: File, timeout: Long = 30_000L) = withTimeoutOrNull(timeout) {
-    suspendCancellableCoroutine<Response<File>> { continuation ->
+    suspendCancellableCoroutine<Response<File?>> { continuation ->
         enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: retrofit2.Response<ResponseBody>) {
                 if (response.isSuccessful) {
@@ -588,7 +588,7 @@ fun Activity.toggleFullScreen(enabled: Boolean) {
 }
 
 fun File.deleteAll() {
-    deleteFile()
+    deleteFile(this)
 }
 
 fun View.getGlobalVisibleRect(): Rect = Rect()
@@ -747,7 +747,7 @@ internal fun String.asSiteName(): String {
 fun Date.changeTimeZone(toTimeZone: TimeZone): Date {
     // The format has no milliseconds, so they are lost. If formatting or parsing gives null, the
     // date is left as it was. This Date is changed and returned.
-    getFormattedDate("yyyy-MM-dd HH:mm:ss", toTimeZone)?.apply {
+    getFormattedDate(this, "yyyy-MM-dd HH:mm:ss", toTimeZone)?.apply {
         parseDate(this, "yyyy-MM-dd HH:mm:ss")?.apply {
             this@changeTimeZone.time = this.time
         }
@@ -767,7 +767,7 @@ fun Date.changeTimeZone(toTimeZone: String): Date {
  * message.
  */
 suspend inline fun <reified T> Call<ResponseBody>.fetch(timeout: Long = 30000L) = withTimeoutOrNull(timeout) {
-    suspendCancellableCoroutine<Response<T>> { continuation ->
+    suspendCancellableCoroutine<Response<T?>> { continuation ->
         enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: retrofit2.Response<ResponseBody>) { // Need to re-structure, for refactoring the code duplication
                 val body = if (response.isSuccessful) {

@@ -37,6 +37,12 @@ class GeneralSettingsManager : BaseObservable() {
         private var sInstance: GeneralSettingsManager? = null
 
         /**
+         * The shared instance, for callers that read it as a property.
+         */
+        val instance: GeneralSettingsManager
+            @JvmName("instance") get() = getInstance()
+
+        /**
          * Returns the first instance ever constructed. When none exists yet, a new one is built,
          * and its init block registers it.
          */
@@ -55,7 +61,7 @@ class GeneralSettingsManager : BaseObservable() {
      * Loaded from preferences once, on first access. Every getter and setter works on this one
      * in-memory object, which is written back only by save().
      */
-    private val mGeneralSettings: GeneralSettings by lazy { preferences.getGeneralSettings() }
+    private val mGeneralSettings: GeneralSettings by lazy { preferences.generalSettings ?: GeneralSettings() }
 
     private var mHasChanged = false
     private var mSaveJob: Job? = null
@@ -79,7 +85,7 @@ class GeneralSettingsManager : BaseObservable() {
                 mHasChanged = false
                 mSaveJob?.safeCancelAndJoin()
                 Timber.e("SAVING GENERAL SETTINGS")
-                preferences.setGeneralSettings(mGeneralSettings)
+                preferences.generalSettings = mGeneralSettings
             }
         }
     }
@@ -158,14 +164,14 @@ class GeneralSettingsManager : BaseObservable() {
         notifyChange()
     }
 
-    fun getClientBillingDetails(): ClientBillingDetails? {
-        return mGeneralSettings.clientBillingDetails
-    }
-
-    fun setClientBillingDetails(clientBillingDetails: ClientBillingDetails?) {
-        mGeneralSettings.clientBillingDetails = clientBillingDetails
-        notifyChange()
-    }
+    var clientBillingDetails: ClientBillingDetails?
+        get() {
+            return mGeneralSettings.clientBillingDetails
+        }
+        set(clientBillingDetails) {
+            mGeneralSettings.clientBillingDetails = clientBillingDetails
+            notifyChange()
+        }
 
     /**
      * Returns the default panel language or null if not set.
@@ -202,7 +208,7 @@ class GeneralSettingsManager : BaseObservable() {
     }
 
     fun setPanelLanguage(value: PanelLanguage?) {
-        mGeneralSettings.setPanelLanguage(value)
+        mGeneralSettings.panelLanguage = value
         notifyChange()
     }
 
@@ -255,17 +261,17 @@ class GeneralSettingsManager : BaseObservable() {
      * Show the tutorial only if it is enabled and has never been shown
      */
     fun shouldShowPanicFeatureTutorial(): Boolean {
-        return getShowPanicFeatureTutorial() && getLastShownPanicFeatureTutorial() == 0L /* 0 when never been shown */
+        return showPanicFeatureTutorial && getLastShownPanicFeatureTutorial() == 0L /* 0 when never been shown */
     }
 
-    fun getShowPanicFeatureTutorial(): Boolean {
-        return mGeneralSettings.showPanicFeatureTutorial
-    }
-
-    fun setShowPanicFeatureTutorial(shouldShowTutorial: Boolean) {
-        mGeneralSettings.showPanicFeatureTutorial = shouldShowTutorial
-        notifyChange()
-    }
+    var showPanicFeatureTutorial: Boolean
+        get() {
+            return mGeneralSettings.showPanicFeatureTutorial
+        }
+        set(shouldShowTutorial) {
+            mGeneralSettings.showPanicFeatureTutorial = shouldShowTutorial
+            notifyChange()
+        }
 
     fun getLastShownPanicFeatureTutorial(): Long {
         return mGeneralSettings.lastShownPanicFeatureTutorial
@@ -279,26 +285,23 @@ class GeneralSettingsManager : BaseObservable() {
     /**
      * Key for saving permission from location
      */
-    fun getLocationPermissionAskedOnce(): Boolean {
-        return mGeneralSettings.permissionAskedOnce
-    }
+    var locationPermissionAskedOnce: Boolean
+        get() {
+            return mGeneralSettings.permissionAskedOnce
+        }
+        set(askedOnce) {
+            mGeneralSettings.permissionAskedOnce = askedOnce
+            notifyChange()
+        }
 
-    /**
-     * Key for saving permission from location
-     */
-    fun setLocationPermissionAskedOnce(askedOnce: Boolean) {
-        mGeneralSettings.permissionAskedOnce = askedOnce
-        notifyChange()
-    }
-
-    fun getShowSiteListDragDropTutorial(): Boolean {
-        return mGeneralSettings.showSiteListDragDropTutorial
-    }
-
-    fun setShowSiteListDragDropTutorial(showTutorial: Boolean) {
-        mGeneralSettings.showSiteListDragDropTutorial = showTutorial
-        notifyChange()
-    }
+    var showSiteListDragDropTutorial: Boolean
+        get() {
+            return mGeneralSettings.showSiteListDragDropTutorial
+        }
+        set(showTutorial) {
+            mGeneralSettings.showSiteListDragDropTutorial = showTutorial
+            notifyChange()
+        }
 
     /**
      * Grouping is always enabled.
@@ -306,19 +309,21 @@ class GeneralSettingsManager : BaseObservable() {
     val pushNotificationsGroupingEnabled: Boolean
         get() = true
 
-    fun setPushNotificationsGroupEnabled(value: Boolean) {
-        mGeneralSettings.setPushNotificationsGroupingEnabled(value)
-        notifyChange()
-    }
+    var pushNotificationsGroupEnabled: Boolean
+        get() = mGeneralSettings.pushNotificationsGroupingEnabled
+        set(value) {
+            mGeneralSettings.pushNotificationsGroupingEnabled = value
+            notifyChange()
+        }
 
-    fun getBiometricLoginEnabled(): Boolean? {
-        return mGeneralSettings.biometricLoginEnabled
-    }
-
-    fun setBiometricLoginEnabled(value: Boolean?) {
-        mGeneralSettings.biometricLoginEnabled = value
-        notifyChange()
-    }
+    var biometricLoginEnabled: Boolean?
+        get() {
+            return mGeneralSettings.biometricLoginEnabled
+        }
+        set(value) {
+            mGeneralSettings.biometricLoginEnabled = value
+            notifyChange()
+        }
 
     /**
      * Last selected tab index
@@ -340,22 +345,22 @@ class GeneralSettingsManager : BaseObservable() {
 
     fun setSiteSuccessfulLoggedIn(site: SitesFromDbModel, value: Boolean) {
         val siteSettings = getSiteSettings(site)
-        siteSettings.setSuccessfulLoggedIn(value)
+        siteSettings.successfulLoggedIn = value
         setSiteSettings(siteSettings)
         notifyChange()
     }
 
-    fun getGeneralPanicInfo(): PanicInfo {
-        return mGeneralSettings.generalPanicInfo
-    }
-
-    fun setGeneralPanicInfo(generalPanicInfo: PanicInfo?) {
-        mGeneralSettings.generalPanicInfo = generalPanicInfo
-        notifyChange()
-    }
+    var generalPanicInfo: PanicInfo
+        get() {
+            return mGeneralSettings.generalPanicInfo ?: PanicInfo()
+        }
+        set(generalPanicInfo) {
+            mGeneralSettings.generalPanicInfo = generalPanicInfo
+            notifyChange()
+        }
 
     fun getSitePanicStatus(site: SitesFromDbModel?): PanicStatus {
-        return getSiteSettings(site).panicStatus
+        return getSiteSettings(site).panicStatus ?: PanicStatus()
     }
 
     fun setSitePanicStatus(site: SitesFromDbModel?, panicStatus: PanicStatus?) {
@@ -365,14 +370,14 @@ class GeneralSettingsManager : BaseObservable() {
         notifyChange()
     }
 
-    fun getBackgroundNotificationsServiceEnabled(): Boolean {
-        return settings.backgroundNotificationsServiceEnabled
-    }
-
-    fun setBackgroundNotificationsServiceEnabled(enabled: Boolean) {
-        settings.backgroundNotificationsServiceEnabled = enabled
-        notifyChange()
-    }
+    var backgroundNotificationsServiceEnabled: Boolean
+        get() {
+            return settings.backgroundNotificationsServiceEnabled
+        }
+        set(enabled) {
+            settings.backgroundNotificationsServiceEnabled = enabled
+            notifyChange()
+        }
 
     fun getAreaImageUrl(site: SitesFromDbModel?, areaIndex: Int): String? {
         val siteSettings = getSiteSettings(site)
@@ -452,28 +457,28 @@ class GeneralSettingsManager : BaseObservable() {
 
     fun setDoorbellMaxSavedRecords(site: SitesFromDbModel, maxSavedRecords: Int) {
         val siteSettings = getSiteSettings(site)
-        siteSettings.setDoorbellMaxSavedRecords(maxSavedRecords)
+        siteSettings.doorbellMaxSavedRecords = maxSavedRecords
         setSiteSettings(siteSettings)
         notifyChange()
     }
 
     fun getShowDoorbellRecordingSharingConversionAlert(): Boolean {
-        return mGeneralSettings.getShowDoorbellRecordingSharingConversionAlert()
+        return mGeneralSettings.showDoorbellRecordingSharingConversionAlert
     }
 
     fun setShowDoorbellRecordingSharingConversionAlert(showAlert: Boolean) {
-        mGeneralSettings.setShowDoorbellRecordingSharingConversionAlert(showAlert)
+        mGeneralSettings.showDoorbellRecordingSharingConversionAlert = showAlert
         notifyChange()
     }
 
-    fun getDoorbellUpgradeKey(): String? {
-        return mGeneralSettings.getDoorbellUpgradeKey()
-    }
-
-    fun setDoorbellUpgradeKey(key: String?) {
-        mGeneralSettings.setDoorbellUpgradeKey(key)
-        notifyChange()
-    }
+    var doorbellUpgradeKey: String?
+        get() {
+            return mGeneralSettings.doorbellUpgradeKey
+        }
+        set(key) {
+            mGeneralSettings.doorbellUpgradeKey = key
+            notifyChange()
+        }
 
     fun getShortcutList(site: SitesFromDbModel?): ArrayList<ShortcutItemSettings> {
         return getSiteSettings(site).shortcuts
@@ -580,9 +585,10 @@ class GeneralSettingsManager : BaseObservable() {
     /**
      * Returns the stored list itself. Direct edits are not flagged for saving.
      */
-    fun getPurchaseHistoryList(): ArrayList<PurchaseHistorySettings> {
-        return settings.purchaseHistoryList
-    }
+    val purchaseHistoryList: ArrayList<PurchaseHistorySettings>
+        get() {
+            return settings.purchaseHistoryList
+        }
 
     fun addPurchaseHistoryList(list: ArrayList<PurchaseHistorySettings>) {
         settings.addPurchaseHistoryList(list)
@@ -590,12 +596,12 @@ class GeneralSettingsManager : BaseObservable() {
     }
 
     fun getIsUserRecordingBlock(site: SitesFromDbModel?): Boolean? {
-        return getSiteSettings(site).isUserRecordingBlock()
+        return getSiteSettings(site).isUserRecordingBlock
     }
 
     fun setIsUserRecordingBlock(site: SitesFromDbModel?, isBlock: Boolean?) {
         val siteSettings = getSiteSettings(site)
-        siteSettings.setUserRecordingBlock(isBlock)
+        siteSettings.isUserRecordingBlock = isBlock
         setSiteSettings(siteSettings)
         // Triggers an immediate write, since setSiteSettings() has already marked the settings
         // dirty. notifyChange() then schedules one more debounced write.
@@ -625,23 +631,23 @@ class GeneralSettingsManager : BaseObservable() {
         notifyChange()
     }
 
-    fun getBiometricLoginTimeout(): Long {
-        return settings.biometricLoginTimeout
-    }
+    var biometricLoginTimeout: Long
+        get() {
+            return settings.biometricLoginTimeout
+        }
+        set(timeout) {
+            settings.biometricLoginTimeout = timeout
+            notifyChange()
+        }
 
-    fun setBiometricLoginTimeout(timeout: Long) {
-        settings.biometricLoginTimeout = timeout
-        notifyChange()
-    }
-
-    fun getLastBiometricLoginTimestamp(): Long {
-        return settings.lastBiometricLoginTimestamp
-    }
-
-    fun setLastBiometricLoginTimestamp(value: Long) {
-        settings.lastBiometricLoginTimestamp = value
-        notifyChange()
-    }
+    var lastBiometricLoginTimestamp: Long
+        get() {
+            return settings.lastBiometricLoginTimestamp
+        }
+        set(value) {
+            settings.lastBiometricLoginTimestamp = value
+            notifyChange()
+        }
 
     fun getEncryptionKey(site: SitesFromDbModel?): String? {
         return getSiteSettings(site).encryptionKey

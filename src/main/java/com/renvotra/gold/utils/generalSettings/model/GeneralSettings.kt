@@ -119,7 +119,7 @@ class GeneralSettings : BasicConvertibleObject() {
 
     //region Site Settings
     fun setSiteSettings(siteSettings: SiteSettings) {
-        this.siteSettingsList[siteSettings.key] = siteSettings
+        this.siteSettingsList[siteSettings.getKey()] = siteSettings
     }
 
     fun getSiteSettings(siteId: Long): SiteSettings? {

@@ -205,7 +205,7 @@ class BillingInformationViewModel(
             val billingPreviewResponse = billingRepo.getPreview(billingPreviewRequest)
 
             // The details are stored even when the preview response is null.
-            GeneralSettingsManager.getInstance().setClientBillingDetails(
+            GeneralSettingsManager.getInstance().clientBillingDetails =
                 ClientBillingDetails().apply {
                     this.address1 = billingSummaryModel.addressOne
                     this.address2 = billingSummaryModel.addressTwo
@@ -218,7 +218,7 @@ class BillingInformationViewModel(
                     this.vatNumber = billingSummaryModel.vat
                     this.zipCode = billingSummaryModel.zipCode
                     this.customerId = customerId
-                })
+                }
             // Loading is hidden before the summary is posted.
             showLoadingLiveData.postValue(false)
             showSummaryLiveData.postValue(
