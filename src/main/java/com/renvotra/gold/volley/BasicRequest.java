@@ -119,13 +119,6 @@ public class BasicRequest {
         mTag = tag;
     }
 
-    /**
-     * Milliseconds the request may take (Volley's socket timeout, no retry).
-     */
-    public void setTimeout(int timeout) {
-        this.timeout = timeout;
-    }
-
     public ResponseListener getResponseListener() {
         return mResponseListener;
     }
