@@ -233,13 +233,13 @@ class SiteListFragment : Fragment(), SiteListAdapter.EventListener {
         SimpleDialog(requireContext())
             .setDialogTitle(TranslationManager.getString(R.string.biometric_login_config_message))
             .setOnActionListener(object : SimpleDialog.OnActionListener {
-                override fun onShow(dialog: SimpleDialog?) {
+                override fun onShow(dialog: SimpleDialog) {
                     dialog?.getPositiveButton()?.text = TranslationManager.getString(R.string.yes)
                     dialog?.getNegativeButton()?.text = TranslationManager.getString(R.string.later)
                     dialog?.getNeutralButton()?.visibility = View.GONE
                 }
 
-                override fun onViewClick(dialog: SimpleDialog?, view: View?) {
+                override fun onViewClick(dialog: SimpleDialog, view: View) {
                     viewModel.setBiometricLogin(view == dialog?.getPositiveButton())
                 }
             })

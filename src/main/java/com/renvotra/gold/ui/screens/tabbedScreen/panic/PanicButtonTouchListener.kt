@@ -364,20 +364,20 @@ class PanicButtonTouchListener(
         // reverse.
         ResizeAnimator(
             view = binding.panicFabLayout.panicButtonBackground,
-            startSize = 1f.dpToPx().toInt(),
-            endSize = 90f.dpToPx().toInt(),
+            start = 1f.dpToPx().toInt(),
+            end = 90f.dpToPx().toInt(),
             duration = 300,
-            listener = null
+            animatorListener = null
         ).start()
     }
 
     private fun removePanicFabFocus() {
         ResizeAnimator(
             view = binding.panicFabLayout.panicButtonBackground,
-            startSize = 90f.dpToPx().toInt(),
-            endSize = 1f.dpToPx().toInt(),
+            start = 90f.dpToPx().toInt(),
+            end = 1f.dpToPx().toInt(),
             duration = 300,
-            listener = null
+            animatorListener = null
         ).start()
     }
 
@@ -396,9 +396,9 @@ class PanicButtonTouchListener(
         // VerticalDragUtil receives drag events.
         binding.panicButtonTarget.setOnDragListener(
             VerticalDragUtil(
-                draggableView = binding.panicFabLayout.root,
-                containerView = binding.root,
-                targetView = binding.panicButtonDraggable,
+                toDrag = binding.panicFabLayout.root,
+                fakeTarget = binding.root,
+                draggable = binding.panicButtonDraggable,
                 listener = object : DragUtilListener {
 
                     override fun onDraggStarted() {
