@@ -384,7 +384,7 @@ class InstallerAccessSiteOptionListActivity : InstallerBaseActivity(), BasicFrag
 
             // A valid static IP on the stored site wins over the one on the V5Site.
             val staticIpData: StaticIpData? = when {
-                mSite?.staticIpData?.isValid == true -> mSite?.staticIpData
+                mSite?.staticIpData?.isValid() == true -> mSite?.staticIpData
                 mV5Site?.hasStaticIpData() == true -> mV5Site?.staticIpData
                 else -> null
             }
@@ -443,7 +443,7 @@ class InstallerAccessSiteOptionListActivity : InstallerBaseActivity(), BasicFrag
 
                 // The V5Site's static IP is copied to the site only when the site lacks a valid
                 // one, so an existing valid entry is never overwritten.
-                if (mSite?.staticIpData?.isValid != true && mV5Site?.staticIpData?.isValid == true) {
+                if (mSite?.staticIpData?.isValid() != true && mV5Site?.staticIpData?.isValid() == true) {
                     mSite?.staticIpData = mV5Site?.staticIpData
                 }
 
