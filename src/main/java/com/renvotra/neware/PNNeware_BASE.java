@@ -38,8 +38,8 @@ public abstract class PNNeware_BASE implements ICommands, IConnections {
     public int _error;
     public short _hwVer;
     public short _hwRev;
-    public short _swVer;
-    public short _swRev;
+    public int _swVer;
+    public int _swRev;
     public int _serNo;
     public String moduleType;
     public Context _context;

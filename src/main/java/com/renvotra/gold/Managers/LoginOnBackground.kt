@@ -14,7 +14,7 @@ suspend fun CoroutineScope.loginOnBackground(password: String, manager: SiteConn
         // anything here.
         if (!TextUtils.isEmpty(password) && manager.site != null) {
             if (manager.isConnected()) {
-                var connection = manager.mainConnection;
+                var connection = manager.getMainConnection();
                 // SET IPMODULE BASIC DATA FOR CONNECTION
                 if (connection?.ipModuleModel == null) {
                     connection?.ipModuleModel =

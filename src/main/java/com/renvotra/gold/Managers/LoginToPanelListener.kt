@@ -11,13 +11,13 @@ import kotlinx.coroutines.launch
  */
 class LoginToPanelListener(private val tag: Ref.ObjectRef<String>, private val siteManager: SiteConnectionManager, private val password: String, private val context: Context) : SiteConnectionManager.ConnectionResultListener {
     override fun onConnectionChanged(
-        siteConnectionManager: SiteConnectionManager?,
+        siteConnectionManager: SiteConnectionManager,
         connectionResult: ConnectionResult?
     ) {
         super.onConnectionChanged(siteConnectionManager, connectionResult)
     }
 
-    override fun onLoginToPanelResult(siteConnectionManager: SiteConnectionManager?, loginSuccess: Boolean, name: String?) {
+    override fun onLoginToPanelResult(siteConnectionManager: SiteConnectionManager, loginSuccess: Boolean, name: String?) {
         super.onLoginToPanelResult(siteConnectionManager, loginSuccess, name)
     }
 
@@ -27,8 +27,8 @@ class LoginToPanelListener(private val tag: Ref.ObjectRef<String>, private val s
         val commandTag = command?.tag
         // A command without a tag never matches, even when the shared tag is also null.
         if (commandTag != null && commandTag == tag.element) {
-            siteManager.coroutineScope.launch(block = LoginToPanelCommandResult(password, siteManager, context))
-                .invokeOnCompletion(LoginToPanelCommandCompletion(siteManager))
+            siteManager.coroutineScope.launch { loginOnBackground(password, siteManager, context) }
+                .invokeOnCompletion(LoginCompletion(siteManager))
         }
     }
 }

@@ -78,6 +78,6 @@ class PanelConnectionTask {
     }
 
     interface CompletionListener{
-        fun onTaskCompleted(task : PanelConnectionTask,success:Boolean,message:String)
+        fun onTaskCompleted(task : PanelConnectionTask,success:Boolean,message:String?)
     }
 }

@@ -239,8 +239,11 @@ class SiteConnectionManager {
                 }
             }).getModuleList(panelSerial))
         }
-        requestSet.run(ApplicationController.getInstance(), BasicRequestSet.OnCompletionListener {
-            onFinishListener?.run()
+        requestSet.run(ApplicationController.getInstance(), object : BasicRequestSet.OnCompletionListener {
+            override fun onRequestSetCompleted(requestSet: BasicRequestSet) {
+                onFinishListener?.run()
+            }
+            override fun onRequestCompleted(requestSet: BasicRequestSet, i: Int, response: BasicRequest.Response?) {}
         })
     }
 
@@ -438,11 +441,11 @@ class SiteConnectionManager {
             // throws and command stays null.
             val pwd = ByteArray(12)
             val serial = serialToByteArray(panelSerial)
-            val blocks = bytes(blockIndex, ByteOrder.LITTLE_ENDIAN)
+            val blocks = blockIndex.bytes(ByteOrder.LITTLE_ENDIAN)
             // The offset is offsetIndex × 512 truncated to 16 bits. Index 3 gives 1536 (bytes 00
             // 06); index 64 gives 32768, which wraps to -32768 (bytes 00 80).
-            val offset = bytes((offsetIndex * 512).toShort(), ByteOrder.LITTLE_ENDIAN)
-            val size = bytes(512.toShort(), ByteOrder.LITTLE_ENDIAN)
+            val offset = (offsetIndex * 512).toShort().bytes(ByteOrder.LITTLE_ENDIAN)
+            val size = 512.toShort().bytes(ByteOrder.LITTLE_ENDIAN)
             Arrays.fill(pwd, 0, pwd.size, 238.toByte())
             java.lang.System.arraycopy(serial, 0, pwd, 0, serial.size)
             java.lang.System.arraycopy(blocks, 0, pwd, serial.size, blocks.size)
@@ -481,8 +484,8 @@ class SiteConnectionManager {
             // then fill byte 238.
             val pwd = ByteArray(12)
             val serial = serialToByteArray(panelSerial)
-            val start = bytes(startSequence, ByteOrder.LITTLE_ENDIAN)
-            val end = bytes(endSequence, ByteOrder.LITTLE_ENDIAN)
+            val start = startSequence.bytes(ByteOrder.LITTLE_ENDIAN)
+            val end = endSequence.bytes(ByteOrder.LITTLE_ENDIAN)
             Arrays.fill(pwd, 0, pwd.size, 238.toByte())
             java.lang.System.arraycopy(serial, 0, pwd, 0, serial.size)
             java.lang.System.arraycopy(start, 0, pwd, serial.size, start.size)
@@ -597,7 +600,7 @@ class SiteConnectionManager {
                     for (connectionIdentifier in targeConnectionList) {
                         val targetConnection = getConnectionByIdentifier(connectionIdentifier)
                             ?: getConnectionForModule(connectionIdentifier)
-                        if (targetConnection != null && targetConnection.isConnected()) {
+                        if (targetConnection != null && targetConnection.isConnected) {
                             sendCommand(
                                 targetConnection,
                                 command,
@@ -612,7 +615,7 @@ class SiteConnectionManager {
                 }
             } else {
                 for (connection in connectionList) {
-                    if (connection.isConnected()) {
+                    if (connection.isConnected) {
                         sendCommand(
                             connection,
                             command,
@@ -671,7 +674,7 @@ class SiteConnectionManager {
                                 or (if (installerMode) 8 else 0)
                                 or 0x10
                                 or 0x40
-                                or command.flags()
+                                or command.flags().toInt()
                     )
                     SET_HDR_CM(command.cmd())
                     SET_HDR_SC(command.subcmd())
@@ -689,7 +692,7 @@ class SiteConnectionManager {
                                 or (if (installerMode) 8 else 0)
                                 or 0x10
                                 or 0x40
-                                or command.flags()
+                                or command.flags().toInt()
                     )
                     SET_HDR_CM(command.cmd())
                     SET_HDR_SC(command.subcmd())

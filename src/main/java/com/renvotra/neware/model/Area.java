@@ -77,6 +77,10 @@ public class Area extends Observable implements IInfo, IInDelayStatus {
         return _index;
     }
 
+    public int get_index() {
+        return _index;
+    }
+
     public int labelEepromAddress() {
         return _labelEepromAddress;
     }

@@ -341,15 +341,15 @@ public class PNPanel {
         }
     }
 
-    public List<Area> getAreas() {
+    public CopyOnWriteArrayList<Area> getAreas() {
         return _areas;
     }
 
-    public List<Pgm> getPGMs() {
+    public CopyOnWriteArrayList<Pgm> getPGMs() {
         return _pgms;
     }
 
-    public List<DoorModel> doors() {
+    public CopyOnWriteArrayList<DoorModel> doors() {
         return _doors;
     }
 

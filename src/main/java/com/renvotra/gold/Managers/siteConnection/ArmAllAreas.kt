@@ -15,8 +15,8 @@ suspend fun sendCommandArmAll(
         panel.setAreaArmingLevelAll(
             areaAction,
             bypass,
-            arrayOf(ArmAllSuccessAction(areaAction, continuation)),
-            arrayOf(ArmAllFailureAction(areaAction, continuation))
+            arrayOf(ArmAllSuccess<Any?>(areaAction, continuation)),
+            arrayOf(ArmAllFailure<Any?>(areaAction, continuation))
         )
     }
 }

@@ -21,8 +21,8 @@ suspend fun sendCommandArmAll(
             areaAction,
             bypass,
             skipDelayArming,
-            arrayOf(ArmAreaListSuccessAction(areaAction, continuation)),
-            arrayOf(ArmAreaListFailureAction(areaAction, continuation))
+            arrayOf(ArmAllPanelSuccess<Any?>(areaAction, continuation)),
+            arrayOf(ArmAllPanelFailure<Any?>(areaAction, continuation))
         )
     }
 }

@@ -12,7 +12,7 @@ suspend fun clearAlarmInMemory(panel: PNPanel): CommandStatus? =
         if (panel is IPanel) {
             panel.clearAlarmInMemory(
                 arrayOf(ClearAlarmSuccessAction(continuation)),
-                arrayOf(ClearAlarmFailureAction(continuation))
+                arrayOf(ClearAlarmFailedAction(continuation))
             )
         }
     }

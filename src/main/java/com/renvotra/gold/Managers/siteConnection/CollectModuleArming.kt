@@ -3,7 +3,7 @@ package com.renvotra.gold.Managers.siteConnection
 /**
  * Re-emits every arming update from this manager unchanged, in arrival order.
  */
-private suspend fun SiteConnectionWorker.collectModuleArming(manager: ModuleConnectionManager) {
+internal suspend fun SiteConnectionWorker.collectModuleArming(manager: ModuleConnectionManager) {
     manager.armingSharedFlow.collect {
         _moduleArmingSharedFlow.emit(it)
     }

@@ -3,7 +3,7 @@ package com.renvotra.gold.Managers.siteConnection
 /**
  * Re-emits every door list from this manager unchanged, in arrival order.
  */
-private suspend fun SiteConnectionWorker.collectModuleDoorList(manager: ModuleConnectionManager) {
+internal suspend fun SiteConnectionWorker.collectModuleDoorList(manager: ModuleConnectionManager) {
     manager.doorListSharedFlow.collect {
         _moduleDoorListSharedFlow.emit(it)
     }

@@ -11,8 +11,8 @@ suspend fun sendCommandDisarmAll(panel: PNPanel): CommandStatus? =
             // resume this suspension.
             panel.setAreaArmingLevelAll(PNPanel.AreaAction.acDisarm,
                 false,
-                arrayOf(DisarmAllSuccessAction(continuation)),
-                arrayOf(DisarmAllFailureAction(continuation)),
+                arrayOf(DisarmAllSuccess<Any?>(continuation)),
+                arrayOf(DisarmAllFailure<Any?>(continuation)),
             )
         }
     }

@@ -14,8 +14,8 @@ suspend fun sendCommandDisarmAll(panel: PNPanel, areaList: List<AreaModel>): Com
                 PNPanel.AreaAction.acDisarm,
                 false,
                 true,
-                arrayOf(DisarmAreaListSuccessAction(continuation)),
-                arrayOf(DisarmAreaListFailureAction(continuation))
+                arrayOf(DisarmAllPanelSuccess<Any?>(continuation)),
+                arrayOf(DisarmAllPanelFailure<Any?>(continuation))
             )
         }
     }

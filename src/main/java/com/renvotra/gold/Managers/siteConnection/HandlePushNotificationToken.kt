@@ -2,7 +2,7 @@ package com.renvotra.gold.Managers.siteConnection
 
 import com.renvotra.gold.utils.extensions.safeCancelAndJoin
 
-private suspend fun SiteConnectionWorker.handlePushNotificationToken(token: String?) {
+internal suspend fun SiteConnectionWorker.handlePushNotificationToken(token: String?) {
     // A null or empty token skips registering and leaves registerForPushJob running.
     if (!token.isNullOrEmpty()) {
         doRegisterForPushNotification()

@@ -18,7 +18,7 @@ internal class KeepAliveLoop(
         val neware = worker.connectionResult.pnModule ?: return
 
         while (scope.isActive) {
-            if (worker.isLoggedIn()) {
+            if (worker.isLoggedIn) {
                 // A missing panel counts as a lost session.
                 val keepAliveResult = neware._panel?.readSystemStatus() ?: false
 
@@ -29,20 +29,20 @@ internal class KeepAliveLoop(
                     }
                     worker._connectionSharedFlow.emit(
                         SiteManagementEvent(
-                            event = SiteManagementEvent.EventType.MODULE_PANEL_LOGIN,
+                            type = SiteManagementEvent.EventType.MODULE_PANEL_LOGIN,
                             connectionResult = worker.connectionResult,
-                            success = false
+                            status = false
                         )
                     )
                 } else {
                     worker._connectionSharedFlow.emit(
                         SiteManagementEvent(
-                            event = SiteManagementEvent.EventType.MODULE_KEEP_ALIVE,
+                            type = SiteManagementEvent.EventType.MODULE_KEEP_ALIVE,
                             connectionResult = worker.connectionResult,
-                            success = true
+                            status = true
                         )
                     )
-                    worker._troublesFlow.emit(worker.troubles)
+                    worker._troublesFlow.emit(worker.getTroubles())
                 }
             }
             // Also reached when not logged in, so the session is rechecked every 3000 ms;

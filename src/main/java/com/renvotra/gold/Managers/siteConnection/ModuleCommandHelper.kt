@@ -39,6 +39,9 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.nio.charset.Charset
 import java.util.Locale
+import com.renvotra.gold.utils.extensions.resumeIfActive
+import com.renvotra.neware.interfaces.TAction
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 import timber.log.Timber
 
@@ -52,7 +55,7 @@ class ModuleCommandHelper {
         @JvmStatic
         suspend fun clearAlarmInMemory(connectionResult: ConnectionResult): CommandStatus = withTimeoutOrNull(AREA_STATUS_TIMEOUT){
             connectionResult.pnModule?._panel?.let {
-                clearAlarmBlock(it)
+                com.renvotra.gold.Managers.siteConnection.clearAlarmInMemory(it)
             }
         } ?: CommandStatus.FAILED
 
@@ -120,7 +123,7 @@ class ModuleCommandHelper {
         private fun createConnectionResultSocket(context: Context, connectionResult: ConnectionResult, staticIpData: StaticIpData?): Socket? {
             val xoraddr = connectionResult.module?.xoraddr
             if(staticIpData != null){
-                if(staticIpData.isValid){
+                if(staticIpData.isValid()){
                     if (staticIpData.localIp.isNotEmpty() && NetworkReceiver.isConnected(context, NetworkReceiver.ConnectionType.WIFI)){
                         connectionResult.socket = getActiveSocket(staticIpData.localIp, staticIpData.localPort)
                     }
@@ -270,7 +273,7 @@ class ModuleCommandHelper {
         @JvmStatic
         suspend fun sendCommandDisarmAll(connectionResult: ConnectionResult): CommandStatus = connectionResult.pnModule?._panel?.let {panel ->
             withTimeoutOrNull(3000L) {
-                disarmAllPanelTimeoutBlock(panel)?.also {
+                com.renvotra.gold.Managers.siteConnection.sendCommandDisarmAll(panel)?.also {
                     if(it == CommandStatus.SUCCESS){
                         panel.getAreas().forEach {area ->
                             area.setLastAreaAction(PNPanel.AreaAction.acDisarm)
@@ -302,7 +305,7 @@ class ModuleCommandHelper {
         @JvmStatic
         suspend fun sendCommandDisarmAll(connectionResult: ConnectionResult, areaList: List<Area>): CommandStatus = connectionResult.pnModule?._panel?.let {panel ->
             withTimeoutOrNull(3000L) {
-                disarmAllAreasTimeoutBlock(panel, areaList)?.also {
+                com.renvotra.gold.Managers.siteConnection.sendCommandDisarmAll(panel, areaList)?.also {
                     if(it == CommandStatus.SUCCESS){
                         areaList.forEach {area ->
                             area.setLastAreaAction(PNPanel.AreaAction.acDisarm)
@@ -322,7 +325,7 @@ class ModuleCommandHelper {
         @JvmStatic
         suspend fun sendCommandArmAll(connectionResult: ConnectionResult, areaAction: PNPanel.AreaAction, bypass: Boolean): CommandStatus = connectionResult.pnModule?._panel?.let {panel ->
             withTimeoutOrNull(if(connectionResult.module?.isPcs == true) COMMAND_TIMEOUT else AREA_STATUS_TIMEOUT) {
-                armAllPanelTimeoutBlock(panel, areaAction, bypass)?.also {
+                com.renvotra.gold.Managers.siteConnection.sendCommandArmAll(panel, areaAction, bypass)?.also {
                     if(it == CommandStatus.SUCCESS){
                         val finalStatus =
                             when (areaAction) {
@@ -352,7 +355,7 @@ class ModuleCommandHelper {
         @JvmStatic
         suspend fun sendCommandArmAll(connectionResult: ConnectionResult, areaList: List<Area>, areaAction: PNPanel.AreaAction, bypass: Boolean, skipDelayArming: Boolean): CommandStatus = connectionResult.pnModule?._panel?.let {panel ->
             withTimeoutOrNull(if(connectionResult.module?.isPcs == true) COMMAND_TIMEOUT else AREA_STATUS_TIMEOUT) {
-                armAllAreasTimeoutBlock(panel, areaList, areaAction, bypass, skipDelayArming)?.also {armAll ->
+                com.renvotra.gold.Managers.siteConnection.sendCommandArmAll(panel, areaList, areaAction, bypass, skipDelayArming)?.also {armAll ->
                     if(armAll == CommandStatus.SUCCESS){
                         val finalStatus =
                             when (areaAction) {
@@ -384,7 +387,7 @@ class ModuleCommandHelper {
 
         @JvmStatic
         suspend fun sendCommandZoneBypass(zone: Zone, bypass: Boolean): CommandStatus = withTimeoutOrNull(COMMAND_TIMEOUT) {
-            zoneBypassTimeoutBlock(zone, bypass) ?: CommandStatus.FAILED
+            com.renvotra.gold.Managers.siteConnection.sendCommandZoneBypass(zone, bypass) ?: CommandStatus.FAILED
         } ?: CommandStatus.FAILED
 
         @JvmStatic
@@ -394,7 +397,7 @@ class ModuleCommandHelper {
             }
 
             return withTimeoutOrNull(COMMAND_TIMEOUT) {
-                areaDisarmTimeoutBlock(area) ?: CommandStatus.FAILED
+                area.sendCommandAreaDisarm() ?: CommandStatus.FAILED
             }.also {
                 if(it ==CommandStatus.SUCCESS){
                     area.setLastAreaAction(PNPanel.AreaAction.acDisarm)
@@ -432,7 +435,7 @@ class ModuleCommandHelper {
             }
 
             return withTimeoutOrNull(COMMAND_TIMEOUT) {
-                areaArmTimeoutBlock(area, areaAction, bypass, skipDelayArming) ?: CommandStatus.FAILED
+                area.sendCommandAreaArm(areaAction, bypass, skipDelayArming) ?: CommandStatus.FAILED
             }.also {
                 if (it ==CommandStatus.SUCCESS){
                     val finalStatus =
@@ -465,19 +468,19 @@ class ModuleCommandHelper {
             if(!pgm.config().isPGM){
                 (pgm.panel() as? PNEVO192V2_70)?.let {
                     withTimeoutOrNull(COMMAND_TIMEOUT) {
-                        pgmStateV2Block(it, pgm, state)
+                        com.renvotra.gold.Managers.siteConnection.setPgmState(it, pgm, state)
                     }
                 }
             }else{
                 (pgm.panel() as? IPanel)?.let {
                     withTimeoutOrNull(COMMAND_TIMEOUT) {
-                        pgmStateIPanelBlock(it, pgm, state)
+                        it.setPgmStateAndWait(pgm, state)
                     }
                 }
             }
         }else{
             withTimeoutOrNull(COMMAND_TIMEOUT) {
-                pgmStateIpModuleBlock(pgm, state)
+                pgm.setPgmStateOnModule(state)
             }
         }) ?: CommandStatus.FAILED
 
@@ -493,7 +496,7 @@ class ModuleCommandHelper {
         }))
 
         private suspend fun setPgmState(connectionResult: ConnectionResult, pgmIndex: Int, state: Int): CommandStatus = withTimeoutOrNull(AREA_STATUS_TIMEOUT) {
-            pgmStateConnectionBlock(connectionResult,pgmIndex,state)
+            connectionResult.readPgmStateByModule(pgmIndex, state)
         } ?: CommandStatus.FAILED
 
         @JvmStatic
@@ -509,7 +512,7 @@ class ModuleCommandHelper {
                 val pgmCommand = PNNewareCommand(252, 0, prepareGetPgmStateForMGSP())
                 val dataToSend = prepareCommandArray(pgmCommand, connectionResult, 4, connectionResult.incrementSequenceId())
                 if(sendData(dataToSend, connectionResult, tag = "get_pgm_state")){
-                    connectionResult.getReply().GetPacket().also {
+                    connectionResult.reply.GetPacket().also {
                         if(it.size >= 20) {
                             data += it.copyOfRange(4, 20)
                         }
@@ -525,7 +528,7 @@ class ModuleCommandHelper {
                     val pgmCommand = PNNewareCommand(252, 0, prepareGetPgmStateForEVO())
                     var dataToSend = prepareCommandArray(pgmCommand, connectionResult, 4, connectionResult.incrementSequenceId())
                     if(sendData(dataToSend, connectionResult, tag = "get_pgm_state")){
-                        connectionResult.getReply().GetPacket().also {
+                        connectionResult.reply.GetPacket().also {
                             if(it.size >= 70) {
                                 data += it.copyOfRange(6, 70)
                             }
@@ -536,7 +539,7 @@ class ModuleCommandHelper {
                         val pgm2Command = PNNewareCommand(252, 0, PNEVO.prepare_EVO_5_(0x3a, 0x40, true, true).toByteArray())
                         dataToSend = prepareCommandArray(pgm2Command, connectionResult, 4, connectionResult.incrementSequenceId())
                         if(sendData(dataToSend, connectionResult, tag = "get_pgm_state")){
-                            connectionResult.getReply().GetPacket().also {
+                            connectionResult.reply.GetPacket().also {
                                 if(it.size >= 70) {
                                     data += it.copyOfRange(6, 70)
                                 }
@@ -568,7 +571,7 @@ class ModuleCommandHelper {
                     val doorStateCommand = PNNewareCommand(252, 0, prepareGetDoorStateForEVO())
                     val dataToSend = prepareCommandArray(doorStateCommand, connectionResult, 4, connectionResult.incrementSequenceId())
                     if(sendData(dataToSend, connectionResult, tag = "get_door_state")){
-                        connectionResult.getReply().GetPacket().also {
+                        connectionResult.reply.GetPacket().also {
                             if(it.size >= 70) {
                                 data += it.copyOfRange(6, 70)
                             }
@@ -611,7 +614,7 @@ class ModuleCommandHelper {
         @JvmStatic
         suspend fun setPgmZoneAssignmentAndTimer(pgm: Pgm, zone: Zone?, reversedZoneStatus: Boolean, zoneTimer: Int): CommandStatus {
             return withTimeoutOrNull(COMMAND_TIMEOUT) {
-                pgmZoneBlock(pgm, zone, reversedZoneStatus, zoneTimer)
+                pgm.setPgmZoneAssignmentAndTimer(zone, reversedZoneStatus, zoneTimer)
             }?.also{
                 if(it == CommandStatus.SUCCESS){
                     pgm.setAssignedZone(zone)
@@ -625,7 +628,7 @@ class ModuleCommandHelper {
         @JvmStatic
         suspend fun setPgmTimer(pgm: Pgm, enablePgmTimer: Boolean, timeInSeconds: Int, reversedZoneStatus: Boolean): CommandStatus {
             return withTimeoutOrNull(COMMAND_TIMEOUT) {
-                pgmTimerBlock(pgm, enablePgmTimer,timeInSeconds, reversedZoneStatus)
+                pgm.setPgmTimerOnPanel(enablePgmTimer, timeInSeconds, reversedZoneStatus)
             }?.also{
                 if(it == CommandStatus.SUCCESS){
                     pgm.setTimerEnabled(enablePgmTimer)
@@ -637,7 +640,7 @@ class ModuleCommandHelper {
 
         suspend fun updateIpModulePgm(pgm: Pgm, s: String, timeInSeconds: Int, timerEnabled: Boolean): CommandStatus {
             return withTimeoutOrNull(COMMAND_TIMEOUT) {
-                updateIpModulePgmBlock(pgm, s, timeInSeconds, timerEnabled)
+                pgm.updateIpModulePgm(s, timeInSeconds, timerEnabled)
             }?.also{
                 if(it == CommandStatus.SUCCESS){
                     pgm.setLabel(s.toByteArray())
@@ -651,7 +654,7 @@ class ModuleCommandHelper {
         @JvmStatic
         suspend fun sendDoorCommand(doorModel: DoorModel, command: Int): CommandStatus = (doorModel.panel() as? IDoorControl)?.let {
             withTimeoutOrNull(COMMAND_TIMEOUT) {
-                doorCommandBlock(it, doorModel, command)
+                com.renvotra.gold.Managers.siteConnection.sendDoorCommand(it, doorModel, command)
             }
         } ?: CommandStatus.FAILED
 
@@ -728,7 +731,7 @@ class ModuleCommandHelper {
         }
 
         @JvmStatic
-        private fun sendData(dataToSend: ByteArray?, connectionResult: ConnectionResult, timeout: Int? = null, tag: Any? = null): Boolean {
+        internal fun sendData(dataToSend: ByteArray?, connectionResult: ConnectionResult, timeout: Int? = null, tag: Any? = null): Boolean {
             timeout?.also{
                 connectionResult.socket?.soTimeout = it
             } ?: run {
@@ -1007,8 +1010,32 @@ class ModuleCommandHelper {
             return if (TextUtils.isEmpty(string)) false else (string.toCharArray())[0].code in 0x0590 until 0x0700
         }
 
+        private suspend fun pgmLabelBlock(pgm: Pgm, labelBA: ByteArray): CommandStatus = suspendCancellableCoroutine { continuation ->
+            (pgm.panel() as? IPanel)?.setPgm(pgm.index(), labelBA,
+                arrayOf(TAction<String> { continuation.resumeIfActive(CommandStatus.SUCCESS) }),
+                arrayOf(TAction<String> { continuation.resumeIfActive(CommandStatus.FAILED) }))
+        }
+
+        private fun doorStateBlock(connectionResult: ConnectionResult, doorIndex: Int, state: Int): CommandStatus =
+            sendActionCommand(connectionResult, prepareSetDoorStateForEVO(doorIndex, state, connectionResult.site?.userCode ?: ""), "set_door_state")
+
+        private fun setAreaStatusBlock(connectionResult: ConnectionResult, areaIndex: Int, status: Int, skipDelay: Boolean, userID: Int, userCode: String): CommandStatus =
+            sendActionCommand(connectionResult, prepareSetAreaControlFromWidget(areaIndex, status, skipDelay, userID, userCode, connectionResult.module?.panelSerial ?: ""), "set_area_status")
+
+        /**
+         * Sends one action frame to the panel on the live connection; the panel acknowledges it with
+         * a reply starting with 0x40.
+         */
+        private fun sendActionCommand(connectionResult: ConnectionResult, frame: ByteArray, tag: String): CommandStatus {
+            if ((connectionResult.pnModule?._panel as? IPanel)?.supportsActionCommands() != true) return CommandStatus.UNSUPPORTED_MODULE
+            val dataToSend = prepareCommandArray(PNNewareCommand(252, 0, frame), connectionResult, 4, connectionResult.incrementSequenceId())
+            return if (sendData(dataToSend, connectionResult, tag = tag) && connectionResult.reply.GetPacket().getOrNull(0)?.toInt() == 0x40)
+                CommandStatus.SUCCESS
+            else CommandStatus.FAILED
+        }
+
         suspend fun updateAreaStatus(connectionResult: ConnectionResult): CommandStatus = withTimeoutOrNull(COMMAND_IP_TIMEOUT) {
-            updateAreaStatusBlock(connectionResult)
+            connectionResult.updateAreaStatus()
         } ?: CommandStatus.FAILED
 
         suspend fun setAreaStatus(connectionResult: ConnectionResult, areaIndex: Int, status: Int, skipDelay: Boolean, userID: Int, userCode: String): CommandStatus = withTimeoutOrNull(COMMAND_IP_TIMEOUT) {
@@ -1117,7 +1144,7 @@ class ModuleCommandHelper {
 
         @JvmStatic
         internal fun prepareSetAreaControlFromWidget(areaIndex: Int, action: Int, skipDelay: Boolean, userID: Int, userCode: String, panelSerial: String): ByteArray {
-            val code = userCode.replace("0", "A", false).userCodeToByteArrayForActionCommand()
+            val code = userCodeToByteArrayForActionCommand(userCode.replace("0", "A", false))
             val panelSN = if (panelSerial.length > 2) panelSerial.substring(0, 2).let { it.lowercase() } else ""
 
             if (arrayOf("20", "21", "28", "29", "31", "2a", "45", "2c", "2d", "2e", "2f").contains(panelSN)){
@@ -1192,7 +1219,7 @@ class ModuleCommandHelper {
 
         internal fun getZoneArmStatusForEvo(connectionResult: ConnectionResult): ByteArray?{
             try {
-                return ByteArrayOutputStream().apply {
+                ByteArrayOutputStream().apply {
                     PNEVO.appendCommand(PNEVO.prepare_EVO_5_(0x43, 0x40, true, false)).writeTo(this)
                     PNEVO.appendCommand(PNEVO.prepare_EVO_5_(0x44, 0x40, true, false)).writeTo(this)
                     PNEVO.appendCommand(PNEVO.prepare_EVO_5_(0x45, 0x40, true, false)).writeTo(this)
@@ -1227,7 +1254,7 @@ class ModuleCommandHelper {
         private fun sendDataGetZoneArmStatusForEvo(connectionResult: ConnectionResult, data: ByteArray, tag: Any? = null): ByteArray? {
             try {
                 if(sendData(prepareCommandArray(PNNewareCommand(251, 0, data), connectionResult, 3, connectionResult.incrementSequenceId()), connectionResult, 15000, tag)){
-                    connectionResult.getReply().GetPacket()?.let {
+                    connectionResult.reply.GetPacket()?.let {
                         if(it.size >= 32 * 8){
                             return it
                         }
@@ -1271,7 +1298,7 @@ class ModuleCommandHelper {
             try {
                 sendData(prepareCommandArray(PNNewareCommand(251, 1, byteArrayOf(32, 0x80.toByte(), 18)), connectionResult, 3, connectionResult.incrementSequenceId()), connectionResult, 15000, tag = "get_zone_all_arm").also {
                     if(it) {
-                        connectionResult.getReply().GetPacket()?.let {
+                        connectionResult.reply.GetPacket()?.let {
                             if (it.size >= 12) {
                                 return it
                             }
@@ -1309,7 +1336,7 @@ class ModuleCommandHelper {
 
         @JvmStatic
         suspend fun getZoneArmStatus(connectionResult: ConnectionResult): ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT) {
-            zoneArmStatusBlock(connectionResult)
+            connectionResult.getZoneArmStatus()
         }
     }
 }

@@ -30,37 +30,37 @@ import org.koin.java.KoinJavaComponent
  */
 class ModuleConnectionManager(private val context: Context, private val site: SitesFromDbModel) {
 
-    private val _connectionSharedFlow = MutableSharedFlow<SiteManagementEvent>()
+    internal val _connectionSharedFlow = MutableSharedFlow<SiteManagementEvent>()
     val connectionSharedFlow: SharedFlow<SiteManagementEvent> = _connectionSharedFlow.asSharedFlow()
 
-    private val _areaListSharedFlow = MutableSharedFlow<CopyOnWriteArrayList<Area>>()
+    internal val _areaListSharedFlow = MutableSharedFlow<CopyOnWriteArrayList<Area>>()
     val areaListSharedFlow: SharedFlow<CopyOnWriteArrayList<Area>> = _areaListSharedFlow.asSharedFlow()
 
-    private val _zoneListSharedFlow = MutableSharedFlow<CopyOnWriteArrayList<Zone>>()
+    internal val _zoneListSharedFlow = MutableSharedFlow<CopyOnWriteArrayList<Zone>>()
     val zoneListSharedFlow: SharedFlow<CopyOnWriteArrayList<Zone>> = _zoneListSharedFlow.asSharedFlow()
 
-    private val _pgmListSharedFlow = MutableSharedFlow<CopyOnWriteArrayList<Pgm>>()
+    internal val _pgmListSharedFlow = MutableSharedFlow<CopyOnWriteArrayList<Pgm>>()
     val pgmListSharedFlow: SharedFlow<CopyOnWriteArrayList<Pgm>> = _pgmListSharedFlow.asSharedFlow()
 
-    private val _doorListSharedFlow = MutableSharedFlow<CopyOnWriteArrayList<DoorModel>>()
+    internal val _doorListSharedFlow = MutableSharedFlow<CopyOnWriteArrayList<DoorModel>>()
     val doorListSharedFlow: SharedFlow<CopyOnWriteArrayList<DoorModel>> = _doorListSharedFlow.asSharedFlow()
 
-    private val _userListSharedFlow = MutableSharedFlow<CopyOnWriteArrayList<PanelUsersModel>>()
+    internal val _userListSharedFlow = MutableSharedFlow<CopyOnWriteArrayList<PanelUsersModel>>()
     val userListSharedFlow: SharedFlow<CopyOnWriteArrayList<PanelUsersModel>> = _userListSharedFlow.asSharedFlow()
 
-    private val _armingSharedFlow = MutableSharedFlow<SiteManagementEvent>()
+    internal val _armingSharedFlow = MutableSharedFlow<SiteManagementEvent>()
     val armingSharedFlow: SharedFlow<SiteManagementEvent> = _armingSharedFlow.asSharedFlow()
 
-    private val _areaUpdateSharedFlow = MutableSharedFlow<CopyOnWriteArrayList<Area>>()
+    internal val _areaUpdateSharedFlow = MutableSharedFlow<CopyOnWriteArrayList<Area>>()
     val areaUpdateSharedFlow: SharedFlow<CopyOnWriteArrayList<Area>> = _areaUpdateSharedFlow.asSharedFlow()
 
-    private val _pgmUpdateFlow = MutableSharedFlow<List<Pgm>>()
+    internal val _pgmUpdateFlow = MutableSharedFlow<List<Pgm>>()
     val pgmUpdateFlow: SharedFlow<List<Pgm>> = _pgmUpdateFlow.asSharedFlow()
 
-    private val _doorUpdateFlow = MutableSharedFlow<List<DoorModel>>()
+    internal val _doorUpdateFlow = MutableSharedFlow<List<DoorModel>>()
     val doorUpdateFlow: SharedFlow<List<DoorModel>> = _doorUpdateFlow.asSharedFlow()
 
-    private val _troublesFlow = MutableSharedFlow<ArrayList<Trouble>>()
+    internal val _troublesFlow = MutableSharedFlow<ArrayList<Trouble>>()
     val troublesFlow: SharedFlow<ArrayList<Trouble>> = _troublesFlow.asSharedFlow()
 
 
@@ -142,21 +142,21 @@ class ModuleConnectionManager(private val context: Context, private val site: Si
         // workers are logged out in parallel.
         coroutineScope.launch {
             allWorkers().map { worker ->
-                async { if (worker?.isLoggedIn() == true) worker.logout() }
+                async { if (worker?.isLoggedIn == true) worker.logout() }
             }.awaitAll()
         }
     }
 
     fun isLoggedIn(): Boolean {
-        return allWorkers().any { worker -> worker?.isLoggedIn() == true }
+        return allWorkers().any { worker -> worker?.isLoggedIn == true }
     }
 
     fun getLoggedInWorker(): ModuleConnectionWorker? {
-        return allWorkers().find { worker -> worker?.isLoggedIn() == true }
+        return allWorkers().find { worker -> worker?.isLoggedIn == true }
     }
 
     fun getWorker(module: V5Site.Module): ModuleConnectionWorker? {
-        return allWorkers().find { worker -> worker?.getModule()?.serial == module.serial }
+        return allWorkers().find { worker -> worker?.module?.serial == module.serial }
     }
 
     /**
@@ -224,21 +224,21 @@ class ModuleConnectionManager(private val context: Context, private val site: Si
     /**
      * These getters return null when no worker is logged in or any link in the chain is missing.
      */
-    fun getAreaList() = getLoggedInWorker()?.getConnectionResult()?.pnModule?._panel?.areas
+    fun getAreaList() = getLoggedInWorker()?.connectionResult?.pnModule?._panel?.areas
 
-    fun getZoneList() = getLoggedInWorker()?.getConnectionResult()?.pnModule?._panel?.zones()
+    fun getZoneList() = getLoggedInWorker()?.connectionResult?.pnModule?._panel?.zones()
 
-    fun getPgmList() = getLoggedInWorker()?.getConnectionResult()?.pnModule?._panel?.pgMs
+    fun getPgmList() = getLoggedInWorker()?.connectionResult?.pnModule?._panel?.pgMs
 
-    fun getConfigPgmList() = getLoggedInWorker()?.getConnectionResult()?.pnModule?._panel?._config?.pgms
+    fun getConfigPgmList() = getLoggedInWorker()?.connectionResult?.pnModule?._panel?._config?.pgms
 
     /**
      * The module PGMs are read through the first area's panel, so this is null when the panel has
      * no areas.
      */
-    fun getModulePgmList() = getLoggedInWorker()?.getConnectionResult()?.pnModule?._panel?._areas?.getOrNull(0)?.panel?._module?.pgmFromIpModuleHandler?.arrayOfPgmsFromModule
+    fun getModulePgmList() = getLoggedInWorker()?.connectionResult?.pnModule?._panel?._areas?.getOrNull(0)?.panel?._module?.pgmFromIpModuleHandler?.arrayOfPgmsFromModule
 
-    fun getDoorList() = getLoggedInWorker()?.getConnectionResult()?.pnModule?._panel?.doors()
+    fun getDoorList() = getLoggedInWorker()?.connectionResult?.pnModule?._panel?.doors()
 
     suspend fun updateAreaStatus(encrypted: Boolean): CommandStatus {
         // Workers are asked in turn, stopping at the first SUCCESS. Any other result, or having no
@@ -373,7 +373,7 @@ class ModuleConnectionManager(private val context: Context, private val site: Si
      */
     fun resetModuleLoginAttemptCounters() {
         allWorkers().forEach { worker ->
-            worker?.setLoginAttemptCounter(0)
+            worker?.loginAttemptCounter = 0
         }
     }
 }

@@ -44,6 +44,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlin.jvm.internal.Ref
 import org.koin.java.KoinJavaComponent.inject
 import timber.log.Timber
 
@@ -68,10 +69,13 @@ class ModuleConnectionWorker(
      * Both the socket and the moduleConnected flag must agree; a connected socket alone does not
      * count.
      */
-    val isConnected: Boolean
+    var isConnected: Boolean
         get() {
             val socket = connectionResult.socket
             return socket?.isConnected == true && connectionResult.moduleConnected
+        }
+        set(value) {
+            connectionResult.moduleConnected = value
         }
 
     /**
@@ -173,7 +177,7 @@ class ModuleConnectionWorker(
       // MutableSharedFlow without replay drops the event.
       _connectionSharedFlow.emit(
         SiteManagementEvent(
-            eventType = SiteManagementEvent.EventType.MODULE_PANEL_LOGIN,
+            type = SiteManagementEvent.EventType.MODULE_PANEL_LOGIN,
             connectionResult  = connectionResult,
             status = loginResult == 0,
             message = if (loginResult > 0) context.getString(loginResult) else null
@@ -207,11 +211,7 @@ class ModuleConnectionWorker(
         // The block's result is discarded; the outcome is read from connectionResult, whose fields
         // connectWithTimeout sets, including after a timeout.
         withTimeoutOrNull(timeout) {
-            connectWithTimeout(
-                connectionWorker = this@ModuleConnectionWorker,
-                installerMode,
-                encrypted
-            )
+            connectToModuleWithTimeout(installerMode, encrypted)
         }
 
         // this block run for static ip site to update their data once connected to IP module
@@ -242,7 +242,7 @@ class ModuleConnectionWorker(
         val serial = module.serial ?: return null
         val response = apiV6Service.getXoraddress(serial)
         return withTimeoutOrNull(30000L) {
-            fetchXoraddressResponse(response = response)
+            fetchXoraddress(response)
         }.let { (it?.data as XoraddressResponse?)?.xoraddr }
     }
 
@@ -252,7 +252,7 @@ class ModuleConnectionWorker(
 
         // A timeout maps to -1, the same value used when the connection was never made.
         return (withTimeoutOrNull(timeout) {
-            loginToPanelWithTimeout(connectionWorker = this@ModuleConnectionWorker)
+            LoginToPanelTimeoutBlock(this@ModuleConnectionWorker).run()
         })
             ?: -1
     }
@@ -266,7 +266,7 @@ class ModuleConnectionWorker(
             // stop existing job
             keepAliveJob?.safeCancelAndJoin()
             keepAliveJob = launch(Dispatchers.IO) {
-                keepAliveLoop(connectionWorker = this@ModuleConnectionWorker)
+                KeepAliveLoop(this@ModuleConnectionWorker).run(this)
             }
         }
     }
@@ -277,7 +277,7 @@ class ModuleConnectionWorker(
     fun logout() {
         coroutineScope.launch {
             async {
-                logoutPanel(connectionWorker = this@ModuleConnectionWorker)
+                LogoutKeepAliveCanceller(this@ModuleConnectionWorker).run()
             }.start()
 
             // After this, isConnected and isLoggedIn read false. _error = -1 keeps getLoginStatus
@@ -429,7 +429,7 @@ class ModuleConnectionWorker(
             }
         }
         // Refresh productIdData prior to creating Neware
-        if (connectionResultForAreaUpdate.productIdData.isNullOrEmpty()) {
+        if (connectionResultForAreaUpdate.productIdData?.isNotEmpty() != true) {
             Timber.e("REFRESHING PRODUCT ID DATA * ${site.siteUserId} * ${module.type}")
             ModuleCommandHelper.sendCommandForPanelProductId(connectionResultForAreaUpdate)
             connectionResultForAreaUpdate.pnModule = null
@@ -673,38 +673,32 @@ class ModuleConnectionWorker(
 
             coroutineScope.launch {
                 launch {
-                    loadAreasFromPanel(connectionWorker = this@ModuleConnectionWorker)
+                    loadAreasInto(this)
                 }
 
-                var defferedAreaAnswerJob: Job? = null
+                val defferedAreaAnswerJob = Ref.ObjectRef<Job?>()
 
                 // The lambda captures the var, so loadAreasRetry reads whatever job reference it
                 // holds when the lambda runs.
-                defferedAreaAnswerJob = safeLaunch {
-                        loadAreasRetry(connectionWorker = this@ModuleConnectionWorker, defferedAreaAnswerJob)
+                defferedAreaAnswerJob.element = safeLaunch {
+                        LoadAreasZoneListCollector(this@ModuleConnectionWorker, defferedAreaAnswerJob).run()
                     }
 
-                val pgms: List<Pgm>? = connectionResult.pnModule?._panel?._pgms
+                val pgms = connectionResult.pnModule?._panel?._pgms
                 if (pgms != null) {
                     launch {
-                        loadPgmsFromPanel(
-                            connectionWorker = this@ModuleConnectionWorker,
-                            pgms = pgms
-                        )
+                        _pgmListSharedFlow.emit(pgms)
                     }
                 }
 
                 val doors = connectionResult.pnModule?._panel?.doors()
                 if (doors != null) {
                     launch {
-                        loadDoorsFromPanel(
-                            connectionWorker = this@ModuleConnectionWorker,
-                            doors = doors
-                        )
+                        DoorListEmitter(this@ModuleConnectionWorker, doors).run()
                     }
                 }
                 launch {
-                    loadAreasFinal(connectionWorker = this@ModuleConnectionWorker)
+                    _troublesFlow.emit(getTroubles())
                 }
                 getPanelUsers()
 
@@ -728,10 +722,7 @@ class ModuleConnectionWorker(
                                 Timber.e("FETCHING PANEL USERS SUCCESS * $it")
                                 connectionResult.pnModule?._panel?._users?.also { users ->
                                     coroutineScope.launch {
-                                        loadPanelUsers(
-                                            connectionWorker = this@ModuleConnectionWorker,
-                                            users = users
-                                        )
+                                        emitPanelUsers(users)
                                     }
 
                                 }
@@ -783,7 +774,7 @@ class ModuleConnectionWorker(
             closeConnectionResultForAreaUpdate()
             module = newModule
             coroutineScope.launch {
-                updateModuleConnection(connectionWorker = this@ModuleConnectionWorker, isLoggedIn = loggedIn, isConnected = connected)
+                updateModuleState(isLoggedIn = loggedIn, isConnected = connected)
             }
         }
     }

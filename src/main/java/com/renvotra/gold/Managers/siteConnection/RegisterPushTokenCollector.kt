@@ -5,5 +5,5 @@ import kotlinx.coroutines.flow.collectLatest
 suspend fun registerPushTokenCollector(worker: SiteConnectionWorker) {
     val startupTokenFlow = worker.startupManager.firebaseTokenFlow
     // collectLatest cancels handling of the previous token when a newer one arrives.
-    startupTokenFlow.collectLatest(pushTokenCollector(worker))
+    startupTokenFlow.collectLatest { worker.handlePushNotificationToken(it) }
 }

@@ -18,7 +18,7 @@ suspend fun Area.sendCommandAreaDisarm(): CommandStatus {
                 false,
                 false,
                 arrayOf(AreaDisarmSuccessAction(continuation)),
-                arrayOf(AreaDisarmFailedAction(continuation))
+                arrayOf(AreaDisarmFailed<Any?>(continuation))
             )
         }
     }

@@ -17,7 +17,7 @@ suspend fun sendDoorCommand(
         doorControl.sendDoorCommand(
             arrayOf(doorModel),
             command,
-            arrayOf(DoorCommandSuccessAction(continuation)),
-            arrayOf(DoorCommandFailureAction(continuation))
+            arrayOf(DoorOpenSuccess<Any?>(continuation)),
+            arrayOf(DoorOpenFailure<Any?>(continuation))
         )
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 suspend fun IPanel.setPgmStateAndWait(pgm: Pgm, state: Int): CommandStatus {
     return suspendCancellableCoroutine { continuation ->
         setPgmMulti(intArrayOf(pgm.index()), intArrayOf(state),
-                arrayOf(setPgmStateSuccessAction(state, continuation)),
-                arrayOf(setPgmStateFailedAction(state, continuation)))
+                arrayOf(SetPgmStateSuccessAction(state, continuation)),
+                arrayOf(SetPgmStateFailureAction(state, continuation)))
     }
 }

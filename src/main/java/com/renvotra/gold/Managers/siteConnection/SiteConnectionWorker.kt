@@ -45,7 +45,7 @@ class SiteConnectionWorker(
     //To keep track of login attempt tries
     var loginAttemptCount: Int = 0
         private set
-    private var registerForPushJob: Job? = null
+    internal var registerForPushJob: Job? = null
     /**
      * First access to this property, including through isLoggedIn() or the list getters below,
      * builds the manager and launches eleven tasks on the injected scope. Each task gets the local
@@ -53,17 +53,17 @@ class SiteConnectionWorker(
      */
     val moduleConnectionManager: ModuleConnectionManager by lazy {
         val localConnectionManager = ModuleConnectionManager(context, site)
-        coroutineScope.launch { moduleConnectionTask1.invoke(localConnectionManager,this@SiteConnectionWorker)  }
-        coroutineScope.launch { moduleConnectionTask2.invoke(localConnectionManager,this@SiteConnectionWorker) }
-        coroutineScope.launch { moduleConnectionTask3.invoke(localConnectionManager,this@SiteConnectionWorker) }
-        coroutineScope.launch { moduleConnectionTask4.invoke(localConnectionManager, this@SiteConnectionWorker) }
-        coroutineScope.launch { moduleConnectionTask5.invoke(localConnectionManager,this@SiteConnectionWorker) }
-        coroutineScope.launch {  moduleConnectionTask6.invoke(localConnectionManager,this@SiteConnectionWorker) }
-        coroutineScope.launch {  moduleConnectionTask7.invoke(localConnectionManager,this@SiteConnectionWorker) }
-        coroutineScope.launch {  moduleConnectionTask8.invoke(localConnectionManager,this@SiteConnectionWorker) }
-        coroutineScope.launch { moduleConnectionTask9.invoke(localConnectionManager,this@SiteConnectionWorker)  }
-        coroutineScope.launch {  moduleConnectionTask10.invoke(localConnectionManager,this@SiteConnectionWorker)  }
-        coroutineScope.launch {  moduleConnectionTask11.invoke(localConnectionManager,this@SiteConnectionWorker)  }
+        coroutineScope.launch { ConnectionSharedFlowForwarder(localConnectionManager, this@SiteConnectionWorker).forward()  }
+        coroutineScope.launch { AreaListForwarder(localConnectionManager, this@SiteConnectionWorker).forward() }
+        coroutineScope.launch { ZoneListForwarder(localConnectionManager, this@SiteConnectionWorker).forward() }
+        coroutineScope.launch { PgmListForwarder(localConnectionManager, this@SiteConnectionWorker).forward() }
+        coroutineScope.launch { collectModuleDoorList(localConnectionManager) }
+        coroutineScope.launch {  collectModuleUserList(localConnectionManager) }
+        coroutineScope.launch {  collectModuleArming(localConnectionManager) }
+        coroutineScope.launch {  collectAreaUpdates(localConnectionManager) }
+        coroutineScope.launch { collectPgmUpdates(localConnectionManager)  }
+        coroutineScope.launch {  DoorUpdateForwarder(localConnectionManager, this@SiteConnectionWorker).forward()  }
+        coroutineScope.launch {  TroublesForwarder(localConnectionManager, this@SiteConnectionWorker).forward()  }
         localConnectionManager
     }
 
@@ -111,12 +111,12 @@ class SiteConnectionWorker(
     /**
      * Reading any of these builds the manager, if it does not exist yet, and starts its tasks.
      */
-    val moduleAreaList get() = moduleConnectionManager.areaList
-    val moduleZoneList get() = moduleConnectionManager.zoneList
-    val pgmList get() = moduleConnectionManager.pgmList
-    val configPgmList get() = moduleConnectionManager.configPgmList
-    val modulePgmList get() = moduleConnectionManager.modulePgmList
-    val moduleDoorList get() = moduleConnectionManager.doorList
+    val moduleAreaList get() = moduleConnectionManager.getAreaList()
+    val moduleZoneList get() = moduleConnectionManager.getZoneList()
+    val pgmList get() = moduleConnectionManager.getPgmList()
+    val configPgmList get() = moduleConnectionManager.getConfigPgmList()
+    val modulePgmList get() = moduleConnectionManager.getModulePgmList()
+    val moduleDoorList get() = moduleConnectionManager.getDoorList()
 
     /**
      * Returns [CommandStatus.FAILED] without sending a command when not logged in.
@@ -415,9 +415,9 @@ class SiteConnectionWorker(
         // login event.
         _moduleConnectionSharedFlow.emit(
             SiteManagementEvent(
-                eventType = SiteManagementEvent.EventType.SITE_PANEL_LOGIN,
-                connectionResult = moduleConnectionManager.loggedInWorker?.connectionResult,
-                isCommandSuccess = loginResponse == 0,
+                type = SiteManagementEvent.EventType.SITE_PANEL_LOGIN,
+                connectionResult = moduleConnectionManager.getLoggedInWorker()?.connectionResult,
+                status = loginResponse == 0,
                 message = if (loginResponse > 0) context.getString(loginResponse) else null
             )
         )
@@ -444,7 +444,7 @@ class SiteConnectionWorker(
     fun registerForPushNotification() {
         coroutineScope.safeLaunch {
             registerForPushJob?.safeCancelAndJoin()
-            registerForPushJob = launch { registerForPushTask.invoke(this@SiteConnectionWorker) }
+            registerForPushJob = launch { registerPushTokenCollector(this@SiteConnectionWorker) }
         }
     }
     /**
@@ -481,8 +481,8 @@ class SiteConnectionWorker(
             }
             _moduleConnectionSharedFlow.emit(
                 SiteManagementEvent(
-                    eventType = SiteManagementEvent.EventType.REGISTER_FOR_PUSH,
-                    isCommandSuccess = isPushRegisterSuccess && isPushLoginSuccess && isPushGetSettingsSuccess
+                    type = SiteManagementEvent.EventType.REGISTER_FOR_PUSH,
+                    status = isPushRegisterSuccess && isPushLoginSuccess && isPushGetSettingsSuccess
                 )
             )
         }
@@ -543,14 +543,14 @@ class SiteConnectionWorker(
      * gives -1.
      */
     fun getLoginStatus() = moduleConnectionManager.allWorkers().map {
-        it?.loginStatus ?: -1
+        it?.getLoginStatus() ?: -1
     }.firstOrNull {
         it != -1
     } ?: -1
 
     fun getPanelType(): PNPanel.PanelType_e? {
         // This is null when no worker is logged in or when any link in the chain is missing.
-        return moduleConnectionManager.loggedInWorker?.connectionResult?.pnModule?._panel?._panelType
+        return moduleConnectionManager.getLoggedInWorker()?.connectionResult?.pnModule?._panel?._panelType
     }
 
     // Helper method to send events
@@ -572,11 +572,11 @@ class SiteConnectionWorker(
         coroutineScope.launch {
             _moduleArmingSharedFlow.emit(
                 SiteManagementEvent(
-                    eventType = eventType,
-                    isCommandSuccess = result == CommandStatus.SUCCESS,
+                    type = eventType,
+                    status = result == CommandStatus.SUCCESS,
                     message = message,
                     commandStatus = result,
-                    cameraFromSwanModel = cameraFromSwanModel,
+                    camera = cameraFromSwanModel,
                     module = module,
                     connectionResult = connectionResult,
                     area = area,

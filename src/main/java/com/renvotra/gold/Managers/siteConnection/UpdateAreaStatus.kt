@@ -25,7 +25,7 @@ suspend fun ConnectionResult.updateAreaStatus(): CommandStatus {
                     try {
                         val cmd =
                             PNNewareCommand(0xfc, 0, PNMGSP.prepare_MGSP_5_(-0x7fff))
-                        val data: ByteArray = ModuleCommandHelper.prepareCommandArray(
+                        val data: ByteArray? = ModuleCommandHelper.prepareCommandArray(
                             cmd,
                             this@updateAreaStatus,
                             4,
@@ -39,7 +39,7 @@ suspend fun ConnectionResult.updateAreaStatus(): CommandStatus {
                                 "update_area_status"
                             )
                         ) {
-                            val nwPacket = this@updateAreaStatus.getReply().GetPacket()
+                            val nwPacket = this@updateAreaStatus.reply.GetPacket()
                             // At least 36 bytes are needed so that bytes 4..35 (32 bytes) can be
                             // copied.
                             if (nwPacket.size >= 36) {
@@ -64,7 +64,7 @@ suspend fun ConnectionResult.updateAreaStatus(): CommandStatus {
                             0,
                             PNEVO._prepare_EVO_Read_Area1To6Status(true).toByteArray()
                         )
-                        val data1: ByteArray =
+                        val data1: ByteArray? =
                             ModuleCommandHelper.prepareCommandArray(
                                 cmd,
                                 this@updateAreaStatus,
@@ -78,7 +78,7 @@ suspend fun ConnectionResult.updateAreaStatus(): CommandStatus {
                                 "update_area_status"
                             )
                         ) {
-                            val nwPacket = this@updateAreaStatus.getReply().GetPacket()
+                            val nwPacket = this@updateAreaStatus.reply.GetPacket()
                             // Bytes 38..70 are copied, so the reply needs at least 71 bytes.
                             if (nwPacket.size >= 71) {
                                 failedOrSuccess = CommandStatus.SUCCESS
@@ -105,7 +105,7 @@ suspend fun ConnectionResult.updateAreaStatus(): CommandStatus {
                                 "update_area_status"
                             )
                         ) {
-                            val nwPacket = this@updateAreaStatus.getReply().GetPacket()
+                            val nwPacket = this@updateAreaStatus.reply.GetPacket()
                             if (nwPacket.size >= 71) {
                                 failedOrSuccess = CommandStatus.SUCCESS
                                 // Copies 22 - 10 = 12 bytes into data[36..47].
