@@ -16,6 +16,7 @@ import com.renvotra.neware.interfaces.IPanel
 import com.renvotra.neware.model.DoorModel
 import com.renvotra.neware.model.Pgm
 import com.renvotra.neware.model.SitesFromDbModel
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -34,7 +35,7 @@ class DoorbellAssignedOutputHelper(
     private var enableControlUsage : Boolean = false ) : BaseObservable() {
 
     private val siteConnectionManager : SiteConnectionManager by KoinJavaComponent.inject(SiteConnectionManager::class.java)
-    private val coroutineScope = CoroutineScope(Dispatchers.Default)
+    internal val coroutineScope = CoroutineScope(Dispatchers.Default)
     private var mCdtTimer : CountDownTimer? = null
     private var mIsOpen : Boolean = false
     private var mPlayOpenDoor : Boolean = false
@@ -162,7 +163,7 @@ class DoorbellAssignedOutputHelper(
         }
     }
 
-    private fun checkPgmTimers(pgm : Pgm?) {
+    internal fun checkPgmTimers(pgm : Pgm?) {
         // State 1 shows the delay countdown and state 2 the zone countdown; any other state has no
         // timer.
         if (pgm != null && pgm.state() == 1)
@@ -210,7 +211,7 @@ class DoorbellAssignedOutputHelper(
     /**
      * Integer division drops the remainder, so 90500 ms shows as 90 seconds.
      */
-    private fun getDisplayTime(millis: Long): String = (millis / 1000).secondsToHighestTimer()
+    internal fun getDisplayTime(millis: Long): String = (millis / 1000).secondsToHighestTimer()
 
     fun getAssignedOutput() : AssignedOutput? =
         GeneralSettingsManager.getInstance().getAssignedOutput(site, doorbell.doorbellSerial)
@@ -337,34 +338,22 @@ class DoorbellAssignedOutputHelper(
         when (assignedOutput?.type) {
             AssignedOutputType.PGM, AssignedOutputType.MODULE_PGM, AssignedOutputType.UTILITY_KEY -> {
                 if (control is Pgm) {
+                    val result = Ref.ObjectRef<CommandStatus>().apply { element = CommandStatus.FAILED }
                     withTimeoutOrNull(15000L) {
-                        // status stays FAILED unless the callback reports success before the 15 s
+                        // status stays FAILED unless the panel reports success before the 15 s
                         // timeout.
-                        control.toggle(worker, isOpen) {
-                            status = it.statusCode
-
-                            if (status == CommandStatus.SUCCESS) {
-                                // Only the play flag is set here; mIsOpen is left for the polling
-                                // loop to update from the control's state.
-                                setPlayOpenDoor(control.state() == 1)
-                                checkPgmTimers(control)
-                            }
-                        }
-
+                        toggleOpenByControlWithSiteEvents(worker, control, isOpen, control, result)
                     }
+                    status = result.element
                 }
             }
             AssignedOutputType.DOOR -> {
                 if (control is DoorModel) {
+                    val result = Ref.ObjectRef<CommandStatus>().apply { element = CommandStatus.FAILED }
                     withTimeoutOrNull(15000L) {
-                        control.toggle(worker, isOpen) {
-                            status = it.statusCode
-                            if (status == CommandStatus.SUCCESS) {
-                                setPlayOpenDoor(control.state() == 1)
-                                setHasTimer(false)
-                            }
-                        }
+                        toggleOpenByDoorModel(worker, control, isOpen, result, control)
                     }
+                    status = result.element
                 }
             }
             else -> {}

@@ -77,7 +77,7 @@ class DoorbellRecordingGalleryWorker(private val context: Context, private val d
             val recording = mRecording
             if(recording != null) {
                 existsInGallery =
-                    context.doorbellRecordingExistsInMediaStore(DownloadedDoorbellRecord.fromRecording(context, recording))
+                    doorbellRecordingExistsInMediaStore(context, DownloadedDoorbellRecord.fromRecording(context, recording))
             } else {
                 existsInGallery = false
             }

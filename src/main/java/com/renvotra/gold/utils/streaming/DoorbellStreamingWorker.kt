@@ -510,8 +510,8 @@ class DoorbellStreamingWorker(
         notifyPropertyChanged(BR.speakersOn)
     }
 
-    @Bindable
-    fun getTalkEnable() = mTalkEnable
+    @get:Bindable
+    val talkEnable get() = mTalkEnable
     /**
      * Returns the talk state after the request. If MQTT is down, nothing is sent and the previous
      * state is returned. The doorbell call runs in coroutineScope rather than under the timeout,

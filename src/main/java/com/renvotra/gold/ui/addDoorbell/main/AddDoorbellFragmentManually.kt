@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.renvotra.R
 import com.renvotra.databinding.FragmentAddDoorbellManuallyBinding
 import com.renvotra.gold.Dialogs.DoorbellAlreadyAssignedDialog
@@ -92,13 +92,13 @@ class AddDoorbellFragmentManually : Fragment() {
         // A serial passed in the navigation arguments wins. A null or empty one falls back to the
         // serial the view model already holds.
         binding.doorbellSn.setText(
-            if(args.model.doorbellSerial.isNullOrEmpty()) viewModel.getDoorbellSerialNumber()
+            if(args.model.doorbellSerial.isNullOrEmpty()) viewModel.doorbellSerialNumber
             else args.model.doorbellSerial ?: ""
         )
         // Pushes the same value into the view model so its state matches the field before the user
         // edits anything.
         viewModel.onSNChange(
-            if(args.model.doorbellSerial.isNullOrEmpty()) viewModel.getDoorbellSerialNumber()
+            if(args.model.doorbellSerial.isNullOrEmpty()) viewModel.doorbellSerialNumber
             else args.model.doorbellSerial ?: ""
         )
         binding.addDoorbellBtn.setOnClickListener { viewModel.onAddBtnClick() }
@@ -121,7 +121,7 @@ class AddDoorbellFragmentManually : Fragment() {
 
     private fun showDoorbellAssignedDialog() {
         DoorbellAlreadyAssignedDialog(requireContext()).apply {
-            button.setOnClickListener {
+            getButton()?.setOnClickListener {
                 dismiss()
             }
             // Not cancelable, so the button is the only way to close it.
@@ -141,7 +141,7 @@ class AddDoorbellFragmentManually : Fragment() {
     private fun showSelectWifi() {
         findNavController().safeNavigate(
             AddDoorbellFragmentManuallyDirections.actionAddDoorbellFragmentManuallyToGenerateDoorbellQr(
-                WifiModel(viewModel.getDoorbellSerialNumber(), viewModel.getPanelSerialNumber())
+                WifiModel(viewModel.doorbellSerialNumber, viewModel.getPanelSerialNumber())
             )
         )
     }

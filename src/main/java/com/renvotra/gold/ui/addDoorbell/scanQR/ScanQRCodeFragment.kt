@@ -168,7 +168,7 @@ class ScanQRCodeFragment : Fragment(), ZXingScannerView.ResultHandler {
         )
         dialog.setPositiveButton(TranslationManager.getString(R.string.settings)).setOnClickListener {
             dialog.dismiss()
-            requireActivity().openAppSettings()
+            openAppSettings(requireActivity())
         }
         dialog.setNegativeButton(TranslationManager.getString(R.string.cancel)).setOnClickListener {
             dialog.dismiss()

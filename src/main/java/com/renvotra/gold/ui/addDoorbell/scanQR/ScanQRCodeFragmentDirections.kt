@@ -18,9 +18,9 @@ class ScanQRCodeFragmentDirections private constructor() {
   private data class ActionScanQRCodeFragmentToCreateSiteGraph(
     val model: ScanQRCodeModel?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_scanQRCodeFragment_to_create_site_graph
+    override val actionId: Int = R.id.action_scanQRCodeFragment_to_create_site_graph
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // ScanQRCodeModel is Parcelable, so the model goes into the Bundle under the "model" key as
       // a parcelable. A null model is stored as null.
@@ -39,9 +39,9 @@ class ScanQRCodeFragmentDirections private constructor() {
   private data class ActionScanQRCodeFragmentToAddDoorbell(
     val model: ScanQRCodeModel?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_scanQRCodeFragment_to_add_doorbell
+    override val actionId: Int = R.id.action_scanQRCodeFragment_to_add_doorbell
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(ScanQRCodeModel::class.java)) {
         result.putParcelable("model", this.model as Parcelable?)

@@ -23,7 +23,7 @@ class DoorBellConfigFragmentDirections private constructor() {
         val siteToken: String,
         val doorbellSerial: String
     ) : NavDirections {
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The key strings are the argument names the receiving screen reads back by name, so
             // renaming one here alone breaks that lookup.
@@ -36,14 +36,14 @@ class DoorBellConfigFragmentDirections private constructor() {
          * This action id belongs to the config screen, so these directions only make sense when
          * navigating from that screen.
          */
-        override fun getActionId(): Int =
+        override val actionId: Int =
             R.id.action_doorBellConfigFragment_to_doorbellRecordingListFragment
     }
 
     private data class ActionDoorBellConfigFragmentToDoorbellUpgradeFragment(
         val itemModel: DoorbellUpgradeModel
     ) : NavDirections {
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The check is on the declared class, not the runtime object. Parcelable is tried
             // first, so a model that implements both interfaces goes in as a Parcelable.
@@ -60,7 +60,7 @@ class DoorBellConfigFragmentDirections private constructor() {
             return result
         }
 
-        override fun getActionId(): Int = R.id.action_doorBellConfigFragment_to_doorbellUpgradeFragment
+        override val actionId: Int = R.id.action_doorBellConfigFragment_to_doorbellUpgradeFragment
     }
 
     private data class ActionDoorBellConfigFragmentToDoorBellDetailsFragment(
@@ -68,7 +68,7 @@ class DoorBellConfigFragmentDirections private constructor() {
         val doorbellSerial: String,
         val doorbellVersion: Int
     ) : NavDirections {
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The details, network, define-zone and time-zone actions all send this same three-key
             // set, so a screen reading one of them reads the same keys.
@@ -79,13 +79,13 @@ class DoorBellConfigFragmentDirections private constructor() {
             return result
         }
 
-        override fun getActionId(): Int = R.id.action_doorBellConfigFragment_to_doorBellDetailsFragment
+        override val actionId: Int = R.id.action_doorBellConfigFragment_to_doorBellDetailsFragment
     }
 
     private data class ActionDoorBellConfigFragmentToDoorbellGenerateQrGraph(
         val wifiModel: WifiModel
     ) : NavDirections {
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The same Parcelable-then-Serializable order applies to the Wi-Fi model, with the
             // same failure if it implements neither.
@@ -100,7 +100,7 @@ class DoorBellConfigFragmentDirections private constructor() {
             return result
         }
 
-        override fun getActionId(): Int =
+        override val actionId: Int =
             R.id.action_doorBellConfigFragment_to_doorbell_generate_qr_graph
     }
 
@@ -109,7 +109,7 @@ class DoorBellConfigFragmentDirections private constructor() {
         val doorbellSerial: String,
         val doorbellVersion: Int
     ) : NavDirections {
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("siteToken", this.siteToken)
             result.putString("doorbellSerial", this.doorbellSerial)
@@ -117,7 +117,7 @@ class DoorBellConfigFragmentDirections private constructor() {
             return result
         }
 
-        override fun getActionId(): Int =
+        override val actionId: Int =
             R.id.action_doorBellConfigFragment_to_doorbellNetworkFragment
     }
 
@@ -126,7 +126,7 @@ class DoorBellConfigFragmentDirections private constructor() {
         val doorbellSerial: String,
         val doorbellVersion: Int
     ) : NavDirections {
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("siteToken", this.siteToken)
             result.putString("doorbellSerial", this.doorbellSerial)
@@ -134,7 +134,7 @@ class DoorBellConfigFragmentDirections private constructor() {
             return result
         }
 
-        override fun getActionId(): Int = R.id.action_doorBellConfigFragment_to_defineZoneFragment
+        override val actionId: Int = R.id.action_doorBellConfigFragment_to_defineZoneFragment
     }
 
     private data class ActionDoorBellConfigFragmentToLegalInfoFragment(
@@ -142,7 +142,7 @@ class DoorBellConfigFragmentDirections private constructor() {
         val title: String,
         val isInstaller: Boolean
     ) : NavDirections {
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("htmlPath", this.htmlPath)
             result.putString("title", this.title)
@@ -151,7 +151,7 @@ class DoorBellConfigFragmentDirections private constructor() {
             return result
         }
 
-        override fun getActionId(): Int = R.id.action_doorBellConfigFragment_to_legalInfoFragment
+        override val actionId: Int = R.id.action_doorBellConfigFragment_to_legalInfoFragment
     }
 
     private data class ActionDoorBellConfigFragmentToTimeZoneFragment(
@@ -159,7 +159,7 @@ class DoorBellConfigFragmentDirections private constructor() {
         val doorbellSerial: String,
         val doorbellVersion: Int
     ) : NavDirections {
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("siteToken", this.siteToken)
             result.putString("doorbellSerial", this.doorbellSerial)
@@ -167,13 +167,13 @@ class DoorBellConfigFragmentDirections private constructor() {
             return result
         }
 
-        override fun getActionId(): Int = R.id.action_doorBellConfigFragment_to_timeZoneFragment
+        override val actionId: Int = R.id.action_doorBellConfigFragment_to_timeZoneFragment
     }
 
     private data class ActionDoorBellConfigFragmentToAssignOutputFragment(
         val `data`: AssignOutputModel?
     ) : NavDirections {
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(AssignOutputModel::class.java)) {
                 // The nullable cast keeps a null model allowed. In that case the "data" key is
@@ -188,13 +188,13 @@ class DoorBellConfigFragmentDirections private constructor() {
             return result
         }
 
-        override fun getActionId(): Int = R.id.action_doorBellConfigFragment_to_assignOutputFragment
+        override val actionId: Int = R.id.action_doorBellConfigFragment_to_assignOutputFragment
     }
 
     private data class ActionDoorBellConfigFragmentToSoundSelectorFragment(
         val model: String?
     ) : NavDirections {
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // A null model is stored as a null value under "model" rather than leaving the key
             // out.
@@ -202,19 +202,19 @@ class DoorBellConfigFragmentDirections private constructor() {
             return result
         }
 
-        override fun getActionId(): Int = R.id.action_doorBellConfigFragment_to_soundSelectorFragment
+        override val actionId: Int = R.id.action_doorBellConfigFragment_to_soundSelectorFragment
     }
 
     private data class ActionDoorBellConfigFragmentToDoorbellPromotionFragment(
         val siteToken: String
     ) : NavDirections {
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("siteToken", this.siteToken)
             return result
         }
 
-        override fun getActionId(): Int =
+        override val actionId: Int =
             R.id.action_doorBellConfigFragment_to_doorbellPromotionFragment
     }
 

@@ -73,7 +73,7 @@ class DoorBellLiveFragment : Fragment(),
 
         // The worker is only passed on when the activity already has one. Otherwise the view model
         // keeps whatever it had.
-        activityViewModel.getSiteConnectionWorker()?.let {
+        activityViewModel.siteConnectionWorker?.let {
             doorBellViewModel.setSiteConnectionWorker(it)
         }
 
@@ -122,7 +122,7 @@ class DoorBellLiveFragment : Fragment(),
         doorBellViewModel.showDoorbellPromotionDialogLiveData.observe(this) {
             showDoorbellPromotionDialog()
         }
-        activityViewModel.isUserRecordingBlockLiveData().observe(this) {
+        activityViewModel.isUserRecordingBlockLiveData.observe(this) {
             onUserRecordingBlock(it)
         }
     }
@@ -246,7 +246,7 @@ class DoorBellLiveFragment : Fragment(),
         updateTitle()
         // This call comes after doorBellViewModel.onResume() so the mIsPaused check in
         // onUserRecordingBlock sees the state set by that call.
-        onUserRecordingBlock(activityViewModel.isUserRecordingBlockLiveData().value)
+        onUserRecordingBlock(activityViewModel.isUserRecordingBlockLiveData.value)
         with(requireActivity()) {
             if (this is AppCompatActivity) {
                 supportActionBar?.setHomeAsUpIndicator(ContextCompat.getDrawable(requireContext(), R.drawable.ic_back3))
@@ -275,14 +275,14 @@ class DoorBellLiveFragment : Fragment(),
     }
 
     private fun showDoorbellConfig() {
-        doorBellViewModel.getDoorbell()?.let {
+        doorBellViewModel.doorbell?.let {
             getNavController().navigate(
                 DoorBellLiveFragmentDirections.actionToDoorBellConfigFragment(
                     DoorBellConfigModel(
-                        it.getSiteToken(),
-                        doorBellViewModel.mSiteConnectionWorker?.getSite()
+                        it.siteToken,
+                        doorBellViewModel.mSiteConnectionWorker?.site
                             ?.getPanelSerialNo() ?: "",
-                        it.getDoorbellSerial(),
+                        it.doorbellSerial,
                         1,
                         false
                     )
@@ -332,7 +332,7 @@ class DoorBellLiveFragment : Fragment(),
         dialog.setPositiveButton(
             TranslationManager.getString(R.string.OK)
         ).setOnClickListener {
-            requireContext().openAppSettings()
+            openAppSettings(requireContext())
             dialog.dismiss()
         }
         dialog.setNegativeButton(
@@ -350,11 +350,11 @@ class DoorBellLiveFragment : Fragment(),
 
 
     fun showRecordings() {
-        doorBellViewModel.getDoorbell()?.let {
+        doorBellViewModel.doorbell?.let {
             getNavController().navigate(
                 DoorBellLiveFragmentDirections.actionDoorBellLiveFragmentToDoorbellRecordingListFragment(
-                    siteToken = it.getSiteToken(),
-                    doorbellSerial = it.getDoorbellSerial()
+                    siteToken = it.siteToken,
+                    doorbellSerial = it.doorbellSerial
                 )
             )
         }
@@ -363,7 +363,7 @@ class DoorBellLiveFragment : Fragment(),
     fun updateTitle() {
         requireActivity().title = doorBellViewModel.getDoorBellName()
         // An empty subtitle is used when there is no connection worker or site.
-        activityViewModel.setSubTitle(doorBellViewModel.mSiteConnectionWorker?.getSite()?.getSiteLabel() ?: "")
+        activityViewModel.setSubTitle(doorBellViewModel.mSiteConnectionWorker?.site?.getSiteLabel() ?: "")
     }
 
     fun getNavController(): NavController {
@@ -465,7 +465,7 @@ class DoorBellLiveFragment : Fragment(),
     fun showAssignOutput(model: AssignOutputModel) {
         // The listener is attached before navigating so the chosen output can be passed back to
         // the view model.
-        model.setListener {
+        model.listener = {
             doorBellViewModel.setAssignedOutput(it)
         }
         getNavController().navigate(

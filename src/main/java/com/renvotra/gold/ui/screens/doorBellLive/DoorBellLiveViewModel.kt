@@ -194,7 +194,7 @@ class DoorBellLiveViewModel(private val context: Context,
         // The stream starts muted. Audio is unmuted by turnOnMicAndSpeaker once the screen is
         // resumed and focused.
         streamingWorkerLiveData.value?.start()
-        streamingWorkerLiveData.value?.setAudioMuted(true)
+        streamingWorkerLiveData.value?.audioMuted = true
     }
 
     fun onStop() {
@@ -589,7 +589,7 @@ class DoorBellLiveViewModel(private val context: Context,
         viewModelScope.launch {
             streamingWorkerLiveData.value?.apply {
                 setSpeakersOn(false)
-                setAudioMuted(true)
+                audioMuted = true
                 if (talkEnable)
                     enableTalk(false, 500L)
             }
@@ -599,7 +599,7 @@ class DoorBellLiveViewModel(private val context: Context,
     fun turnOnMicAndSpeaker() {
         viewModelScope.launch {
             streamingWorkerLiveData.value?.apply {
-                setAudioMuted(false)
+                audioMuted = false
                 updateBluetoothState()
                 getActionButton(DoorBellActionButtonType.MIC)?.apply {
                     // Pausing does not uncheck MIC, so talk is restored on resume only if the user

@@ -217,7 +217,7 @@ class DoorbellCallActivity : AppCompatActivity(), ZoomListener,
             doorBellViewModel.getRationalDialogMsg(permission)
         )
         dialog.setPositiveButton(TranslationManager.getString(R.string.OK)).setOnClickListener {
-            openAppSettings()
+            openAppSettings(this)
             dialog.dismiss()
         }
         dialog.setNegativeButton(TranslationManager.getString(R.string.cancel))

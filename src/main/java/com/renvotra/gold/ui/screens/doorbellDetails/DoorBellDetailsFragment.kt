@@ -125,10 +125,10 @@ class DoorBellDetailsFragment : Fragment() {
 
     private fun showEditDialog() {
         EditTextDialog(
-            context = requireContext(),
-            title = TranslationManager.getString(R.string.edit_device_name),
-            subtitle = TranslationManager.getString(R.string.device_name),
-            inputText = detailsViewModel.delegate.doorBellName,
+            requireContext(),
+            TranslationManager.getString(R.string.edit_device_name),
+            TranslationManager.getString(R.string.device_name),
+            detailsViewModel.delegate.doorBellName,
         ).apply {
             // Limit the device name to 24 characters
             val editInput = findViewById<TextInputEditText>(R.id.edit_input)
@@ -143,7 +143,7 @@ class DoorBellDetailsFragment : Fragment() {
             }
             this.setPositiveButton(TranslationManager.getString(R.string.Done)).setOnClickListener {
                 // An empty entry is ignored: the dialog closes and the name is left unchanged.
-                if (this.textInput.length > 0) detailsViewModel.onDoorBellNameChange(this.textInput)
+                if (this.getTextInput().length > 0) detailsViewModel.onDoorBellNameChange(this.getTextInput())
                 dismiss()
             }
             this.setPositiveStyle(detailsViewModel.navRepo.navType)
@@ -162,9 +162,9 @@ class DoorBellDetailsFragment : Fragment() {
 
     private fun showConnectionErrorDialog() {
         ConnectionErrorDialog(
-            context = requireContext(),
-            screenTitle = TranslationManager.getString(R.string.doorbell_is_offline),
-            textAction = TranslationManager.getString(R.string.check_your_doorbell)
+            requireContext(),
+            TranslationManager.getString(R.string.doorbell_is_offline),
+            TranslationManager.getString(R.string.check_your_doorbell)
         ).apply {
             this.setButtonText(TranslationManager.getString(R.string.close_lower_case)).setOnClickListener {
                 this.dismiss()

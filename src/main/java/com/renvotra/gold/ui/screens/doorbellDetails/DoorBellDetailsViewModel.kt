@@ -49,8 +49,8 @@ class DoorBellDetailsViewModel(
 
     init {
         // Every nav type other than USER gets the installer view.
-        configDelegate.isInstaller = navRepo.getNavType() != NavType.USER
-        delegate.isInstaller = navRepo.getNavType() != NavType.USER
+        configDelegate.isInstaller = navRepo.navType != NavType.USER
+        delegate.isInstaller = navRepo.navType != NavType.USER
     }
 
     fun onDoorBell(siteToken: String,doorbellSerial: String, doorbellVersion: Int) {

@@ -116,7 +116,7 @@ class DoorbellNetworkFragment : Fragment(), DoorbellNetworkClickListener {
         val mItemAdd = menu.findItem(R.id.add)
         // Installer and non-installer screens use different icon colours, white and dark blue. The
         // same rule is applied again when the menu is prepared.
-        val wifiColor = if (viewModel.isInstaller) {
+        val wifiColor = if (viewModel.isInstaller()) {
             ContextCompat.getColor(requireContext(), R.color.white)
         } else ContextCompat.getColor(requireContext(), R.color.dark_blue)
         mItemAdd?.setIcon(ContextCompat.getDrawable(requireContext(), R.drawable.ic_add_wifi))
@@ -139,7 +139,7 @@ class DoorbellNetworkFragment : Fragment(), DoorbellNetworkClickListener {
 
     override fun onPrepareOptionsMenu(menu: Menu) {
         super.onPrepareOptionsMenu(menu)
-        val menuItemColor = if (viewModel.isInstaller) R.color.white else R.color.dark_blue
+        val menuItemColor = if (viewModel.isInstaller()) R.color.white else R.color.dark_blue
         val mItemAdd = menu.findItem(R.id.add)
         // This runs every time the menu is prepared, so the tint follows the current installer
         // flag rather than only the value at inflation.
@@ -149,9 +149,9 @@ class DoorbellNetworkFragment : Fragment(), DoorbellNetworkClickListener {
     private fun showNetworkPasswordDialog(network: DoorbellWifi) {
         EditTextDialog(
             requireContext(),
-            title = TranslationManager.getString(R.string.wi_fi_password),
-            hintText = TranslationManager.getString(R.string.layout_password),
-            text = ""
+            TranslationManager.getString(R.string.wi_fi_password),
+            TranslationManager.getString(R.string.layout_password),
+            ""
         ).apply {
             this.setNegativeButton(TranslationManager.getString(R.string.cancel))
                 .setOnClickListener { this.dismiss() }
@@ -164,7 +164,7 @@ class DoorbellNetworkFragment : Fragment(), DoorbellNetworkClickListener {
                         this.dismiss()
                     }
                 }
-            setPositiveStyle(viewModel.navRepo.getNavType())
+            setPositiveStyle(viewModel.navRepo.navType)
         }.show()
     }
 
@@ -204,8 +204,8 @@ class DoorbellNetworkFragment : Fragment(), DoorbellNetworkClickListener {
     private fun showFailResultDialog() {
         ConnectionErrorDialog(
             requireContext(),
-            title = TranslationManager.getString(R.string.fail_to_complete),
-            message = TranslationManager.getString(R.string.please_try_again_later),
+            TranslationManager.getString(R.string.fail_to_complete),
+            TranslationManager.getString(R.string.please_try_again_later),
         ).apply {
             this.setIcon(R.drawable.ic_orange_x)
             this.setButtonText(TranslationManager.getString(R.string.close_lower_case))
@@ -216,14 +216,14 @@ class DoorbellNetworkFragment : Fragment(), DoorbellNetworkClickListener {
     private fun showResultDialog(title: String?, messageText: String) {
         // A null title is shown as an empty string.
         SimpleInfoDialog(requireContext(), title ?: "", messageText).apply {
-            this.btn.background =
+            this.getBtn().background =
                 ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.bg_cherry_dialog_positive_btn
                 )
-            this.btn.text = TranslationManager.getString(R.string.OK)
-            this.btn.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
-            this.btn.setOnClickListener {
+            this.getBtn().text = TranslationManager.getString(R.string.OK)
+            this.getBtn().setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
+            this.getBtn().setOnClickListener {
                 this.dismiss()
             }
         }.show()
@@ -259,15 +259,15 @@ class DoorbellNetworkFragment : Fragment(), DoorbellNetworkClickListener {
     private fun showFormedWifiRenewSuccessfully() {
         GeneralDialog(
             requireContext(),
-            title = TranslationManager.getString(R.string.success),
-            message = TranslationManager.getString(R.string.renew_wifi_successfully),
+            TranslationManager.getString(R.string.success),
+            TranslationManager.getString(R.string.renew_wifi_successfully),
         ).apply {
             setPositiveButton(TranslationManager.getString(R.string.ok)).setOnClickListener {
                 this.dismiss()
             }
             // Hides the negative button so that OK is the only action.
             this.getNegativeButton().visibility = View.GONE
-            setPositiveStyle(viewModel.navRepo.getNavType())
+            setPositiveStyle(viewModel.navRepo.navType)
         }.show()
     }
 

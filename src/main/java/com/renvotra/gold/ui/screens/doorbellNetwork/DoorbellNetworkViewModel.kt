@@ -142,7 +142,7 @@ class DoorbellNetworkViewModel(
     /**
      * Any navigation type other than USER counts as installer.
      */
-    fun isInstaller() = navRepo.getNavType() != NavType.USER
+    fun isInstaller() = navRepo.navType != NavType.USER
 
 
 }

@@ -11,10 +11,10 @@ class DoorbellRecordingsTrashFragmentDirections private constructor() {
     private data class ActionDoorbellRecordingsTrashFragmentToImageEventFragment(
         val imagePath: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_doorbellRecordingsTrashFragment_to_imageEventFragment
+        override val actionId: Int = R.id.action_doorbellRecordingsTrashFragment_to_imageEventFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("imagePath", this.imagePath)
             return result

@@ -108,7 +108,7 @@ class InstallerQRCodeFragment: Fragment() {
     private fun showDoorbellAssignedDialog() {
         DoorbellAlreadyAssignedDialog(requireContext())
             .apply {
-                button.setOnClickListener {
+                getButton()?.setOnClickListener {
                     viewModel.subscribeToMqtt()
                     dismiss()
                 }

@@ -97,7 +97,7 @@ class InstallerQRCodeViewModel constructor(
         }
         viewModelScope.launch(Dispatchers.IO) {
             // An invalid serial skips the network call entirely.
-            val moduleResponse = if (!panelSerial.isValidPanelSerial()) {
+            val moduleResponse = if (!isValidPanelSerial(panelSerial)) {
                 null
             } else {
                 val moduleCall = apiV6Service.getModulesByPanelSerial(accessToken.bearer(), panelSerial)
@@ -146,7 +146,7 @@ class InstallerQRCodeViewModel constructor(
             val qrContentString: String = toJSON(qrCodeContents).toString()
             // The QR code is square at half the screen width; for example, 1080 px wide gives 540
             // x 540.
-            val dimension: Int = context.getScreenSize().widthPixels / 2
+            val dimension: Int = getScreenSize(context).widthPixels / 2
             val qrCode = getQRCode(qrContentString, dimension, dimension)
             qrCodeDrawableLiveData.postValue(qrCode?.let { BitmapDrawable(context.resources, it) })
             showLoadingLiveData.postValue(false)

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.renvotra.R
 import com.renvotra.databinding.FragmentDoorbellRecordingListBinding
 import com.renvotra.gold.CustomViews.LoadingScreenDialog

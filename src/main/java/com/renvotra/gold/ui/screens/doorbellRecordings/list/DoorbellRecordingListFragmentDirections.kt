@@ -13,14 +13,14 @@ class DoorbellRecordingListFragmentDirections private constructor() {
     val doorbellSerial: String,
     val recording: String
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.action_doorbellRecordingListFragment_to_doorbellRecordingPlaybackFragment
 
     /**
      * Bundle keys must match the argument names the playback destination reads, or those arguments
      * arrive missing.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("siteToken", this.siteToken)
       result.putString("doorbellSerial", this.doorbellSerial)
