@@ -24,7 +24,7 @@ import com.renvotra.gold.Managers.GenericFileProvider
 import com.renvotra.gold.Managers.TranslationManager
 import com.renvotra.gold.Models.AssignedOutput
 import com.renvotra.gold.Models.Ringtone
-import com.renvotra.gold.isMasterUserInPanel
+import com.renvotra.gold.InsightBaseActivity.isMasterUserInPanel
 import com.renvotra.gold.stringFormat
 import com.renvotra.gold.toJSON
 import com.renvotra.gold.ui.navigationHome.SiteManagementActivityViewModel

@@ -647,7 +647,7 @@ class DoorBellConfigViewModel(
     }
 
     private fun onAssignOutputClick() {
-        val outputs = mutableListOf<AssignedOutput>()
+        val outputs = arrayListOf<AssignedOutput>()
         // Only the first PGM is offered as a utility key, and only when its panel has no PGM
         // timers. That same PGM can also be added again by the loop below if it is enabled.
         getPgmList()?.getOrNull(0)?.let { pgm ->
@@ -672,7 +672,7 @@ class DoorBellConfigViewModel(
                 }
             }
 
-        val doorsList = mutableListOf<AssignedOutput>()
+        val doorsList = arrayListOf<AssignedOutput>()
         getDoorList()
             ?.forEach { model ->
                 if (model.isEnabled && model.label.isNotEmpty()) {

@@ -861,7 +861,7 @@ class DoorBellLiveViewModel(private val context: Context,
     fun onAssignOutputClick() {
         // The utility key is pgmList[0]. If it is also enabled and labelled, it is listed twice:
         // once as UTILITY_KEY and once as PGM.
-        val pgmList = mutableListOf<AssignedOutput>()
+        val pgmList = arrayListOf<AssignedOutput>()
         mSiteConnectionWorker?.pgmList?.getOrNull(0)?.let { utilityKey ->
             if (isUtilityKey(utilityKey) && utilityKey.getLabel().isNotEmpty()) {
                 pgmList += AssignedOutput(
@@ -880,7 +880,7 @@ class DoorBellLiveViewModel(private val context: Context,
                 ).apply { iconResId = getPgmIcon(pgm) }
             }
         }
-        val moduleDoorList = mutableListOf<AssignedOutput>()
+        val moduleDoorList = arrayListOf<AssignedOutput>()
         mSiteConnectionWorker?.moduleDoorList?.forEach { door ->
             if (door.isEnabled && door.getLabel().isNotEmpty()) {
                 moduleDoorList += AssignedOutput(

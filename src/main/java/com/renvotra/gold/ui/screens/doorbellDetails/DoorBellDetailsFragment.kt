@@ -95,7 +95,7 @@ class DoorBellDetailsFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         (requireActivity() as? AppCompatActivity)?.supportActionBar?.setHomeAsUpIndicator(
-            ContextCompat.getDrawable(requireContext(), detailsViewModel.backIcon)
+            ContextCompat.getDrawable(requireContext(), detailsViewModel.getBackIcon())
         )
         (requireActivity() as? AppCompatActivity)?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }

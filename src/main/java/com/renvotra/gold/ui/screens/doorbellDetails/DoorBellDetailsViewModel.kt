@@ -153,9 +153,8 @@ class DoorBellDetailsViewModel(
             override val isMultipleSelection: Boolean
                 get() = false
 
-            override fun getCount(): Int {
-                return areaList.size
-            }
+            override val count: Int
+                get() = areaList.size
 
             override fun getLabel(position: Int): String {
                 return areaList[position].label

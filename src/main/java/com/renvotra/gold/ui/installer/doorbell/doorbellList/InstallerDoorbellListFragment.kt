@@ -116,7 +116,7 @@ class InstallerDoorbellListFragment : Fragment() , InstallerDoorbellListAdapter.
      */
     override fun onResume() {
         super.onResume()
-        (requireActivity() as? AppCompatActivity)?.supportActionBar?.setHomeAsUpIndicator(ContextCompat.getDrawable(requireContext(), viewModel.backIcon))
+        (requireActivity() as? AppCompatActivity)?.supportActionBar?.setHomeAsUpIndicator(ContextCompat.getDrawable(requireContext(), viewModel.getBackIcon()))
         (requireActivity() as? AppCompatActivity)?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
@@ -159,9 +159,9 @@ class InstallerDoorbellListFragment : Fragment() , InstallerDoorbellListAdapter.
         val model = DoorBellConfigModel(
             siteToken = item.siteToken,
             panelSerial = viewModel.site?.panelSerialNo ?: "",
-            doorBellId = item.doorbellSerial,
-            doorbellVersion = 1,
-            isCommissionedMode = viewModel.isInstaller())
+            doorbellSerial = item.doorbellSerial,
+            version = 1,
+            isInstaller = viewModel.isInstaller())
        val  doorBellConfigAction = InstallerDoorbellListFragmentDirections.actionInstallerDoorbellListFragmentToDoorBellConfigFragment(
            model)
         findNavController().safeNavigate(doorBellConfigAction )

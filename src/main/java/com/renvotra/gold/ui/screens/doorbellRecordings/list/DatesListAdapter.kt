@@ -64,9 +64,9 @@ class DatesListAdapter(lifecycleOwner: LifecycleOwner, valuesLiveData: LiveData<
         fun bind(item: String, selected: Boolean, highlighted: Boolean, clickListener: ((item: String) -> Unit)?) {
             // Each item is parsed with DATE_FORMAT, then split into a short weekday name ("EEE")
             // and a day of month ("d").
-            val timestamp = item.getTimestampFromDate(DATE_FORMAT)
-            binding.dayName = timestamp.getFormattedDate("EEE")
-            binding.dayNumber = timestamp.getFormattedDate("d")
+            val timestamp = getTimestampFromDate(item, DATE_FORMAT)
+            binding.dayName = getFormattedDate(timestamp, "EEE")
+            binding.dayNumber = getFormattedDate(timestamp, "d")
             binding.selected = selected
             binding.highlighted = highlighted
 

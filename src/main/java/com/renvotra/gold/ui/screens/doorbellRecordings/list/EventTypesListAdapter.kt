@@ -53,7 +53,7 @@ class EventTypesListAdapter(
             clickListener: ((DoorbellEventType) -> Unit)?
         ) {
             binding.label = item.value
-            binding.iconResId = item.smallIconResId
+            binding.iconResId = item.getSmallIconResId()
             binding.selected = isSelected
             // With a null listener, a tap does nothing instead of failing.
             itemView.setOnClickListener { clickListener?.invoke(item) }

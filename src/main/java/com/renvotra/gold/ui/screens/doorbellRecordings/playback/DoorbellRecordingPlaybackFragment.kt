@@ -58,7 +58,7 @@ class DoorbellRecordingPlaybackFragment : Fragment() {
             loadingScreenDialog.dismiss()
         }
 
-        viewModel.playbackFileLiveData.observe(this) { playFile(it) }
+        viewModel.playbackFileLiveData.observe(this) { it?.let { file -> playFile(file) } }
         viewModel.playbackPausedLiveData.observe(this) { pausePlayback() }
         viewModel.playbackResumedLiveData.observe(this) { resumePlayback() }
         viewModel.failureLiveData.observe(this) { showFailureDialog(it) }
@@ -118,7 +118,7 @@ class DoorbellRecordingPlaybackFragment : Fragment() {
     private fun playFile(file: File) {
         mediaController = PdxMediaController(requireContext(), false).apply {
             setAnchorView(binding.videoView)
-            setKeepOnScreen(true)
+            keepOnScreen = true
         }
         val uri = Uri.fromFile(file)
         binding.videoView.apply {

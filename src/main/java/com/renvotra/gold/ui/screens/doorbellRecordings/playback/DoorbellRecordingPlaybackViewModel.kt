@@ -64,7 +64,7 @@ class DoorbellRecordingPlaybackViewModel(
         this.doorbell = doorBellFactory.getDoorbell(siteToken, doorbellSerial, 1)
         mRecording = item
         // A null or non-video item fails at once without starting any work.
-        if (item != null && item.isVideo()) {
+        if (item != null && item.isVideo) {
             //play
             viewModelScope.launch(Dispatchers.IO) {
                 showLoadingLiveData.postValue(true)
@@ -75,7 +75,7 @@ class DoorbellRecordingPlaybackViewModel(
                 var ddr = doorbellRecordDownloadHelper.getRecord(item)
                 hideLoadingLiveData.postValue(true)
                 if (ddr.videoFile?.exists() == true) {
-                    Timber.e("DECRYPTION SUCCESSFUL * ${item.getVideoFileName()}")
+                    Timber.e("DECRYPTION SUCCESSFUL * ${item.videoFileName}")
                     playConvertedFile(ddr)
                 } else {
                     failureLiveData.postValue(TranslationManager.getString(R.string.failed_to_download_decrypt_file))
@@ -98,7 +98,7 @@ class DoorbellRecordingPlaybackViewModel(
             ddr.run {
                 // A conversion already on disk is reused, so conversion runs only once per
                 // recording.
-                if (getExistingPlayableVideoFile()?.exists() != true) {
+                if (existingPlayableVideoFile?.exists() != true) {
                     showLoadingLiveData.postValue(true)
                     loadingMessageLiveData.postValue(TranslationManager.getString(R.string.converting_file2))
                     // The timeout result is ignored here; success is decided by the existence
@@ -106,7 +106,7 @@ class DoorbellRecordingPlaybackViewModel(
                     convertVideo(file, playableVideoFile!!)
                     hideLoadingLiveData.postValue(true)
                 }
-                getExistingPlayableVideoFile()?.run {
+                existingPlayableVideoFile?.run {
                     if (exists()) {
                         playbackFileLiveData.postValue(this)
                         playbackBufferingLiveData.postValue(false)
@@ -126,8 +126,8 @@ class DoorbellRecordingPlaybackViewModel(
     fun setDuration(duration: Int) {
         this.duration = duration
         // Duration is in milliseconds: 65000 is shown as 65 seconds.
-        playbackLengthLiveData.postValue(secondsToDisplayTimer2(duration / 1000))
-        playbackTimeProgressLiveData.postValue(secondsToDisplayTimer2(mPlaybackProgress / 1000))
+        playbackLengthLiveData.postValue((duration / 1000).secondsToDisplayTimer2())
+        playbackTimeProgressLiveData.postValue((mPlaybackProgress / 1000).secondsToDisplayTimer2())
     }
 
     @Bindable
@@ -137,7 +137,7 @@ class DoorbellRecordingPlaybackViewModel(
         // Repeated values are dropped, so bindings and the timer text update only on change.
         if (mPlaybackProgress != progress) {
             mPlaybackProgress = progress
-            playbackTimeProgressLiveData.postValue(secondsToDisplayTimer2(progress / 1000))
+            playbackTimeProgressLiveData.postValue((progress / 1000).secondsToDisplayTimer2())
             cb.notifyChange(this, BR.playbackProgress)
         }
     }
@@ -193,11 +193,11 @@ class DoorbellRecordingPlaybackViewModel(
             suspendCancellableCoroutine { continuation ->
                 object :
                     DoorbellVideoConverterFfmpegProcess(sourceFile, destinationFile) {
-                    override fun onProgress(progress: Int, message: String) {
+                    override fun onProgress(progress: Int, message: String?) {
                         Timber.e("Converting video file $progress")
                     }
 
-                    override fun onFinish(file: File, isSuccess: Boolean, message: String) {
+                    override fun onFinish(file: File?, isSuccess: Boolean, message: String?) {
                         continuation.resumeIfActive(Unit)
                     }
                 }.run()
@@ -215,11 +215,11 @@ class DoorbellRecordingPlaybackViewModel(
         return withTimeoutOrNull(1_20_000) {
             suspendCancellableCoroutine { continuation ->
                 object : DoorbellVideoConverterFfmpegProcess(sourceFile, destinationFile) {
-                    override fun onProgress(progress: Int, message: String) {
+                    override fun onProgress(progress: Int, message: String?) {
                         Timber.e("Converting video file $progress")
                     }
 
-                    override fun onFinish(file: File, isSuccess: Boolean, message: String) {
+                    override fun onFinish(file: File?, isSuccess: Boolean, message: String?) {
                         continuation.resumeIfActive(file)
                     }
                 }.toMp4()

@@ -159,7 +159,7 @@ class DoorbellRecordingsPreviewItemFragment : Fragment(), View.OnKeyListener {
             binding.playbackSeekBar.setMediaPlayer(it)
             // The duration is in milliseconds.
             viewModel.setDuration(it.duration)
-            viewModel.setPlaybackPaused(false)
+            viewModel.playbackPaused = false
             viewModel.setAudioManager(audioManager)
         }
     }

@@ -105,7 +105,7 @@ class DoorbellRecordingsPreviewItemViewModel(
             // milliseconds, e.g. 65000 shows as 65 seconds.
             if (mPlaybackProgress != value) {
                 mPlaybackProgress = value
-                playbackTimeProgressLiveData.postValue(secondsToDisplayTimer2(value / 1000))
+                playbackTimeProgressLiveData.postValue((value / 1000).secondsToDisplayTimer2())
                 callbacks.notifyChange(this, BR.playbackProgress)
             }
         }
@@ -287,7 +287,7 @@ class DoorbellRecordingsPreviewItemViewModel(
                 // A record already in the media store is played from there instead of being
                 // fetched again.
                 val file = if (doorbellRecordDownloadHelper.isRecordExistsInMediaStore(downloadedRecord)) {
-                    downloadedRecord.getExistingPlayableVideoFile()
+                    downloadedRecord.existingPlayableVideoFile
                 } else {
                     doorbellRecordDownloadHelper.getPreviewPlayableVideoFile(recording) {
                         loadingMessageLiveData.postValue(it)
@@ -314,8 +314,8 @@ class DoorbellRecordingsPreviewItemViewModel(
     fun setDuration(value: Int) {
         duration = value
         // Both labels are in seconds, e.g. 125000 ms shows as 125.
-        playbackLengthLiveData.postValue(secondsToDisplayTimer2(value / 1000))
-        playbackTimeProgressLiveData.postValue(secondsToDisplayTimer2(playbackProgress / 1000))
+        playbackLengthLiveData.postValue((value / 1000).secondsToDisplayTimer2())
+        playbackTimeProgressLiveData.postValue((playbackProgress / 1000).secondsToDisplayTimer2())
     }
 
     fun shareVideo() {
@@ -421,7 +421,7 @@ class DoorbellRecordingsPreviewItemViewModel(
     }
 
 
-    private fun saveToMediaStore(file: File?) {
+    private fun saveToMediaStore(file: File) {
         val isSaved = MediaStoreHelper.addToMediaStore(context, file, "video/mp4", true, "DoorbellRecordings")
 
         Timber.e("FILE TO MEDIA STORE = $isSaved")

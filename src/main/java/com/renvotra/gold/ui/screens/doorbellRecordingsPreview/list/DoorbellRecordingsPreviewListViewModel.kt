@@ -9,7 +9,7 @@ import com.renvotra.gold.Databases.DoorbellRecordingRepository
 import com.renvotra.gold.Models.DoorbellRecording
 import com.renvotra.gold.Models.PushModelHelper
 import com.renvotra.gold.getFormattedDate
-import com.renvotra.gold.isMasterUserInPanel
+import com.renvotra.gold.InsightBaseActivity.isMasterUserInPanel
 import com.renvotra.gold.utils.extensions.changeTimeZone
 import com.renvotra.gold.utils.generalSettings.GeneralSettingsManager
 import com.renvotra.gold.utils.others.LiveEvent
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 class DoorbellRecordingsPreviewListViewModel(private val doorbellRecordingRepository: DoorbellRecordingRepository) : ViewModel() {
 
-    val recordingListLiveData = MutableLiveData<ArrayList<DoorbellRecording>?>()
+    val recordingListLiveData = MutableLiveData<ArrayList<DoorbellRecording>>()
 
     val skipPrevEnabledLiveData = MutableLiveData<Boolean>()
     val skipNextEnabledLiveData = MutableLiveData<Boolean>()
@@ -94,7 +94,7 @@ class DoorbellRecordingsPreviewListViewModel(private val doorbellRecordingReposi
                 PushModelHelper.parsePushDate(date, timeZone = "UTC")?.also {
                     // If the time zone change fails, the title keeps the UTC time.
                     val newDate = if (deviceTimeZone != null) it.changeTimeZone(deviceTimeZone) ?: it else it
-                    pageTitleLiveData.value = newDate.getFormattedDate("MMM dd, HH:mm")
+                    pageTitleLiveData.value = getFormattedDate(newDate, "MMM dd, HH:mm")
                 }
             }
 
