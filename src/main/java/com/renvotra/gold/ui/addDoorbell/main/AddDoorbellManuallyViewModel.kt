@@ -133,6 +133,6 @@ class AddDoorbellManuallyViewModel(
     // The site-login panel serial wins. The typed create-site serial is used when the manager, its
     // data or the serial is null.
     return RuntimeStatusManager.getInstance()?.siteLoginOneSiteSwanData?.panelSerialNo
-      ?: createSiteDelegate.panelSNDelegate.textInput
+      ?: createSiteDelegate.panelSNDelegate.getTextInput()
   }
 }

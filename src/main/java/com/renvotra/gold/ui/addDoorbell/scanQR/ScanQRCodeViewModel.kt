@@ -20,7 +20,7 @@ class ScanQRCodeViewModel(
     init {
         // This is copied again in onResume so the delegate follows any change to the repo's
         // navType made while this screen was off screen.
-        delegate.navType = navigationRepo.navType
+        delegate.setNavType(navigationRepo.navType)
         setToolBarVisibility(isVisible = false)
     }
 
@@ -51,7 +51,7 @@ class ScanQRCodeViewModel(
     }
 
     fun onResume() {
-        delegate.navType = navigationRepo.navType
+        delegate.setNavType(navigationRepo.navType)
         setToolBarVisibility(isVisible = false)
     }
 }

@@ -220,8 +220,8 @@ class DoorBellConfigFragment : Fragment() {
     private fun showUpdateScreen() {
         // The upgrade model is read at the moment of navigation, so it carries the view model's
         // current state.
-        val direction = DoorBellConfigFragmentDirections.actionDoorBellConfigFragmentToDoorbellUpgradeFragment(configViewModel.upgradeModel)
-        safeNavigate(findNavController(),direction)
+        val direction = DoorBellConfigFragmentDirections.actionDoorBellConfigFragmentToDoorbellUpgradeFragment(configViewModel.getUpgradeModel())
+        findNavController().safeNavigate(direction)
     }
 
     private fun showDetailsScreen() {
@@ -230,7 +230,7 @@ class DoorBellConfigFragment : Fragment() {
             args.configModel.doorbellSerial,
             1
         )
-        safeNavigate(findNavController(),action)
+        findNavController().safeNavigate(action)
     }
 
     private fun showDoorbellRingtoneScreen(ringtoneModel: RingtoneModel) {
@@ -251,7 +251,7 @@ class DoorBellConfigFragment : Fragment() {
         // The sound selector receives its model as a JSON string. Its choice comes back through
         // "sound_selection_result".
         val direction = DoorBellConfigFragmentDirections.actionDoorBellConfigFragmentToSoundSelectorFragment(toJSON(model))
-        safeNavigate(findNavController(),direction)
+        findNavController().safeNavigate(direction)
     }
 
     private fun showLoading(showLoading: Boolean) {
@@ -265,7 +265,7 @@ class DoorBellConfigFragment : Fragment() {
     private fun generateQR() {
         val model = WifiModel(args.configModel.doorbellSerial, args.configModel.panelSerial, true)
         val action = DoorBellConfigFragmentDirections.actionDoorBellConfigFragmentToDoorbellGenerateQrGraph(model)
-        safeNavigate(findNavController(),action)
+        findNavController().safeNavigate(action)
     }
 
     private fun shareFile(file : File) {
@@ -312,7 +312,7 @@ class DoorBellConfigFragment : Fragment() {
             args.configModel.doorbellSerial,
             args.configModel.version
         )
-        safeNavigate(findNavController(),action)
+        findNavController().safeNavigate(action)
     }
 
     private fun showDefineZone() {
@@ -321,7 +321,7 @@ class DoorBellConfigFragment : Fragment() {
             args.configModel.doorbellSerial,
             args.configModel.version
         )
-        safeNavigate(findNavController(),action)
+        findNavController().safeNavigate(action)
     }
 
     private fun showFormedSavedSuccessfully() {
@@ -364,8 +364,8 @@ class DoorBellConfigFragment : Fragment() {
 
     private fun showInstallGuide() {
         val direction = DoorBellConfigFragmentDirections.actionDoorBellConfigFragmentToLegalInfoFragment("https://docs.google.com/viewer?url=https://files.example/installation-guide.pdf",
-        TranslationManager.getString(R.string.installation_guide), configViewModel.delegate.getIsInstaller())
-        safeNavigate(findNavController(),direction)
+        TranslationManager.getString(R.string.installation_guide), configViewModel.delegate.isInstaller)
+        findNavController().safeNavigate(direction)
     }
 
     private fun showDeleteErrorDialog() {
@@ -392,7 +392,7 @@ class DoorBellConfigFragment : Fragment() {
     }
 
     private fun popUpNavigationController() {
-        safeNavigateUp(findNavController())
+        findNavController().safeNavigateUp()
     }
 
     private fun showLowWifiDialog() {
@@ -413,12 +413,12 @@ class DoorBellConfigFragment : Fragment() {
         val direction = DoorBellConfigFragmentDirections.actionDoorBellConfigFragmentToDoorbellPromotionFragment(
             args.configModel.siteToken
         )
-        safeNavigate(findNavController(),direction)
+        findNavController().safeNavigate(direction)
     }
 
     private fun showAssignOutputDialog(model: AssignOutputModel) {
         val direction = DoorBellConfigFragmentDirections.actionDoorBellConfigFragmentToAssignOutputFragment(model)
-        safeNavigate(findNavController(),direction)
+        findNavController().safeNavigate(direction)
     }
 
     private fun showFreeRecordTrialDialog() {

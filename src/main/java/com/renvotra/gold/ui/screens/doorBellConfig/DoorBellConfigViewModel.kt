@@ -75,7 +75,7 @@ class DoorBellConfigViewModel(
     private var selectedDoorbellSoundSettings: SoundSettings.SoundItemSettings? = null
 
     val isMasterLiveData = MutableLiveData<Boolean>()
-    val showLoadingLiveData = MutableLiveData<Boolean?>()
+    val showLoadingLiveData = MutableLiveData<Boolean>()
     val showUpdatesLiveData = MutableLiveData<Unit>()
     val showLowWifiDialogLiveData = MutableLiveData<Unit>()
     val showFreeRecordTrialDialogLiveData = MutableLiveData<Unit>()
@@ -154,14 +154,14 @@ class DoorBellConfigViewModel(
             label = TranslationManager.getString(R.string.assign_output)
             textValueHint = TranslationManager.getString(R.string.select)
             isSelectable = true
-            clickListener = ::onAssignOutputClick
+            setClickListener(::onAssignOutputClick)
         }
 
         delegate.callRingtoneDelegate.run {
             label = TranslationManager.getString(R.string.call_from_doorbell)
             hasDivider = false
-            isSelectable = true
-            clickListener = { onCallRingtoneClick() }
+            setIsSelectable(true)
+            setClickListener { onCallRingtoneClick() }
         }
 
         // Both branches read the assigned output the same way. Only the user path keeps the
@@ -219,7 +219,7 @@ class DoorBellConfigViewModel(
             currentValue = model.counter
             maxValue = model.max
             minValue = 0
-            clickListener = ::onFreeRecordClick
+            setClickListener(::onFreeRecordClick)
         }
     }
 
@@ -236,7 +236,7 @@ class DoorBellConfigViewModel(
     }
 
     private fun loadSoundSettings() {
-        val generalSound = soundRepo.generalSound
+        val generalSound = soundRepo.getGeneralSound()
         // Uses this doorbell's entry in the site sound settings. It falls back to the first
         // general device entry when there is no site or no entry.
         val siteSound =
@@ -251,7 +251,7 @@ class DoorBellConfigViewModel(
 
     internal fun setAudioVideo(audioVideo: AudioVideo) {
         delegate.nightDelegate.apply {
-            defaultNightMode = audioVideo.nightMode
+            setDefaultNightMode(audioVideo.nightMode)
             nightMode = audioVideo.nightMode
             isAutoNightOn = audioVideo.autoNight
         }
@@ -266,11 +266,11 @@ class DoorBellConfigViewModel(
     }
 
     private fun isPropertyChanged(status: DoorBellStatus): Boolean {
-        val isSensPirChanged = delegate.motion.sensitivity?.pir != status.motion?.sensitivity?.pir ||
-                delegate.motion.motionDetection?.pir != status.motion?.motionDetection?.pir
+        val isSensPirChanged = delegate.getMotion().sensitivity?.pir != status.motion?.sensitivity?.pir ||
+                delegate.getMotion().motionDetection?.pir != status.motion?.motionDetection?.pir
         val isSensVideoChanged =
-            delegate.motion.sensitivity?.video != status.motion?.sensitivity?.video ||
-                    delegate.motion.motionDetection?.video != status.motion?.motionDetection?.video
+            delegate.getMotion().sensitivity?.video != status.motion?.sensitivity?.video ||
+                    delegate.getMotion().motionDetection?.video != status.motion?.motionDetection?.video
         // Any call ringtone picked on this screen counts as a change, even one equal to the stored
         // sound.
         val isSoundChanged = selectedDoorbellSoundSettings != null
@@ -333,7 +333,7 @@ class DoorBellConfigViewModel(
         delegate.ringVolumeDelegate.currentValue = volume.ring
         delegate.voiceVolumeDelegate.currentValue = volume.speaker
         // A null ringtone list becomes empty, so the picker shows no items.
-        delegate.doorbellRingtoneDelegate.dataList = volume.ringToneList ?: emptyList()
+        delegate.doorbellRingtoneDelegate.dataList = volume.ringToneList?.filterNotNull() ?: emptyList()
         delegate.micGainDelegate.currentValue = volume.micGain
         delegate.speakerGainDelegate.currentValue = volume.speakerGain
         // A fixed ringtone name is used when the device reports none.
@@ -366,16 +366,16 @@ class DoorBellConfigViewModel(
 
     internal fun setConnectivity(status: DoorBellStatus) {
         delegate.connectivityDelegate.apply {
-            showWifiInformation = true
+            setShowWifiInformation(true)
             wifiLevel = status.wireless?.link ?: 0
             wifiName = status.wireless?.ssid ?: "Wifi"
             isWifiConnected = status.wireless?.online ?: false
-            isPlugged = status.system?.acStatus ?: "Plug"
+            setIsPlugged(status.system?.acStatus ?: "Plug")
             // Battery level -1 marks an unknown level.
             batteryLevel = status.system?.batteryLevel ?: -1
-            batteryState = status.system?.batteryState ?: ""
+            setBatteryState(status.system?.batteryState ?: "")
             isTamper = status.system?.tamper ?: false
-            wifiClickListener = {
+            setWifiClickListener {
                 showLowWifiDialogLiveData.postValue(Unit)
             }
         }
@@ -408,7 +408,7 @@ class DoorBellConfigViewModel(
         showLoading()
         viewModelScope.launch {
             doorbell?.let {
-                doorbell?.setMotion(delegate.motion, true)
+                doorbell?.setMotion(delegate.getMotion(), true)
                 doorbell?.setSystem(
                     true,
                     delegate.getDoorBellNameValue(),
@@ -434,7 +434,7 @@ class DoorBellConfigViewModel(
                 )
 
                 selectedDoorbellSoundSettings?.let {
-                    val generalSound = soundRepo.generalSound
+                    val generalSound = soundRepo.getGeneralSound()
                     val siteSound = site?.let { site -> soundRepo.getSiteSound(site) } ?: generalSound
                     // When the site has no entry for this doorbell, the first general device entry
                     // is tagged with this serial and used instead.
@@ -445,7 +445,7 @@ class DoorBellConfigViewModel(
                     deviceSoundSettings?.let {
                         it.callSound = selectedDoorbellSoundSettings
                     }
-                    siteSound.deviceSoundSettings = deviceSoundSettings
+                    siteSound.setDeviceSoundSettings(deviceSoundSettings)
                     // Sound settings are persisted only when a site is known; otherwise the
                     // selection is dropped.
                     site?.let { soundRepo.setSiteSound(it, siteSound) }
@@ -495,7 +495,7 @@ class DoorBellConfigViewModel(
             val list = delegate.doorbellRingtoneDelegate.dataList.mapIndexed { index, item ->
                 RingtoneItemModel(
                     id = index.toString(),
-                    title = item,
+                    text = item,
                     ringtone = RingtoneFactory.getRingtone(context, item),
                     isSelected = current == item
                 )
@@ -517,9 +517,9 @@ class DoorBellConfigViewModel(
                     TranslationManager.getString(R.string.select_sound_title),
                     TranslationManager.getString(R.string.call)
                 ),
-                selectedRingtone = delegate.callRingtoneDelegate.ringtone,
-                isDeviceRingtone = true,
-                notificationCategoryType = NotificationCategoryType.DEVICE_CALL
+                ringtone = delegate.callRingtoneDelegate.getRingtone(),
+                hasMute = false,
+                type = NotificationCategoryType.DEVICE_CALL
             )
         )
     }
@@ -569,7 +569,7 @@ class DoorBellConfigViewModel(
                 return@launch
             }
             val logFile =
-                ZipManager.instance.getZipLogsFromData(v.context, data, "doorbell_log")
+                ZipManager.getInstance().getZipLogsFromData(v.context, data, "doorbell_log")
             hideLoading()
             if (logFile != null) {
                 shareFileLiveData.postValue(logFile.file)

@@ -38,7 +38,7 @@ internal suspend fun updateConfigData(
         }
 
         it.wireless?.ssid?.let { wifi ->
-            model.delegate.doorbellWifiDelegate.setTextValue(wifi)
+            model.delegate.doorbellWifiDelegate.textValue = wifi
         }
 
         // Stored only after all setters have run.

@@ -128,7 +128,7 @@ class DoorBellDetailsFragment : Fragment() {
             requireContext(),
             TranslationManager.getString(R.string.edit_device_name),
             TranslationManager.getString(R.string.device_name),
-            detailsViewModel.delegate.doorBellName,
+            detailsViewModel.delegate.getDoorBellName(),
         ).apply {
             // Limit the device name to 24 characters
             val editInput = findViewById<TextInputEditText>(R.id.edit_input)
@@ -198,7 +198,7 @@ class DoorBellDetailsFragment : Fragment() {
         // Unsaved changes are saved instead of leaving. Navigation then happens only through the
         // save result: on success a toast shows and the screen pops; on failure it pops once the
         // error dialog's button is pressed.
-        if (detailsViewModel.configDelegate.getIsPropertyChanged()) {
+        if (detailsViewModel.configDelegate.isPropertyChanged) {
             detailsViewModel.saveData()
         } else {
             popUpNavigationController()

@@ -50,7 +50,7 @@ class DoorBellDetailsViewModel(
     init {
         // Every nav type other than USER gets the installer view.
         configDelegate.isInstaller = navRepo.navType != NavType.USER
-        delegate.isInstaller = navRepo.navType != NavType.USER
+        delegate.setIsInstaller(navRepo.navType != NavType.USER)
     }
 
     fun onDoorBell(siteToken: String,doorbellSerial: String, doorbellVersion: Int) {
@@ -84,8 +84,8 @@ class DoorBellDetailsViewModel(
 
     private fun setDetails(system: DoorBellSystem, isConnected: Boolean) {
         delegate.isOffline = !isConnected
-        delegate.doorBellName = system.name?:""
-        delegate.areaDelegate.isInstaller  = configDelegate.isInstaller
+        delegate.setDoorBellName(system.name?:"")
+        delegate.areaDelegate.setIsInstaller(configDelegate.isInstaller)
         delegate.type = system.doorbellModel
         delegate.doorbellSN = doorbell?.doorbellSerial?: "-"
         delegate.panelSN = system.panelId
@@ -103,7 +103,7 @@ class DoorBellDetailsViewModel(
                     status.system?.let { system ->
                         systemResponse = doorBell.setSystem(
                             system.active,
-                            delegate.doorBellNameValue,
+                            delegate.getDoorBellNameValue(),
                             system.logo,
                             system.ssh,
                             true
@@ -138,9 +138,9 @@ class DoorBellDetailsViewModel(
     fun onDoorBellNameChange(name: String) {
         // An unchanged name returns early, so isPropertyChanged is not set by re-entering the same
         // value.
-        if (name == delegate.doorBellNameValue) return
+        if (name == delegate.getDoorBellNameValue()) return
         configDelegate.isPropertyChanged = true
-        delegate.doorBellName = name
+        delegate.setDoorBellName(name)
         viewModelScope.launch {
             // The saved-name signal is posted 500 ms after the name is applied.
             delay(500)
@@ -180,7 +180,7 @@ class DoorBellDetailsViewModel(
     }
 
     fun getBackIcon(): Int{
-        return if (delegate.isInstaller){
+        return if (delegate.getIsInstaller()){
             R.drawable.ic_back3
         }else{
             R.drawable.ic_back_nav

@@ -30,7 +30,7 @@ class TimeZoneViewModel(
 
     init {
         // Any navigation type other than USER counts as installer.
-        timeZoneDelegate.isInstaller = navRepo.navType != NavType.USER
+        timeZoneDelegate.setIsInstaller(navRepo.navType != NavType.USER)
     }
 
     fun onDoorBell(siteToken: String, doorbellSerial: String, doorbellVersion: Int) {
@@ -38,7 +38,7 @@ class TimeZoneViewModel(
         // screen works only with that doorbell type.
         this.doorbell = doorBellFactory.getDoorbell(siteToken, doorbellSerial, doorbellVersion) as DoorBellV1
         // Seeds the selection from the stored value so the list marks the saved zone.
-        currentTimeZone = timeZoneDelegate.getCurrentValue()
+        currentTimeZone = timeZoneDelegate.currentValue
         loadTimeZones()
     }
 
@@ -71,7 +71,7 @@ class TimeZoneViewModel(
                 showLoadingLiveData.postValue(true)
                 doorbell?.setTimeZone(currentTimeZone)
                 toggleSaveBtn(false)
-                timeZoneDelegate.setCurrentValue(currentTimeZone)
+                timeZoneDelegate.currentValue = currentTimeZone
                 showLoadingLiveData.postValue(false)
                 savedLiveData.postValue(Unit)
             }
@@ -101,12 +101,12 @@ class TimeZoneViewModel(
     fun onSelectedItem(model: TimeZoneModel) {
         // Compares against the stored value, not the previous selection, so picking the
         // already-saved zone again disables Save.
-        toggleSaveBtn(timeZoneDelegate.getCurrentValue() != model.text)
+        toggleSaveBtn(timeZoneDelegate.currentValue != model.text)
         currentTimeZone = model.text
     }
 
     private fun toggleSaveBtn(state: Boolean) {
-        timeZoneDelegate.setEnableSaveBtn(state)
+        timeZoneDelegate.enableSaveBtn = state
     }
 
 

@@ -55,14 +55,14 @@ class InstallerDoorbellListAdapter(
                 // The status is reloaded only when the doorbell answers now but the delegate still
                 // reads offline, either because no cached status existed or because an earlier
                 // ping failed.
-                if (hasRecivedPing && delegate.getIsOffline()) {
+                if (hasRecivedPing && delegate.isOffline) {
                     val status = doorBell.getStatus()
                     updateStatus(status)
                 }
 
                 // Set after the status updates so the ping result, not whether a status was found,
                 // decides the final offline flag.
-                delegate.setIsOffline(!hasRecivedPing)
+                delegate.isOffline = !hasRecivedPing
             }
         }
 
@@ -73,17 +73,17 @@ class InstallerDoorbellListAdapter(
             // "Disconnected".
             val connectivityStatus = if(status?.system?.acStatus.equals("connected", true)) "Connected" else "Disconnected"
             // Any nav type other than USER, including null, counts as installer.
-            delegate.setIsInstaller(navType != NavType.USER)
+            delegate.isInstaller = navType != NavType.USER
             delegate.doorBellName = status?.system?.name ?: TranslationManager.getString(R.string.unknown_doorbell)
-            delegate.connectivityDelegate.useSmallIcons = true
+            delegate.connectivityDelegate.setUseSmallIcons(true)
             delegate.connectivityDelegate.setBatteryState(status?.system?.batteryState ?: "")
             // With no status, battery level falls back to -1 and Wi-Fi level to 0.
-            delegate.connectivityDelegate.setBatteryLevel(status?.system?.batteryLevel ?: -1)
-            delegate.connectivityDelegate.setWifiLevel(status?.wireless?.link ?: 0)
+            delegate.connectivityDelegate.batteryLevel = status?.system?.batteryLevel ?: -1
+            delegate.connectivityDelegate.wifiLevel = status?.wireless?.link ?: 0
             delegate.connectivityDelegate.setIsPlugged(connectivityStatus)
             delegate.doorBellModel = status?.system?.doorbellModel ?: ""
-            delegate.setDoorBellId(status?.system?.deviceId ?: "")
-            delegate.setIsOffline(status == null)
+            delegate.doorBellId = status?.system?.deviceId ?: ""
+            delegate.isOffline = status == null
         }
     }
 
