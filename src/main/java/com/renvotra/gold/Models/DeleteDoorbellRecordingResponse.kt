@@ -1,9 +1,12 @@
 package com.renvotra.gold.Models
 
+import com.google.gson.annotations.SerializedName
 import com.renvotra.neware.model.BasicConvertibleObject
 
 /**
- * The reply to moving a recording to the trash, restoring or deleting it; callers only check
- * that one arrived.
+ * The reply to moving a recording to the trash, restoring or deleting it.
  */
-class DeleteDoorbellRecordingResponse : BasicConvertibleObject()
+class DeleteDoorbellRecordingResponse : BasicConvertibleObject() {
+    @SerializedName("success")
+    var isSuccess: Boolean = false
+}

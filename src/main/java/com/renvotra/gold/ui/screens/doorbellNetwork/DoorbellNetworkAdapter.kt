@@ -87,10 +87,10 @@ class DoorbellNetworkAdapter(
                 isSecured = item.isSecured
                 isConnected = item.isConnected
                 isInstaller= item.isInstaller
-                onClickListener = {
+                setOnClickListener {
                     clickListener.onItemClick(item)
                 }
-                onRenewClickListener = {
+                setOnRenewClickListener {
                     clickListener.onRenewConnectionClick(item)
                 }
             }

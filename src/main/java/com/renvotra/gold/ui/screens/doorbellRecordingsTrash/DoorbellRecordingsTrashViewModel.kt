@@ -147,7 +147,7 @@ class DoorbellRecordingsTrashViewModel(
                         PushModelHelper.parsePushDate(it, timeZone = "UTC")
                     }
                     if (parsedDate != null && timezone != null) {
-                        parsedDate = changeTimeZone(parsedDate, timezone) ?: parsedDate
+                        parsedDate = parsedDate.changeTimeZone(timezone) ?: parsedDate
                     }
                     val pushModel = PushModel().apply {
                         itemID = doorbellRecording.eventId
@@ -159,15 +159,15 @@ class DoorbellRecordingsTrashViewModel(
                     }
                     DataItem.Event(
                         pushModel = pushModel,
-                        title = PushModelHelper.getDisplayTitle(doorbellRecording.eventCode),
-                        doorbellName = getDisplayDoorbellLabel(
+                        label = PushModelHelper.getDisplayTitle(doorbellRecording.eventCode),
+                        areaName = getDisplayDoorbellLabel(
                             GeneralSettingsManager.getInstance()
                                 .getDoorbellStatus(siteLiveData.value?.siteToken, doorbellRecording.deviceSerial),
                             doorbellRecording.deviceSerial
                         ),
-                        displayTitle = PushModelHelper.getDisplayTitle(doorbellRecording.eventCode),
-                        videoFileSize = doorbellRecording.videoFileSize,
-                        false
+                        typeName = PushModelHelper.getDisplayTitle(doorbellRecording.eventCode),
+                        userName = doorbellRecording.videoFileSize,
+                        isSelected = false
                     ).apply {
                         // Selection survives a reload because it is matched by item id, not by
                         // object.
@@ -268,7 +268,7 @@ class DoorbellRecordingsTrashViewModel(
             // Restore uses the site's token for all recordings, unlike delete.
             doorbellRecordingRepository.restoreRecordings(
                 siteToken = siteLiveData.value?.siteToken ?: "",
-                doorbellRecordings = recordingsEventList
+                list = recordingsEventList
                     .filter { it.itemId in selectedItemList }
                     .mapNotNull { it.doorbellRecording }
             )

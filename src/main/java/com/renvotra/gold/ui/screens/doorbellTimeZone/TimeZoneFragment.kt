@@ -84,7 +84,7 @@ class TimeZoneFragment : Fragment(), TimeZoneAdapter.SelectedTimeZoneListener {
         // again.
         requireActivity().title = TranslationManager.getString(R.string.time_zone)
         binding.recyclerView.adapter = adapter
-        binding.searchView.setOnSearch {
+        binding.searchView.onSearch = {
             viewModel.onSearch(it)
         }
     }

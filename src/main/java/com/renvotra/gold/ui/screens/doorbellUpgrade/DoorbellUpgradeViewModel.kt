@@ -69,8 +69,8 @@ class DoorbellUpgradeViewModel (
 
         val delegateList = doorbellList.map {
             DoorbellUpgradeListItemDelegate(it).also { delegate ->
-                delegate.updateClickListener = this::onItemUpdateClick
-                delegate.revertClickListener = { confirmRevertDialogLiveData.postValue(it) }
+                delegate.setUpdateClickListener(this::onItemUpdateClick)
+                delegate.setRevertClickListener { confirmRevertDialogLiveData.postValue(it) }
                 updateIsOnline(delegate)
                 updateStatus(delegate)
                 startRefreshUpgradeStatus(delegate)
@@ -170,7 +170,7 @@ class DoorbellUpgradeViewModel (
 
                     val upgradeResp = delegate.doorbell.setUpgrade(binUrl)
                     if (upgradeResp.success) {
-                        delegate.updateState = ""
+                        delegate.setUpdateState("")
                         delegate.updateProgress = 0
                         delegate.isUpdating = true
                         updateFinishVersion = latestVersion.version ?: "-"
@@ -187,7 +187,7 @@ class DoorbellUpgradeViewModel (
 
     private fun updateStatus(delegate: DoorbellUpgradeListItemDelegate) {
         viewModelScope.launch(Dispatchers.IO) {
-            delegate.doorbellStatus = delegate.doorbell.getStatus()
+            delegate.setDoorbellStatus(delegate.doorbell.getStatus())
         }
     }
 
@@ -199,14 +199,14 @@ class DoorbellUpgradeViewModel (
                     // Poll slowly while idle, faster while an upgrade is in progress
                     var delay = 5000L
                     val resp = delegate.doorbell.getUpgradeStatus()
-                    val progress = resp.progress.getInt(0)
+                    val progress = getInt(resp.progress, 0)
                     when {
                         delegate.isUpdating &&
                         delegate.updateProgress > 0 &&
                         progress == 100 -> {
                             delegate.updateProgress = 100
                             delegate.version = updateFinishVersion
-                            delegate.updateState = resp.message
+                            delegate.setUpdateState(resp.message)
 
                             delegate.canRevert = false
 
@@ -216,7 +216,7 @@ class DoorbellUpgradeViewModel (
                         resp.isUpgrading() -> {
                             delegate.isUpdating = true
                             delegate.updateProgress = progress
-                            delegate.updateState = resp.message
+                            delegate.setUpdateState(resp.message)
                             delegate.hasUpdates = false
                             delay = 2000L
                         }
@@ -238,7 +238,7 @@ class DoorbellUpgradeViewModel (
 
                     val upgradeResp = delegate.doorbell.setUpgrade(binUrl)
                     if (upgradeResp.success) {
-                        delegate.updateState = ""
+                        delegate.setUpdateState("")
                         delegate.updateProgress = 0
                         delegate.isUpdating = true
                         updateFinishVersion = revertVersion.version ?: "-"

@@ -65,7 +65,7 @@ class DoorbellFreeRecordView @JvmOverloads constructor(context: Context, attrs: 
                 showText = showIndicatorText
                 // Filled up to the current value: with currentValue 3, indicators 1 to 3 are
                 // checked.
-                setIsChecked(delegate.currentValue >= counter)
+                isChecked = delegate.currentValue >= counter
                 number = counter.toString()
             }
             GridLayout.LayoutParams().apply {
