@@ -411,7 +411,7 @@ class DoorBellConfigViewModel(
                 doorbell?.setMotion(delegate.getMotion(), true)
                 doorbell?.setSystem(
                     true,
-                    delegate.getDoorBellNameValue(),
+                    delegate.doorBellNameValue,
                     delegate.paradoxLogoDelegate.isSwitchedOn,
                     true,
                     true
