@@ -42,7 +42,7 @@ class GetModulesUpgradeStatusProcessNew {
 
                 (module as? IPModuleModel)?.serial?.let { serial = it ; return serial }
                 (module as? PNPanel)?._serialNo?.let { serial = it.replace(" ", "") ; return serial }
-                (module as? CameraFromSwanModel)?.serialNumber?.let { serial = it ; return serial }
+                (module as? CameraFromSwanModel)?.serialCameraNumber?.let { serial = it ; return serial }
             }
 
             return null
