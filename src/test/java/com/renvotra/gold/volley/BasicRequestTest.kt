@@ -4,6 +4,8 @@ import android.os.Looper
 import cloud.CloudStandIn
 import com.google.gson.JsonParser
 import com.renvotra.gold.Models.PreviewPlanRequest
+import com.renvotra.gold.Models.StaticIpData
+import com.renvotra.neware.model.SitesFromDbModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -75,5 +77,24 @@ class BasicRequestTest {
         assertFalse(notFound.isSuccess)
         assertEquals(404, notFound.statusCode)
         assertTrue(notFound.data!!.contains("no such endpoint"))
+    }
+
+    @Test
+    fun siteListFromTheSitesOwnServerKeepsThePathAndAsksOnlyForCloudSites() {
+        val home = SitesFromDbModel().apply { siteUserId = "home"; siteEmailId = "owner@example.com" }
+        val request = SwanV5Site("api.alarmcloud.example", null).requestForSites(listOf(home))
+
+        val response = send(request)
+
+        assertEquals("http://api.alarmcloud.example/v5/site?&name=home&email=owner@example.com&", request.url)
+        val sites = JsonParser.parseString(response.data).asJsonObject.getAsJsonArray("site")
+        assertEquals("HOMESITETOKEN1", sites[0].asJsonObject.get("site_token").asString)
+
+        val staticOnly = SitesFromDbModel().apply { staticIpData = StaticIpData("127.0.0.1", 10000, "", 0) }
+        val calls = CloudStandIn.calls.size
+        val nothingAsked = send(SwanV5Site(null).requestForSites(listOf(staticOnly)))
+        assertTrue(nothingAsked.isSuccess)
+        assertNull(nothingAsked.data)
+        assertEquals(calls, CloudStandIn.calls.size)
     }
 }
