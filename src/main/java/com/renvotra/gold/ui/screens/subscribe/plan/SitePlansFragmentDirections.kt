@@ -23,7 +23,7 @@ class SitePlansFragmentDirections private constructor() {
     private data class
             ActionSitePlansFragmentToBillingInformationFragment(val siteToken: String, val data:
     BillingPreviewModel) : NavDirections {
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("siteToken", this.siteToken)
                 when {
