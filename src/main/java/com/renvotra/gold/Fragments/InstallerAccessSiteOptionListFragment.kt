@@ -640,7 +640,7 @@ class InstallerAccessSiteOptionListFragment : BasicFragment(), BasicRecyclerView
             val response: Response<V6ModuleResponse>? = if (panelSerial.isValidPanelSerial()) {
                 with(apiV6Service) {
                     val call =
-                        getModulesByPanelSerial(bearer(installerLoginSession.getBearerToken()), panelSerial)
+                        getModulesByPanelSerial(bearer(installerLoginSession.bearerToken), panelSerial)
                     // The request gets 30000 ms (30 s). If it takes longer, withTimeoutOrNull
                     // returns null, so no module data is stored and the doorbell entry stays
                     // hidden.

@@ -12,9 +12,8 @@ class InstallerLoginSession {
     /**
      * Empty when there is no login response or it has no access token.
      */
-    fun getBearerToken(): String {
-        return loginResponse?.accessToken ?: ""
-    }
+    val bearerToken: String
+        get() = loginResponse?.accessToken ?: ""
 
     /**
      * After clearing, isLoginSuccess is false and getErrorModel falls back to the generic retry
@@ -26,16 +25,15 @@ class InstallerLoginSession {
     }
 
 
-    fun isLoginSuccess() : Boolean {
-        return code != null && code == InstallerLoginCode.LOGIN_SUCCESS.code
-    }
+    val isLoginSuccess: Boolean
+        get() = code != null && code == InstallerLoginCode.LOGIN_SUCCESS.code
 
 
     /**
      * The order matters. 400 and 401 are checked before email verification, and only the
      * verify-email model has its flag set to true.
      */
-    fun getErrorModel() : LoginErrorModel {
+    val errorModel: LoginErrorModel get() {
         if (code != null && code == InstallerLoginCode.NOT_EXISTS.code)
             return LoginErrorModel(TranslationManager.getString(R.string.installer_access_fail_to_connect_title), TranslationManager.getString(R.string.installer_not_found), false)
         if(code != null && code == InstallerLoginCode.INVALID_CREDENTIALS.code)
