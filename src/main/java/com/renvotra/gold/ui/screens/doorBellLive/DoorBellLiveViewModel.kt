@@ -194,7 +194,7 @@ class DoorBellLiveViewModel(private val context: Context,
         // The stream starts muted. Audio is unmuted by turnOnMicAndSpeaker once the screen is
         // resumed and focused.
         streamingWorkerLiveData.value?.start()
-        streamingWorkerLiveData.value?.setAudioMuted(true)
+        streamingWorkerLiveData.value?.audioMuted = true
     }
 
     fun onStop() {
@@ -589,7 +589,7 @@ class DoorBellLiveViewModel(private val context: Context,
         viewModelScope.launch {
             streamingWorkerLiveData.value?.apply {
                 setSpeakersOn(false)
-                setAudioMuted(true)
+                audioMuted = true
                 if (talkEnable)
                     enableTalk(false, 500L)
             }
@@ -599,7 +599,7 @@ class DoorBellLiveViewModel(private val context: Context,
     fun turnOnMicAndSpeaker() {
         viewModelScope.launch {
             streamingWorkerLiveData.value?.apply {
-                setAudioMuted(false)
+                audioMuted = false
                 updateBluetoothState()
                 getActionButton(DoorBellActionButtonType.MIC)?.apply {
                     // Pausing does not uncheck MIC, so talk is restored on resume only if the user
@@ -861,7 +861,7 @@ class DoorBellLiveViewModel(private val context: Context,
     fun onAssignOutputClick() {
         // The utility key is pgmList[0]. If it is also enabled and labelled, it is listed twice:
         // once as UTILITY_KEY and once as PGM.
-        val pgmList = mutableListOf<AssignedOutput>()
+        val pgmList = arrayListOf<AssignedOutput>()
         mSiteConnectionWorker?.pgmList?.getOrNull(0)?.let { utilityKey ->
             if (isUtilityKey(utilityKey) && utilityKey.getLabel().isNotEmpty()) {
                 pgmList += AssignedOutput(
@@ -880,7 +880,7 @@ class DoorBellLiveViewModel(private val context: Context,
                 ).apply { iconResId = getPgmIcon(pgm) }
             }
         }
-        val moduleDoorList = mutableListOf<AssignedOutput>()
+        val moduleDoorList = arrayListOf<AssignedOutput>()
         mSiteConnectionWorker?.moduleDoorList?.forEach { door ->
             if (door.isEnabled && door.getLabel().isNotEmpty()) {
                 moduleDoorList += AssignedOutput(
