@@ -20,11 +20,13 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.google.android.material.snackbar.Snackbar;
 import com.renvotra.R;
 import com.renvotra.gold.Activities.SitesListActivity;
+import com.renvotra.gold.Activities.TokenActivationActivity;
 import com.renvotra.gold.Databases.SitesRepository;
 import com.renvotra.gold.Managers.RuntimeStatusManager;
 import com.renvotra.gold.Managers.TranslationManager;
 import com.renvotra.gold.Models.AreaControlSummary;
 import com.renvotra.gold.ui.dialogs.feedbackDialog.FeedbackDialogFragment;
+import com.renvotra.gold.utils.generalSettings.GeneralSettingsManager;
 import com.renvotra.neware.managers.PNUNSP_ReadManager;
 import com.renvotra.neware.model.CameraFromSwanModel;
 import com.renvotra.neware.model.SitesFromDbModel;
@@ -32,6 +34,7 @@ import com.renvotra.neware.panel.PNEVO;
 import com.renvotra.neware.panel.PNMGSP;
 import com.renvotra.neware.panel.PNPanel;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -188,6 +191,18 @@ public class InsightBaseActivity extends AppCompatActivity {
 
     public void setInsiteToastMessage(int messageId) {
         setInsightToast(messageId, Toast.LENGTH_SHORT);
+    }
+
+    /**
+     * A site whose registration stopped half-way (a token was issued, the site never saved) is
+     * taken up again: the first one goes back to the token activation screen.
+     */
+    public void checkPendingInstallationSites() {
+        ArrayList<SitesFromDbModel> pendingSites = GeneralSettingsManager.getInstance().getPendingInstallationSiteList();
+        if (pendingSites != null && !pendingSites.isEmpty()) {
+            RuntimeStatusManager.getInstance().setSiteLoginOneSiteSwanData(pendingSites.get(0));
+            startActivity(new Intent(this, TokenActivationActivity.class));
+        }
     }
 
     public static void openFeedbackDialog(FragmentActivity activity, SitesFromDbModel site) {

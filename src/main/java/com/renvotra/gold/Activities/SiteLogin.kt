@@ -28,7 +28,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.MenuCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
-import com.renvotra.neware.model.ConnectionResult
+import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.renvotra.ApplicationController
 import com.renvotra.R

@@ -586,7 +586,7 @@ class SiteListMainAdapter(
                             || (siteWithNoModules && !subscriptionExpired
                             && InstallerPreferencesManager.getInstance(
                         ApplicationController.getInstance() as Context
-                    ).isInstallerLoggedIn))
+                    ).isInstallerLoggedIn()))
                 }
             }
 

@@ -230,7 +230,7 @@ class InstallerAccessSiteLoginFragment : BasicFragment() {
     fun onSubmitBtnClick() {
         userCode.clearError()
         if (userCode.text.toString().trim().isEmpty()) {
-            userCode.error = TranslationManager.getString(R.string.invalid_installer_code)
+            userCode.setError(TranslationManager.getString(R.string.invalid_installer_code))
         } else {
             hideKeyboard()
             loadingOverlay.visibility = View.VISIBLE
