@@ -1,11 +1,11 @@
 package com.renvotra.neware.turnserver.collectors;
 
-import com.renvotra.neware.ice4j.ResponseCollector;
-import com.renvotra.neware.ice4j.StunResponseEvent;
-import com.renvotra.neware.ice4j.StunTimeoutEvent;
-import com.renvotra.neware.ice4j.attribute.ErrorCodeAttribute;
-import com.renvotra.neware.ice4j.message.Message;
-import com.renvotra.neware.ice4j.stack.StunStack;
+import org.ice4j.ResponseCollector;
+import org.ice4j.StunResponseEvent;
+import org.ice4j.StunTimeoutEvent;
+import org.ice4j.attribute.ErrorCodeAttribute;
+import org.ice4j.message.Message;
+import org.ice4j.stack.StunStack;
 
 import java.util.logging.Level;
 import java.util.logging.Logger;
