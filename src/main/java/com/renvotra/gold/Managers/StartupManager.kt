@@ -47,7 +47,7 @@ class StartupManager {
     }
 
     fun importSites(data: V5SiteResponse) {
-        sitesRepository.import_(data)
+        sitesRepository.import(data)
     }
 
     fun refreshFirebasePushTokenAsync() {

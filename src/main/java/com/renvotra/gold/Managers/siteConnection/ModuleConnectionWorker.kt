@@ -144,7 +144,7 @@ class ModuleConnectionWorker(
      */
     private var connectionResultForAreaUpdate = ConnectionResult()
 
-    private val coroutineScope by inject(CoroutineScope::class.java)
+    private val coroutineScope: CoroutineScope by inject(CoroutineScope::class.java)
 
     suspend fun startLoginToPanel(
         installerMode: Boolean,

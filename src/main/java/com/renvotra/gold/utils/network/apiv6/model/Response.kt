@@ -8,6 +8,6 @@ import okhttp3.Headers
 data class Response<T>(
     val code: Int,
     val headers: Headers?,
-    val data: T,
+    val data: T?,
     val exception: String? = null
 )
