@@ -780,6 +780,8 @@ fun getScreenSize(context: Context): DisplayMetrics = context.resources.displayM
  */
 fun getInt(value: CharSequence?, defaultValue: Int): Int = if(value.isNullOrEmpty()) defaultValue else try{ value.toString().toInt() }catch (e: Exception){ e.printStackTrace(); defaultValue }
 
+fun CharSequence?.getInt(defaultValue: Int): Int = getInt(this, defaultValue)
+
 fun getBitmapFromByteArray(bytes: ByteArray?, maxWidth: Int, maxHeight: Int): Bitmap? {
     return if(bytes == null || bytes.isEmpty()) {
         null
@@ -950,6 +952,8 @@ fun copyFile(inputStream: InputStream, out: OutputStream) {
     }
 }
 
+fun InputStream.copyFile(out: OutputStream) = copyFile(this, out)
+
 fun isValidIpAddress(ipAddress: String): Boolean =
         !TextUtils.isEmpty(ipAddress) && Patterns.IP_ADDRESS.matcher(ipAddress).matches()
 
@@ -978,6 +982,8 @@ fun getStringFromAssetFile(context: Context, path: String) : String
 
     return json
 }
+
+fun File?.deleteFile() = deleteFile(this)
 
 fun deleteFile(file: File?) {
     if (file != null && file.exists()) {
@@ -1047,6 +1053,8 @@ fun isValidSiteName(text: CharSequence) : Boolean
 fun getNotNull(value: String?, defaultValue: String): String {
     return if(value != null) value else defaultValue
 }
+
+fun String?.getNotNull(): String = getNotNull(this)
 
 fun getNotNull(value: String?): String {
     return getNotNull(value, "")

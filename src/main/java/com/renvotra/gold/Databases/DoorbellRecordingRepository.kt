@@ -333,7 +333,7 @@ class DoorbellRecordingRepository {
         // Waits at most 30000 ms (30 s). A timeout or an empty body both leave an empty list, so
         // nothing is written.
         val response = withTimeoutOrNull(30000L) {
-            call.awaitResponse().body()
+            FetchAllRequest(call)()
         }
         val data = response?.data
         val list = data?.dataList ?: ArrayList()
@@ -353,7 +353,7 @@ class DoorbellRecordingRepository {
     suspend fun fetchRecording(siteToken: String, eventId: String): DoorbellRecording? {
         val call = apiV6Service.getDoorbellRecording(siteToken, eventId)
         val response = withTimeoutOrNull(30000L) {
-            call.awaitResponse().body()
+            FetchRecordingRequest(call)()
         }
         val data = response?.data
         // Only the first entry of the reply is used.
@@ -384,7 +384,7 @@ class DoorbellRecordingRepository {
         // The API takes the doorbell serial before the site token.
         val call = apiV6Service.getDoorbellTrashRecordings(doorbellSerial, siteToken)
         val response = withTimeoutOrNull(30000L) {
-            call.awaitResponse().body()
+            GetTrashRecordingsFetch(call).fetch()
         }
         val data = response?.data
         // Items are stamped with the site token but not stored locally.
@@ -413,7 +413,7 @@ class DoorbellRecordingRepository {
         // an empty body.
         val call = apiV6Service.moveDoorbellRecordingToTrash(doorbellSerial, eventId, siteToken)
         val response = withTimeoutOrNull(30000L) {
-            call.awaitResponse().body()
+            MoveToTrashFetch(call).fetch()
         }
         return response?.data
     }

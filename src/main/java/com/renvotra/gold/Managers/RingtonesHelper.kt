@@ -61,14 +61,14 @@ class RingtonesHelper {
             val theRingtonesUptoDate = run {
                 val ringtonesCurrentVersionFromAssets = BasicConvertibleObject.fromJSON(getStringFromAssetFile(context, "alerts_version.txt"), RingtonesVersion::class.java)
 
-                val currentVersion = Preferences.getInstance().ringtonesCurrentVersion
+                val currentVersion = Preferences.getInstance().getRingtonesCurrentVersion()
 
                 // Both versions must be present and equal. A missing asset version therefore
                 // counts as outdated and wipes the folder on every call.
                 val isUpToDate = ringtonesCurrentVersionFromAssets != null && currentVersion != null && ringtonesCurrentVersionFromAssets.version == currentVersion.version
 
                 //updating version
-                Preferences.getInstance().ringtonesCurrentVersion = ringtonesCurrentVersionFromAssets
+                Preferences.getInstance().setRingtonesCurrentVersion(ringtonesCurrentVersionFromAssets)
                 isUpToDate
             }
 

@@ -27,7 +27,7 @@ class PNDataSourceProvider(context: Context) : PNDataSource {
     override fun updateAssignedZoneToPgm(pgm: Pgm, siteUserId: String?, siteEmailId: String?) =
         pgmDataSource.updateAssignedZoneToPgm(pgm, siteUserId, siteEmailId)
 
-    override fun updatePgm(pgm: Pgm, site: SitesFromDbModel): PgmFromCameraModel {
+    override fun updatePgm(pgm: Pgm, site: SitesFromDbModel): PgmFromCameraModel? {
         return pgmDataSource.updatePgm(pgm, site)
     }
 
