@@ -62,6 +62,6 @@ class DoorbellCallHelper : BaseObservable() {
 
     private fun doorbellCallNotificationExists(doorbellSerial: String) =
             (doorbellCallNotificationsMap[doorbellSerial.uppercase()] != null &&
-                    context.notificationIsActive(doorbellCallNotificationsMap[doorbellSerial.uppercase()]!!))
+                    notificationIsActive(context, doorbellCallNotificationsMap[doorbellSerial.uppercase()]!!))
 
 }

@@ -151,7 +151,7 @@ class PushModel() {
         // A non-empty type takes priority over eventCode. eventCode is used only when it is
         // positive.
         pushType = if (!type.isNullOrEmpty()) {
-            PushType.valueOf(type.getInt(0))
+            PushType.valueOf(getInt(type, 0))
         } else if ((customData?.eventCode ?: 0) > 0) {
             PushType.valueOf(customData!!.eventCode)
         } else {
