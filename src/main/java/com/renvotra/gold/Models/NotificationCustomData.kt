@@ -133,7 +133,8 @@ class NotificationCustomData : BasicConvertibleObject()
      * Tests eventCode, not notificationType, against the doorbell push values. The list is rebuilt
      * on every call.
      */
-    fun isDoorbellNotification(): Boolean {
+    val isDoorbellNotification: Boolean
+    get() {
         val listOfDoorbellPushTypes = ArrayList<Int>()
 
         listOfDoorbellPushTypes.add(PushType.DOORBELL_CALL.value)

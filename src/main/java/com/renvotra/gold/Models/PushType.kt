@@ -141,13 +141,12 @@ enum class PushType(val value: Int) {
         ).contains(this)
     }
 
-    fun isDoorbellRecordingNotification(): Boolean {
-        return arrayListOf(
+    val isDoorbellRecordingNotification: Boolean
+        get() = arrayListOf(
                 PushType.DOORBELL_MOVE,
                 PushType.DOORBELL_USER_ALARM,
                 PushType.DOORBELL_USER_RECORDING
         ).contains(this)
-    }
 
     fun isTroubleNotification(): Boolean {
         return listOf(
