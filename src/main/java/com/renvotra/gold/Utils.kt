@@ -1001,6 +1001,9 @@ fun deleteFile(file: File?) {
  * An existing filter of the same class as the new one is dropped, so the new filter replaces it.
  * When filter is null the result is empty, existing filters included.
  */
+// The installer and user screens add a filter to an EditText's filters in this form.
+fun Array<InputFilter>?.addInputFilter(filter: InputFilter?): Array<InputFilter> = addInputFilter(this, filter)
+
 fun addInputFilter(existingFilters: Array<InputFilter>?, filter: InputFilter?): Array<InputFilter> {
     return ArrayList<InputFilter>().let { list ->
         existingFilters?.forEach {

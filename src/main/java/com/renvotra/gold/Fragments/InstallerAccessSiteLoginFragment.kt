@@ -356,7 +356,7 @@ class InstallerAccessSiteLoginFragment : BasicFragment() {
                 if (isAdded) {
                     loadingOverlay.visibility = View.GONE
                     managedConnection?.module = task.module
-                    managedConnection?.setConnectionResult(managedConnection?.module?._commHandler?.connectionResult)
+                    managedConnection?.connectionResult = managedConnection?.module?._commHandler?.connectionResult
                     managedConnection?.refreshThread = RefresherThread(managedConnection)
                     if (success) {
                         managedConnection?.isActive = true
@@ -473,7 +473,7 @@ class InstallerAccessSiteLoginFragment : BasicFragment() {
                 }
             }
 
-        }).setIsInstallerMode(true).show(activity)
+        }).setIsInstallerMode(true).show(requireActivity())
     }
 
     fun onUnassignPanelBtnClick() {
@@ -481,7 +481,7 @@ class InstallerAccessSiteLoginFragment : BasicFragment() {
         val dialog = ConfirmDialog(requireContext(), TranslationManager.getString(R.string.panel_unassign_alert).stringFormat(site?.panelSerialNo.notNull), null)
         val okBtn = dialog.setPositiveButton(TranslationManager.getString(R.string.confirm))
         val cancelBtn = dialog.setNegativeButton(TranslationManager.getString(R.string.cancel))
-        val msg = dialog.bodyMsg
+        val msg = dialog.getBodyMsg()
 
         okBtn.background = ContextCompat.getDrawable(requireContext(),R.drawable.btn_installer)
         msg.setTextColor(ContextCompat.getColor(requireContext(),R.color.dark_blue))

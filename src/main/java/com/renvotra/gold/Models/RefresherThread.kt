@@ -14,6 +14,11 @@ class RefresherThread() : Thread() {
     var managedConnection: ManagedConnection? = null
     var isRunning = true
 
+    // The connection screens build it for their connection.
+    constructor(managedConnection: ManagedConnection?) : this() {
+        this.managedConnection = managedConnection
+    }
+
     private fun pause() {
         try {
             sleep(_msautoUpdateDelay.toLong())
