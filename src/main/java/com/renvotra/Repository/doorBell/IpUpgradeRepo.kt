@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 interface IpUpgradeRepo {
     fun clearFlow()
 
-    fun checkUpdateIpModule(site: SitesFromDbModel, isMaster: Boolean, userLabel: String)
+    fun checkUpdateIpModule(site: SitesFromDbModel, isMaster: Boolean, userLabel: String?)
 
     /**
      * A StateFlow always holds a value, so new collectors get the current model at once.

@@ -134,6 +134,17 @@ public class CameraFromSwanModel {
         this.serialCameraNumber = serialCameraNumber;
     }
 
+    /**
+     * The serial as the site's cloud record (PMH) gives it; the same value as getSerialCameraNumber.
+     */
+    public String getSerialCameraNumberFromPmh() {
+        return serialCameraNumber;
+    }
+
+    public void setSerialCameraNumberFromPmh(String serialCameraNumber) {
+        this.serialCameraNumber = serialCameraNumber;
+    }
+
     public String getCameraVersion() {
         return cameraVersion;
     }

@@ -168,11 +168,11 @@ class SiteConnectionWorker(
         )
         return result
     }
-    suspend fun armAll(areaList: List<Area>,areaAction: PNPanel.AreaAction, bypassZone:Boolean,skipDelayArming:Boolean):CommandStatus{
+    suspend fun armAll(areaList: List<Area>,areaAction: PNPanel.AreaAction, bypassZone:Boolean,instant:Boolean):CommandStatus{
         val result = if (!moduleConnectionManager.isLoggedIn())
             CommandStatus.FAILED
         else
-            moduleConnectionManager.armAll(areaList,areaAction,bypassZone,skipDelayArming)
+            moduleConnectionManager.armAll(areaList,areaAction,bypassZone,instant)
         sendEvent(
             SiteManagementEvent.EventType.ARM_ALL,
             result

@@ -309,7 +309,7 @@ class SiteManagementActivityViewModel constructor(
         }
         viewModelScope.launch {
             notificationHelper.notificationClickFlow.collectLatest { item ->
-                showDoorbellCallLiveData.postValue(item)
+                OpenEventConfirmationAction(this@SiteManagementActivityViewModel)(item)
             }
         }
         viewModelScope.launch {
@@ -342,15 +342,15 @@ class SiteManagementActivityViewModel constructor(
         site.userCode = userCode
         siteId = site.id
         siteWorker.site.siteLabel = site.siteLabel
-        connectionBarDelegate.setSiteName(site.siteLabel)
+        connectionBarDelegate.siteName = site.siteLabel
         onUserRecordingBlock(usersRepo.getUserBlockState(site))
         viewModelScope.launch {
             siteConnectionCollectJob?.safeCancelAndJoin()
             siteConnectionCollectJob = safeLaunch {
-                siteWorker.siteLoginMonitor(this@SiteManagementActivityViewModel)
+                startLoginCollectors(siteWorker, this@SiteManagementActivityViewModel)
             }
             safeLaunch(Dispatchers.IO) {
-                siteWorker.siteLoginRequest(userCode, installerMode, encrypted)
+                siteWorker.resetAndStartLogin(userCode, installerMode, encrypted)
             }
         }
         siteConnectionWorker = siteWorker
@@ -377,8 +377,8 @@ class SiteManagementActivityViewModel constructor(
         logoutLiveData.value = true
         lostConnection.postValue(false)
         hadConnection = false
-        errorConnectionDelegate.setEnable(false)
-        connectionBarDelegate.setShowConnectionBar(false)
+        errorConnectionDelegate.enable = false
+        connectionBarDelegate.showConnectionBar = false
         connectionBarDelegate.setIsPcs(null)
         siteConnectionWorker = null
         troubleListLiveData.postValue(ArrayList())
@@ -423,13 +423,13 @@ class SiteManagementActivityViewModel constructor(
                     siteConnectionWorker?.registerForPushNotification()
 
                     isMasterLiveData.postValue(
-                        siteConnectionWorker?.isMasterUserInPanel ?: false
+                        siteConnectionWorker?.isMasterUserInPanel() ?: false
                     )
 
                     // Serial and version are stored with all spaces removed, e.g. "12 AB 34"
                     // becomes "12AB34". Each becomes an empty string when the panel does not
                     // report it.
-                    siteConnectionWorker?.moduleConnectionManager?.loggedInWorker?.let { loggedInWorker ->
+                    siteConnectionWorker?.moduleConnectionManager?.getLoggedInWorker()?.let { loggedInWorker ->
                         val panelSerialNumber =
                             loggedInWorker.connectionResult.pnModule?._panel?._serialNo?.replace(
                                 " ",
@@ -466,7 +466,7 @@ class SiteManagementActivityViewModel constructor(
 
                         ipUpgradeRepo.checkUpdateIpModule(
                             loggedInWorker.site,
-                            siteConnectionWorker?.isMasterUserInPanel ?: false,
+                            siteConnectionWorker?.isMasterUserInPanel() ?: false,
                             userLabel
                         )
 
@@ -486,12 +486,12 @@ class SiteManagementActivityViewModel constructor(
                 } else {
                     // A failure event is ignored while the worker still reports a logged-in state,
                     // so a stale failure cannot show an error over a working session.
-                    if (siteConnectionWorker?.isLoggedIn == true) {
+                    if (siteConnectionWorker?.isLoggedIn() == true) {
                         return
                     }
                     // Credential, blocked-user, already-connected and aborted results are final.
                     // They raise the auth dialog and never retry.
-                    when (siteConnectionWorker?.loginStatus) {
+                    when (siteConnectionWorker?.getLoginStatus()) {
                         in listOf(
                             R.string.InvalidusercodeCOLON,
                             R.string.error_this_user_has_been_blocked_due_to_too_many_incorrect_login_attempts,
@@ -515,13 +515,13 @@ class SiteManagementActivityViewModel constructor(
                                 if (hadConnection) {
                                     lostConnection.postValue(true)
                                     errorConnectionDelegate.setErrorText(ConnectionErrorDelegate.ConnectionErrorType.LOG_IN)
-                                    connectionBarDelegate.setShowConnectionBar(false)
+                                    connectionBarDelegate.showConnectionBar = false
                                 }
                                 retryLogin()
                             } else if (NetworkReceiver.isConnected(context)) {
                                 lostConnection.postValue(true)
                                 errorConnectionDelegate.setErrorText(ConnectionErrorDelegate.ConnectionErrorType.TIME_OUT)
-                                connectionBarDelegate.setShowConnectionBar(false)
+                                connectionBarDelegate.showConnectionBar = false
                                 genericMsgResponse?.let { response ->
                                     response.connectivityMsg?.let {
                                         if (it.enableFeature == true && it.messageContent != null) {
@@ -536,7 +536,7 @@ class SiteManagementActivityViewModel constructor(
             }
 
             SiteManagementEvent.EventType.REGISTER_FOR_PUSH -> {
-                siteConnectionWorker?.moduleConnectionManager?.loggedInWorker?.let { it ->
+                siteConnectionWorker?.moduleConnectionManager?.getLoggedInWorker()?.let { it ->
                     val userId =
                         it.connectionResult.pnModule?._panel?.userId
                     checkIsUserRecordingBlock(it.site, userId)
@@ -563,13 +563,13 @@ class SiteManagementActivityViewModel constructor(
                     if (hadConnection && NetworkReceiver.isConnected(context)) {
                         lostConnection.postValue(true)
                         errorConnectionDelegate.setErrorText(ConnectionErrorDelegate.ConnectionErrorType.TIME_OUT)
-                        connectionBarDelegate.setShowConnectionBar(false)
+                        connectionBarDelegate.showConnectionBar = false
                     }
                 }
             }
 
             else -> {
-                siteConnectionWorker?.moduleConnectionManager?.loggedInWorker?.let { it ->
+                siteConnectionWorker?.moduleConnectionManager?.getLoggedInWorker()?.let { it ->
                     val isError = !(it.isLoggedIn || it.isConnected)
                     // Only acts when the error state actually changes. A null current value counts
                     // as a change. It is shown only after a successful connection while the
@@ -578,7 +578,7 @@ class SiteManagementActivityViewModel constructor(
                         if (hadConnection && NetworkReceiver.isConnected(context)) {
                             lostConnection.postValue(isError)
                             errorConnectionDelegate.setErrorText(ConnectionErrorDelegate.ConnectionErrorType.LOG_IN)
-                            connectionBarDelegate.setShowConnectionBar(!isError)
+                            connectionBarDelegate.showConnectionBar = !isError
                             val ipModuleModel = it.connectionResult.ipModuleModel
                             connectionBarDelegate.setIsPcs(ipModuleModel?.isPcs)
                         }
@@ -666,7 +666,7 @@ class SiteManagementActivityViewModel constructor(
         siteSettings.supportPanelWidget = panelWithSupportWidget?.supportZoneAssignment() ?: false
 
 
-        siteSettings.lastLoginIsMaster = connectionWorker.isMasterUserInPanel
+        siteSettings.lastLoginIsMaster = connectionWorker.isMasterUserInPanel()
 
         // Save the new site settings.
         GeneralSettingsManager.getInstance().setSiteSettings(siteSettings)
@@ -766,7 +766,7 @@ class SiteManagementActivityViewModel constructor(
      */
     fun moveSite(fromPosition: Int, toPosition: Int) {
         siteListLiveData.value?.let {
-            move(it, fromPosition, toPosition)
+            it.move(fromPosition, toPosition)
 
             for (position in it.indices) {
                 it[position]?.let { site ->
@@ -840,10 +840,10 @@ class SiteManagementActivityViewModel constructor(
         userLabelLiveData = MutableLiveData()
         isUserRecordingBlockLiveData = MutableLiveData()
         showShimmer.postValue(true)
-        errorConnectionDelegate.setEnable(true)
-        errorConnectionDelegate.setHideError(false)
+        errorConnectionDelegate.enable = true
+        errorConnectionDelegate.hideError = false
         hadConnection = false
-        connectionBarDelegate.setShowConnectionBar(true)
+        connectionBarDelegate.showConnectionBar = true
         ipUpgradeRepo.clearFlow()
         usersRepo.clearFlow()
         val connectionType = NetworkReceiver.getConnectivityStatus(context)
@@ -1021,7 +1021,7 @@ class SiteManagementActivityViewModel constructor(
      * change such as one connected type to another resets hadConnection and the attempt counters
      * before retrying. A repeat of the same type only records it.
      */
-    internal fun checkNetworkConnection(newState: NetworkReceiver.ConnectionType) {
+    internal fun checkNetworkConnection(newState: NetworkReceiver.ConnectionType?) {
         if (!errorConnectionDelegate.enable) {
             lostConnection.postValue(false)
             return
@@ -1029,7 +1029,7 @@ class SiteManagementActivityViewModel constructor(
         if (!NetworkReceiver.isConnected(context)) {
             lastConnectionType = NetworkReceiver.ConnectionType.NONE
             errorConnectionDelegate.setErrorText(ConnectionErrorDelegate.ConnectionErrorType.NETWORK)
-            connectionBarDelegate.setShowConnectionBar(false)
+            connectionBarDelegate.showConnectionBar = false
             lostConnection.postValue(true)
             siteConnectionWorker?.resetModuleLoginAttemptCounters()
 
@@ -1062,28 +1062,28 @@ class SiteManagementActivityViewModel constructor(
 
             // Call the API in to fetch the installer data.
             val response = withTimeoutOrNull(30000L) {
-                runCatching { call.awaitResponse().body() }.getOrNull()
+                InstallerFetch(call).fetch()
             } ?: return@launch
 
             installerDetailsLiveData.postValue(
                 InstallerDetailsDelegate()
                     .apply {
-                        setEmail(response.data?.info?.email)
-                        setService(response.data?.info?.phone)
-                        setCentralStation(response.data?.info?.monitorPhone)
-                        setName(response.data?.info?.name)
+                        this.email = response.data?.info?.email
+                        service = response.data?.info?.phone
+                        centralStation = response.data?.info?.monitorPhone
+                        name = response.data?.info?.name
 
-                        response.data?.image?.let {
+                        response.data?.getImage()?.let {
                             image = BitmapDrawable(context.resources, it)
                         }
-                        setImage(image)
+                        this.image = image
                     }
             )
         }
     }
 
     fun hideConnectionErrorMsg(hide: Boolean) {
-        errorConnectionDelegate.setHideError(hide)
+        errorConnectionDelegate.hideError = hide
     }
 
     private fun loadDoorbellRecordings(siteToken: String) {
@@ -1138,12 +1138,12 @@ class SiteManagementActivityViewModel constructor(
     fun setShowCrown(showCrown: Boolean) {
         // The crown shows only when the caller allows it and the logged-in user is master. A
         // missing worker counts as not master.
-        val isRegistered: Boolean = showCrown && siteConnectionWorker?.isMasterUserInPanel == true
+        val isRegistered: Boolean = showCrown && siteConnectionWorker?.isMasterUserInPanel() == true
         showCrownIconLiveData.postValue(isRegistered)
     }
 
     fun setShowSiteNameSubtitle(value: Boolean) {
-        connectionBarDelegate.setShowSiteName(value)
+        connectionBarDelegate.showSiteName = value
     }
 
     /**
@@ -1167,7 +1167,7 @@ class SiteManagementActivityViewModel constructor(
         viewModelScope.launch(Dispatchers.IO) {
             val call = apiV6Service.getMandatoryUpdate("1.0.12")
             val response = withTimeoutOrNull(30000L) {
-                runCatching { call.awaitResponse().body() }.getOrNull()
+                MandatoryUpdateFetchAction(call)(this)
             } ?: return@launch
             response.data?.let {
                 if (((it.upgradeAvailable && ApplicationController.getInstance()
@@ -1198,7 +1198,7 @@ class SiteManagementActivityViewModel constructor(
         viewModelScope.launch(Dispatchers.IO) {
             val call = defaultApiService.getGenericMessage(System.currentTimeMillis())
             val response = withTimeoutOrNull(30000L) {
-                runCatching { call.awaitResponse().body() }.getOrNull()
+                GenericMessageFetch(call).fetch()
             } ?: return@launch
             response.data?.let {
                 genericMsgResponse = it

@@ -11,13 +11,13 @@ import timber.log.Timber
  * collector in the same coroutine would never start. All of them stop when the scope is cancelled.
  */
 fun CoroutineScope.startLoginCollectors(worker: SiteConnectionWorker, model: SiteManagementActivityViewModel) {
-    launch { startLoginStep1(worker, model) }
+    launch { ModuleConnectionCollection(worker, model).collect() }
 
-    launch { startLoginStep2(worker, model) }
+    launch { ModuleAreaListCollection(worker, model).collect() }
 
-    launch { startLoginStep3(worker, model) }
+    launch { ModuleZoneListCollection(worker, model).collect() }
 
-    launch { worker.modulePgmListSharedFlow.collect(ModulePgmListCollector(model)) }
+    launch { worker.modulePgmListSharedFlow.collect(PgmListCollector(model)) }
 
     launch {
         worker.moduleUserListSharedFlow.collect {
@@ -28,7 +28,7 @@ fun CoroutineScope.startLoginCollectors(worker: SiteConnectionWorker, model: Sit
 
     launch {
         worker.cameraThumbnailSharedFlow.collect {
-            Timber.e("CAMERA ${it.camera.serialNumber} thumbnail = ${it.bitmap != null} IR = ${it.insufficientRights}")
+            Timber.e("CAMERA ${it.camera.serialCameraNumber} thumbnail = ${it.bitmap != null} IR = ${it.insufficientRights}")
         }
     }
 

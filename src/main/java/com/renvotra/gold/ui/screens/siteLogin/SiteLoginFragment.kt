@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.renvotra.R
 import com.renvotra.databinding.FragmentSiteLoginBinding
 import com.renvotra.gold.CustomViews.LoadingScreenDialog
@@ -91,7 +91,7 @@ class SiteLoginFragment : Fragment() {
         // With biometric login enabled for this site, the keyboard is not raised for the code
         // field.
         if (fragmentViewModel.isBiometricLoginEnabled(args.siteId)) return
-        setKeyboardOn(this, binding.userCode)
+        setKeyboardOn(binding.userCode)
     }
 
     private fun initWithSite(siteId: Long) {
@@ -115,7 +115,7 @@ class SiteLoginFragment : Fragment() {
 
         fragmentViewModel.formValidationMediator.observe(this){
             // When the form was validated
-            setKeyboardOff(this)
+            setKeyboardOff()
             // Closes the loading dialog that the pending-status observer opened.
             mLoadingScreenDialog.dismiss()
             openTabbedScreen()
@@ -123,7 +123,7 @@ class SiteLoginFragment : Fragment() {
 
         fragmentViewModel.siteStatusPendingLiveData.observe(this){
             // While the site status check is pending
-            setKeyboardOff(this)
+            setKeyboardOff()
             mLoadingScreenDialog.show()
         }
     }
@@ -131,11 +131,11 @@ class SiteLoginFragment : Fragment() {
     private fun initLoginFlow(){
         activityViewModel.initSiteLogin()
         activityViewModel.authFailedLiveData.observe(this){
-            fragmentViewModel.userCode = ""
+            fragmentViewModel.setUserCode("")
         }
 
         activityViewModel.logoutLiveData.observe(this){
-            fragmentViewModel.userCode = ""
+            fragmentViewModel.setUserCode("")
         }
     }
 
@@ -146,12 +146,12 @@ class SiteLoginFragment : Fragment() {
         // throws.
         initLoginFlow()
         // Start the login for the site
-        activityViewModel.startLogin(fragmentViewModel.siteLiveData.value!! as SitesFromDbModel, fragmentViewModel.userCode, biosuccess = false, fastlogin = true)
+        activityViewModel.startLogin(fragmentViewModel.siteLiveData.value!! as SitesFromDbModel, fragmentViewModel.getUserCode(), installerMode = false, encrypted = true)
 
         // Go to the site management screen
         val action = SiteLoginFragmentDirections.actionSiteLoginFragmentToSiteManagementFragment(args.siteId)
 
-        safeNavigate(findNavController(), action)
+        findNavController().safeNavigate(action)
     }
 
     private fun showFinishingAlert(title: String) {

@@ -362,7 +362,7 @@ class PanicV3ViewModel(
                             siteConnectionWorker?.site?.panelSerialNo,
                             false,
                             getLastKnownLocation(),
-                            generalPanicInfo?.displayPhone,
+                            generalPanicInfo?.getDisplayPhone(),
                             mUserId,
                             mUserLabel,
                             mUserType,
@@ -395,7 +395,7 @@ class PanicV3ViewModel(
     }
 
     private fun getModule(): PNNeware? {
-        return siteConnectionWorker?.moduleConnectionManager?.loggedInWorker?.connectionResult?.pnModule
+        return siteConnectionWorker?.moduleConnectionManager?.getLoggedInWorker()?.connectionResult?.pnModule
     }
 
     /**
@@ -558,7 +558,7 @@ class PanicV3ViewModel(
 
     @get:JvmName("getIsCentralPanicConfigured")
     val isCentralPanicConfigured: Boolean
-        get() = getModule()?._panel.panelSupportsPanic() && isPanicEnabled
+        get() = panelSupportsPanic(getModule()?._panel) && isPanicEnabled
 
     override fun removeOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback?) {
         callbacks.remove(callback)
