@@ -43,7 +43,10 @@ class DoorbellRecordingRepository {
     internal lateinit var dbHelper: DataBaseHelper
 
     private val mRecordingsListChangeFlow = MutableSharedFlow<String>()
-    val recordingsListChangeFlow = mRecordingsListChangeFlow.asSharedFlow()
+    private val recordingsListChangeFlow = mRecordingsListChangeFlow.asSharedFlow()
+
+    // Its readers ask for it through this function.
+    fun getRecordingsListChangeFlow() = recordingsListChangeFlow
 
     companion object {
         private var sInstance: DoorbellRecordingRepository? = null

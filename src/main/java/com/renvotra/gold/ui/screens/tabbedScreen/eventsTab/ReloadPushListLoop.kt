@@ -25,8 +25,8 @@ internal suspend fun SiteEventsTabViewModel.reloadPushListLoop(scope: CoroutineS
             ?.siteUserId
         val nextPushes = pushRepository.getPushForSite(
             siteId = siteId,
-            offset = offset,
-            limit = limit,
+            limitStart = offset,
+            limitEnd = limit,
         )
 
         nextPushes.forEach { pushModel ->

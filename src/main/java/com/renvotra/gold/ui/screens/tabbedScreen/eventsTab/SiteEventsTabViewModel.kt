@@ -65,12 +65,12 @@ import timber.log.Timber
 class SiteEventsTabViewModel(
     private val context: Context,
     private val sitesRepository: SitesRepository,
-    private val pushRepository: PushRepository,
+    internal val pushRepository: PushRepository,
     private val doorbellRecordDownloadHelper: DoorbellRecordDownloadHelper,
-    private val doorbellRecordingRepository: DoorbellRecordingRepository,
+    internal val doorbellRecordingRepository: DoorbellRecordingRepository,
     private val apiV6Service: ApiV6Service,
     private val panelLanguageFactory: PNLanguageFactory,
-    private val notificationHelper: NotificationHelper,
+    internal val notificationHelper: NotificationHelper,
 ) : ViewModel() {
 
     val siteLiveData = MutableLiveData<SitesFromDbModel>()
@@ -81,10 +81,10 @@ class SiteEventsTabViewModel(
 
     private var decoder: PNLanguageUtilNew? = null
     private val _pushListProviderFlow = MutableSharedFlow<ArrayList<DataItem.Event>>()
-    private val pushListProviderFlow = _pushListProviderFlow.asSharedFlow()
-    private val pushList = arrayListOf<DataItem.Event>()
-    private var currentListType: ListType = ListType.ALL
-    private var sortDescending: Boolean = true
+    internal val pushListProviderFlow = _pushListProviderFlow.asSharedFlow()
+    internal val pushList = arrayListOf<DataItem.Event>()
+    internal var currentListType: ListType = ListType.ALL
+    internal var sortDescending: Boolean = true
     private var doorbellRecordList = arrayListOf<DoorbellRecording>()
     private val recordingsEventList = arrayListOf<DataItem.Event>()
 
@@ -103,8 +103,8 @@ class SiteEventsTabViewModel(
     val showToastMsg = MutableLiveData<String>()
     val selectedDoorbellFilterList = arrayListOf<String>()
 
-    private var mDateFilterStart: Long = 0
-    private var mDateFilterEnd: Long = 0
+    internal var mDateFilterStart: Long = 0
+    internal var mDateFilterEnd: Long = 0
 
     val showDateFilterPickerLiveData = LiveEvent<Boolean>()
     val showTypeFilterPickerLiveData = LiveEvent<Boolean>()
@@ -143,7 +143,7 @@ class SiteEventsTabViewModel(
     val recordingsStorageInfoTextLiveData = MutableLiveData<String>()
     val showRecordingsStorageManagementLiveData = LiveEvent<Unit>()
     val showRecordingsStorageInfoDialogLiveData = LiveEvent<String>()
-    private var isPaused: Boolean = false
+    internal var isPaused: Boolean = false
     val isRecordingBlockLiveData = MutableLiveData<RecordingBlockType>()
 
     init {
@@ -353,7 +353,7 @@ class SiteEventsTabViewModel(
         }
     }
 
-    private fun reloadPushList() {
+    internal fun reloadPushList() {
         viewModelScope.launch {
             // A newer reload cancels and waits for the older one, so two reloads never interleave
             // their clear and addAll on pushList.
@@ -380,7 +380,7 @@ class SiteEventsTabViewModel(
         openPush()
     }
 
-    private fun filterListByListType(
+    internal fun filterListByListType(
         list: ArrayList<DataItem.Event>,
         listType: ListType,
     ): ArrayList<DataItem.Event> {
@@ -393,7 +393,7 @@ class SiteEventsTabViewModel(
         }
     }
 
-    private fun filterListByDate(
+    internal fun filterListByDate(
         list: java.util.ArrayList<DataItem.Event>,
         startDate: Long,
         endDate: Long,
@@ -415,7 +415,7 @@ class SiteEventsTabViewModel(
         }.toCollection(ArrayList())
     }
 
-    private fun filterListByNotificationType(
+    internal fun filterListByNotificationType(
         list: java.util.ArrayList<DataItem.Event>,
         typeList: ArrayList<String>,
     ): java.util.ArrayList<DataItem.Event> {
@@ -424,7 +424,7 @@ class SiteEventsTabViewModel(
         }.toCollection(ArrayList())
     }
 
-    private fun filterListByUser(
+    internal fun filterListByUser(
         list: java.util.ArrayList<DataItem.Event>,
         userList: ArrayList<String>,
     ): java.util.ArrayList<DataItem.Event> {
@@ -437,7 +437,7 @@ class SiteEventsTabViewModel(
         }.toCollection(ArrayList())
     }
 
-    private fun filterListByArea(
+    internal fun filterListByArea(
         list: java.util.ArrayList<DataItem.Event>,
         areaList: ArrayList<String>,
     ): java.util.ArrayList<DataItem.Event> {
@@ -448,7 +448,7 @@ class SiteEventsTabViewModel(
         }.toCollection(ArrayList())
     }
 
-    private fun filterByDoorbell(
+    internal fun filterByDoorbell(
         list: java.util.ArrayList<DataItem.Event>,
         doorbellList: java.util.ArrayList<String>,
     ): java.util.ArrayList<DataItem.Event> {
@@ -459,7 +459,7 @@ class SiteEventsTabViewModel(
         }.toCollection(ArrayList())
     }
 
-    private fun sortByDate(
+    internal fun sortByDate(
         list: java.util.ArrayList<DataItem.Event>,
         descending: Boolean,
     ): java.util.ArrayList<DataItem> {
@@ -1117,7 +1117,7 @@ class SiteEventsTabViewModel(
      */
     fun updateLastSeenPush() {
         siteLiveData.value?.let { site ->
-            pushRepository.getPushForSite(site.siteUserId, limit = 1).firstOrNull()?.let { model ->
+            pushRepository.getPushForSite(site.siteUserId, limitEnd = 1).firstOrNull()?.let { model ->
                 GeneralSettingsManager.getInstance().setLastSeenPushId(site, model.id)
             }
         }
@@ -1137,7 +1137,7 @@ class SiteEventsTabViewModel(
      * Builds a row from a push. A recording and gallery worker are attached only to
      * doorbell-recording pushes that carry an eventId.
      */
-    private fun getEventDataItem(item: PushModel): DataItem.Event {
+    internal fun getEventDataItem(item: PushModel): DataItem.Event {
         return DataItem.Event(
             pushModel = item,
             label = getDisplayLabel(item),
