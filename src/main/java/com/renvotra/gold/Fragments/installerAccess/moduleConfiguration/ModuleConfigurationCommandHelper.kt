@@ -342,11 +342,11 @@ class ModuleConfigurationCommandHelper {
             // production, development, then programmable.
             return if (data.size >= 198)
                 DnsConfiguration(
-                    turnSelectedIndex = data[4],
+                    turnSelectedIndex = data[4].toInt(),
                     turnProductionUrl = data.copyOfRange(5,37).getText(),
                     turnDevelopmentUrl = data.copyOfRange(37,69).getText(),
                     turnProgrammableUrl = data.copyOfRange(69,101).getText(),
-                    swanSelectedIndex = data[101],
+                    swanSelectedIndex = data[101].toInt(),
                     swanProductionUrl = data.copyOfRange(102,134).getText(),
                     swanDevelopmentUrl = data.copyOfRange(134,166).getText(),
                     swanProgrammableUrl = data.copyOfRange(166,198).getText()

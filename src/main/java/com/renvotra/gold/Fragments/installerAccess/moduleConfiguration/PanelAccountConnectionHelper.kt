@@ -90,7 +90,7 @@ class PanelAccountConnectionHelper {
 						val packet = PNNewarePacket(ByteBuffer.wrap(connectionReply))
 						val data = getDecrypted(connectionResult, packet)
 						val reply = PNNewarePacketReply(data)
-						if (reply.GET_REP_RR() == 0) {
+						if (reply.GET_REP_RR().toInt() == 0) {
 							// Received Connected Reply
 							connectionResult.productIdData = ArraysEx.copyOfRange(reply.GetPacket(), 25, 62)
 
@@ -273,11 +273,11 @@ class PanelAccountConnectionHelper {
 				// gaps. Unused bytes stay 0xEE, and a total over 12 bytes throws and gives false.
 				val buffer = ByteArray(12)
 				val serialBytes = serialToByteArray(panelSerial)
-				val block = bytes(blockIndex, ByteOrder.LITTLE_ENDIAN)
+				val block = blockIndex.bytes(ByteOrder.LITTLE_ENDIAN)
 				// The offset is offsetIndex times 512, stored as a Short. For example, offsetIndex
 				// 3 gives 1536, and offsetIndex 64 gives 32768, which wraps to negative.
-				val offset = bytes((offsetIndex * 512).toShort(), ByteOrder.LITTLE_ENDIAN)
-				val count = bytes(512.toShort(), ByteOrder.LITTLE_ENDIAN)
+				val offset = (offsetIndex * 512).toShort().bytes(ByteOrder.LITTLE_ENDIAN)
+				val count = 512.toShort().bytes(ByteOrder.LITTLE_ENDIAN)
 				Arrays.fill(buffer, 0, 12, 0xEE.toByte())
 				System.arraycopy(serialBytes, 0, buffer, 0, serialBytes.size)
 				System.arraycopy(block, 0, buffer, serialBytes.size, block.size)
@@ -378,8 +378,8 @@ class PanelAccountConnectionHelper {
 			try {
 				val buffer = ByteArray(12)
 				val serialBytes = serialToByteArray(panelSerial)
-				val blockStart = bytes(startSequence, ByteOrder.LITTLE_ENDIAN)
-				val blockEnd = bytes(endSequence, ByteOrder.LITTLE_ENDIAN)
+				val blockStart = startSequence.bytes(ByteOrder.LITTLE_ENDIAN)
+				val blockEnd = endSequence.bytes(ByteOrder.LITTLE_ENDIAN)
 				Arrays.fill(buffer, 0, 12, 0xEE.toByte())
 				System.arraycopy(serialBytes, 0, buffer, 0, serialBytes.size)
 				System.arraycopy(blockStart, 0, buffer, serialBytes.size, blockStart.size)
@@ -420,7 +420,7 @@ class PanelAccountConnectionHelper {
 								or (if (installerMode) 0x08 else 0)
 								or 0x10
 								or 0x40
-								or command.flags()
+								or command.flags().toInt()
 						)
 				packet.SET_HDR_FL(flag)
 				packet.SET_HDR_CM(command.cmd())
@@ -443,7 +443,7 @@ class PanelAccountConnectionHelper {
 								or (if (installerMode) 0x08 else 0)
 								or 0x10
 								or 0x40
-								or command.flags()
+								or command.flags().toInt()
 						)
 				pN_Packet.SET_HDR_CM(command.cmd())
 				pN_Packet.SET_HDR_SC(command.subcmd())
