@@ -31,6 +31,10 @@ public class CameraFromSwanModel {
     private String sessionKey;
     private String sessionId;
     private int cpUserType;
+    /**
+     * Role of the camera user as the camera reports it; -1 while unknown.
+     */
+    private int subType = -1;
     private int loginStatus;
     private boolean privacyModeStatus;
     private final Set<Integer> enabledAreas = new HashSet<>();
@@ -118,8 +122,8 @@ public class CameraFromSwanModel {
         this.wifiMacAddress = wifiMacAddress;
     }
 
-    public String getType() {
-        return type;
+    public ModuleType getType() {
+        return ModuleType.fromString(type);
     }
 
     public String getConnectionInterface() {
@@ -186,6 +190,10 @@ public class CameraFromSwanModel {
 
     public void setCpUserType(int cpUserType) {
         this.cpUserType = cpUserType;
+    }
+
+    public int getSubType() {
+        return subType;
     }
 
     /**

@@ -201,7 +201,7 @@ class ModuleConnectionManager(private val context: Context, private val site: Si
 
     suspend fun setPgmZoneAssignmentAndTimer(
         pgm: Pgm,
-        zone: Zone,
+        zone: Zone?,
         reversedZoneStatus: Boolean,
         zoneTimer: Int
     ) =

@@ -370,7 +370,7 @@ class ModuleConnectionWorker(
     }
 
     suspend fun setPgmZoneAssignmentAndTimer(
-        pgm: Pgm, zone: Zone, reversedZoneStatus: Boolean, zoneTimer: Int
+        pgm: Pgm, zone: Zone?, reversedZoneStatus: Boolean, zoneTimer: Int
     ): CommandStatus {
         return ModuleCommandHelper.setPgmZoneAssignmentAndTimer(
             pgm, zone, reversedZoneStatus, zoneTimer

@@ -286,7 +286,7 @@ class SiteConnectionWorker(
         languageUtilNew: PNLanguageUtilNew,
         pgmTimerEnabled: Boolean,
         pgmTimerInSec: Int,
-        zoneAssignement: Zone,
+        zoneAssignement: Zone?,
         zoneTimerInSec: Int,
         isReversed: Boolean
     ):CommandStatus {

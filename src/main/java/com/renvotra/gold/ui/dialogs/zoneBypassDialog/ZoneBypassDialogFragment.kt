@@ -65,7 +65,7 @@ class ZoneBypassDialogFragment :DialogFragment(){
         super.onViewCreated(view, savedInstanceState)
         // Passed on every view creation. mDataProvider is only set through newInstance or
         // setDataProvider, so it can be null here.
-        viewModel.dataProvider = mDataProvider
+        viewModel.setDataProvider(mDataProvider)
     }
 
     fun setDataProvider(dataProvider: DataProvider) {
@@ -92,7 +92,7 @@ class ZoneBypassDialogFragment :DialogFragment(){
         zoneBinding.openEyeAnimation.setMinAndMaxFrame(245, 245)
 
             // Plays the closing-eye animation when true, the opening-eye animation otherwise
-            item.playAnim = { state ->
+            item.setPlayAnim { state ->
                 if (state) {
                     zoneBinding.openEyeAnimation.visibility = View.GONE
                     // Widens the range again, since the single-frame range set above would

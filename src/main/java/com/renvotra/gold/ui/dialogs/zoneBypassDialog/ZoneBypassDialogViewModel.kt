@@ -28,11 +28,11 @@ class ZoneBypassDialogViewModel : ViewModel(), Observable {
         dataProvider?.let {
             // With a null provider or zone, only mDataProvider is replaced and nothing is posted
             // or registered.
-            it.zone?.let { zone ->
+            it.getZone()?.let { zone ->
                 zoneBypassListItemDelegate.refreshItem(zone)
                 // postValue may be called from any thread. The value is delivered on the main
                 // thread later.
-                zoneTroubleListLiveData.postValue(mDataProvider?.trouble ?: listOf())
+                zoneTroubleListLiveData.postValue(mDataProvider?.getTrouble() ?: listOf())
                 val item = ZoneListItem(
                     zone.moduleArea,
                     zone.moduleZone,
@@ -78,8 +78,8 @@ class ZoneBypassDialogViewModel : ViewModel(), Observable {
 
     private fun onBypassChange() {
         viewModelScope.launch {
-            mDataProvider?.siteConnectionWorker?.let { connectionWorker ->
-                mDataProvider?.zone?.moduleZone?.let { moduleZone ->
+            mDataProvider?.getSiteConnectionWorker()?.let { connectionWorker ->
+                mDataProvider?.getZone()?.moduleZone?.let { moduleZone ->
                     if (zoneBypassListItemDelegate.isBypassChecked != moduleZone.bypassed()) {
                         val isActive: Boolean =
                             !moduleZone.bypassed() && zoneBypassListItemDelegate.isBypassChecked
@@ -105,7 +105,7 @@ class ZoneBypassDialogViewModel : ViewModel(), Observable {
 
     private fun updateDelegate() {
         viewModelScope.launch {
-            zoneBypassListItemDelegate.refreshItem(mDataProvider?.zone)
+            zoneBypassListItemDelegate.refreshItem(mDataProvider?.getZone())
         }
     }
 
@@ -119,7 +119,7 @@ class ZoneBypassDialogViewModel : ViewModel(), Observable {
     override fun removeOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) {
         zoneBypassListItemDelegate.removeOnPropertyChangedCallback(callBack)
         zonesLiveData.value?.removeOnPropertyChangedCallback(callBack)
-        mDataProvider?.zone?.removeOnPropertyChangedCallback(callBack)
+        mDataProvider?.getZone()?.removeOnPropertyChangedCallback(callBack)
     }
 
     /**
@@ -129,7 +129,7 @@ class ZoneBypassDialogViewModel : ViewModel(), Observable {
     override fun addOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) {
         zoneBypassListItemDelegate.addOnPropertyChangedCallback(callBack)
         zonesLiveData.value?.addOnPropertyChangedCallback(callBack)
-        mDataProvider?.zone?.addOnPropertyChangedCallback(callBack)
+        mDataProvider?.getZone()?.addOnPropertyChangedCallback(callBack)
     }
 
 }

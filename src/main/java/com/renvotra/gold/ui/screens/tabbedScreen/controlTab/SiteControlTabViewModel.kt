@@ -83,14 +83,14 @@ class SiteControlTabViewModel(
         siteConnectionWorker = worker
         viewModelScope.launch {
             siteConnectionCollectJob?.safeCancelAndJoin()
-            siteConnectionCollectJob = launch { worker.collectConnectionWorker() }
+            siteConnectionCollectJob = launch { collectConnectionWorker(worker, this@SiteControlTabViewModel) }
         }
     }
 
     fun refreshModulePgmList(siteId: Long) {
         site = sitesRepository.getSiteBySiteId(siteId)
         controlSettings =
-            GeneralSettingsManager.getInstance().getSiteSettings(site).controlSettings_2
+            GeneralSettingsManager.getInstance().getSiteSettings(site).getControlSettings()
         viewModelScope.launch {
             mutex.withLock {
                 val list = arrayListOf<DataItem>()
@@ -150,7 +150,7 @@ class SiteControlTabViewModel(
     private fun startShimmer(siteId: Long) {
         site = sitesRepository.getSiteBySiteId(siteId)
         controlSettings =
-            GeneralSettingsManager.getInstance().getSiteSettings(site).controlSettings_2
+            GeneralSettingsManager.getInstance().getSiteSettings(site).getControlSettings()
         // Create a list of placeholder shimmer items
         val list = ArrayList<DataItem>()
         val categoryItem = DataItem.ShimmerCategoryItem()
@@ -208,7 +208,7 @@ class SiteControlTabViewModel(
             is DataItem.DoorItem -> {
                 // The progress flag blocks a second command until a DOOR_* event clears it.
                 if (item.hasProgress.not()) {
-                    if (item.isLocked) {
+                    if (item.isLocked()) {
                         //unlock door
                         if (item.blink.not()) openDoor(item)
                         else {
@@ -221,6 +221,7 @@ class SiteControlTabViewModel(
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -371,7 +372,7 @@ class SiteControlTabViewModel(
         this.inactiveListLiveData.postValue(inactiveList)
         inactiveList.forEach {
             it.showEditIcon = false
-            it.setIsInactive(true)
+            it.isInactive = true
             it.smallRotate = false
             it.update()
         }
@@ -389,7 +390,7 @@ class SiteControlTabViewModel(
         inactiveList.add(item)
         GeneralSettingsManager.getInstance()
             .getSiteSettings(siteConnectionWorker?.site)
-            ?.controlSettings = controlSettings
+            ?.setControlSettings(controlSettings)
         // The item is removed in place from the current value with no new post. The inactive list
         // is posted 200 ms later.
         modulePgmListLiveData.value?.remove(item)
@@ -426,8 +427,7 @@ class SiteControlTabViewModel(
                 }
                 controlSettings?.pgmSettingsList = ArrayList(pgmSettingsList)
                 controlSettings?.accessSettingsList = ArrayList(accessSettingsList)
-                GeneralSettingsManager.getInstance().getSiteSettings(site)?.controlSettings =
-                    controlSettings
+                GeneralSettingsManager.getInstance().getSiteSettings(site)?.setControlSettings(controlSettings)
             }
         }
     }
@@ -517,8 +517,7 @@ class SiteControlTabViewModel(
         controlSettings?.pgmSettingsList = ArrayList(pgmSettingsList)
         controlSettings?.accessSettingsList = ArrayList(accessSettingsList)
 
-        GeneralSettingsManager.getInstance().getSiteSettings(site).controlSettings =
-            controlSettings
+        GeneralSettingsManager.getInstance().getSiteSettings(site).setControlSettings(controlSettings)
         return ArrayList(finalList.filterNotNull())
     }
 
@@ -551,9 +550,9 @@ class SiteControlTabViewModel(
         }
         GeneralSettingsManager.getInstance()
             .getSiteSettings(siteConnectionWorker?.site)
-            ?.controlSettings = controlSettings
+            ?.setControlSettings(controlSettings)
         inactiveList.remove(item)
-        item.setIsInactive(false)
+        item.isInactive = false
         item.showEditIcon = isInEdit
         item.smallRotate = isInEdit
         postInactiveList()
@@ -577,7 +576,7 @@ class SiteControlTabViewModel(
     }
 
     @Bindable
-    fun getIsLoggedIn(): Boolean = siteConnectionWorker?.moduleConnectionManager?.isLoggedIn ?: false
+    fun getIsLoggedIn(): Boolean = siteConnectionWorker?.moduleConnectionManager?.isLoggedIn() ?: false
 
     private fun setIsLoggedIn() {
         callbacks.notifyChange(this, 266)

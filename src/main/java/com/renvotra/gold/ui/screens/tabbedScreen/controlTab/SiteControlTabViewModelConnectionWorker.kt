@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  * Each flow needs its own coroutine: collecting a shared flow never completes, so one would block
  * the other.
  */
-private fun CoroutineScope.collectConnectionWorker(worker: SiteConnectionWorker, viewModel: SiteControlTabViewModel): Unit {
+internal fun CoroutineScope.collectConnectionWorker(worker: SiteConnectionWorker, viewModel: SiteControlTabViewModel): Unit {
     launch {
         worker.moduleConnectionSharedFlow.collect(SiteControlTabViewModelEventDelayCollector(viewModel))
     }

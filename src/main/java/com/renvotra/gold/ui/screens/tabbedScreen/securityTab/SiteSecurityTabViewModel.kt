@@ -90,7 +90,10 @@ class SiteSecurityTabViewModel(
             // The previous observer is cancelled and joined before the new one starts, so only one
             // worker is observed at a time.
             siteConnectionJob?.safeCancelAndJoin()
-            siteConnectionJob = launch { observeSiteConnection(worker, this@SiteSecurityTabViewModel) }
+            siteConnectionJob = launch {
+                launch { collectModuleArmingEvents(worker) }
+                collectModuleConnectionEvents(worker)
+            }
         }
     }
 
@@ -261,7 +264,7 @@ class SiteSecurityTabViewModel(
         armState: ArmState,
         bypassArmingLowEntries: Boolean,
     ) {
-        viewModelScope.launch { onModuleAreaArmStateClickBody(areaWrapper, armState, this@SiteSecurityTabViewModel, bypassArmingLowEntries) }
+        viewModelScope.launch { armModuleArea(areaWrapper, armState, bypassArmingLowEntries) }
     }
 
     /**
@@ -371,7 +374,7 @@ class SiteSecurityTabViewModel(
 
             // Pending is cleared on every area once the command call returns, whether or not any
             // group was sent.
-            moduleAreaListLiveData.value?.forEach { it.setIsPendingArmStateUpdate(false) }
+            moduleAreaListLiveData.value?.forEach { it.isPendingArmStateUpdate = false }
         }
     }
 
@@ -384,7 +387,7 @@ class SiteSecurityTabViewModel(
         armState: ArmState,
         bypassArmingLowEntries: Boolean,
     ) {
-        viewModelScope.launch { onModuleInstantAreaArmStateClickBody(areaWrapper, armState, this@SiteSecurityTabViewModel, bypassArmingLowEntries) }
+        viewModelScope.launch { armModuleInstantArea(areaWrapper, armState, bypassArmingLowEntries) }
     }
 
     //Zone
@@ -403,7 +406,7 @@ class SiteSecurityTabViewModel(
             // disabled never appear.
             val filteredList = moduleZoneList
                 .filter { it.enabled() && it.area != null }
-                .sortedWith(zoneListComparator())
+                .sortedWith(ZoneAreaIndexComparator())
                 .groupBy { it.area.index() }
 
             val lang = GeneralSettingsManager.getInstance().getActualPanelLanguage(site)
@@ -500,7 +503,7 @@ class SiteSecurityTabViewModel(
     private fun setRequestingAllAreasForArmState(areaList: List<AreaWrapper>, armState: ArmState) {
         areaList.forEach {
             it.lastArmState = armState
-            it.setIsPendingArmStateUpdate(true)
+            it.isPendingArmStateUpdate = true
         }
     }
 
@@ -524,7 +527,7 @@ class SiteSecurityTabViewModel(
      * plain ARM.
      */
     fun doForceArming(areaList: ArrayList<AreaWrapper>, armState: ArmState, bypass: Boolean, skipExitDelay: Boolean) {
-        val panelType = siteConnectionWorker?.panelType
+        val panelType = siteConnectionWorker?.getPanelType()
 
         val isEvo = panelType?.isEvoPanel
         val forceArm = armState == ArmState.FORCE_ARM && isEvo != true
@@ -599,7 +602,7 @@ class SiteSecurityTabViewModel(
      * Only saved while logged in. The placeholder check looks at the first entry only.
      */
     private fun saveAreaList() {
-        if (siteConnectionWorker?.isLoggedIn == true && moduleAreaListLiveData.value != null) {
+        if (siteConnectionWorker?.isLoggedIn() == true && moduleAreaListLiveData.value != null) {
             // placeholder areas are never persisted
             if (moduleAreaListLiveData.value?.getOrNull(0)?.armState == ArmState.NONE) return
 
@@ -732,7 +735,7 @@ class SiteSecurityTabViewModel(
         viewModelScope.launch {
             showLoadingLiveData.postValue(true)
             val pushList = pushRepository.getPushForSite(siteConnectionWorker?.site?.siteUserId)
-                .filter { it.pushType?.isAlarmNotification == true }
+                .filter { it.pushType?.isAlarmNotification() == true }
 
             val lang = GeneralSettingsManager.getInstance().getActualPanelLanguage(siteConnectionWorker?.site)
             val decoder = panelLanguageManager.getDecoder(lang.panelLanguageId)
@@ -752,10 +755,10 @@ class SiteSecurityTabViewModel(
                     getFormattedDate(it, "d MMM, HH:mm")
                 }
                 AlarmInMemoryItem(
-                    iconRes = icon,
+                    iconResId = icon,
                     title = title,
-                    message = areaLabel,
-                    time = time
+                    description = areaLabel,
+                    date = time
 
                 )
             }?.let { alarmInMemoryItemList ->
@@ -772,7 +775,7 @@ class SiteSecurityTabViewModel(
             showLoadingLiveData.postValue(true)
             val status = siteConnectionWorker
                 ?.moduleConnectionManager
-                ?.loggedInWorker
+                ?.getLoggedInWorker()
                 ?.clearAlarmInMemory()
 
             // A failure is reported only when a status came back and it is not SUCCESS. Without a
@@ -792,7 +795,7 @@ class SiteSecurityTabViewModel(
     internal fun startEyeMoveTimer() {
         viewModelScope.launch {
             zoneMoveEyeTimerJob?.safeCancelAndJoin()
-            zoneMoveEyeTimerJob = launch { moveEyeTimerBody(this@SiteSecurityTabViewModel) }
+            zoneMoveEyeTimerJob = launch { moveEyeAfterDelay(this@SiteSecurityTabViewModel) }
         }
     }
 

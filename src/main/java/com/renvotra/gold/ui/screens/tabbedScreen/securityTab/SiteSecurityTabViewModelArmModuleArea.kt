@@ -5,13 +5,13 @@ import com.renvotra.gold.modelv2.AreaWrapper
 import com.renvotra.gold.modelv2.ArmState
 import com.renvotra.neware.panel.PNPanel
 
-private suspend fun SiteSecurityTabViewModel.armModuleArea(area: AreaWrapper, state: ArmState, bypassZones: Boolean) {
+internal suspend fun SiteSecurityTabViewModel.armModuleArea(area: AreaWrapper, state: ArmState, bypassZones: Boolean) {
     var result: CommandStatus?
 
     area.lastArmState = state
     // Set before the suspending call and cleared only after it returns, so the flag covers the
     // whole request; a null worker sends nothing.
-    area.setIsPendingArmStateUpdate(true)
+    area.isPendingArmStateUpdate = true
     // Unlisted states send no command; listed ones throw if area.area is null.
     when (state) {
         ArmState.ARM -> {
@@ -34,5 +34,5 @@ private suspend fun SiteSecurityTabViewModel.armModuleArea(area: AreaWrapper, st
         else -> {
         }
     }
-    area.setIsPendingArmStateUpdate(false)
+    area.isPendingArmStateUpdate = false
 }

@@ -5,7 +5,7 @@ import com.renvotra.gold.modelv2.AreaWrapper
 import com.renvotra.gold.modelv2.ArmState
 import com.renvotra.neware.panel.PNPanel
 
-private suspend fun SiteSecurityTabViewModel.armModuleInstantArea(
+internal suspend fun SiteSecurityTabViewModel.armModuleInstantArea(
     area: AreaWrapper,
     state: ArmState,
     bypassZones: Boolean
@@ -15,7 +15,7 @@ private suspend fun SiteSecurityTabViewModel.armModuleInstantArea(
     area.lastArmState = state
     // Held while the suspending instant-arm call runs and cleared once it returns; a null worker
     // sends nothing but still clears it.
-    area.setIsPendingArmStateUpdate(true)
+    area.isPendingArmStateUpdate = true
     // DISARM has no instant form here and, like other unlisted states, sends nothing.
     when (state) {
         ArmState.ARM -> {
@@ -37,5 +37,5 @@ private suspend fun SiteSecurityTabViewModel.armModuleInstantArea(
         else -> {
         }
     }
-    area.setIsPendingArmStateUpdate(false)
+    area.isPendingArmStateUpdate = false
 }

@@ -5,6 +5,6 @@ import com.renvotra.gold.Managers.siteConnection.SiteConnectionWorker
 /**
  * Suspends during collection; each event also re-posts the current zone list.
  */
-private suspend fun SiteSecurityTabViewModel.collectModuleArmingEvents(worker: SiteConnectionWorker) {
+internal suspend fun SiteSecurityTabViewModel.collectModuleArmingEvents(worker: SiteConnectionWorker) {
     worker.moduleArmingSharedFlow.collect(ModuleArmingEventCollector(this))
 }

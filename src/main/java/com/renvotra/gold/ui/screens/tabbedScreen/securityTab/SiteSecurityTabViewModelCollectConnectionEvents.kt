@@ -5,6 +5,6 @@ import com.renvotra.gold.Managers.siteConnection.SiteConnectionWorker
 /**
  * Suspends while the flow is collected; cancel the caller's coroutine to stop.
  */
-private suspend fun SiteSecurityTabViewModel.collectModuleConnectionEvents(worker: SiteConnectionWorker) {
+internal suspend fun SiteSecurityTabViewModel.collectModuleConnectionEvents(worker: SiteConnectionWorker) {
     worker.moduleConnectionSharedFlow.collect(ModuleConnectionEventCollector(this))
 }

@@ -64,63 +64,63 @@ class EditPgmViewModel(val context: Context, val navRepo: NavigationRepo) : View
 
     private fun initRowDelegates() {
         labelRowDelegate = GenericRowDelegate().apply {
-            setLabel(TranslationManager.getString(R.string.label))
-            setIsEditable(true)
-            setTextValueHint(TranslationManager.getString(R.string.label))
-            setHasDivider(true)
+            label = TranslationManager.getString(R.string.label)
+            isEditable = true
+            textValueHint = TranslationManager.getString(R.string.label)
+            hasDivider = true
             setClickListener {
                 onLabelRowClick()
             }
         }
 
         outputNumberRowDelegate = GenericRowDelegate().apply {
-            setLabel(TranslationManager.getString(R.string.output_number))
-            setHasDivider(true)
+            label = TranslationManager.getString(R.string.output_number)
+            hasDivider = true
         }
 
         deviceSerialRowDelegate = GenericRowDelegate().apply {
-            setLabel(TranslationManager.getString(R.string.SerialNumberCOLON))
+            label = TranslationManager.getString(R.string.SerialNumberCOLON)
         }
 
         offTimerRowDelegate = GenericRowDelegate().apply {
-            setLabel(TranslationManager.getString(R.string.manual_off_timer))
-            setTextValueHint(TranslationManager.getString(R.string.select))
-            setIsSelectable(true)
+            label = TranslationManager.getString(R.string.manual_off_timer)
+            textValueHint = TranslationManager.getString(R.string.select)
+            isSelectable = true
             setClickListener {
                 onOffTimerRowClick()
             }
         }
 
         zoneStatusRowDelegate = GenericRowDelegate().apply {
-            setLabel(TranslationManager.getString(R.string.verify_with_zone_status))
-            setDescription(TranslationManager.getString(R.string.verify_with_zone_status_description))
-            setIsCheckable(true)
+            label = TranslationManager.getString(R.string.verify_with_zone_status)
+            description = TranslationManager.getString(R.string.verify_with_zone_status_description)
+            isCheckable = true
             setClickListener {
                 onZoneStatusRowClick()
             }
         }
 
         assignZoneRowDelegate = GenericRowDelegate().apply {
-            setLabel(TranslationManager.getString(R.string.assign_verify_zone))
-            setTextValueHint(TranslationManager.getString(R.string.select))
-            setIsSelectable(true)
+            label = TranslationManager.getString(R.string.assign_verify_zone)
+            textValueHint = TranslationManager.getString(R.string.select)
+            isSelectable = true
             setClickListener {
                 onAssignZoneRowClick()
             }
         }
 
         zoneDelayRowDelegate = GenericRowDelegate().apply {
-            setLabel(TranslationManager.getString(R.string.zone_delay))
-            setTextValueHint(TranslationManager.getString(R.string.select))
-            setIsSelectable(true)
+            label = TranslationManager.getString(R.string.zone_delay)
+            textValueHint = TranslationManager.getString(R.string.select)
+            isSelectable = true
             setClickListener {
                 onZoneDelayRowClick()
             }
         }
 
         reverseZoneStatusRowDelegate = GenericRowDelegate().apply {
-            setLabel(TranslationManager.getString(R.string.reverse_zone_status))
-            setIsCheckable(true)
+            label = TranslationManager.getString(R.string.reverse_zone_status)
+            isCheckable = true
             setClickListener {
                 onReverseZoneStatusRowClick()
             }
@@ -128,11 +128,11 @@ class EditPgmViewModel(val context: Context, val navRepo: NavigationRepo) : View
     }
 
     private fun onZoneStatusRowClick() {
-        zoneStatusRowDelegate.setCheckValue(!zoneStatusRowDelegate.getCheckValue())
+        zoneStatusRowDelegate.checkValue = !zoneStatusRowDelegate.checkValue
     }
 
     private fun onReverseZoneStatusRowClick() {
-        reverseZoneStatusRowDelegate.setCheckValue(!reverseZoneStatusRowDelegate.getCheckValue())
+        reverseZoneStatusRowDelegate.checkValue = !reverseZoneStatusRowDelegate.checkValue
     }
 
     fun loadPgm(index: Int, ipModulePgm: Boolean) {
@@ -161,17 +161,17 @@ class EditPgmViewModel(val context: Context, val navRepo: NavigationRepo) : View
         // Truncates to whole seconds, for example 90500 ms gives 90.
         offTimer = (safePgm.delayInMillis / 1000).toInt()
 
-        labelRowDelegate.setTextValue(safePgm.label)
+        labelRowDelegate.textValue = safePgm.label
         // The index is 0-based and the display is 1-based with two digits, for example index 0
         // shows "01" and index 11 shows "12".
-        outputNumberRowDelegate.setTextValue((safePgm.index() + 1).toString().padStart(2, '0'))
-        deviceSerialRowDelegate.setTextValue("-")
-        offTimerRowDelegate.setTextValue(offTimer.secondsToDisplayTimer())
+        outputNumberRowDelegate.textValue = (safePgm.index() + 1).toString().padStart(2, '0')
+        deviceSerialRowDelegate.textValue = "-"
+        offTimerRowDelegate.textValue = offTimer.secondsToDisplayTimer()
         // Verification starts checked exactly when the PGM already has an assigned zone.
-        zoneStatusRowDelegate.setCheckValue(safePgm.assignedZone != null)
+        zoneStatusRowDelegate.checkValue = safePgm.assignedZone != null
         updateAssignZoneRowDelegate()
-        zoneDelayRowDelegate.setTextValue(zoneDelay.secondsToDisplayTimer())
-        reverseZoneStatusRowDelegate.setCheckValue(safePgm.isZoneReverseStatus)
+        zoneDelayRowDelegate.textValue = zoneDelay.secondsToDisplayTimer()
+        reverseZoneStatusRowDelegate.checkValue = safePgm.isZoneReverseStatus
 
         supportsZoneAssignmentLiveData.postValue((safePgm.panel() as? IPanel)?.supportZoneAssignment() ?: false)
     }
@@ -187,7 +187,7 @@ class EditPgmViewModel(val context: Context, val navRepo: NavigationRepo) : View
             }
         }
 
-        assignZoneRowDelegate.setTextValue(zoneFromAssignedZone?.label() ?: "")
+        assignZoneRowDelegate.textValue = zoneFromAssignedZone?.label() ?: ""
     }
 
     private fun updateIcon() {
@@ -253,7 +253,7 @@ class EditPgmViewModel(val context: Context, val navRepo: NavigationRepo) : View
             return
         }
 
-        if (assignZoneRowDelegate.getTextValue().isEmpty()) {
+        if (assignZoneRowDelegate.textValue.isEmpty()) {
             updateAssignZoneRowDelegate()
         }
 
@@ -275,7 +275,7 @@ class EditPgmViewModel(val context: Context, val navRepo: NavigationRepo) : View
             override fun isChecked(position: Int): Boolean {
                 // Rows are matched by label text. "None" is checked only when no labelled zone is
                 // selected.
-                return if (zoneListLabels[position] == assignZoneRowDelegate.getTextValue()) {
+                return if (zoneListLabels[position] == assignZoneRowDelegate.textValue) {
                     true
                 } else {
                     zoneListLabels[position] == TranslationManager.getString(R.string.none) && selectedZone?.label().isNullOrEmpty()
@@ -300,11 +300,11 @@ class EditPgmViewModel(val context: Context, val navRepo: NavigationRepo) : View
                         val selectedZone = zoneList.firstOrNull { zone -> zone.label() == zoneListLabels[selectedIndex] }
                         if (selectedZone != null) {
                             this@EditPgmViewModel.selectedZone = selectedZone
-                            assignZoneRowDelegate.setTextValue(selectedZone.label())
+                            assignZoneRowDelegate.textValue = selectedZone.label()
                         }
                     } else {
                         this@EditPgmViewModel.selectedZone = null
-                        assignZoneRowDelegate.setTextValue("")
+                        assignZoneRowDelegate.textValue = ""
                     }
                 }
             }
@@ -316,21 +316,21 @@ class EditPgmViewModel(val context: Context, val navRepo: NavigationRepo) : View
     }
 
     fun setLabel(label: String) {
-        labelRowDelegate.setTextValue(label)
+        labelRowDelegate.textValue = label
     }
 
     private fun updateZoneDelay(min: Int, sec: Int) {
         // For example 2 min 5 s gives 125 seconds.
         zoneDelay = min * 60 + sec
 
-        zoneDelayRowDelegate.setTextValue(zoneDelay.secondsToDisplayTimer())
+        zoneDelayRowDelegate.textValue = zoneDelay.secondsToDisplayTimer()
     }
 
     private fun updateOffTimer(hour: Int, min: Int, sec: Int) {
         // For example 1 h 2 min 3 s gives 3723 seconds.
         offTimer = hour * 60 * 60 + min * 60 + sec
 
-        offTimerRowDelegate.setTextValue(offTimer.secondsToDisplayTimer())
+        offTimerRowDelegate.textValue = offTimer.secondsToDisplayTimer()
     }
 
     /**
@@ -419,10 +419,10 @@ class EditPgmViewModel(val context: Context, val navRepo: NavigationRepo) : View
                 // Zone, zone delay and reverse status are sent only while zone status verification
                 // is checked. Otherwise they are cleared to null, 0 and false, whatever the rows
                 // show.
-                val zone = if (zoneStatusRowDelegate.getCheckValue()) selectedZone else null
-                val zoneTimer = if (zoneStatusRowDelegate.getCheckValue()) zoneDelay else 0
-                val reverseZoneStatus = if (zoneStatusRowDelegate.getCheckValue()) reverseZoneStatusRowDelegate.getCheckValue() else false
-                it.updatePgm(safePgm, labelRowDelegate.getTextValue(), pnlun, delay, delayInSeconds, zone, zoneTimer, reverseZoneStatus)
+                val zone = if (zoneStatusRowDelegate.checkValue) selectedZone else null
+                val zoneTimer = if (zoneStatusRowDelegate.checkValue) zoneDelay else 0
+                val reverseZoneStatus = if (zoneStatusRowDelegate.checkValue) reverseZoneStatusRowDelegate.checkValue else false
+                it.updatePgm(safePgm, labelRowDelegate.textValue, pnlun, delay, delayInSeconds, zone, zoneTimer, reverseZoneStatus)
             }
         }
     }
@@ -434,7 +434,7 @@ class EditPgmViewModel(val context: Context, val navRepo: NavigationRepo) : View
         if (safePgm != null) {
             // The off timer is compared in milliseconds as a Long, so large second counts do not
             // overflow Int. The zone is compared by label only.
-            val shouldUpdateOffTimer = if (safePgm.label != labelRowDelegate.getTextValue() || safePgm.delayInMillis != offTimer * 1000L) {
+            val shouldUpdateOffTimer = if (safePgm.label != labelRowDelegate.textValue || safePgm.delayInMillis != offTimer * 1000L) {
                 true
             } else {
                 safePgm.assignedZone?.label() != selectedZone?.label()
@@ -442,7 +442,7 @@ class EditPgmViewModel(val context: Context, val navRepo: NavigationRepo) : View
             // Any difference in label, off timer or zone already counts as a change, so the zone
             // delay is only checked when those match.
             val shouldUpdateZoneDelay = shouldUpdateOffTimer || safePgm.zoneTimer != zoneDelay
-            val shouldUpdateReverseZoneStatus = safePgm.isZoneReverseStatus != reverseZoneStatusRowDelegate.getCheckValue()
+            val shouldUpdateReverseZoneStatus = safePgm.isZoneReverseStatus != reverseZoneStatusRowDelegate.checkValue
 
             changesFound = shouldUpdateZoneDelay || shouldUpdateReverseZoneStatus
         }

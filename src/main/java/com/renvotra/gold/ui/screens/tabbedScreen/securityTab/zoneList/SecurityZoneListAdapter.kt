@@ -162,7 +162,7 @@ class SecurityZoneListAdapter(
             // the idle pose matches the pose after playing.
             binding.closeEyeAnimation.setMinAndMaxFrame(8, 8)
             binding.openEyeAnimation.setMinAndMaxFrame(245, 245)
-            item.playAnim = {
+            item.setPlayAnim {
                 if (!item.moveEye) {
                     if (it) {
                         binding.openEyeAnimation.visibility = View.GONE
