@@ -369,7 +369,7 @@ object CloudApi {
                     val site = data.site(body.string("siteName"), body.string("email")) ?: return Reply.json(jsonOf("meta" to jsonOf("success" to false, "code" to 204)))
                     site.addProperty("daysLeft", maxOf(0, site.int("daysLeft") ?: 0) + (data.plan(body.string("plan"))?.int("termindays") ?: 0))
                     site.addProperty("paid", 1)
-                    Reply.json(jsonOf("meta" to jsonOf("success" to true, "code" to 916)))
+                    Reply.json(jsonOf("meta" to jsonOf("success" to true, "code" to 1)))
                 }
                 else -> Reply.json(jsonOf("data" to jsonOf("unlock_codes" to body.getAsJsonArray("panels_sn")), "meta" to jsonOf("success" to true, "code" to 1)))
             }
