@@ -38,7 +38,7 @@ class CreateSiteDelegate : BaseObservable() {
      * Routes by field type; the when is exhaustive, so a new field type needs a branch here and in
      * setText.
      */
-    fun getText(type: SiteFiledType): String? {
+    fun getText(type: SiteFiledType): String {
         return when (type) {
             SiteFiledType.PANEL -> panelSNDelegate.getTextInput()
             SiteFiledType.SITE_ID -> siteIdDelegate.getTextInput()
@@ -61,7 +61,7 @@ class CreateSiteDelegate : BaseObservable() {
      * Reads each field's current text at call time; the arguments are positional, so their order
      * must match the CreateSiteModel constructor.
      */
-    fun getCreateSiteModel() = CreateSiteModel(
+    val createSiteModel get() = CreateSiteModel(
         panelSNDelegate.getTextInput(),
         siteIdDelegate.getTextInput(),
         masterEmailDelegate.getTextInput(),

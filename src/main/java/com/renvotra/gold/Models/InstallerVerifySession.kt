@@ -49,7 +49,7 @@ class InstallerVerifySession {
      *
      * @return LoginErrorModel
      */
-    fun getErrorModel(): LoginErrorModel = when {
+    val errorModel: LoginErrorModel get() = when {
         // Order matters: while any token check here matches, the email branch below is never
         // reached.
         code == InstallerVerifyCode.NOT_TOKEN_FOUND.code || code == InstallerVerifyCode.EXPIRED_TOKEN.code || isTokenExpired -> {

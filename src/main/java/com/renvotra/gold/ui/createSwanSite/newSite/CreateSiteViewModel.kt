@@ -69,7 +69,7 @@ class CreateSiteViewModel constructor(
      * INSTALLER_CREATE_SITE.
      */
     init {
-        navigationRepo.setNavType(NavType.INSTALLER_CREATE_SITE)
+        navigationRepo.navType = NavType.INSTALLER_CREATE_SITE
     }
 
     fun onPanelSerialNumber(serial: String?) {
@@ -158,10 +158,10 @@ class CreateSiteViewModel constructor(
         val confirmEmailCheckedIcon =
             if (emailChecked) R.drawable.ic_field_checked else R.drawable.bg_rounded_white
 
-        createSiteDelegate.panelSNDelegate.setEndIcon(panelSerialCheckedIcon)
-        createSiteDelegate.siteIdDelegate.setEndIcon(siteIdCheckedIcon)
-        createSiteDelegate.masterEmailDelegate.setEndIcon(masterEmailCheckedIcon)
-        createSiteDelegate.confirmDelegate.setEndIcon(confirmEmailCheckedIcon)
+        createSiteDelegate.panelSNDelegate.endIcon = panelSerialCheckedIcon
+        createSiteDelegate.siteIdDelegate.endIcon = siteIdCheckedIcon
+        createSiteDelegate.masterEmailDelegate.endIcon = masterEmailCheckedIcon
+        createSiteDelegate.confirmDelegate.endIcon = confirmEmailCheckedIcon
     }
 
     fun onConfirmEmailChange(email: String) {
@@ -225,7 +225,7 @@ class CreateSiteViewModel constructor(
     }
 
     fun onAddDoorbellClick() {
-        navigationRepo.setNavType(NavType.INSTALLER_ADD_DOOR_BELL)
+        navigationRepo.navType = NavType.INSTALLER_ADD_DOOR_BELL
         addDoorbellLiveData.postValue(Unit)
     }
 
@@ -354,14 +354,14 @@ class CreateSiteViewModel constructor(
 
     fun getCreateBtnBg(): Int {
         // The when is exhaustive over NavType, so adding a value requires a branch here.
-        return when (navigationRepo.getNavType()) {
+        return when (navigationRepo.navType) {
             NavType.INSTALLER_CREATE_SITE, NavType.INSTALLER_ADD_DOOR_BELL -> R.drawable.btn_installer
             NavType.USER -> R.drawable.bg_rounded_btn
         }
     }
 
     fun onResume() {
-        navigationRepo.setNavType(NavType.INSTALLER_CREATE_SITE)
+        navigationRepo.navType = NavType.INSTALLER_CREATE_SITE
     }
 
     /**

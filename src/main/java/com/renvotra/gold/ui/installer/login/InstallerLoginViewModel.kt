@@ -47,8 +47,8 @@ class InstallerLoginViewModel(
 
     fun reloadCredentials() {
         // A missing stored value becomes an empty string, which checkForm then rejects.
-        this.email = installerPreferencesManager.getInstallerEmail() ?: ""
-        this.password = installerPreferencesManager.getInstallerPassword() ?: ""
+        this.email = installerPreferencesManager.installerEmail ?: ""
+        this.password = installerPreferencesManager.installerPassword ?: ""
     }
 
     fun onSubmitBtnClick() {

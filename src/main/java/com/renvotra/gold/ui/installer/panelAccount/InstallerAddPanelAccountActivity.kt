@@ -53,7 +53,7 @@ class InstallerAddPanelAccountActivity : InstallerBaseActivity() {
             finish()
         }
         viewModel.panelSerialErrorMsgLiveData.observe(this){
-            binding.panelSerial.error = it
+            binding.panelSerial.setError(it)
         }
         viewModel.showLocateDeviceLiveData.observe(this){
             locateDeviceLauncher.launch(null)
@@ -61,14 +61,14 @@ class InstallerAddPanelAccountActivity : InstallerBaseActivity() {
 
         // A missing intent or missing extra both pass -1 as the site id.
         viewModel.setSite(intent?.getIntExtra("site_id", -1) ?: -1)
-        title = viewModel.actionBarTitle
+        title = viewModel.getActionBarTitle()
         setSubmitBtnText()
     }
 
     private fun showFailedDialog(message:String) {
         val dialog = ConnectionErrorDialog(
             this,
-            viewModel.failedDialogTitle,
+            viewModel.getFailedDialogTitle(),
             message)
         dialog.setIcon(R.drawable.ic_orange_x)
         dialog.setButtonText(TranslationManager.getString(R.string.ok_lower_case)).setOnClickListener {
@@ -79,6 +79,6 @@ class InstallerAddPanelAccountActivity : InstallerBaseActivity() {
     }
 
     private fun setSubmitBtnText() {
-        binding.submitBtn.setText(viewModel.submitBtnText)
+        binding.submitBtn.setText(viewModel.getSubmitBtnText())
     }
 }

@@ -144,9 +144,9 @@ class PurchaseHistoryViewModel(private val context: Context) : ViewModel() {
 
         // The listeners capture this instance, so a toggle changes the same object in every list
         // that holds it.
-        delegate.onClickListener = { onItemClick(delegate) }
-        delegate.onLongClickListener = { onItemLongClick(delegate) }
-        delegate.onShareClickListener = { onItemShareClick(delegate) }
+        delegate.setOnClickListener { onItemClick(delegate) }
+        delegate.setOnLongClickListener { onItemLongClick(delegate) }
+        delegate.setOnShareClickListener { onItemShareClick(delegate) }
 
         return delegate
     }

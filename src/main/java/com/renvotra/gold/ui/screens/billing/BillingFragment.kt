@@ -96,15 +96,15 @@ class BillingFragment : Fragment() {
             findNavController().safeNavigate(
                 BillingFragmentDirections.actionBillingFragmentToSitePlansFragment(
                     args.model.siteToken,
-                    isFirstSite = false,
-                    fromPairNewSite = false
+                    isFromPromotion = false,
+                    isFromUserPromotion = false
                 )
             )
         } else if (!isMaster) {
             findNavController().safeNavigate(
                 BillingFragmentDirections.actionBillingFragmentToUserPremiumFragment(
                     args.model.siteToken,
-                    isFirstSite = false
+                    isFromPromotion = false
                 )
             )
         }

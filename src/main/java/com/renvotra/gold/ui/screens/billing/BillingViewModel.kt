@@ -85,7 +85,7 @@ class BillingViewModel(private val context: Context,
             isEnable = canUpgrade
             // Inside apply, this is the item delegate, so the click checks this item's own
             // canUpgrade.
-            onClickListener = { onUpgradeClick(this) }
+            setOnClickListener { onUpgradeClick(this@apply) }
         }
 
         delegate.insuranceDelegate.apply {
@@ -105,7 +105,7 @@ class BillingViewModel(private val context: Context,
                 itemSecondValueTextColor = if (swanDataV5?.doorbellSubscription?.insuranceUpgrade == true) orangeTextColor else blueBackgroundColor
             }
 
-            onClickListener = { onUpgradeClick(this) }
+            setOnClickListener { onUpgradeClick(this@apply) }
         }
 
         delegate.invoicesDelegate.apply {
@@ -114,7 +114,7 @@ class BillingViewModel(private val context: Context,
             haveIcon = true
             isEnable = true
             icon = ContextCompat.getDrawable(context, R.drawable.ic_pdf_billing)
-            onClickListener = { showInvoices() }
+            setOnClickListener { showInvoices() }
         }
 
         delegate.renewSubscriptionDelegate.apply {
@@ -125,7 +125,7 @@ class BillingViewModel(private val context: Context,
             // while renewal is offered.
             isEnable = delegate.showRenewSubscription
             icon = ContextCompat.getDrawable(context, R.drawable.ic_billing_purple)
-            onClickListener = { onUpgradeClick(this) }
+            setOnClickListener { onUpgradeClick(this@apply) }
         }
     }
 

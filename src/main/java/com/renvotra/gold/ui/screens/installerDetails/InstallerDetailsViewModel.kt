@@ -54,13 +54,13 @@ class InstallerDetailsViewModel(
      * ****************************************/
 
     init {
-        emailDelegate.setLabel(TranslationManager.getString(R.string.installer_email))
+        emailDelegate.label = TranslationManager.getString(R.string.installer_email)
         emailDelegate.setOnClickListener { onEmailClick() }
 
-        centralStationDelegate.setLabel(TranslationManager.getString(R.string.central_station))
+        centralStationDelegate.label = TranslationManager.getString(R.string.central_station)
         centralStationDelegate.setOnClickListener { onCentralStationClick() }
 
-        servicePhoneDelegate.setLabel(TranslationManager.getString(R.string.service_phone))
+        servicePhoneDelegate.label = TranslationManager.getString(R.string.service_phone)
         servicePhoneDelegate.setOnClickListener { onServicePhoneClick() }
     }
 
@@ -88,7 +88,7 @@ class InstallerDetailsViewModel(
                                 response.errorBody()
                             })?.string()
 
-                            resumeIfActive(continuation,
+                            continuation.resumeIfActive(
                                 Response(
                                     response.code(),
                                     response.headers(),
@@ -101,7 +101,7 @@ class InstallerDetailsViewModel(
                         // A network failure carries no data, so the fields below clear to null
                         // rather than keeping old values.
                         override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-                            resumeIfActive(continuation, Response<Installer>(
+                            continuation.resumeIfActive(Response<Installer>(
                                 0,
                                 null,
                                 null,
@@ -122,7 +122,7 @@ class InstallerDetailsViewModel(
                 // The image is posted separately from the text rows; a missing bitmap posts null
                 // and clears any earlier drawable.
                 async {
-                    val bitmap = response.data?.image
+                    val bitmap = response.data?.getImage()
                     imageDrawableLiveData.postValue(bitmap?.let { BitmapDrawable(context.resources, it) })
                 }.start()
             }
@@ -132,9 +132,9 @@ class InstallerDetailsViewModel(
     }
 
     private fun updateValues() {
-        emailDelegate.setTextValue(installerInfo?.info?.email)
-        centralStationDelegate.setTextValue(installerInfo?.info?.monitorPhone)
-        servicePhoneDelegate.setTextValue(installerInfo?.info?.phone)
+        emailDelegate.textValue = installerInfo?.info?.email
+        centralStationDelegate.textValue = installerInfo?.info?.monitorPhone
+        servicePhoneDelegate.textValue = installerInfo?.info?.phone
     }
 
     /* ****************************************

@@ -25,15 +25,15 @@ class InvoicesViewModel (private val invoicesRepo: InvoicesRepo): ViewModel() {
             showLoadingLiveData.postValue(true)
             invoicesRepo.getInvoices(siteToken){
                 val list = ArrayList<InvoiceDelegate>()
-                it.forEach {inv ->
+                it?.forEach {inv ->
                     val delegate = InvoiceDelegate()
-                    delegate.setInvoiceID(inv.id)
+                    delegate.invoiceID = inv.id
                     // A missing number or name becomes an empty string.
                     val number = inv.invoiceNumber ?: ""
-                    delegate.setInvoiceNumber(number)
+                    delegate.invoiceNumber = number
                     val name = inv.invoiceName ?: ""
-                    delegate.setInvoiceName(name)
-                    delegate.setInvoiceDate(getDateText(inv.createDate))
+                    delegate.invoiceName = name
+                    delegate.invoiceDate = getDateText(inv.createDate)
                     delegate.setDate(getDate(inv.createDate))
                     delegate.setOnClickListener {
                         onClick(delegate)
@@ -62,8 +62,8 @@ class InvoicesViewModel (private val invoicesRepo: InvoicesRepo): ViewModel() {
         invoicesList.forEach {
             if(it.getDate() != null && getYearText(lastDate) != getYearText(it.getDate())){
                 val delegate = InvoiceDelegate()
-                delegate.setYear(getYearText(it.getDate()))
-                delegate.setIsCategory(true)
+                delegate.year = getYearText(it.getDate())
+                delegate.isCategory = true
                 list.add(delegate)
                 lastDate = it.getDate()
             }
@@ -74,7 +74,7 @@ class InvoicesViewModel (private val invoicesRepo: InvoicesRepo): ViewModel() {
 
     fun onClick(item: InvoiceDelegate){
         viewModelScope.launch {
-            invoicesRepo.getInvoice(item.getInvoiceName(), item.getInvoiceID()){
+            invoicesRepo.getInvoice(item.invoiceName, item.invoiceID){
                 showPdfLiveData.postValue(it)
             }
         }

@@ -103,7 +103,7 @@ class SiteDetailsViewModel(
     fun saveData(name: String) {
         viewModelScope.launch {
             this@SiteDetailsViewModel.site?.setSiteLabel(name)
-            siteConnectionWorker?.getSite()?.setSiteLabel(name)
+            siteConnectionWorker?.site?.setSiteLabel(name)
             sitesRepository.saveSite(site)
         }
     }
@@ -143,54 +143,54 @@ class SiteDetailsViewModel(
         siteDetails.forEach {
             when (it.type) {
                 SiteShareType.SWAN_ID -> {
-                    delegate.getSwanIdDelegate().apply {
-                        setIsTwoLine(false)
-                        setShowSecondValue(false)
-                        setShowDivider(true)
-                        setLabel(it.title)
-                        setItemValue(it.value)
+                    delegate.swanIdDelegate.apply {
+                        isTwoLine = false
+                        showSecondValue = false
+                        showDivider = true
+                        label = it.title
+                        itemValue = it.value
                     }
                 }
 
                 SiteShareType.MASTER_EMAIL -> {
-                    delegate.getMasterEmailDelegate().apply {
-                        setIsTwoLine(true)
-                        setShowDivider(false)
-                        setShowSecondValue(false)
-                        setLabel(it.title)
-                        setItemValue(it.value)
+                    delegate.masterEmailDelegate.apply {
+                        isTwoLine = true
+                        showDivider = false
+                        showSecondValue = false
+                        label = it.title
+                        itemValue = it.value
                     }
                 }
 
                 SiteShareType.PANEL -> {
-                    delegate.getPanelDelegate().apply {
-                        setIsTwoLine(false)
-                        setShowDivider(false)
-                        setShowSecondValue(true)
-                        setLabel(it.title)
-                        setItemValue(it.value)
-                        setItemSecondValue(it.valueSecond ?: "")
+                    delegate.panelDelegate.apply {
+                        isTwoLine = false
+                        showDivider = false
+                        showSecondValue = true
+                        label = it.title
+                        itemValue = it.value
+                        itemSecondValue = it.valueSecond ?: ""
                     }
                 }
 
                 SiteShareType.MODULE -> {
                     detailsList.add(SiteInfoItemDelegate().apply {
-                        setIsTwoLine(false)
-                        setShowDivider(true)
-                        setShowSecondValue(true)
-                        setLabel(it.title)
-                        setItemValue(it.value)
-                        setItemSecondValue(it.valueSecond ?: "")
+                        isTwoLine = false
+                        showDivider = true
+                        showSecondValue = true
+                        label = it.title
+                        itemValue = it.value
+                        itemSecondValue = it.valueSecond ?: ""
                     })
                 }
 
                 SiteShareType.SITE_TOKEN -> {
-                    delegate.getSiteTokenDelegate().apply {
-                        setIsTwoLine(true)
-                        setShowDivider(false)
-                        setShowSecondValue(false)
-                        setLabel(it.title)
-                        setItemValue(it.value)
+                    delegate.siteTokenDelegate.apply {
+                        isTwoLine = true
+                        showDivider = false
+                        showSecondValue = false
+                        label = it.title
+                        itemValue = it.value
                     }
                 }
 
@@ -200,18 +200,18 @@ class SiteDetailsViewModel(
         // Only the last module hides its divider. With no modules, this does nothing and an empty
         // list is posted.
         detailsList.lastOrNull()?.apply {
-            setShowDivider(false)
+            showDivider = false
         }
         moduleLiveData.postValue(detailsList)
     }
 
     fun onEditSwanId() {
-        showEditSwanIdLiveData.postValue(delegate.getSwanIdDelegate().getItemValue())
+        showEditSwanIdLiveData.postValue(delegate.swanIdDelegate.getItemValue())
 
     }
 
     fun onEditMasterEmailId() {
-        showEditMasterEmailLiveData.postValue(delegate.getMasterEmailDelegate().getItemValue())
+        showEditMasterEmailLiveData.postValue(delegate.masterEmailDelegate.getItemValue())
     }
 
     /**
@@ -258,7 +258,7 @@ class SiteDetailsViewModel(
                 }
             }
             if (response != null && response.code == 200) {
-                delegate.getSwanIdDelegate().setItemValue(swanId)
+                delegate.swanIdDelegate.setItemValue(swanId)
                 // Passes the site's current email, so only the swan id changes in the stored
                 // credentials.
                 notifyChangedDetails(
@@ -319,7 +319,7 @@ class SiteDetailsViewModel(
             }
 
             if (response != null && response.code == 200) {
-                delegate.getMasterEmailDelegate().setItemValue(newMasterEmail)
+                delegate.masterEmailDelegate.setItemValue(newMasterEmail)
                 // Passes the site's current user id, so only the email changes.
                 notifyChangedDetails(
                     newMasterEmail,
@@ -360,12 +360,12 @@ class SiteDetailsViewModel(
             }
             sitesRepository.saveSite(targetSite)
             siteConnectionWorker?.let {
-                it.getSite()?.apply {
-                    setSiteEmailId(newMasterEmail)
-                    setSiteUserId(swanId)
+                it.site?.apply {
+                    siteEmailId = newMasterEmail
+                    siteUserId = swanId
                     // Reuses the JSON just built for the stored site, so both copies hold the same
                     // swan data.
-                    setSiteSwanData(targetSite.getSiteSwanData())
+                    siteSwanData = targetSite.getSiteSwanData()
                 }
             }
             sitesRepository.notifySiteCredentialsChanged(targetSite)
@@ -375,7 +375,7 @@ class SiteDetailsViewModel(
     }
 
     fun onSiteTokenClick() {
-        val siteToken = delegate.getSiteTokenDelegate().getItemValue()
+        val siteToken = delegate.siteTokenDelegate.getItemValue()
         // An empty token is never copied to the clipboard.
         if (siteToken.isNotEmpty() == true) {
             copyToClipboardLiveData.postValue(siteToken)

@@ -61,7 +61,7 @@ class SearchView @JvmOverloads constructor(
         hideKeyboard(this)
     }
 
-    private fun removeFocus() {
+    fun removeFocus() {
         findViewById<TextInputLayout>(R.id.filter_search_ly).clearFocus()
         findViewById<TextInputEditText>(R.id.filter_search_input).clearFocus()
     }

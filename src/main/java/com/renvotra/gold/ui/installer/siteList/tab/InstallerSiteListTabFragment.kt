@@ -83,10 +83,10 @@ class InstallerSiteListTabFragment : Fragment() {
             )
         })
         holderViewModel.sortItemModelLiveData.observe(this, {
-            viewModel.sortType = it
+            viewModel.setSortType(it)
         })
         holderViewModel.searchTextLiveData.observe(this, {
-            viewModel.searchText = it
+            viewModel.setSearchText(it)
         })
         holderViewModel.currentPageLiveData.observe(this, {
             // Switching pages ends the action mode, which also clears this tab's selection.
@@ -127,7 +127,7 @@ class InstallerSiteListTabFragment : Fragment() {
             mListAdapter = object : InstallerSiteListTabAdapter(
                     viewModel.filteredDataListLiveData,
                     viewModel.selectedIdLiveData,
-                    this,
+                    this@InstallerSiteListTabFragment,
                     viewModel.listType
             ) {
                 override fun onItemClick(position: Int) {

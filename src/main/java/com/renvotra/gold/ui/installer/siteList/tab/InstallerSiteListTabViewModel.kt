@@ -301,8 +301,8 @@ class InstallerSiteListTabViewModel(
             // is returned, which leaves dataList untouched.
             InstallerFilterType.FILTER_LAST_ADD_ID.ordinal -> ArrayList(list.reversed())
             // Comparison ignores case, lowercasing with the default locale.
-            InstallerFilterType.FILTER_ALPHABET_ID.ordinal -> ArrayList(list.sortedBy {it.displayLabel.lowercase(Locale.getDefault())})
-            InstallerFilterType.FILTER_REVERSE_ALPHABET_ID.ordinal -> ArrayList(list.sortedBy {it.displayLabel.lowercase(Locale.getDefault())}.reversed())
+            InstallerFilterType.FILTER_ALPHABET_ID.ordinal -> ArrayList(list.sortedBy {it.displayLabel?.lowercase(Locale.getDefault())})
+            InstallerFilterType.FILTER_REVERSE_ALPHABET_ID.ordinal -> ArrayList(list.sortedBy {it.displayLabel?.lowercase(Locale.getDefault())}.reversed())
             else -> list
         }
     }

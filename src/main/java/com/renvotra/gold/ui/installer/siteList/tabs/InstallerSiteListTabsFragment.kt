@@ -78,7 +78,7 @@ class InstallerSiteListTabsFragment: Fragment(), SortListListener {
         // fragment itself is kept.
         binding.setLifecycleOwner(this.viewLifecycleOwner)
 
-        val filterList = viewModel.filterList
+        val filterList = viewModel.getFilterList()
         // Tab type 1 lists SWAN sites, tab type 0 lists panel accounts
         val mainTabs = InstallerSiteListTabsPagerAdapter(childFragmentManager)
             .apply {
@@ -101,7 +101,7 @@ class InstallerSiteListTabsFragment: Fragment(), SortListListener {
                     // selection callback returns, not during the page change.
                     binding.viewPager.post {
                         requireActivity().invalidateOptionsMenu()
-                        viewModel.currentPage = i
+                        viewModel.setCurrentPage(i)
                     }
                 }
 
@@ -109,7 +109,7 @@ class InstallerSiteListTabsFragment: Fragment(), SortListListener {
             }
         )
 
-        binding.searchView.setOnSearch {
+        binding.searchView.onSearch = {
             viewModel.setSearchText(it)
         }
 

@@ -10,13 +10,13 @@ class InstallerSiteListTabsFragmentDirections private constructor() {
     val siteId: Long,
     val isEditMode: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_installerSiteListTabsFragment_to_add_site_graph
+    override val actionId: Int = R.id.action_installerSiteListTabsFragment_to_add_site_graph
 
     /**
      * The keys must match the argument names that the add-site graph declares. isEditMode defaults
      * to false, so callers adding a site can leave it out.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putLong("siteId", this.siteId)
       result.putBoolean("isEditMode", this.isEditMode)

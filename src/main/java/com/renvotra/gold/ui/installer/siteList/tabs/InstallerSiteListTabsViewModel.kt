@@ -24,7 +24,7 @@ class InstallerSiteListTabsViewModel(
      * thread later, not at once.
      */
     init {
-        val sortType = installerPreferencesManager.getInstallerSiteListSortType()
+        val sortType = installerPreferencesManager.installerSiteListSortType
         val sortItemModel = SortItemModelFactory.get(sortType)
         sortItemModelLiveData.postValue(sortItemModel)
     }
@@ -37,7 +37,7 @@ class InstallerSiteListTabsViewModel(
      * InstallerFilterType therefore changes which entry shows as selected.
      */
     private fun getSortItemModel(it: InstallerFilterType): SortItemModel =
-        SortItemModelFactory.get(it).copy(isSelected = it.ordinal == installerPreferencesManager.getInstallerSiteListSortType())
+        SortItemModelFactory.get(it).copy(isSelected = it.ordinal == installerPreferencesManager.installerSiteListSortType)
 
     /**
      * The sort id is stored and saved before it is posted, so observers never see a sort the
@@ -45,7 +45,7 @@ class InstallerSiteListTabsViewModel(
      */
     fun setCurrentSort(sortItemModel: SortItemModel) {
         installerPreferencesManager.apply {
-            setInstallerSiteListSortType(sortItemModel.id)
+            installerSiteListSortType = sortItemModel.id
             save(context)
         }
         sortItemModelLiveData.postValue(sortItemModel)

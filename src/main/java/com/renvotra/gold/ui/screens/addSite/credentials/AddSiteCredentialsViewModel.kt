@@ -25,8 +25,8 @@ class AddSiteCredentialsViewModel(
     private fun onAddSite() {
         // Disabled and set to loading before the request starts, so repeated taps cannot launch a
         // second add.
-        delegate.setEnableAddBtn(false)
-        delegate.setIsLoading(true)
+        delegate.enableAddBtn = false
+        delegate.isLoading = true
         viewModelScope.launch {
             // useSiteCredentials picks the path: false adds by panel serial, true by ID plus
             // email.
@@ -40,17 +40,17 @@ class AddSiteCredentialsViewModel(
                 // Loading stays on here because the fragment leaves this screen on success.
                 AddSiteRepoImpl.AddSiteResponseType.SUCCESS -> addedSiteLiveData.postValue(Unit)
                 AddSiteRepoImpl.AddSiteResponseType.SERVER_ERROR -> {
-                    delegate.setIsLoading(false)
+                    delegate.isLoading = false
                     showErrorDialogLiveData.postValue(TranslationManager.getString(R.string.fail_to_complete))
                 }
                 AddSiteRepoImpl.AddSiteResponseType.INTERNAL_ERROR -> {
-                    delegate.setIsLoading(false)
+                    delegate.isLoading = false
                     // The message matches whichever input the user supplied.
                     val msgId = if (delegate.useSiteCredentials) R.string.invalid_site else R.string.invalid_panel_serial
                     showErrorDialogLiveData.postValue(TranslationManager.getString(msgId))
                 }
                 AddSiteRepoImpl.AddSiteResponseType.SITE_EXISTS -> {
-                    delegate.setIsLoading(false)
+                    delegate.isLoading = false
                     showErrorDialogLiveData.postValue(TranslationManager.getString(R.string.site_already_exists))
                 }
                 else -> {

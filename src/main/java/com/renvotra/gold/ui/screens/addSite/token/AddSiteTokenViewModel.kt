@@ -24,14 +24,14 @@ class AddSiteTokenViewModel(
     val trimmedToken = token.trim()
 
     // The add button is enabled only for a six-character token
-    delegate.setEnableAddBtn(trimmedToken.length == 6)
+    delegate.enableAddBtn = trimmedToken.length == 6
     // The token is compared before it is stored, so the error is hidden only when the text
     // actually changes; the same value again keeps the wrong-token message.
-    if (trimmedToken != delegate.getSiteToken()) {
-      delegate.setShowError(false)
+    if (trimmedToken != delegate.siteToken) {
+      delegate.showError = false
     }
 
-    delegate.setSiteToken(trimmedToken)
+    delegate.siteToken = trimmedToken
 
   }
 
@@ -39,29 +39,29 @@ class AddSiteTokenViewModel(
 
     // The button is disabled and loading shown before the request starts, so repeated taps cannot
     // send it twice.
-    delegate.setEnableAddBtn(false)
-    delegate.setIsLoading(true)
+    delegate.enableAddBtn = false
+    delegate.isLoading = true
 
     viewModelScope.launch {
-      val tempSiteToken = delegate.getSiteToken()
+      val tempSiteToken = delegate.siteToken
       when (addSiteRepo.addSiteByToken(tempSiteToken)) {
         AddSiteRepoImpl.AddSiteResponseType.SUCCESS -> {
           // Loading is not cleared here because the fragment leaves the screen on this event.
           addedSiteLiveData.postValue(Unit)
         }
         AddSiteRepoImpl.AddSiteResponseType.SERVER_ERROR -> {
-          delegate.setIsLoading(false)
+          delegate.isLoading = false
           showErrorDialogLiveData.postValue(TranslationManager.getString(R.string.fail_to_complete))
         }
         // This case is shown inline as a wrong token, while server errors and existing sites use a
         // dialog.
         AddSiteRepoImpl.AddSiteResponseType.INTERNAL_ERROR -> {
-          delegate.setIsLoading(false)
-          delegate.setErrorMsg(TranslationManager.getString(R.string.wrong_site_token))
-          delegate.setShowError(true)
+          delegate.isLoading = false
+          delegate.errorMsg = TranslationManager.getString(R.string.wrong_site_token)
+          delegate.showError = true
         }
         AddSiteRepoImpl.AddSiteResponseType.SITE_EXISTS -> {
-          delegate.setIsLoading(false)
+          delegate.isLoading = false
           showErrorDialogLiveData.postValue(TranslationManager.getString(R.string.site_already_exists))
         }
 

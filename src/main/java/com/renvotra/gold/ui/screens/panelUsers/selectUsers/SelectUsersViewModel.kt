@@ -42,8 +42,8 @@ class SelectUsersViewModel(private val usersRepo: UsersRepo): ViewModel() {
     private fun onSelectAllClick(){
         // Select-all copies the header's state onto every item and then clears the partial
         // indicator.
-        usersList.forEach { it.isSelected = delegate.getIsSelectedAll() }
-        delegate.setIsSelectedAllActive(false)
+        usersList.forEach { it.isSelected = delegate.isSelectedAll }
+        delegate.isSelectedAllActive = false
         updateApplyBtn()
     }
 
@@ -55,8 +55,8 @@ class SelectUsersViewModel(private val usersRepo: UsersRepo): ViewModel() {
         val usersSelected = getSelectUsers()
         // Example with 5 users: 3 selected gives all=false, partial=true; 5 gives all=true,
         // partial=false; 0 gives both false. An empty list counts as all selected.
-        delegate.setIsSelectedAll(usersSelected.size == usersList.size)
-        delegate.setIsSelectedAllActive(usersSelected.size != usersList.size && usersSelected.isNotEmpty())
+        delegate.isSelectedAll = usersSelected.size == usersList.size
+        delegate.isSelectedAllActive = usersSelected.size != usersList.size && usersSelected.isNotEmpty()
         updateApplyBtn()
     }
 

@@ -82,7 +82,7 @@ class BillingInformationViewModel(
             // restores nothing.
             country?: return
             countryList?: return
-           countryList!!.find { it.getName() == country!!.getName() && it.getCode() == country!!.getCode() }?.run {
+           countryList!!.find { it.name == country!!.name && it.code == country!!.code }?.run {
                 onSelectedCountry(this)
             }
         }
@@ -99,66 +99,66 @@ class BillingInformationViewModel(
 
     fun onFirstNameChange(name: String) {
         delegate.run {
-            setShowFirstNameError(false)
-            setFirstName(name.trim())
+            showFirstNameError = false
+            firstName = name.trim()
         }
     }
 
     fun onLastNameChange(name: String) {
         delegate.run {
-            setShowLastNameError(false)
-            setLastName(name.trim())
+            showLastNameError = false
+            lastName = name.trim()
         }
     }
 
     fun onAddressOneChange(address: String) {
         delegate.run {
-            setShowAddressOneError(false)
-            setAddressOne(address.trim())
+            showAddressOneError = false
+            addressOne = address.trim()
         }
     }
 
     fun onAddressTwoChange(address: String) {
         delegate.run {
-            setAddressTwo(address.trim())
+            addressTwo = address.trim()
         }
     }
 
     fun onCityNameChange(name: String) {
         delegate.run {
-            setShowCityError(false)
-            setCity(name.trim())
+            showCityError = false
+            city = name.trim()
         }
     }
 
     fun onVatChange(name: String) {
         delegate.run {
-            setShowVatNumError(false)
-            setVatNum(name.trim())
+            showVatNumError = false
+            vatNum = name.trim()
         }
     }
 
     fun onCompanyChange(name: String) {
         delegate.run {
-            setShowCompanyNameError(false)
-            setCompanyName(name.trim())
+            showCompanyNameError = false
+            companyName = name.trim()
         }
     }
 
     fun onZipCodeChange(code: String) {
         delegate.run {
-            setShowZipCodeError(false)
-            setZipCode(code.trim())
+            showZipCodeError = false
+            zipCode = code.trim()
         }
     }
 
     fun onCompanyClick() {
-        delegate.setIsCompanySelected(true)
+        delegate.isCompanySelected = true
         toggleVatNumber()
     }
 
     fun onIndividualClick() {
-        delegate.setIsCompanySelected(false)
+        delegate.isCompanySelected = false
         toggleVatNumber()
     }
 
@@ -172,18 +172,18 @@ class BillingInformationViewModel(
             BillingSummaryModel(
                 siteName = site?.getSiteUserId() ?: "",
                 email = site?.getSiteEmailId() ?: "",
-                firstName = delegate.getFirstName(),
-                lastName = delegate.getLastName(),
-                addressOne = delegate.getAddressOne(),
-                addressTwo = delegate.getAddressTwo(),
-                city = delegate.getCity(),
-                country = country?.getCode() ?: "",
-                zipCode = delegate.getZipCode(),
-                company = delegate.getCompanyName(),
+                firstName = delegate.firstName,
+                lastName = delegate.lastName,
+                addressOne = delegate.addressOne,
+                addressTwo = delegate.addressTwo,
+                city = delegate.city,
+                country = country?.code ?: "",
+                zipCode = delegate.zipCode,
+                company = delegate.companyName,
                 companyType =
-                if (delegate.getIsCompanySelected()) COMPANY
+                if (delegate.isCompanySelected) COMPANY
                 else INDIVIDUAL,
-                vat = (if (delegate.getIsCompanySelected()) delegate.getVatNum() else "")
+                vat = (if (delegate.isCompanySelected) delegate.vatNum else "")
             )
         )
     }
@@ -211,7 +211,7 @@ class BillingInformationViewModel(
                     this.address2 = billingSummaryModel.addressTwo
                     this.city = billingSummaryModel.city
                     this.companyName = billingSummaryModel.company
-                    this.isCompany = delegate.getIsCompanySelected()
+                    this.isCompany = delegate.isCompanySelected
                     this.country = this@BillingInformationViewModel.country
                     this.firstName = billingSummaryModel.firstName
                     this.lastName = billingSummaryModel.lastName
@@ -232,20 +232,20 @@ class BillingInformationViewModel(
         // fails. The return below short-circuits.
         val isCompanyValid = isCompanyValid()
 
-        delegate.setShowFirstNameError(delegate.getFirstName().isEmpty())
-        delegate.setShowLastNameError(delegate.getLastName().isEmpty())
-        delegate.setShowAddressOneError(delegate.getAddressOne().isEmpty())
-        delegate.setShowCityError(delegate.getCity().isEmpty())
-        delegate.setShowZipCodeError(delegate.getZipCode().isEmpty())
+        delegate.showFirstNameError = delegate.firstName.isEmpty()
+        delegate.showLastNameError = delegate.lastName.isEmpty()
+        delegate.showAddressOneError = delegate.addressOne.isEmpty()
+        delegate.showCityError = delegate.city.isEmpty()
+        delegate.showZipCodeError = delegate.zipCode.isEmpty()
         // Typing a name clears country, so only a country picked from the list passes.
-        delegate.setShowCountryError(country?.getName().isNullOrEmpty())
+        delegate.showCountryError = country?.name.isNullOrEmpty()
 
-        return (delegate.getFirstName().isNotEmpty()
-                && delegate.getLastName().isNotEmpty()
-                && delegate.getAddressOne().isNotEmpty()
-                && delegate.getCity().isNotEmpty()
-                && delegate.getZipCode().isNotEmpty()
-                && !country?.getName().isNullOrEmpty()
+        return (delegate.firstName.isNotEmpty()
+                && delegate.lastName.isNotEmpty()
+                && delegate.addressOne.isNotEmpty()
+                && delegate.city.isNotEmpty()
+                && delegate.zipCode.isNotEmpty()
+                && !country?.name.isNullOrEmpty()
                 && isCompanyValid)
     }
 
@@ -259,17 +259,17 @@ class BillingInformationViewModel(
 
             // Individuals skip the remote VAT check. Every company goes through it, even when the
             // VAT field is hidden.
-            if (!delegate.getIsCompanySelected()) {
+            if (!delegate.isCompanySelected) {
                 showSummery()
                 return@launch
             }
 
             billingRepo.isValidVat(
-                countryCode = country?.getCode() ?: "",
-                companyVat = delegate.getVatNum()
+                countryCode = country?.code ?: "",
+                companyVat = delegate.vatNum
             ) { isValid ->
                 val valid = isValid ?: false
-                delegate.setShowVatNumError(!valid)
+                delegate.showVatNumError = !valid
                 // Loading stays on when the VAT is valid, because showSummery hides it only after
                 // the preview call finishes. A null result counts as invalid.
                 showLoadingLiveData.postValue(valid)
@@ -279,17 +279,17 @@ class BillingInformationViewModel(
     }
 
     private fun isCompanyValid(): Boolean {
-        val isCompanySelected = delegate.getIsCompanySelected()
+        val isCompanySelected = delegate.isCompanySelected
         // VAT number and company name are required only when the VAT field is shown, which means
         // an EU country with company selected.
-        val showVatNumber = delegate.getShowVatNumber()
+        val showVatNumber = delegate.showVatNumber
 
         if (isCompanySelected) {
             if (showVatNumber) {
-                delegate.setShowVatNumError(delegate.getVatNum().isEmpty())
-                delegate.setShowCompanyNameError(delegate.getCompanyName().isEmpty())
+                delegate.showVatNumError = delegate.vatNum.isEmpty()
+                delegate.showCompanyNameError = delegate.companyName.isEmpty()
 
-                if (delegate.getVatNum().isEmpty() || delegate.getCompanyName().isEmpty())
+                if (delegate.vatNum.isEmpty() || delegate.companyName.isEmpty())
                     return false
             }
         }
@@ -297,17 +297,17 @@ class BillingInformationViewModel(
     }
 
     fun onCountryNameChange(name: String) {
-        delegate.setShowCountryError(false)
+        delegate.showCountryError = false
 
         val name = name.trim()
-        delegate.setCountryName(name.trim())
+        delegate.countryName = name.trim()
 
         // Typing text that differs from the selected country drops the selection and shows
         // case-insensitive prefix matches. Text equal to the selection, or empty text, closes the
         // suggestions.
-        if (name.isNotEmpty() && country?.getName() != name) {
+        if (name.isNotEmpty() && country?.name != name) {
             country = null
-            postCountryList(countryList?.filter { it.getName().startsWith(name, true) })
+            postCountryList(countryList?.filter { it.name.startsWith(name, true) })
         } else {
             postCountryList(emptyList())
         }
@@ -324,7 +324,7 @@ class BillingInformationViewModel(
 
     fun onSelectedCountry(itemModel: Country) {
         country = itemModel
-        delegate.setCountryName(itemModel.getName() ?: "")
+        delegate.countryName = itemModel.name
         toggleVatNumber()
         postCountryList(emptyList())
     }
@@ -455,19 +455,19 @@ class BillingInformationViewModel(
             val countryModel = CountryInfoModel()
 
             country?.run {
-                countryModel.setName(this.getName())
-                countryModel.setCode(this.getCode())
+                countryModel.setName(this.name)
+                countryModel.setCode(this.code)
             }
 
-            billingInfo.setName(delegate.getFirstName())
-            billingInfo.setLastName(delegate.getLastName())
-            billingInfo.setAddressOne(delegate.getAddressOne())
-            billingInfo.setAddressTwo(delegate.getAddressTwo())
-            billingInfo.setCity(delegate.getCity())
-            billingInfo.setZipCode(delegate.getZipCode())
-            billingInfo.setVatNum(delegate.getVatNum())
-            billingInfo.setCompanyName(delegate.getCompanyName())
-            billingInfo.setCompany(delegate.getIsCompanySelected())
+            billingInfo.setName(delegate.firstName)
+            billingInfo.setLastName(delegate.lastName)
+            billingInfo.setAddressOne(delegate.addressOne)
+            billingInfo.setAddressTwo(delegate.addressTwo)
+            billingInfo.setCity(delegate.city)
+            billingInfo.setZipCode(delegate.zipCode)
+            billingInfo.setVatNum(delegate.vatNum)
+            billingInfo.setCompanyName(delegate.companyName)
+            billingInfo.setCompany(delegate.isCompanySelected)
             billingInfo.setCountry(countryModel)
 
             billingRepo.setBillingInfo(billingInfo)
@@ -478,10 +478,9 @@ class BillingInformationViewModel(
      * Called on every type or country change, because either one can change the visibility.
      */
     private fun toggleVatNumber() {
-        delegate.setShowVatNumber(
-            country?.isEuCountry() == true
-                    && delegate.getIsCompanySelected()
-        )
+        delegate.showVatNumber =
+            country?.isEuCountry == true
+                    && delegate.isCompanySelected
     }
 
     companion object {

@@ -52,21 +52,21 @@ class BillingSummaryViewModel(private val context: Context,
             delegate
         }
 
-        delegate.setSiteName(summary.siteName)
-        delegate.setCompanyName(summary.company)
-        delegate.setEmail(summary.email)
-        delegate.setName("${summary.firstName} ${summary.lastName}")
+        delegate.siteName = summary.siteName
+        delegate.companyName = summary.company
+        delegate.email = summary.email
+        delegate.name = "${summary.firstName} ${summary.lastName}"
 
-        delegate.setAddressOne(summary.addressOne)
-        delegate.setAddressTwo(summary.addressTwo)
+        delegate.addressOne = summary.addressOne
+        delegate.addressTwo = summary.addressTwo
 
-        delegate.setCountryDetails("${summary.city}, ${summary.country} ${summary.zipCode}")
+        delegate.countryDetails = "${summary.city}, ${summary.country} ${summary.zipCode}"
 
         // The label is always built; setHaveVat hides the row when the VAT value is empty.
         val vatFullText = "${TranslationManager.getString(R.string.vat_number)} ${summary.vat}"
 
-        delegate.setVatNumber(vatFullText)
-        delegate.setHaveVat(summary.vat.isNotEmpty())
+        delegate.vatNumber = vatFullText
+        delegate.haveVat = summary.vat.isNotEmpty()
 
         delegate.setTotalPrice(model.totalPrice)
 
