@@ -106,7 +106,7 @@ class AddSiteTokenFragment : Fragment() {
   }
 
   private fun showAddSiteIP(){
-    safeNavigate(findNavController(), AddSiteTokenFragmentDirections.actionAddSiteTokenFragmentToAddSiteStaticIpFragment())
+    findNavController().safeNavigate(AddSiteTokenFragmentDirections.actionAddSiteTokenFragmentToAddSiteStaticIpFragment())
   }
 
   private fun onFinishAddSite() {
@@ -122,6 +122,6 @@ class AddSiteTokenFragment : Fragment() {
   }
 
   private fun showAddSiteCredential() {
-    safeNavigate(findNavController(), AddSiteTokenFragmentDirections.actionAddSiteTokenFragmentToAddSiteCredentialsFragment())
+    findNavController().safeNavigate(AddSiteTokenFragmentDirections.actionAddSiteTokenFragmentToAddSiteCredentialsFragment())
   }
 }

@@ -82,8 +82,8 @@ class BillingResultFragment : Fragment() {
     val emailIntent = Intent(Intent.ACTION_SEND)
     emailIntent.type = "text/plain"
     emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf("support@company.example"))
-    emailIntent.putExtra(Intent.EXTRA_SUBJECT, viewModel.emailSubject)
-    emailIntent.putExtra(Intent.EXTRA_TEXT, viewModel.emailBody)
+    emailIntent.putExtra(Intent.EXTRA_SUBJECT, viewModel.getEmailSubject())
+    emailIntent.putExtra(Intent.EXTRA_TEXT, viewModel.getEmailBody())
     // startActivity throws ActivityNotFoundException if no app handles ACTION_SEND for text/plain.
     requireActivity().startActivity(emailIntent)
   }

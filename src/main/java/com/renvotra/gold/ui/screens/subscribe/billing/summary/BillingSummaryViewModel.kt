@@ -111,7 +111,7 @@ class BillingSummaryViewModel(private val context: Context,
             email = dataModel.summary.email
             versionRequested = ThreeDSecureRequest.VERSION_2
             // A challenge is asked for and no exemption is requested.
-            challengeRequested = true
+            isChallengeRequested = true
             isExemptionRequested = false
             this.additionalInformation = additionalInformation
         }
