@@ -108,7 +108,7 @@ class About_Activity : InsightBaseActivity() {
     private fun setupCopyright() {
         val copyrightText: TextView? = this.findViewById<TextView>(R.id.copyright_text)
         if(copyrightText != null) {
-            copyrightText.setText(ApplicationController.getCopyrightText())
+            copyrightText.setText(ApplicationController.copyrightText)
         }
 
     }

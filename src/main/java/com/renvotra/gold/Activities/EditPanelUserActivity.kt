@@ -453,7 +453,7 @@ class EditPanelUserActivity : BlueActionbarBaseActivity() {
     fun getNewAccountUser(): CameraGetConfigResponse.Account {
         val account = CameraGetConfigResponse.Account()
         account.user = EnabledCPUser().apply {
-            id = mPanelUser?.adjustedUserId
+            id = mPanelUser?.adjustedUserId ?: 0
         }
         // New accounts start with email notification and master notification on VOD turned on.
         account.emailNotification = StatusObject(true)
@@ -692,7 +692,7 @@ class EditPanelUserActivity : BlueActionbarBaseActivity() {
                 }
                 // An empty set produces no per-request callback, so the next step is started here
                 // instead, for example when mPushUser has no master settings.
-                if (operation.requestList.size == 0) {
+                if (operation.requestList.size() == 0) {
                     d?.dismiss()
                     d = null
 
