@@ -1226,6 +1226,8 @@ fun vibrate(context: Context, pattern: List<Long>, repeat: Int): Vibrator?{
     return null
 }
 
+fun PNNeware?.getDisplayCode(user: PanelUsersModel?): String? = getDisplayCode(this, user)
+
 fun getDisplayCode(module: PNNeware?, user: PanelUsersModel?): String? {
 
     val ucl = module?._panel?._userCodeLength
@@ -1241,6 +1243,8 @@ fun getDisplayCode(module: PNNeware?, user: PanelUsersModel?): String? {
 
 fun isValidPanelUser(user: PanelUsersModel?): Boolean =
     user?._cfgUser?.isEnabled == true && (user?.userCode?.length ?: 0) > 0
+
+fun PanelUsersModel?.isValidPanelUser(): Boolean = isValidPanelUser(this)
 
 fun getFormattedDate(timeInMillis: Long, format: String?, timeZone: String? = null): String =
     SimpleDateFormat(format).apply {

@@ -9,6 +9,6 @@ import com.renvotra.gold.ui.screens.tabbedScreen.securityTab.zoneList.ZoneListIt
  */
 interface DataProvider {
     fun getZone(): ZoneListItem
-    fun getTrouble(): List<Trouble>
+    fun getTrouble(): List<Trouble>?
     fun getSiteConnectionWorker(): SiteConnectionWorker
 }

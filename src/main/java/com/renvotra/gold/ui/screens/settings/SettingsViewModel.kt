@@ -182,12 +182,12 @@ class SettingsViewModel(
             val selected = savedItems?.find {
                 // Saved shortcuts are matched by index plus the ShortcutType ordinal, so
                 // reordering that enum changes which saved items match.
-                it.index == dataItem.getIndex() && it.type == itemType.ordinal
+                it.index == dataItem.index && it.type == itemType.ordinal
             } != null
 
             outputShortcuts.add(
                 AssignShortcutItemModel(
-                    dataItem.getLabelText(), null, dataItem.getIndex(),
+                    dataItem.labelText, null, dataItem.index,
                     resId, selected, itemType.ordinal
                 )
             )

@@ -172,7 +172,7 @@ class AddUserViewModel(private val context: Context): ViewModel() {
                                     override fun execute(t: String) {
                                         panelUser?.let { p ->
                                             p.get_cfgUser()?.let { u ->
-                                                u.label = labels
+                                                u.setLabel(labels)
                                             }
                                             p.get_cfgUser()?.let { u ->
                                                 u.isEnabled = true

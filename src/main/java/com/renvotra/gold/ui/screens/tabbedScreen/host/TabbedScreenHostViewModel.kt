@@ -57,7 +57,7 @@ class TabbedScreenHostViewModel(
     private var checkUpdatesDataJob: Job? = null
 
     init {
-        navigationRepo.setNavType(NavType.USER)
+        navigationRepo.navType = NavType.USER
     }
 
     fun init(site: SitesFromDbModel?) {

@@ -126,7 +126,7 @@ class SiteSecurityTabFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener
                 }
                 //change zone list
                 if (state != CustomTabsHandler.CustomTabState.AREA_SELECTED) {
-                    moduleZoneListAdapter.setDisplayType(state)
+                    moduleZoneListAdapter.displayType = state
                 }
             }
             showSiteMenu.observe(this@SiteSecurityTabFragment) { showSiteMenu() }
@@ -163,7 +163,7 @@ class SiteSecurityTabFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener
             true,
             object : ArmDisarmAnimationListener {
                 override fun onNewState(state: ArmState) {
-                    securityViewModel.onModuleAllAreaStateClick(newStatus = state)
+                    securityViewModel.onModuleAllAreaStateClick(armState = state)
                 }
             }
         )
@@ -180,34 +180,34 @@ class SiteSecurityTabFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener
         securityViewModel.tabChangedLive.value?.let { headerHandler.onTabStateChange(it) }
 
         moduleAreaListAdapter = ModuleAreaListAdapter(
-            moduleAreaListLiveData = securityViewModel.moduleAreaListLiveData,
-            moduleZoneListLiveData = securityViewModel.moduleZoneListForAreaListLiveData,
-            supportsSleepAreaListLiveData = securityViewModel.supportsSleepLiveData,
-            animationSliderLiveData = securityViewModel.boxArmingAnimationLiveData,
-            siteToken = securityViewModel.getSiteToken(activityViewModel.getSiteId()),
-            shimmerLiveData = activityViewModel.showShimmer,
-            errorLiveData = activityViewModel.lostConnection,
+            areaListLiveData = securityViewModel.moduleAreaListLiveData,
+            zoneListLiveData = securityViewModel.moduleZoneListForAreaListLiveData,
+            supportsSleep = securityViewModel.supportsSleepLiveData,
+            boxArmingAnimation = securityViewModel.boxArmingAnimationLiveData,
+            siteToken = securityViewModel.getSiteToken(activityViewModel.siteId),
+            shimmer = activityViewModel.showShimmer,
+            lostConnection = activityViewModel.lostConnection,
             lifecycleOwner = viewLifecycleOwner,
-            viewGroupContainer = binding.root as ViewGroup,
-            adapterListener = object : ModuleAreaListAdapter.SecurityTabClickListener {
+            root = binding.root as ViewGroup,
+            clickListener = object : ModuleAreaListAdapter.SecurityTabClickListener {
                 /*onClick*/
                 override fun onClick(area: AreaWrapper) {
                     Timber.d("Navigate to zone config ${area.areaLabel} ${area.index}")
-                    securityViewModel.onAreaClick(areaItem = area)
+                    securityViewModel.onAreaClick(area)
                 }
 
                 /*arm state click*/
-                override fun onArmStateClick(area: AreaWrapper, newState: ArmState) {
+                override fun onArmStateClick(area: AreaWrapper, newState: ArmState?) {
                     Timber.d("Shared ViewModel new status")
                     securityViewModel.onModuleAreaArmStateClick(
-                        areaItem = area,
-                        newStatus = newState
+                        area,
+                        newState!!
                     )
                 }
 
                 /*arm long click*/
-                override fun onArmLongClick(area: AreaWrapper, newState: ArmState) {
-                    securityViewModel.onModuleAreaArmingLongClick(area, newState)
+                override fun onArmLongClick(area: AreaWrapper, newState: ArmState?) {
+                    securityViewModel.onModuleAreaArmingLongClick(area, newState!!)
                 }
 
                 override fun onZoneClick(zone: ZoneListItem) {
@@ -230,9 +230,9 @@ class SiteSecurityTabFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener
         binding.zonesList.layoutManager = getZoneListLayoutManager()
 
         moduleZoneListAdapter = SecurityZoneListAdapter(
-            moduleZoneListLiveData = securityViewModel.moduleZoneListLiveData,
+            itemListLiveData = securityViewModel.moduleZoneListLiveData,
             shimmerLiveData = activityViewModel.showShimmer,
-            errorLiveData = activityViewModel.lostConnection,
+            lostConnectionLiveData = activityViewModel.lostConnection,
             lifecycleOwner = viewLifecycleOwner,
             clickListener = object : GenericClickListener<ZoneListItem> {
                 override fun onClick(item: ZoneListItem) {
@@ -250,7 +250,7 @@ class SiteSecurityTabFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener
         }
 
         securityViewModel.supportsSleepLiveData.observe(viewLifecycleOwner) {
-            headerAnimation.setSleepSupported(it)
+            headerAnimation.sleepSupported = it
         }
 
         // When the activity has no worker yet, none is passed, and the zone bypass dialog will not
@@ -268,10 +268,10 @@ class SiteSecurityTabFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener
         (childFragmentManager.findFragmentById(R.id.shortcut_frag) as ShortcutFragment).apply {
             setOverlayView(binding.securityContainer)
             setScrollView(binding.scrollView)
-            setShowAssignShortcutListener { assignShortcutModel ->
+            showAssignShortcutListener = { assignShortcutModel ->
                 showAssignShortcut(assignShortcutModel = assignShortcutModel)
             }
-            setShowDoorbellListener { serial ->
+            showDoorbellListener = { serial ->
                 showDoorbell(serial = serial)
             }
         }
@@ -285,7 +285,7 @@ class SiteSecurityTabFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener
         }
 
         activityViewModel.onForceArmingSelectedLiveData.observe(viewLifecycleOwner) {
-            securityViewModel.doForceArming(item = it)
+            securityViewModel.doForceArming(it.areaList, it.armState, it.bypass, it.skipExitDelay)
         }
     }
 
@@ -323,7 +323,7 @@ class SiteSecurityTabFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener
     private fun showAssignShortcut(assignShortcutModel: AssignShortcutModel) {
         findNavController().safeNavigate(
             TabbedScreenHostFragmentDirections.actionSiteManagementFragmentToAssignShortcutFragment(
-                deviceModel = assignShortcutModel
+                data = assignShortcutModel
             )
         )
     }
@@ -412,7 +412,7 @@ class SiteSecurityTabFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener
     override fun onRefresh() {
         // Pull-to-refresh is enabled only while the retry button is shown, per onConnectionChange.
         // The retry runs at once, and the spinner is stopped without waiting for the result.
-        if (activityViewModel.errorConnectionDelegate.getShowRetryBtn()) {
+        if (activityViewModel.errorConnectionDelegate.showRetryBtn) {
             activityViewModel.errorConnectionDelegate.onRetryClick()
             binding.swipeRefresh.isRefreshing = false
         }
@@ -422,9 +422,9 @@ class SiteSecurityTabFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener
         // Pull-to-refresh works only while the connection is lost and a retry is offered.
         // Otherwise it is disabled and its listener is removed.
         binding.swipeRefresh.isEnabled =
-            activityViewModel.errorConnectionDelegate.getShowRetryBtn() && isLostConnection
+            activityViewModel.errorConnectionDelegate.showRetryBtn && isLostConnection
         binding.swipeRefresh.setOnRefreshListener(
-            if (activityViewModel.errorConnectionDelegate.getShowRetryBtn() && isLostConnection) this else null
+            if (activityViewModel.errorConnectionDelegate.showRetryBtn && isLostConnection) this else null
         )
     }
 
@@ -450,20 +450,20 @@ class SiteSecurityTabFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener
         // This is the fully qualified name because the imported DataProvider is the zone bypass
         // one.
         AlarmInMemoryDialogFragment.newInstance(object : com.renvotra.gold.ui.dialogs.alarmInMemoryDialog.DataProvider {
-            override fun getCount() = alarmInMemoryList.size
+            override val count get() = alarmInMemoryList.size
             override fun getIcon(position: Int): Int {
                 // A position outside the list falls back to the interface's default icon, and the
                 // text getters return null.
                 return alarmInMemoryList.getOrNull(position)?.iconResId ?: super.getIcon(position)
             }
-            override fun getTitle(position: Int): String? {
-                return alarmInMemoryList.getOrNull(position)?.title
+            override fun getTitle(position: Int): String {
+                return alarmInMemoryList.getOrNull(position)?.title ?: ""
             }
-            override fun getDescription(position: Int): String? {
-                return alarmInMemoryList.getOrNull(position)?.description
+            override fun getDescription(position: Int): String {
+                return alarmInMemoryList.getOrNull(position)?.description ?: ""
             }
-            override fun getDate(position: Int): String? {
-                return alarmInMemoryList.getOrNull(position)?.date
+            override fun getDate(position: Int): String {
+                return alarmInMemoryList.getOrNull(position)?.date ?: ""
             }
             override fun onPositiveClick() {
                 securityViewModel.clearAlarmInMemory()
@@ -474,7 +474,7 @@ class SiteSecurityTabFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener
     private fun showClearAlarmInMemoryFailedDialog() {
         ConfirmDialog(
             context = requireContext(),
-            title = TranslationManager.getString(R.string.fail_to_complete)
+            text = TranslationManager.getString(R.string.fail_to_complete)
         ).apply {
             setPositiveButton(TranslationManager.getString(R.string.retry)).setOnClickListener {
                 dismiss()

@@ -155,7 +155,7 @@ class AnimationHandlerArmDisarm(
                 // These run only when the transition ends. A cancelled transition leaves the
                 // anchor hidden and the delegate still open.
                 anchorView.visibility = View.VISIBLE
-                areaArmingDelegate.setIsOpen(false)
+                areaArmingDelegate.isOpen = false
             }
 
             override fun onTransitionCancel(transition: Transition) {

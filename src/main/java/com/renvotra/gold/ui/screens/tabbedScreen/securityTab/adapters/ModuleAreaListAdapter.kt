@@ -66,9 +66,9 @@ class ModuleAreaListAdapter(
             itemList.also { list ->
                 val largeLayout = list.size <= LARGE_CELL_THRESHOLD
                 list.forEach {
-                    it.setHasZoneList(largeLayout)
+                    it.hasZoneList = largeLayout
                     // With exactly one area, its zone list cannot be closed.
-                    it.setPreventClosingZone(list.size == 1)
+                    it.preventClosingZone = list.size == 1
                 }
             }
 
@@ -93,7 +93,7 @@ class ModuleAreaListAdapter(
 
                 // A single area always shows its zone list open.
                 if (itemList.size == 1) {
-                    itemList[0].setIsZoneListOpen(true)
+                    itemList[0].isZoneListOpen = true
                 }
             }
         })
@@ -112,7 +112,7 @@ class ModuleAreaListAdapter(
     }
 
     private fun updateShimmer(showShimmer: Boolean) {
-        itemList.forEach { it.setShimmer(showShimmer) }
+        itemList.forEach { it.shimmer = showShimmer }
     }
 
     private fun updateZoneList(areaItem: SecurityTabAreaListItemDelegate) {
@@ -202,7 +202,7 @@ class ModuleAreaListAdapter(
                         clickListener?.onZoneClick(zone)
                 }
             }
-            binding.zoneListView.adapter = delegate.zoneListAdapter
+            binding.zoneListView.adapter = delegate.getZoneListAdapter()
 
             binding.delegate?.apply {
                 setAreaArmingOpenChangeListener { areaDelegate ->
