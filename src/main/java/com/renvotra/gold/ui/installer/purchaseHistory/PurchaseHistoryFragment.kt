@@ -99,8 +99,8 @@ class PurchaseHistoryFragment : Fragment() {
         val intent = Intent(Intent.ACTION_SEND)
         intent.type = "text/plain"
         intent.putExtra(Intent.EXTRA_SUBJECT, TranslationManager.getString(R.string.purchase_history))
-        intent.putExtra(Intent.EXTRA_TEXT, model.smsMessage)
-        intent.putExtra(Intent.EXTRA_HTML_TEXT, model.emailMessage)
+        intent.putExtra(Intent.EXTRA_TEXT, model.smsText)
+        intent.putExtra(Intent.EXTRA_HTML_TEXT, model.emailText)
         startActivity(Intent.createChooser(intent, TranslationManager.getString(R.string.share)))
     }
 

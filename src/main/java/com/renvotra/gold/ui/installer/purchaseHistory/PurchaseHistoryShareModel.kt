@@ -1,7 +1,9 @@
 package com.renvotra.gold.ui.installer.purchaseHistory
 
 /**
- * The panel serials and unlock codes to share: an HTML body for e-mail and a plain-text body for
- * other apps.
+ * The selected purchases as text to share: HTML for an e-mail, plain lines for a text message.
  */
-data class PurchaseHistoryShareModel(val emailMessage: String, val smsMessage: String)
+data class PurchaseHistoryShareModel(
+    val emailText: String,
+    val smsText: String
+)
