@@ -15,13 +15,13 @@ suspend fun fetchSiteAreaImages(call: Call<okhttp3.ResponseBody>) =
         call.enqueue(object : retrofit2.Callback<okhttp3.ResponseBody> {
             override fun onResponse(call: Call<okhttp3.ResponseBody>, response: retrofit2.Response<okhttp3.ResponseBody>) {
                 val responseObject = com.renvotra.gold.utils.network.apiv6.model.Response(
-                    responseCode = response.code(),
+                    code = response.code(),
                     headers = response.headers(),
                     data = BasicConvertibleObject.fromJSON(
                         if (response.isSuccessful) response.body()?.string() else response.errorBody()?.string(),
                         SiteAreaImagesResponse::class.java
                     ),
-                    error = null
+                    exception = null
                 )
                 continuation.resumeIfActive(responseObject)
             }
@@ -30,10 +30,10 @@ suspend fun fetchSiteAreaImages(call: Call<okhttp3.ResponseBody>) =
                 // A responseCode of 0 marks a transport failure with no HTTP reply; only then is
                 // error set.
                 val responseObject = com.renvotra.gold.utils.network.apiv6.model.Response<SiteAreaImagesResponse>(
-                    responseCode = 0,
+                    code = 0,
                     headers = null,
                     data = null,
-                    error = t.localizedMessage
+                    exception = t.localizedMessage
                 )
                 continuation.resumeIfActive(responseObject)
             }

@@ -15,13 +15,13 @@ suspend fun fetchSiteImage(call: Call<okhttp3.ResponseBody>) =
         call.enqueue(object : retrofit2.Callback<okhttp3.ResponseBody> {
             override fun onResponse(call: Call<okhttp3.ResponseBody>, response: retrofit2.Response<okhttp3.ResponseBody>) {
                 val responseObject = com.renvotra.gold.utils.network.apiv6.model.Response(
-                    responseCode = response.code(),
+                    code = response.code(),
                     headers = response.headers(),
                     data = BasicConvertibleObject.fromJSON(
                         if (response.isSuccessful) response.body()?.string() else response.errorBody()?.string(),
                         ResponseBody::class.java
                     ),
-                    error = null)
+                    exception = null)
                 continuation.resumeIfActive(responseObject)
             }
 
@@ -29,10 +29,10 @@ suspend fun fetchSiteImage(call: Call<okhttp3.ResponseBody>) =
                 // A responseCode of 0 with null headers and data marks a request that never got an
                 // HTTP reply.
                 val responseObject = com.renvotra.gold.utils.network.apiv6.model.Response<okhttp3.ResponseBody>(
-                    responseCode = 0,
+                    code = 0,
                     headers = null,
                     data = null,
-                    error = t.localizedMessage
+                    exception = t.localizedMessage
                 )
                 continuation.resumeIfActive(responseObject)
             }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
 interface SiteImageRepo {
     val siteImageUpdateFlow: Flow<String>
     val areaImageUpdateFlow: Flow<Pair<String, Int>>
-    val tempImageFileUri: Uri
+    fun getTempImageFileUri(): Uri
     val tempImageFile: File
 
     @Throws(InterruptedException::class, ExecutionException::class)
@@ -24,13 +24,13 @@ interface SiteImageRepo {
     /**
      * Keyed by area index. Both the map and each entry may be null.
      */
-    fun getAreaImageList(siteToken: String): MutableMap<Int, String?>?
+    fun getAreaImageList(siteToken: String): Map<Int, String>
     fun getSiteImage(siteToken: String): String?
     fun getAreaImage(siteToken: String, areaIndex: Int): String?
     fun getSiteImagePlaceHolder(siteId: Long, isMaster: Boolean): SiteImageModel
     fun getAreaImagePlaceholder(areaIndex: Int, isMaster: Boolean): SiteImageModel
 
-    fun getLastImageRefreshTimestamp(siteToken: String?): Long
+    fun getLastImageRefreshTimestamp(siteToken: String): Long
     fun clearImageRefreshTimestamp(siteToken: String)
     fun clearAllImageRefreshTimestamp()
 
@@ -40,12 +40,12 @@ interface SiteImageRepo {
      */
     suspend fun setSiteImage(siteToken: String, uri: String?): String?
     suspend fun setAreaImage(siteToken: String, areaIndex: Int, uri: String?): String?
-    suspend fun setSiteImage(siteToken: String, name: String, byteArray: ByteArray): String?
+    suspend fun setSiteImage(siteToken: String, name: String, byteArray: ByteArray?): String?
     suspend fun setAreaImage(
         siteToken: String,
         areaIndex: Int,
         name: String,
-        byteArray: ByteArray
+        byteArray: ByteArray?
     ): String?
 
     suspend fun uploadSiteImage(siteToken: String, uri: String?): Boolean
@@ -69,5 +69,5 @@ interface SiteImageRepo {
 
     suspend fun saveImageInGallery(uri: Uri?)
 
-    fun getSiteLoginFlow(): Flow<SitesFromDbModel>
+    val siteLoginFlow: Flow<SitesFromDbModel>
 }

@@ -68,9 +68,9 @@ class SiteShareRepoImpl(private val context: Context) : SiteShareRepo {
                         var docbellVersion = "-"
                         var docbellModel = "-"
                         val status = GeneralSettingsManager.getInstance().getDoorbellStatus(site.getSiteToken(),module.serial)
-                        status?.getData()?.getStatus()?.getSystem()?.let { system ->
-                            docbellVersion = system.getVersion() ?: "-"
-                            system.getDoorbellModel()?.let { mdl ->
+                        status?.data?.status?.system?.let { system ->
+                            docbellVersion = system.version ?: "-"
+                            system.doorbellModel?.let { mdl ->
                                 docbellModel = mdl
                             }
                         }
@@ -125,31 +125,31 @@ class SiteShareRepoImpl(private val context: Context) : SiteShareRepo {
         val shareSnapshot = java.lang.StringBuilder()
         val details = getSiteDetails(site)
         shareSnapshot.append(TranslationManager.getString(R.string.site_details) + ":")
-        details.find { it.getType() == SiteShareType.SITE_TOKEN }?.let { token ->
-            shareSnapshot.append("<br>${token.getTitle()}: ${token.getValue()}")
+        details.find { it.type == SiteShareType.SITE_TOKEN }?.let { token ->
+            shareSnapshot.append("<br>${token.title}: ${token.value}")
         }
-        details.find { it.getType() == SiteShareType.SWAN_ID }?.let { swanId ->
-            shareSnapshot.append("<br>${swanId.getTitle()}: ${swanId.getValue()}")
+        details.find { it.type == SiteShareType.SWAN_ID }?.let { swanId ->
+            shareSnapshot.append("<br>${swanId.title}: ${swanId.value}")
         }
-        details.find { it.getType() == SiteShareType.MASTER_EMAIL }?.let { masterEmail ->
-            shareSnapshot.append("<br>${masterEmail.getTitle()}: ${masterEmail.getValue()}")
+        details.find { it.type == SiteShareType.MASTER_EMAIL }?.let { masterEmail ->
+            shareSnapshot.append("<br>${masterEmail.title}: ${masterEmail.value}")
         }
         // The subscription header is written only when an expiry row exists. A renewal row exists
         // only alongside it.
-        details.find { it.getType() == SiteShareType.EXPIRE_DAYS }?.let { expiry ->
+        details.find { it.type == SiteShareType.EXPIRE_DAYS }?.let { expiry ->
             shareSnapshot.append("<br><br>${TranslationManager.getString(R.string.subscription_info)}:")
-            shareSnapshot.append("<br>${expiry.getTitle()}: ${expiry.getValue()}")
+            shareSnapshot.append("<br>${expiry.title}: ${expiry.value}")
         }
-        details.find { it.getType() == SiteShareType.RENEWAL_DATE }?.let { renewal ->
-            shareSnapshot.append("<br>${renewal.getTitle()}: ${renewal.getValue()}")
+        details.find { it.type == SiteShareType.RENEWAL_DATE }?.let { renewal ->
+            shareSnapshot.append("<br>${renewal.title}: ${renewal.value}")
         }
         // The panel row always follows the modules header, so that section is never empty.
         val panel = getPanelDetails(site)
         shareSnapshot.append("<br><br>${TranslationManager.getString(R.string.modules)}:")
-        shareSnapshot.append("<br>${panel.getTitle()}: ${panel.getValue()}, ${panel.getValueSecond()}")
+        shareSnapshot.append("<br>${panel.title}: ${panel.value}, ${panel.valueSecond}")
         val moduleList = getModuleDetails(site)
         for (module in moduleList) {
-            shareSnapshot.append("<br>${module.getTitle()}: ${module.getValue()}, ${module.getValueSecond()}")
+            shareSnapshot.append("<br>${module.title}: ${module.value}, ${module.valueSecond}")
         }
         return shareSnapshot.toString()
     }
