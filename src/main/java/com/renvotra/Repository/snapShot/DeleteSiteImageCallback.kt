@@ -27,7 +27,7 @@ class DeleteSiteImageCallback(private val continuation: CancellableContinuation<
     override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
         // A transport failure has no HTTP reply, so it maps to code 0 with no headers or data,
         // only the throwable's message.
-        val r = Response(0, null, null, t.localizedMessage)
+        val r = Response<ResponseBody>(0, null, null, t.localizedMessage)
         continuation.resumeIfActive(r)
     }
 }

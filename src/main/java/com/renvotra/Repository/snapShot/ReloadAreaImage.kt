@@ -52,6 +52,6 @@ suspend fun SiteImageRepoImpl.reloadAreaImage(areaImageResponse: AreaImagesRespo
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        Timber.e("DOWNLOADING FILE $isDownloadSuccess * ${resp.data.siteImage}")
+        Timber.e("DOWNLOADING FILE $isDownloadSuccess * ${resp.data?.siteImage}")
     }
 }

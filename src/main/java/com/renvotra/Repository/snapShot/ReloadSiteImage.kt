@@ -9,7 +9,7 @@ import java.io.File
 import timber.log.Timber
 
 suspend fun SiteImageRepoImpl.reloadSiteImage(resp: Response<SiteAreaImagesResponse>, siteToken: String, forceUpdate: Boolean) {
-    if (resp.data.siteImage.isEmpty()) {
+    if (resp.data!!.siteImage.isEmpty()) {
         // if the site image has been removed
         // delete the site image file
         deleteSiteImage(siteToken, true)
@@ -17,7 +17,7 @@ suspend fun SiteImageRepoImpl.reloadSiteImage(resp: Response<SiteAreaImagesRespo
         val prevFile = getSiteImage(siteToken)?.let { File(it) }
         // The file name comes from the server timestamp, so matching names mean the stored image
         // is current.
-        val newFile = getImageFile(resp.data.siteImageTimestamp)
+        val newFile = getImageFile(resp.data!!.siteImageTimestamp)
         // do not force update and the previous timestamp is the same
         if (!forceUpdate && prevFile?.name == newFile?.name) return
         // download image
@@ -28,7 +28,7 @@ suspend fun SiteImageRepoImpl.reloadSiteImage(resp: Response<SiteAreaImagesRespo
             val cacheFile: File? = Glide.with(context)
                     .downloadOnly()
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
-                    .load(resp.data.siteImage)
+                    .load(resp.data!!.siteImage)
                     .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                     .get()
             cacheFile?.apply {
@@ -47,6 +47,6 @@ suspend fun SiteImageRepoImpl.reloadSiteImage(resp: Response<SiteAreaImagesRespo
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        Timber.e("DOWNLOADING FILE $isDownloadSuccess * ${resp.data.siteImage}")
+        Timber.e("DOWNLOADING FILE $isDownloadSuccess * ${resp.data!!.siteImage}")
     }
 }

@@ -18,7 +18,7 @@ internal class ReloadSiteImagesLambda(
 ) {
     suspend fun run(scope: CoroutineScope) {
         // Delete stored area images whose area is no longer in the response
-        response.data.areaImages.map {
+        response.data!!.areaImages.map {
             it.areaIndex
         }.let { imagesNames ->
             repo.getAreaImageFolder(siteToken).listFiles()?.forEach {
@@ -28,16 +28,10 @@ internal class ReloadSiteImagesLambda(
         }
         // All areas reload concurrently; run returns only when each one ends, and awaitAll
         // rethrows the first failure.
-        response.data.areaImages.map {
+        response.data!!.areaImages.map {
             @Suppress("DeferredResultUnused")
             scope.async {
-                reloadSiteImageArea(
-                    areaImage = it,
-                    repo = repo,
-                    siteToken = siteToken,
-                    forceUpdate = forceUpdate,
-                    siteImageResponse = response
-                )
+                repo.reloadAreaImage(it, siteToken, forceUpdate, response)
             }
         }.awaitAll()
     }

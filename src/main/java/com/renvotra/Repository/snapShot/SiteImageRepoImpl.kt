@@ -40,9 +40,8 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 import org.koin.java.KoinJavaComponent
 
-import retrofit2.await
 
-class SiteImageRepoImpl(private val context: Context, private val apiV6Service: ApiV6Service, private val sitesRepository: SitesRepository) : SiteImageRepo {
+class SiteImageRepoImpl(internal val context: Context, private val apiV6Service: ApiV6Service, private val sitesRepository: SitesRepository) : SiteImageRepo {
 
     /**
      * The scope comes from Koin and is resolved on first use.
@@ -127,7 +126,7 @@ class SiteImageRepoImpl(private val context: Context, private val apiV6Service: 
             result = false
             // A timeout yields null and leaves result false, so the local image is kept. Only HTTP
             // 200 counts as success.
-            val deleteResponse = withTimeoutOrNull(30000L) { apiV6Service.deleteSiteImage(siteToken).await() }
+            val deleteResponse = withTimeoutOrNull(30000L) { fetchDeleteSiteImage(apiV6Service.deleteSiteImage(siteToken)) }
             if (deleteResponse != null) {
                 result = deleteResponse.code == 200
             }
@@ -200,7 +199,7 @@ class SiteImageRepoImpl(private val context: Context, private val apiV6Service: 
 
         try {
             val body = byteArray.toRequestBody("application/octet-stream".toMediaTypeOrNull())
-            val uploadResponse = withTimeoutOrNull(30000L) { apiV6Service.uploadSiteImage(siteToken, body).await() }
+            val uploadResponse = withTimeoutOrNull(30000L) { fetchSiteImage(apiV6Service.uploadSiteImage(siteToken, body)) }
             if (uploadResponse != null) {
                 result = (uploadResponse.code == 200)
             }
@@ -246,7 +245,7 @@ class SiteImageRepoImpl(private val context: Context, private val apiV6Service: 
 
     override suspend fun reloadSiteImages(siteToken: String, forceUpdate: Boolean) {
         coroutineScope {
-            val imagesResponse = withTimeoutOrNull(30000L) { apiV6Service.getSiteAreaImages(siteToken).await() }
+            val imagesResponse = withTimeoutOrNull(30000L) { fetchSiteAreaImages(apiV6Service.getSiteAreaImages(siteToken)) }
             if(imagesResponse != null) {
 
                 if (imagesResponse.code == 200 && imagesResponse.data != null) {
@@ -258,8 +257,8 @@ class SiteImageRepoImpl(private val context: Context, private val apiV6Service: 
                     }
                     // Both refreshes run in parallel. Because they are children of coroutineScope,
                     // reloadSiteImages returns only after both have finished.
-                    async { refreshSiteImages(imagesResponse, siteToken, forceUpdate) }.start()
-                    async { refreshAreaImages(imagesResponse, siteToken, forceUpdate) }.start()
+                    async { reloadSiteImage(imagesResponse, siteToken, forceUpdate) }.start()
+                    async { ReloadSiteImagesLambda(imagesResponse, this@SiteImageRepoImpl, siteToken, forceUpdate).run(this) }.start()
                 }
 
             }
@@ -294,11 +293,11 @@ class SiteImageRepoImpl(private val context: Context, private val apiV6Service: 
         }
     }
 
-    private fun getImageFile(timestamp: Long): File? {
+    internal fun getImageFile(timestamp: Long): File? {
         return if (timestamp > 0) File("$timestamp.jpg") else null
     }
 
-    private fun getAreaImageFolder(siteToken: String): File {
+    internal fun getAreaImageFolder(siteToken: String): File {
         val siteFolder = getSiteFolder(siteToken)
         return File(siteFolder, "areas")
     }
@@ -382,7 +381,7 @@ class SiteImageRepoImpl(private val context: Context, private val apiV6Service: 
         if(!localOnly) {
             result = false
             // The server takes the area index as a string, as in uploadAreaImage.
-            val deleteResponse = withTimeoutOrNull(30000L) { apiV6Service.deleteAreaImage(siteToken, areaIndex.toString()).await() }
+            val deleteResponse = withTimeoutOrNull(30000L) { fetchDeleteAreaImage(apiV6Service.deleteAreaImage(siteToken, areaIndex.toString())) }
             if (deleteResponse != null) {
                 result = deleteResponse.code == 200
             }
@@ -412,7 +411,7 @@ class SiteImageRepoImpl(private val context: Context, private val apiV6Service: 
 
         try {
             val body = byteArray.toRequestBody("application/octet-stream".toMediaTypeOrNull())
-            val uploadResponse = withTimeoutOrNull(30000L) { apiV6Service.uploadAreaImage(siteToken, areaIndex.toString(), body).await() }
+            val uploadResponse = withTimeoutOrNull(30000L) { fetchAreaImage(apiV6Service.uploadAreaImage(siteToken, areaIndex.toString(), body)) }
             if (uploadResponse != null) {
                 result = (uploadResponse.code == 200)
             }

@@ -231,7 +231,7 @@ class DoorbellRecordingsTrashViewModel(
         // Gives up after 30 seconds and yields null. A transport failure also yields null, because
         // its response carries no data.
         return withTimeoutOrNull(30000L) {
-            suspendCancellableCoroutine<Response<DeleteDoorbellRecordingResponse?>> { continuation ->
+            suspendCancellableCoroutine<Response<DeleteDoorbellRecordingResponse>> { continuation ->
                 call.enqueue(object : Callback<ResponseBody> {
                     override fun onResponse(
                         call: Call<ResponseBody>,
