@@ -174,14 +174,14 @@ class AddSiteCredentialsDelegate: BaseObservable() {
         //swanName check
         if(useSiteCredentials) {
             // Input is trimmed for the check only; the stored value keeps its whitespace.
-            showSwanNameError = !swanID.trim().isValidSwanId()
+            showSwanNameError = !isValidSwanId(swanID.trim())
 
             //swan email check
             showSwanEmailError = !swanEmail.trim().isValidEmail()
         }
 
         if(usePanelSN) {
-            showPanelSNError = !panelSN.trim().isValidPanelSerial()
+            showPanelSNError = !isValidPanelSerial(panelSN.trim())
         }
 
 

@@ -7,7 +7,7 @@ import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import com.renvotra.R
 import com.renvotra.gold.Managers.TranslationManager
-import com.renvotra.neware.util.stringFormat
+import com.renvotra.gold.stringFormat
 
 class BillingResultDelegate : BaseObservable() {
   @get:Bindable

@@ -28,28 +28,28 @@ class DoorbellSoundDelegate : BaseObservable() {
     val callDelegate = SiteSoundItemDelegate().apply {
         label = TranslationManager.getString(R.string.call)
         hasDivider = false
-        isSelectable = true
+        setIsSelectable(true)
     }
 
     @get:Bindable
     val motionDelegate = SiteSoundItemDelegate().apply {
         label = TranslationManager.getString(R.string.motion)
         hasDivider = false
-        isSelectable = true
+        setIsSelectable(true)
     }
 
     @get:Bindable
     val eventsDelegate = SiteSoundItemDelegate().apply {
         label = TranslationManager.getString(R.string.events)
         hasDivider = false
-        isSelectable = true
+        setIsSelectable(true)
     }
 
     @get:Bindable
     val applyAboveDelegate = SiteSoundItemDelegate().apply {
         label = TranslationManager.getString(R.string.apply_above_doorbell)
         hasDivider = false
-        isCheckable = true
+        setIsCheckable(true)
     }
 
     var doorbellSerial: String = ""

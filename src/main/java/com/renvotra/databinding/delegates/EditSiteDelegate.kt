@@ -202,11 +202,11 @@ class EditSiteDelegate : BaseObservable() {
 
     private fun checkStaticForm(): Boolean {
         //Find what was entered
-        val validLocalIp = localIp.isValidIpAddress()
+        val validLocalIp = isValidIpAddress(localIp)
         // Text that does not parse is tested as port -1.
-        val validLocalPort = localPort.getInt(-1).isValidPort()
-        val validPublicIp = publicIp.isValidIpAddress()
-        val validPublicPort = publicPort.getInt(-1).isValidPort()
+        val validLocalPort = isValidPort(localPort.getInt(-1))
+        val validPublicIp = isValidIpAddress(publicIp)
+        val validPublicPort = isValidPort(publicPort.getInt(-1))
         val validLocal = validLocalIp && validLocalPort
         val validPublic = validPublicIp && validPublicPort
 

@@ -52,7 +52,7 @@ class SelectSoundDelegate : BaseObservable() {
     /**
      * Mute state and name come from the ringtone. A null displayTitle gives an empty name.
      */
-    fun setRingtone(value: Ringtone) {
+    fun setRingtone(value: Ringtone?) {
         ringtone = value
         isMute = ringtone?.isMute == true
         name = ringtone?.displayTitle ?: ""

@@ -142,7 +142,7 @@ fun providesPreferencesManager(): Preferences =
         Preferences.getInstance()
 
 fun providesLabelTranslationManager(): LabelTranslationManager =
-        LabelTranslationManager.getInstance()
+        LabelTranslationManager.instance
 
 fun providePushRepository(context: Context): PushRepository =
         PushRepository.getInstance(context)
@@ -214,7 +214,7 @@ fun provideNotificationManager(context: Context): NotificationManagerCompat =
     NotificationManagerCompat.from(context)
 
 fun provideNotificationHelper(): NotificationHelper =
-    NotificationHelper.getInstance()
+    NotificationHelper.instance
 fun provideDoorbellCallHelper(): DoorbellCallHelper =
     DoorbellCallHelper()
 

@@ -1,3 +1,6 @@
+// Koin 3.4 keeps ScopeRegistry.rootScopeQualifier internal; this file writes out the factory DSL that inlines it.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.renvotra.gold.di
 
 import com.renvotra.gold.ui.addDoorbell.main.AddDoorbellManuallyViewModel

@@ -214,7 +214,7 @@ class AddSiteRepoImpl(
             siteLabel = v5Site.displayLabel
             siteServerPassword = "paradox"
             staticIpData = v5Site.staticIpData
-            siteToken = v5Site.siteToken
+            setSiteToken(v5Site.siteToken)
         }
 
         val isSiteEligible = updateSiteInfo(siteToAdd)

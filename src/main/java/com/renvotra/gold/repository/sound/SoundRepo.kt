@@ -27,7 +27,7 @@ interface SoundRepo {
     fun getDefaultGeneralSound(): SoundSettings
     fun setGeneralSound(soundSettings: SoundSettings)
     fun getGeneralSound(): SoundSettings
-    fun getSiteSound(site: SitesFromDbModel): SoundSettings
+    fun getSiteSound(site: SitesFromDbModel): SoundSettings?
     /**
      * deviceSerial may be omitted and then defaults to null.
      */
@@ -37,17 +37,17 @@ interface SoundRepo {
      * handle missing settings.
      */
     fun getSiteSound(siteId :Long): SoundSettings?
-    fun setSiteSound(site: SitesFromDbModel, soundSettings: SoundSettings)
+    fun setSiteSound(site: SitesFromDbModel, settings: SoundSettings?)
 
     /**
      * Result is nullable; callers must not assume the update produced settings.
      */
-    fun setSoundSettings(soundSettings: SoundSettings, type: NotificationCategoryType, deviceSerial : String, soundItemSettings: SoundSettings.SoundItemSettings) : SoundSettings?
+    fun setSoundSettings(soundSettings: SoundSettings, type: NotificationCategoryType, deviceSerial : String?, settings: SoundSettings.SoundItemSettings?) : SoundSettings
 
     fun addCustomRingtone(ringtone: Ringtone)
     /**
      * Returns null when no ringtone can be resolved for the notification data.
      */
     fun getRingtoneForNotification(customData: NotificationCustomData?): Ringtone?
-    fun applyToAllSites(soundSettings: SoundSettings)
+    fun applyToAllSites(settings: SoundSettings?)
 }

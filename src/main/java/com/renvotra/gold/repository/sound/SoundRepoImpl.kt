@@ -37,7 +37,7 @@ class SoundRepoImpl(private val context: Context, private val sitesRepo: SitesRe
         // Invalid stored site settings are reported as absent, so callers fall back to the general
         // sound.
         return GeneralSettingsManager.getInstance().getSoundSettings(site)?.run {
-            if (isValid) {
+            if (isValid()) {
                 SoundSettings(this)
             } else {
                 null
@@ -57,7 +57,7 @@ class SoundRepoImpl(private val context: Context, private val sitesRepo: SitesRe
         // common sound in case site-sound isn't set
         return GeneralSettingsManager.getInstance().getGeneralSound()?.run {
             // if not valid, return default settings
-            if (isValid && deviceSoundList.isNotEmpty()) {
+            if (isValid() && deviceSoundList.isNotEmpty()) {
                 SoundSettings(this)
             } else {
                 null
@@ -211,7 +211,7 @@ class SoundRepoImpl(private val context: Context, private val sitesRepo: SitesRe
         // apply changes soundSettings in place, so the returned object is the same instance the
         // caller passed in.
         val newSettings = soundSettings.apply {
-            if (type.isDeviceType) {
+            if (type.isDeviceType()) {
                 // check if set for default settings or device settings
                 val deviceSettings = getDeviceSettings(deviceSerial)
                     ?: SoundSettings.DeviceSoundSettings(getGeneralSound().getDeviceSettings(null))

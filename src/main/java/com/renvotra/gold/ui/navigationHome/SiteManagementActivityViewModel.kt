@@ -82,7 +82,7 @@ import timber.log.Timber
 class SiteManagementActivityViewModel constructor(
     @SuppressLint("StaticFieldLeak") private val context: Context,
     private val siteConnectionManager: SiteConnectionManager,
-    private val doorBellFactory: DoorBellFactory,
+    internal val doorBellFactory: DoorBellFactory,
     val sitesRepository: SitesRepository,
     val navigationRepo: NavigationRepo,
     private val pushRepository: PushRepository,
@@ -593,11 +593,7 @@ class SiteManagementActivityViewModel constructor(
      * ViewModel is cleared.
      */
     private fun fetchDoorbellListForLoggedInSite(forceRefresh: Boolean = false) {
-        // Ensure the connection worker exist.
-        viewModelScope.launch {
-            val site = siteConnectionWorker?.site ?: return@launch
-            doorbellListLiveData.postValue(doorBellFactory.getDoorbellList(site, forceRefresh))
-        }
+        FetchDoorbellListForLoggedInSite(forceRefresh, this).run(viewModelScope)
     }
 
     /**

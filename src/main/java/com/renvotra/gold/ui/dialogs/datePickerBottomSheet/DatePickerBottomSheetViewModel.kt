@@ -32,7 +32,7 @@ class DatePickerBottomSheetViewModel : ViewModel() {
     fun setDataProvider(provider: DataProvider) {
         this.dataProvider = provider
 
-        setSelectedDates(provider.selectedDates)
+        setSelectedDates(ArrayList(provider.getSelectedDates().filterNotNull()))
         updateTitle()
     }
 
@@ -53,7 +53,7 @@ class DatePickerBottomSheetViewModel : ViewModel() {
      * that same instance.
      */
     fun onDismiss() {
-        dataProvider?.onResult(selectedDates)
+        dataProvider?.onResult(ArrayList(selectedDates))
     }
 
     fun setSelectedDates(value: ArrayList<Long>) {

@@ -94,7 +94,7 @@ class AboutViewModel(
 
     private fun updateApiVersion() {
         val apiBaseUrl = ApiV6BaseUrlType[generalSettingsManager.apiBaseUrlType] ?: ApiV6BaseUrlType.default
-        apiVersionLiveData.value = apiBaseUrl.label
+        apiVersionLiveData.value = apiBaseUrl.getLabel()
         // The API label is shown only when a non-default type is selected. Types are compared by
         // id.
         showApiVersionLiveData.value = apiBaseUrl.id != ApiV6BaseUrlType.default.id

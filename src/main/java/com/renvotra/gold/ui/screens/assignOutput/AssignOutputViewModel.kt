@@ -26,7 +26,7 @@ class AssignOutputViewModel: ViewModel() {
             AssignedOutput(
                 type = AssignedOutputType.NONE,
                 index = -1,
-                name = TranslationManager.getString(R.string.not_assigned)
+                label = TranslationManager.getString(R.string.not_assigned)
             )
         )
     }

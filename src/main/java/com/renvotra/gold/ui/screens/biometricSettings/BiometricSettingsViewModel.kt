@@ -36,7 +36,7 @@ class BiometricSettingsViewModel(
             isSelected = isBiometricLoginEnabled
             showRadioBtn = false
             showSwitch = true
-            clickListener = { onBiometricClick() }
+            setClickListener { onBiometricClick() }
         }
 
         delegate.optionLockOneDelegate.apply {
@@ -45,7 +45,7 @@ class BiometricSettingsViewModel(
             showRadioBtn = true
             showSwitch = false
             // Inside apply, this is the option delegate itself, so each click passes its own item.
-            clickListener = { onOptionClick(this) }
+            setClickListener { onOptionClick(this) }
         }
 
         delegate.optionLockTwoDelegate.apply {
@@ -53,7 +53,7 @@ class BiometricSettingsViewModel(
             isSelected = timeOut == FIVE_MIN
             showRadioBtn = true
             showSwitch = false
-            clickListener = { onOptionClick(this) }
+            setClickListener { onOptionClick(this) }
         }
 
         delegate.optionLockThreeDelegate.apply {
@@ -61,7 +61,7 @@ class BiometricSettingsViewModel(
             isSelected = timeOut == THIRTY_MIN
             showRadioBtn = true
             showSwitch = false
-            clickListener = { onOptionClick(this) }
+            setClickListener { onOptionClick(this) }
         }
     }
 

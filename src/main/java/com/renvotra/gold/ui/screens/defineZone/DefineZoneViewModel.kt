@@ -46,7 +46,7 @@ class DefineZoneViewModel (
     init {
         // Any navigation type other than USER is treated as installer, the same rule isInstaller
         // applies.
-        configDelegate.setIsInstaller(navRepo.navType != NavType.USER)
+        configDelegate.isInstaller = navRepo.navType != NavType.USER
     }
     fun getToolBarDelegate() = toolBarDelegate
 

@@ -69,7 +69,7 @@ class GeneralSettingsViewModel(
             showAction = true
             showDivider = true
             showSwitch = false
-            clickListener = {
+            setClickListener {
                 onAppLanguageClick()
             }
         }
@@ -80,33 +80,33 @@ class GeneralSettingsViewModel(
             showDivider = true
             showSwitch = false
             isVisible = true
-            clickListener = {
+            setClickListener {
                 showGeneralSoundsLiveData.postValue(Unit)
             }
         }
 
         delegate.biometricLogin.apply {
             text = TranslationManager.getString(R.string.biometric_login)
-            subTextText = getBiometricTimeout()
+            subText = getBiometricTimeout()
             showAction = true
             showSwitch = false
             isSwitchedOn = false
             textValueColor = getBiometricTextValueColor()
             showTextValue = true
             textValue = getBiometricTextValue()
-            clickListener = {
+            setClickListener {
                 onBiometricClick()
             }
         }
 
         delegate.notificationBackground.apply {
             text = TranslationManager.getString(R.string.background_notification_settings_title)
-            subTextText = TranslationManager.getString(R.string.background_notification_settings_sub_title)
+            subText = TranslationManager.getString(R.string.background_notification_settings_sub_title)
             showAction = false
             showDivider = false
             showSwitch = true
             isSwitchedOn = GeneralSettingsManager.instance.backgroundNotificationsServiceEnabled
-            clickListener = {
+            setClickListener {
                 onNotificationClick()
             }
         }
@@ -118,7 +118,7 @@ class GeneralSettingsViewModel(
             showSwitch = false
             // This visibility is evaluated once, when the delegate is built.
             isVisible = sitesRepository.getAllSites().isNotEmpty()
-            clickListener = {
+            setClickListener {
                 onPanelLanguageClick()
             }
         }
@@ -126,14 +126,14 @@ class GeneralSettingsViewModel(
         delegate.exportSitesDelegate.apply {
             text = TranslationManager.getString(R.string.menu_export_sites)?.capitalizeWords().toString()
             icon = R.drawable.ic_download_dark
-            clickListener = {
+            setClickListener {
                 onExportSitesClick()
             }
         }
         delegate.importSitesDelegate.apply {
             text = TranslationManager.getString(R.string.import_sites)?.capitalizeWords().toString()
             icon = R.drawable.ic_upload_dark
-            clickListener = {
+            setClickListener {
                 onImportSitesClick()
             }
         }
@@ -157,7 +157,7 @@ class GeneralSettingsViewModel(
         languages.sortBy {
             it.name
         }
-        showAppLanguagesLiveData.postValue(AppLanguageModel(languages))
+        showAppLanguagesLiveData.postValue(AppLanguageModel(ArrayList(languages)))
     }
 
     private fun onPanelLanguageClick() {

@@ -35,7 +35,7 @@ class GeneralSoundViewModel(private val soundRepo: SoundRepo) : ViewModel() {
             label = TranslationManager.getString(R.string.silent_all_sounds)
             hasDivider = false
             setIsCheckable(true)
-            clickListener = { onMuteAllClick() }
+            setClickListener { onMuteAllClick() }
         }
 
         // Alarm
@@ -44,7 +44,7 @@ class GeneralSoundViewModel(private val soundRepo: SoundRepo) : ViewModel() {
             description = TranslationManager.getString(R.string.alarm_cant_silent)
             hasDivider = true
             setIsSelectable(true)
-            clickListener = { onSoundClick(it, NotificationCategoryType.SECURITY_ALARM) }
+            setClickListener { onSoundClick(it, NotificationCategoryType.SECURITY_ALARM) }
         }
 
         // Arm
@@ -52,7 +52,7 @@ class GeneralSoundViewModel(private val soundRepo: SoundRepo) : ViewModel() {
             label = TranslationManager.getString(R.string.arm)
             hasDivider = true
             setIsSelectable(true)
-            clickListener = { onSoundClick(it, NotificationCategoryType.SECURITY_ARM) }
+            setClickListener { onSoundClick(it, NotificationCategoryType.SECURITY_ARM) }
         }
 
         // Disarm
@@ -60,7 +60,7 @@ class GeneralSoundViewModel(private val soundRepo: SoundRepo) : ViewModel() {
             label = TranslationManager.getString(R.string.disarm)
             hasDivider = true
             setIsSelectable(true)
-            clickListener = { onSoundClick(it, NotificationCategoryType.SECURITY_DISARM) }
+            setClickListener { onSoundClick(it, NotificationCategoryType.SECURITY_DISARM) }
         }
 
         // System Messages
@@ -68,7 +68,7 @@ class GeneralSoundViewModel(private val soundRepo: SoundRepo) : ViewModel() {
             label = TranslationManager.getString(R.string.system_messages)
             hasDivider = false
             setIsSelectable(true)
-            clickListener = { onSoundClick(it, NotificationCategoryType.SECURITY_MESSAGE) }
+            setClickListener { onSoundClick(it, NotificationCategoryType.SECURITY_MESSAGE) }
         }
 
         // Call
@@ -76,7 +76,7 @@ class GeneralSoundViewModel(private val soundRepo: SoundRepo) : ViewModel() {
             label = TranslationManager.getString(R.string.call)
             hasDivider = false
             setIsSelectable(true)
-            clickListener = { onSoundClick(it, NotificationCategoryType.DEVICE_CALL) }
+            setClickListener { onSoundClick(it, NotificationCategoryType.DEVICE_CALL) }
         }
 
         // Motion
@@ -84,7 +84,7 @@ class GeneralSoundViewModel(private val soundRepo: SoundRepo) : ViewModel() {
             label = TranslationManager.getString(R.string.motion)
             hasDivider = false
             setIsSelectable(true)
-            clickListener = { onSoundClick(it, NotificationCategoryType.DEVICE_MOTION) }
+            setClickListener { onSoundClick(it, NotificationCategoryType.DEVICE_MOTION) }
         }
 
         // Events
@@ -92,7 +92,7 @@ class GeneralSoundViewModel(private val soundRepo: SoundRepo) : ViewModel() {
             label = TranslationManager.getString(R.string.events)
             hasDivider = false
             setIsSelectable(true)
-            clickListener = { onSoundClick(it, NotificationCategoryType.DEVICE_EVENT) }
+            setClickListener { onSoundClick(it, NotificationCategoryType.DEVICE_EVENT) }
         }
 
         delegate.haveDoorbell = true
@@ -128,7 +128,7 @@ class GeneralSoundViewModel(private val soundRepo: SoundRepo) : ViewModel() {
         val canBeSilent = (type != NotificationCategoryType.SECURITY_ALARM) // alarm sound is not muteable
         // Fills the tapped row's label into the translated title template.
         val title = stringFormat(TranslationManager.getString(R.string.select_sound_title), delegate.label)
-        val model = SoundSelectorModel(title, delegate.ringtone, canBeSilent, type)
+        val model = SoundSelectorModel(title, delegate.getRingtone(), canBeSilent, type)
 
         // postValue hands the model to observers on the main thread; if two posts land before
         // dispatch, only the last is delivered.

@@ -150,7 +150,7 @@ class SiteMenuViewModel(
         showBillingLiveData.postValue(
             BillingModel(
                 siteToken = site?.siteToken.orEmpty(),
-                numOfDoorbells = getDoorBellList().size
+                doorbellSize = getDoorBellList().size
             )
         )
     }
@@ -203,7 +203,7 @@ class SiteMenuViewModel(
         val daysLeft = swanSiteData?.daysLeft
         daysLeft?.let { value ->
             if (value <= 30) {
-                billingBadgeDelegate.setExpireText(
+                billingBadgeDelegate.expireText = (
                     format(
                         TranslationManager.getString(
                             R.string.days_to_expire
@@ -270,7 +270,7 @@ class SiteMenuViewModel(
         userDetailsDelegate.setIsMaster(masterUserInPanel)
         // Posted as true whatever the master value, to mark that the check has finished.
         verifiedUserMasterLiveData.postValue(true)
-        userDetailsDelegate.showShimmer = false
+        userDetailsDelegate.setShowShimmer(false)
     }
 
     fun updateModuleIpData(model: ForceIpModel?) {
@@ -280,7 +280,7 @@ class SiteMenuViewModel(
     }
 
     fun setUserLabel(userLabel: String?) {
-        userDetailsDelegate.name = userLabel.orEmpty()
+        userDetailsDelegate.setName(userLabel.orEmpty())
     }
 
     private fun setSitePlans() {
@@ -295,8 +295,8 @@ class SiteMenuViewModel(
         val haveVvt = (swanSiteData.doorbellSubscription?.numPaidDoorbells ?: 0) > 0
         val haveInsurance = (swanSiteData.doorbellSubscription?.insuredDevices ?: 0) > 0
 
-        billingBadgeDelegate.setHavePremiumDoorbell(haveVvt)
-        billingBadgeDelegate.setHaveInsuranceDoorbell(haveInsurance)
+        billingBadgeDelegate.havePremiumDoorbell = haveVvt
+        billingBadgeDelegate.haveInsuranceDoorbell = haveInsurance
     }
 
     fun setIsRecordingBlock(type: RecordingBlockType) {

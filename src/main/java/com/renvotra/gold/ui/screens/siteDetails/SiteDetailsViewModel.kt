@@ -206,12 +206,12 @@ class SiteDetailsViewModel(
     }
 
     fun onEditSwanId() {
-        showEditSwanIdLiveData.postValue(delegate.swanIdDelegate.getItemValue())
+        showEditSwanIdLiveData.postValue(delegate.swanIdDelegate.itemValue)
 
     }
 
     fun onEditMasterEmailId() {
-        showEditMasterEmailLiveData.postValue(delegate.masterEmailDelegate.getItemValue())
+        showEditMasterEmailLiveData.postValue(delegate.masterEmailDelegate.itemValue)
     }
 
     /**
@@ -258,7 +258,7 @@ class SiteDetailsViewModel(
                 }
             }
             if (response != null && response.code == 200) {
-                delegate.swanIdDelegate.setItemValue(swanId)
+                delegate.swanIdDelegate.itemValue = swanId
                 // Passes the site's current email, so only the swan id changes in the stored
                 // credentials.
                 notifyChangedDetails(
@@ -319,7 +319,7 @@ class SiteDetailsViewModel(
             }
 
             if (response != null && response.code == 200) {
-                delegate.masterEmailDelegate.setItemValue(newMasterEmail)
+                delegate.masterEmailDelegate.itemValue = newMasterEmail
                 // Passes the site's current user id, so only the email changes.
                 notifyChangedDetails(
                     newMasterEmail,
@@ -375,7 +375,7 @@ class SiteDetailsViewModel(
     }
 
     fun onSiteTokenClick() {
-        val siteToken = delegate.siteTokenDelegate.getItemValue()
+        val siteToken = delegate.siteTokenDelegate.itemValue
         // An empty token is never copied to the clipboard.
         if (siteToken.isNotEmpty() == true) {
             copyToClipboardLiveData.postValue(siteToken)

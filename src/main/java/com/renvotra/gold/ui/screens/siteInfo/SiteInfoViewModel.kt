@@ -47,71 +47,71 @@ class SiteInfoViewModel constructor(
     siteDetails.forEach { data ->
       when (data.type) {
         SiteShareType.SWAN_ID -> delegate.swanIdDelegate.apply {
-          setIsTwoLine(false)
-          setShowSecondValue(false)
-          setShowDivider(true)
-          setLabel(data.title)
-          setItemValue(data.value)
+          isTwoLine = false
+          showSecondValue = false
+          showDivider = true
+          label = data.title
+          itemValue = data.value
         }
 
         SiteShareType.RENEWAL_DATE -> delegate.renewalDelegate.apply {
-          setIsTwoLine(false)
-          setShowDivider(false)
-          setShowSecondValue(false)
-          setLabel(data.title)
-          setItemValue(data.value)
+          isTwoLine = false
+          showDivider = false
+          showSecondValue = false
+          label = data.title
+          itemValue = data.value
         }
 
         SiteShareType.SITE_TOKEN -> delegate.siteTokenDelegate.apply {
-          setIsTwoLine(false)
-          setShowDivider(true)
-          setShowSecondValue(false)
-          setLabel(data.title)
-          setItemValue(data.value)
+          isTwoLine = false
+          showDivider = true
+          showSecondValue = false
+          label = data.title
+          itemValue = data.value
         }
 
         SiteShareType.PANEL -> delegate.panelDelegate.apply {
-          setIsTwoLine(false)
-          setShowDivider(false)
-          setShowSecondValue(true)
-          setLabel(data.title)
-          setItemValue(data.value)
+          isTwoLine = false
+          showDivider = false
+          showSecondValue = true
+          label = data.title
+          itemValue = data.value
           // A missing second value is shown as an empty string.
-          setItemSecondValue(data.valueSecond ?: "")
+          itemSecondValue = data.valueSecond ?: ""
         }
 
         SiteShareType.MODULE -> {
           modules.add(
             SiteInfoItemDelegate().apply {
-              setIsTwoLine(false)
-              setShowDivider(true)
-              setShowSecondValue(true)
-              setLabel(data.title)
-              setItemValue(data.value)
-              setItemSecondValue(data.valueSecond ?: "")
+              isTwoLine = false
+              showDivider = true
+              showSecondValue = true
+              label = data.title
+              itemValue = data.value
+              itemSecondValue = data.valueSecond ?: ""
             }
           )
         }
 
         SiteShareType.MASTER_EMAIL -> delegate.masterEmailDelegate.apply {
-          setIsTwoLine(true)
-          setShowDivider(false)
-          setShowSecondValue(false)
-          setLabel(data.title)
-          setItemValue(data.value)
+          isTwoLine = true
+          showDivider = false
+          showSecondValue = false
+          label = data.title
+          itemValue = data.value
         }
 
         SiteShareType.EXPIRE_DAYS -> delegate.daysToExpireDelegate.apply {
-          setIsTwoLine(false)
-          setShowDivider(true)
-          setShowSecondValue(false)
-          setLabel(data.title)
-          setItemValue(data.value)
+          isTwoLine = false
+          showDivider = true
+          showSecondValue = false
+          label = data.title
+          itemValue = data.value
         }
       }
     }
     // Only the final module hides its divider. An empty list is left unchanged.
-    modules.lastOrNull()?.setShowDivider(false)
+    modules.lastOrNull()?.showDivider = false
     moduleLiveData.postValue(modules)
   }
 
@@ -130,7 +130,7 @@ class SiteInfoViewModel constructor(
    * An empty token copies nothing.
    */
   fun onSiteTokenClick() {
-    val token = delegate.siteTokenDelegate.getItemValue()
+    val token = delegate.siteTokenDelegate.itemValue
     if (token.isNotEmpty()) {
       copyToClipboardLiveData.postValue(token)
     }

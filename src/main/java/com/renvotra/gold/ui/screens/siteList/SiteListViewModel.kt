@@ -212,7 +212,7 @@ class SiteListViewModel(internal val context: Context, private val pushRepositor
         // The query starts one past the last seen push id, so only unseen pushes are listed.
         val pushList = pushRepository.getPushForSite(delegate.site.siteUserId, lastSeenPushId + 1)
 
-        delegate.notificationList = ArrayList(pushList)
+        delegate.setNotificationList(ArrayList(pushList))
         delegate.successfulLogin = GeneralSettingsManager.instance.getSiteSuccessfulLoggedIn(delegate.site)
 
         // Static-IP-only sites skip the V6 update and the parsing of swan data, so their v5Site
@@ -488,7 +488,7 @@ class SiteListViewModel(internal val context: Context, private val pushRepositor
     }
 
     fun refreshNavType() {
-        navigationRepo.setNavType(NavType.USER)
+        navigationRepo.navType = NavType.USER
     }
 
     fun onSwanConnectionChanged(value: Boolean) {

@@ -56,44 +56,44 @@ class SiteSoundViewModel(
         delegate.muteAllDelegate.apply {
             label = TranslationManager.getString(R.string.silent_all_sounds)
             hasDivider = false
-            isCheckable = true
-            clickListener = { onMuteAllClick() }
+            setIsCheckable(true)
+            setClickListener { onMuteAllClick() }
         }
 
         delegate.alarmDelegate.apply {
             label = TranslationManager.getString(R.string.alarm)
             description = TranslationManager.getString(R.string.alarm_cant_silent)
             hasDivider = true
-            isSelectable = true
-            clickListener = { onSoundClick(it, NotificationCategoryType.SECURITY_ALARM) }
+            setIsSelectable(true)
+            setClickListener { onSoundClick(it, NotificationCategoryType.SECURITY_ALARM) }
         }
 
         delegate.armDelegate.apply {
             label = TranslationManager.getString(R.string.arm)
             hasDivider = true
-            isSelectable = true
-            clickListener = { onSoundClick(it, NotificationCategoryType.SECURITY_ARM) }
+            setIsSelectable(true)
+            setClickListener { onSoundClick(it, NotificationCategoryType.SECURITY_ARM) }
         }
 
         delegate.disarmDelegate.apply {
             label = TranslationManager.getString(R.string.disarm)
             hasDivider = true
-            isSelectable = true
-            clickListener = { onSoundClick(it, NotificationCategoryType.SECURITY_DISARM) }
+            setIsSelectable(true)
+            setClickListener { onSoundClick(it, NotificationCategoryType.SECURITY_DISARM) }
         }
 
         delegate.systemMsgDelegate.apply {
             label = TranslationManager.getString(R.string.system_messages)
             hasDivider = false
-            isSelectable = true
-            clickListener = { onSoundClick(this, NotificationCategoryType.SECURITY_MESSAGE) }
+            setIsSelectable(true)
+            setClickListener { onSoundClick(this, NotificationCategoryType.SECURITY_MESSAGE) }
         }
     }
 
     fun loadSite(siteId: Long) {
         site = siteRepository.getSiteBySiteId(siteId)
         // A site with no sound settings of its own starts from the general settings.
-        soundSettings = soundRepo.getSiteSound(site) ?: soundRepo.getGeneralSound()
+        soundSettings = site?.let { soundRepo.getSiteSound(it) } ?: soundRepo.getGeneralSound()
 
         loadSettings()
     }
@@ -123,9 +123,9 @@ class SiteSoundViewModel(
             val generalDoorbellSettings = generalSound.deviceSoundList.firstOrNull()
 
             doorbellDelegate.loadSettings(
-                deviceSoundSettings = doorbellSettings,
-                generalDoorbellSettings = generalDoorbellSettings,
-                muteAll = soundSettings?.isMuteAll ?: false
+                settings = doorbellSettings,
+                defaultSettings = generalDoorbellSettings,
+                isMuteAll = soundSettings?.isMuteAll ?: false
             )
 
             // Only the first doorbell can carry the apply-above check; the flag is ignored for
@@ -150,7 +150,7 @@ class SiteSoundViewModel(
     private fun getNewDoorbellDelegate(module: V5Site.Module): DoorbellSoundDelegate {
 
         val moduleName = GeneralSettingsManager.getInstance().getSiteSettings(site)
-            .doorbellSettings.find {
+            .getDoorbellSettings().find {
                 it.serial?.lowercase() == module.serial?.lowercase()
             }?.name ?: module.serial
 
@@ -159,16 +159,16 @@ class SiteSoundViewModel(
             doorbellName = moduleName ?: ""
             doorbellSerial = module.serial ?: ""
 
-            callDelegate.clickListener = {
+            callDelegate.setClickListener {
                 onSoundClick(it, NotificationCategoryType.DEVICE_CALL, module.serial)
             }
-            motionDelegate.clickListener = {
+            motionDelegate.setClickListener {
                 onSoundClick(it, NotificationCategoryType.DEVICE_MOTION, module.serial)
             }
-            eventsDelegate.clickListener = {
+            eventsDelegate.setClickListener {
                 onSoundClick(it, NotificationCategoryType.DEVICE_EVENT, module.serial)
             }
-            applyAboveDelegate.clickListener = { onApplyAboveClick(this) }
+            applyAboveDelegate.setClickListener { onApplyAboveClick(this) }
         }
 
         return doorbellDelegate
@@ -220,7 +220,7 @@ class SiteSoundViewModel(
 
         showSelectSoundLiveData.postValue(
             SoundSelectorModel(
-                pageTitle, delegate.ringtone, hasNone, type
+                pageTitle, delegate.getRingtone(), hasNone, type
             )
         )
     }

@@ -85,9 +85,8 @@ class SoundSelectorViewModel(
                     ?: selectedRingtone?.uri)?.lowercase()
             soundlist.forEach { ringtone: Ringtone? ->
                 val delegate = SelectSoundDelegate()
-                delegate.ringtone = ringtone
-                delegate.clickListener =
-                    {
+                delegate.setRingtone(ringtone)
+                delegate.setClickListener {
                         onSoundClick(delegate)
                     }
                 list.add(delegate)
@@ -98,7 +97,7 @@ class SoundSelectorViewModel(
             launch(Dispatchers.IO) {
                 list.forEach { delegate ->
                     delegate.isSelected =
-                        delegate.ringtone?.uri?.lowercase() == selectedRingtonePath && delegate.ringtone?.isMute == selectedRingtone?.isMute
+                        delegate.getRingtone()?.uri?.lowercase() == selectedRingtonePath && delegate.getRingtone()?.isMute == selectedRingtone?.isMute
 
                 }
                 // Move the selected sound to the top of the list
@@ -119,7 +118,7 @@ class SoundSelectorViewModel(
     fun onSoundClick(delegate: SelectSoundDelegate) {
         onPlayClick(delegate)
         if (!delegate.isSelected) {
-            resultLiveData.postValue(delegate.ringtone)
+            resultLiveData.postValue(delegate.getRingtone())
             delegate.isSelected = true
             delegateListLiveData.value?.filter { it !=delegate }?.forEach {
                 it.isSelected = false
@@ -134,7 +133,7 @@ class SoundSelectorViewModel(
     private fun onPlayClick(selectSoundDelegate: SelectSoundDelegate) {
         if (!selectSoundDelegate.isPlaying) {
             stopAllRingtones()
-            selectSoundDelegate.ringtone?.play(context) { ringtone ->
+            selectSoundDelegate.getRingtone()?.play(context) { ringtone ->
                 selectSoundDelegate.isPlaying = ringtone.playbackStatus == 1
             }
         } else {
@@ -164,7 +163,7 @@ class SoundSelectorViewModel(
             // Duplicates are matched by id against the absolute path, ignoring case. Picking a
             // file already listed does nothing.
             val existing =
-                delegateListLiveData.value?.find { it.ringtone?.id?.lowercase() == file.absolutePath.lowercase() }
+                delegateListLiveData.value?.find { it.getRingtone()?.id?.lowercase() == file.absolutePath.lowercase() }
 
             if (existing == null) {
                 val ringtone = Ringtone(
@@ -203,7 +202,7 @@ class SoundSelectorViewModel(
 
     fun isInstaller(): Boolean {
         // Every nav type except USER counts as installer.
-        return navRepo.getNavType() !=
+        return navRepo.navType !=
                 NavType.USER
     }
 

@@ -99,7 +99,7 @@ class AreaConfigurationViewModel(
         // The site is loaded again only when the id differs from the delegate's current site.
         if (delegate.getSite()?.id != siteId) {
             delegate.setSite(siteRepo.getSiteBySiteId(siteId))
-            delegate.getSiteImageDelegate()
+            delegate.siteImageDelegate
                 .setIsMaster(
                     GeneralSettingsManager.getInstance()
                         .getSiteSettings(delegate.getSite()).lastLoginIsMaster
@@ -116,7 +116,7 @@ class AreaConfigurationViewModel(
         // Until refreshModulePgmList has run, pgmList is null and the icons stay as the repository
         // returned them.
         val category = areaDashboardRepo.getAreaOutputDevices(siteId, index)
-        category.getDevicesList()?.forEach { model ->
+        category.devicesList?.forEach { model ->
 
             val device = pgmList?.find { pgm ->
                 pgm.index() == model.serial.toInt()
@@ -130,7 +130,7 @@ class AreaConfigurationViewModel(
 
     private fun getAreaAccess(): AreaCategoryModel {
         val category = areaDashboardRepo.getAreaAccessDevices(siteId, index)
-        category.getDevicesList()?.forEach { model ->
+        category.devicesList?.forEach { model ->
 
             val device = doorList?.find { door ->
                 door.index() == model.serial.toInt()
@@ -173,10 +173,10 @@ class AreaConfigurationViewModel(
     private fun isDoorbellListChange(): Boolean {
         // The old side is read back from the repository, so the comparison is against what was
         // last persisted, not against the previous delegate list.
-        val oldAreaDevices = getAreaDoorbells().getDevicesList()?.map {
+        val oldAreaDevices = getAreaDoorbells().devicesList?.map {
             it.serial
         } ?: emptyList()
-        val delegateDevices = delegate.getDoorbellDevices()?.getDevicesList()?.map {
+        val delegateDevices = delegate.getDoorbellDevices()?.devicesList?.map {
             it.serial
         } ?: emptyList()
 
@@ -187,10 +187,10 @@ class AreaConfigurationViewModel(
     }
 
     private fun isPgmListChange(): Boolean {
-        val oldAreaDevices = getAreaOutputs().getDevicesList()?.map {
+        val oldAreaDevices = getAreaOutputs().devicesList?.map {
             it.serial
         } ?: emptyList()
-        val delegateDevices = delegate.getOutputDevices()?.getDevicesList()?.map {
+        val delegateDevices = delegate.getOutputDevices()?.devicesList?.map {
             it.serial
         } ?: emptyList()
 
@@ -198,10 +198,10 @@ class AreaConfigurationViewModel(
     }
 
     private fun isAccessListChange(): Boolean {
-        val oldAreaDevices = getAreaAccess().getDevicesList()?.map {
+        val oldAreaDevices = getAreaAccess().devicesList?.map {
             it.serial
         } ?: emptyList()
-        val delegateDevices = delegate.getAccessDevices()?.getDevicesList()?.map {
+        val delegateDevices = delegate.getAccessDevices()?.devicesList?.map {
             it.serial
         } ?: emptyList()
 
@@ -235,7 +235,7 @@ class AreaConfigurationViewModel(
 
     private fun getDoorbellSettings(): ArrayList<DoorbellSettings> {
         val list = ArrayList<DoorbellSettings>()
-        delegate.getDoorbellDevices()?.getDevicesList()?.forEach { model ->
+        delegate.getDoorbellDevices()?.devicesList?.forEach { model ->
             val settings = DoorbellSettings()
             settings.serial = model.serial
             settings.name = model.name
@@ -246,7 +246,7 @@ class AreaConfigurationViewModel(
 
     private fun getPgmSettings(): ArrayList<PgmSettings> {
         val list = ArrayList<PgmSettings>()
-        delegate.getOutputDevices()?.getDevicesList()?.forEach { model ->
+        delegate.getOutputDevices()?.devicesList?.forEach { model ->
             val settings = PgmSettings()
             settings.index = model.serial.toInt()
             settings.name = model.name
@@ -257,7 +257,7 @@ class AreaConfigurationViewModel(
 
     private fun getAccessSettings(): ArrayList<AccessSettings> {
         val list = ArrayList<AccessSettings>()
-        delegate.getAccessDevices()?.getDevicesList()?.forEach { model ->
+        delegate.getAccessDevices()?.devicesList?.forEach { model ->
             val settings = AccessSettings()
             settings.index = model.serial.toInt()
             settings.name = model.name
@@ -297,7 +297,7 @@ class AreaConfigurationViewModel(
 
     fun notifyChange() {
         pgmList?.let { list ->
-            delegate.getOutputDevices()?.getDevicesList()?.forEach { model ->
+            delegate.getOutputDevices()?.devicesList?.forEach { model ->
                 list.find { pgm ->
                     pgm.index() == model.serial.toInt()
                 }?.let { pgm ->
@@ -313,7 +313,7 @@ class AreaConfigurationViewModel(
         }
 
         doorList?.let { doors ->
-            delegate.getAccessDevices()?.getDevicesList()?.forEach { model ->
+            delegate.getAccessDevices()?.devicesList?.forEach { model ->
                 doors.find { door ->
                     door.index() == model.serial.toInt() && (model.name != door.label || model.icon != getDoorIcon(
                         door
@@ -355,7 +355,7 @@ class AreaConfigurationViewModel(
     }
 
     private fun getOutputsPickerModel(): DevicePickerModel {
-        val included = delegate.getOutputDevices()?.getDevicesList()?.map { it.serial.toInt() }
+        val included = delegate.getOutputDevices()?.devicesList?.map { it.serial.toInt() }
         val list = pgmList?.map { pgm ->
             DevicePickerItemModel(
                 DeviceItemModel(
@@ -364,7 +364,7 @@ class AreaConfigurationViewModel(
                     icon = getPgmIcon(pgm)
                 ),
                 icon = getPgmIcon(pgm),
-                isIncluded = included?.contains(pgm.index()) ?: false
+                isSelected = included?.contains(pgm.index()) ?: false
             )
         } ?: emptyList()
 
@@ -372,7 +372,7 @@ class AreaConfigurationViewModel(
     }
 
     private fun getAccessPickerModel(): DevicePickerModel {
-        val included = delegate.getAccessDevices()?.getDevicesList()?.map { it.serial.toInt() }
+        val included = delegate.getAccessDevices()?.devicesList?.map { it.serial.toInt() }
         val list = doorList?.map { model ->
             DevicePickerItemModel(
                 DeviceItemModel(
@@ -381,7 +381,7 @@ class AreaConfigurationViewModel(
                     icon = getDoorIcon(model)
                 ),
                 icon = getDoorIcon(model),
-                isIncluded = included?.contains(model.index()) ?: false
+                isSelected = included?.contains(model.index()) ?: false
             )
         } ?: emptyList()
 
@@ -391,14 +391,14 @@ class AreaConfigurationViewModel(
     private fun getDoorbellPickerModel(): DevicePickerModel {
         // Doorbell inclusion is matched by name, while outputs and access match by index. A
         // missing serial or name becomes an empty string.
-        val included = delegate.getDoorbellDevices()?.getDevicesList()?.map { it.name }
+        val included = delegate.getDoorbellDevices()?.devicesList?.map { it.name }
         val doorbells = areaDashboardRepo.getDoorbells(siteId)
         val list = doorbells.map { settings ->
             val item = DeviceItemModel(serial = settings.serial ?: "", name = settings.name ?: "")
             DevicePickerItemModel(
                 deviceItemModel = item,
                 icon = R.drawable.ic_doorbell_tab_off,
-                isIncluded = included?.contains(settings.name) ?: false
+                isSelected = included?.contains(settings.name) ?: false
             )
         }
 
