@@ -9,9 +9,9 @@ import com.renvotra.neware.model.SitesFromDbModel
 import kotlinx.coroutines.flow.StateFlow
 
 interface UsersRepo {
-    suspend fun getUsersList(siteName: String, email: String): UsersListResponse
+    suspend fun getUsersList(siteName: String?, email: String?): UsersListResponse?
 
-    suspend fun setPushUserConfig(request: PushUserConfigRequest): PushUserConfigResponse
+    suspend fun setPushUserConfig(request: PushUserConfigRequest): PushUserConfigResponse?
 
     /**
      * A direct lookup, unlike checkIsUserRecordingBlock, which returns nothing.
@@ -21,7 +21,7 @@ interface UsersRepo {
     /**
      * A StateFlow, so late collectors still see the current block state.
      */
-    val isUserRecordingBlockFlow: StateFlow<RecordingBlockType>
+    val isUserRecordingBlockFlow: StateFlow<RecordingBlockType?>
 
     /**
      * userId may be null.

@@ -292,7 +292,9 @@ class DoorbellRecordDownloadHelper {
     }
 
     private fun getEncryptionKey(siteToken: String): String {
-        return encryptionRepo.getEncryptionKey(siteToken)
+        // A site without a stored key gives an empty key; decryption then fails and the record is
+        // reported as not downloaded.
+        return encryptionRepo.getEncryptionKey(siteToken) ?: ""
     }
 
     /**
@@ -382,8 +384,8 @@ class DoorbellRecordDownloadHelper {
     private suspend fun convertVideoToSharableFile(sourceFile: File, destinationFile: File, progressListener: ((Int) -> Unit)? = null): File? {
         // The timeout is 5 * 60 * 1000 = 300000 ms, five minutes. On timeout, any partly written
         // destination is deleted.
-        val results = withTimeoutOrNull(timeoutMillis = 5 * 60 * 1000L) {
-            suspendConvertToSharable(
+        val results = withTimeoutOrNull(timeMillis = 5 * 60 * 1000L) {
+            com.renvotra.gold.Managers.siteConnection.convertVideoToSharableFile(
                 sourceFile = sourceFile,
                 destinationFile = destinationFile,
                 progressListener = progressListener
@@ -400,7 +402,7 @@ class DoorbellRecordDownloadHelper {
     private suspend fun convertVideoToPlayableFile(sourceFile: File, destinationFile: File): Unit? {
         // Returns null if conversion does not finish within 60000 ms.
         return withTimeoutOrNull(60000L) {
-            suspendConvertToPlayable(sourceFile, destinationFile)
+            com.renvotra.gold.Managers.siteConnection.convertVideoToPlayableFile(sourceFile, destinationFile)
         }
     }
 
@@ -542,7 +544,7 @@ class DoorbellRecordDownloadHelper {
         if (resultWorker == null) {
             resultWorker = DoorbellRecordingGalleryWorker(context, this)
             recording?.let {
-                resultWorker.recording = recording
+                resultWorker.setRecording(recording)
             }
             doorbellRecordingGalleryWorkerMap[mapKey] = resultWorker
         }

@@ -22,7 +22,7 @@ internal class PlayableVideoConverter(
      * @param progress Progress status of the running task
      * @param message Additional message of the current progress
      */
-    override fun onProgress(progress: Int, message: String) {
+    override fun onProgress(progress: Int, message: String?) {
         Timber.e("Converting video file $progress")
     }
 
@@ -33,7 +33,7 @@ internal class PlayableVideoConverter(
      * @param isSuccess Whether the conversion succeeded
      * @param message FFMPEG's return message
      */
-    override fun onFinish(result: File, isSuccess: Boolean, message: String) {
+    override fun onFinish(result: File?, isSuccess: Boolean, message: String?) {
         // The caller resumes the same way whether or not isSuccess is true, so it learns only that
         // FFMPEG has finished.
         continuation.resumeIfActive(Unit)

@@ -12,7 +12,7 @@ import timber.log.Timber
  */
 internal class SharableVideoConverter(
     sourceFile: File,
-    destinationFile: File,
+    private val destinationFile: File,
     private val progressListener: ((Int) -> Unit)?,
     private val continuation: CancellableContinuation<File>
 ) : DoorbellVideoConverterFfmpegProcess(sourceFile, destinationFile) {
@@ -24,7 +24,7 @@ internal class SharableVideoConverter(
      * @param progress Progress status of the running task
      * @param message Additional message of the current progress
      */
-    override fun onProgress(progress: Int, message: String) {
+    override fun onProgress(progress: Int, message: String?) {
         Timber.e("Converting video file $progress")
         // With a null listener, progress is only logged.
         progressListener?.invoke(progress)
@@ -37,10 +37,11 @@ internal class SharableVideoConverter(
      * @param isSuccess Whether the conversion succeeded
      * @param message FFMPEG's return message
      */
-    override fun onFinish(result: File, isSuccess: Boolean, message: String) {
+    override fun onFinish(result: File?, isSuccess: Boolean, message: String?) {
         // Resumes with result even when isSuccess is false, so the returned File alone does not
         // show whether the conversion worked.
-        continuation.resumeIfActive(result)
+        // The process always names its destination file; a null result falls back to it.
+        continuation.resumeIfActive(result ?: destinationFile)
     }
 
 }

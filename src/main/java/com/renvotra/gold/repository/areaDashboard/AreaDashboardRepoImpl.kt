@@ -35,15 +35,15 @@ class AreaDashboardRepoImpl(
         // deviceList is null, not empty, when the area has no dashboard or no doorbell list.
         val doorbellDevices = areaDashboard?.doorbellSettingsList?.map {
             DeviceItemModel(
-                title = it.name.orEmpty(),
-                subTitle = it.serial.orEmpty(),
-                iconResourceId = R.drawable.ic_doorbell_tab_off
+                name = it.name.orEmpty(),
+                serial = it.serial.orEmpty(),
+                icon = R.drawable.ic_doorbell_tab_off
             )
         }
         return AreaCategoryModel(
             categoryName = TranslationManager.getString(R.string.doorbells),
-            deviceList = doorbellDevices,
-            iconDrawable = ContextCompat.getDrawable(context, R.drawable.ic_doorbell_dashboard)
+            devicesList = doorbellDevices?.toMutableList(),
+            categoryIcon = ContextCompat.getDrawable(context, R.drawable.ic_doorbell_dashboard)
         )
     }
 
@@ -55,15 +55,15 @@ class AreaDashboardRepoImpl(
         // Outputs have no serial, so the subtitle shows the PGM index number, for example "3".
         val doorbellDevices = areaDashboard?.pgmSettingsList?.map {
             DeviceItemModel(
-                title = it.name.orEmpty(),
-                subTitle = it.index.toString(),
-                iconResourceId = R.drawable.ic_light_bulb_off
+                name = it.name.orEmpty(),
+                serial = it.index.toString(),
+                icon = R.drawable.ic_light_bulb_off
             )
         }
         return AreaCategoryModel(
             categoryName = TranslationManager.getString(R.string.outputs),
-            deviceList = doorbellDevices,
-            iconDrawable = ContextCompat.getDrawable(context, R.drawable.ic_outputs_dashboard)
+            devicesList = doorbellDevices?.toMutableList(),
+            categoryIcon = ContextCompat.getDrawable(context, R.drawable.ic_outputs_dashboard)
         )
     }
 
@@ -74,15 +74,15 @@ class AreaDashboardRepoImpl(
         // Same null rule as for doorbells; the subtitle is the access index.
         val doorbellDevices = areaDashboard?.accessSettingsList?.map {
             DeviceItemModel(
-                title = it.name.orEmpty(),
-                subTitle = it.index.toString(),
-                iconResourceId = R.drawable.ic_door_closed
+                name = it.name.orEmpty(),
+                serial = it.index.toString(),
+                icon = R.drawable.ic_door_closed
             )
         }
         return AreaCategoryModel(
             categoryName = TranslationManager.getString(R.string.access),
-            deviceList = doorbellDevices,
-            iconDrawable = ContextCompat.getDrawable(context, R.drawable.ic_door_dashboard)
+            devicesList = doorbellDevices?.toMutableList(),
+            categoryIcon = ContextCompat.getDrawable(context, R.drawable.ic_door_dashboard)
         )
     }
 
@@ -105,6 +105,6 @@ class AreaDashboardRepoImpl(
         val site = sitesRepository.getSiteBySiteId(siteId)
         // toList gives the caller a separate list, but the DoorbellSettings objects in it are
         // still the stored ones.
-        return GeneralSettingsManager.instance.getSiteSettings(site).doorbellSettings.toList()
+        return GeneralSettingsManager.instance.getSiteSettings(site).getDoorbellSettings().toList()
     }
 }

@@ -72,7 +72,7 @@ class UsersRepoImpl(private val apiDefaultService: ApiDefaultService) : UsersRep
         }?.data
     }
 
-    override suspend fun setPushUserConfig(request: PushUserConfigRequest?): PushUserConfigResponse? {
+    override suspend fun setPushUserConfig(request: PushUserConfigRequest): PushUserConfigResponse? {
         val response = apiDefaultService.postPushUserConfig(request)
         return withTimeoutOrNull(30000L) {
             suspendCancellableCoroutine { continuation ->
@@ -172,7 +172,8 @@ class UsersRepoImpl(private val apiDefaultService: ApiDefaultService) : UsersRep
         return GeneralSettingsManager.getInstance().getIsUserRecordingBlock(site).getBlockState()
     }
 
-    override fun getIsUserRecordingBlockFlow(): StateFlow<RecordingBlockType?> = userBlockFlow
+    override val isUserRecordingBlockFlow: StateFlow<RecordingBlockType?>
+        get() = userBlockFlow
 
     override fun clearFlow() {
         // The reset runs in a launched coroutine, so it may land after this call returns. Null

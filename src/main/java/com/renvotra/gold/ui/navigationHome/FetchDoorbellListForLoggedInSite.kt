@@ -42,7 +42,7 @@ internal class FetchDoorbellListForLoggedInSite(
                     .getSiteSettings(viewModel.siteConnectionWorker?.site)
                     .showedDoorbellPlans
                 val shouldShowBillingForPlan =
-                    viewModel.siteConnectionWorker?.isMasterUserInPanel == true
+                    viewModel.siteConnectionWorker?.isMasterUserInPanel() == true
 
                 // Each doorbell is queried in its own IO coroutine. The list is posted without
                 // waiting for them, so settings may be saved after it.
@@ -62,7 +62,7 @@ internal class FetchDoorbellListForLoggedInSite(
                             /* Get the doorbell status */
                             val response: DoorBellStatusResponse = doorbellInstance.getStatus()
 
-                            response.getData()?.also { data ->
+                            response.data?.also { data ->
                                 data.status?.also { status ->
                                     status.system?.run {
                                         // Only an empty (not missing) timezone is replaced by the device's one
@@ -92,7 +92,7 @@ internal class FetchDoorbellListForLoggedInSite(
                                     /* Save the doorbell settings */
                                     GeneralSettingsManager.getInstance()
                                         .getSiteSettings(viewModel.siteConnectionWorker?.site)
-                                        .doorbellSettings = doorbellSettings
+                                        .setDoorbellSettings(doorbellSettings)
                                 }
                             }
                         }

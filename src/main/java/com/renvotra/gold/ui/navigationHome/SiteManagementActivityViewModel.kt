@@ -82,12 +82,12 @@ import timber.log.Timber
 class SiteManagementActivityViewModel constructor(
     @SuppressLint("StaticFieldLeak") private val context: Context,
     private val siteConnectionManager: SiteConnectionManager,
-    private val doorBellFactory: DoorBellFactory,
+    internal val doorBellFactory: DoorBellFactory,
     val sitesRepository: SitesRepository,
     val navigationRepo: NavigationRepo,
     private val pushRepository: PushRepository,
     private val doorbellRecordDownloadHelper: DoorbellRecordDownloadHelper,
-    private val siteImageRepo: SiteImageRepo,
+    internal val siteImageRepo: SiteImageRepo,
     private val defaultApiService: ApiDefaultService,
     private val apiV6Service: ApiV6Service,
     private val biometricLoginHelper: BiometricLoginHelper,
@@ -319,7 +319,8 @@ class SiteManagementActivityViewModel constructor(
         }
         viewModelScope.launch {
             usersRepo.isUserRecordingBlockFlow.collectLatest { item ->
-                onUserRecordingBlock(item)
+                // Null means no block state is published (initial, or after clearFlow).
+                item?.let { onUserRecordingBlock(it) }
             }
         }
 
@@ -594,10 +595,10 @@ class SiteManagementActivityViewModel constructor(
      */
     private fun fetchDoorbellListForLoggedInSite(forceRefresh: Boolean = false) {
         // Ensure the connection worker exist.
-        viewModelScope.launch {
-            val site = siteConnectionWorker?.site ?: return@launch
-            doorbellListLiveData.postValue(doorBellFactory.getDoorbellList(site, forceRefresh))
-        }
+        siteConnectionWorker?.site ?: return
+        // Reads the site's doorbell modules, posts them, and asks each doorbell for its status
+        // (name, paid plan, time zone) on the view model scope.
+        FetchDoorbellListForLoggedInSite(forceRefresh, this).run(viewModelScope)
     }
 
     /**

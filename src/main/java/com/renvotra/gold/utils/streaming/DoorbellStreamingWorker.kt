@@ -183,7 +183,7 @@ class DoorbellStreamingWorker(
         }
     }
 
-    fun setSurfaceTarget(view: SurfaceViewRenderer) {
+    fun setSurfaceTarget(view: SurfaceViewRenderer?) {
         remoteProxyRenderer.setTarget(view)
     }
 

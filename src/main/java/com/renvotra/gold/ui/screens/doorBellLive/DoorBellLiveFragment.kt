@@ -41,7 +41,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.webrtc.EglBase
 import org.webrtc.RendererCommon
 
-class DoorBellLiveFragment : Fragment(),
+open class DoorBellLiveFragment : Fragment(),
     ZoomListener,
     DoorbellTimeOutView.TimeOutListener {
 
@@ -52,9 +52,9 @@ class DoorBellLiveFragment : Fragment(),
      */
     private val binding get() = _binding!!
 
-    private val doorBellViewModel by viewModel<DoorBellLiveViewModel>()
+    protected val doorBellViewModel by viewModel<DoorBellLiveViewModel>()
 
-    private val activityViewModel by sharedViewModel<SiteManagementActivityViewModel>()
+    protected val activityViewModel by sharedViewModel<SiteManagementActivityViewModel>()
 
     private val rootEglBase: EglBase by inject()
 
@@ -227,7 +227,7 @@ class DoorBellLiveFragment : Fragment(),
         doOnDestroy()
     }
 
-    fun doOnDestroy() {
+    open fun doOnDestroy() {
         onZoomViewChange(false)
         doorBellViewModel.onDestroy()
     }
@@ -241,7 +241,7 @@ class DoorBellLiveFragment : Fragment(),
         doorBellViewModel.onStart()
     }
 
-    fun doOnResume() {
+    open fun doOnResume() {
         doorBellViewModel.onResume()
         updateTitle()
         // This call comes after doorBellViewModel.onResume() so the mIsPaused check in
@@ -259,7 +259,7 @@ class DoorBellLiveFragment : Fragment(),
         }
     }
 
-    fun doOnPause() {
+    open fun doOnPause() {
         doorBellViewModel.onPause()
     }
 
@@ -349,7 +349,7 @@ class DoorBellLiveFragment : Fragment(),
     }
 
 
-    fun showRecordings() {
+    open fun showRecordings() {
         doorBellViewModel.doorbell?.let {
             getNavController().navigate(
                 DoorBellLiveFragmentDirections.actionDoorBellLiveFragmentToDoorbellRecordingListFragment(
@@ -366,11 +366,11 @@ class DoorBellLiveFragment : Fragment(),
         activityViewModel.setSubTitle(doorBellViewModel.mSiteConnectionWorker?.site?.getSiteLabel() ?: "")
     }
 
-    fun getNavController(): NavController {
+    open fun getNavController(): NavController {
         return findNavController()
     }
 
-    fun setIsFocused(isFocused: Boolean) {
+    open fun setIsFocused(isFocused: Boolean) {
         doorBellViewModel.setIsFocused(isFocused)
     }
 
@@ -462,7 +462,7 @@ class DoorBellLiveFragment : Fragment(),
         dialog.show()
     }
 
-    fun showAssignOutput(model: AssignOutputModel) {
+    open fun showAssignOutput(model: AssignOutputModel) {
         // The listener is attached before navigating so the chosen output can be passed back to
         // the view model.
         model.listener = {
@@ -473,7 +473,7 @@ class DoorBellLiveFragment : Fragment(),
         )
     }
 
-    fun showPremiumPromotion() {
+    open fun showPremiumPromotion() {
         getNavController().navigate(
             DoorBellLiveFragmentDirections.actionDoorBellLiveFragmentToDoorbellPromotionFragment(
                 siteToken = args.siteToken

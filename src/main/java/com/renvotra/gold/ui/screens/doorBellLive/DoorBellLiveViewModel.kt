@@ -50,7 +50,7 @@ class DoorBellLiveViewModel(private val context: Context,
                             private val doorBellRepo: DoorBellRepo,
                             private val audioRepo: BottomSheetAudioRepo,
                             private val doorbellStreamingManager: DoorbellStreamingManager,
-                            private val panelLanguageFactory: PNLanguageFactory) : ViewModel() {
+                            private val pnLanguageFactory: PNLanguageFactory) : ViewModel() {
 
     var doorbell: DoorBell? = null
     var timeOutJob: Job? = null
@@ -376,7 +376,7 @@ class DoorBellLiveViewModel(private val context: Context,
             val areaName = if (area == null || area.labelRaw == null || area.labelRaw.isEmpty())
                 "${TranslationManager.getString(R.string.area_label)} ${area?.index()?.plus(1)}"
             else
-                panelLanguageFactory.getDecoder(
+                pnLanguageFactory.getDecoder(
                     GeneralSettingsManager.instance.getActualPanelLanguage(
                         mSiteConnectionWorker?.site
                     ).panelLanguageId

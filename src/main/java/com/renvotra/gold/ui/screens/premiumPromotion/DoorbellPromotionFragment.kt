@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.renvotra.R
 import com.renvotra.databinding.FragmentDoorbellPromotionBinding
 import com.renvotra.gold.ui.navigationHome.SiteManagementActivityViewModel
@@ -90,15 +90,13 @@ class DoorbellPromotionFragment : Fragment() {
         // A null master flag returns without navigating. True opens site plans and false opens the
         // user premium screen, so the else branch runs only on an explicit false.
         if (activityViewModel.isMasterLiveData.value ?: return) {
-            safeNavigate(
-                findNavController(),
+            findNavController().safeNavigate(
                 DoorbellPromotionFragmentDirections.actionDoorbellPromotionFragmentToSitePlansFragment(
                     args.siteToken, true, false
                 )
             )
         } else if (activityViewModel.isMasterLiveData.value?.not() == true) {
-            safeNavigate(
-                findNavController(),
+            findNavController().safeNavigate(
                 DoorbellPromotionFragmentDirections.actionDoorbellPromotionFragmentToUserPremiumFragment(
                     args.siteToken, true
                 )
@@ -111,7 +109,7 @@ class DoorbellPromotionFragment : Fragment() {
     }
 
     fun onBackPressed() {
-        safeNavigateUp(findNavController())
+        findNavController().safeNavigateUp()
     }
 
     private fun playAnimation(it: DoorbellPromotionFrameModel) {
@@ -119,7 +117,7 @@ class DoorbellPromotionFragment : Fragment() {
             // Cancel first so a running segment doesn't continue under the new speed and frame
             // range.
             cancelAnimation()
-            speed = it.speed
+            speed = it.speed.toFloat()
             setMinAndMaxFrame(it.minFrame, it.maxFrame)
             playAnimation()
         }

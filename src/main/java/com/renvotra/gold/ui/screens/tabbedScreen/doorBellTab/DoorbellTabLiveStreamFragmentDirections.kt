@@ -22,14 +22,15 @@ class DoorbellTabLiveStreamFragmentDirections private constructor() {
     val siteToken: String,
     val doorbellSerial: String
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.action_doorbellTabLiveStreamFragment_to_doorbellRecordingListFragment
 
-    override fun getArguments(): Bundle {
-      val result = Bundle()
-      result.putString("siteToken", this.siteToken)
-      result.putString("doorbellSerial", this.doorbellSerial)
-      return result
-    }
+    override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        result.putString("siteToken", this.siteToken)
+        result.putString("doorbellSerial", this.doorbellSerial)
+        return result
+      }
   }
 }

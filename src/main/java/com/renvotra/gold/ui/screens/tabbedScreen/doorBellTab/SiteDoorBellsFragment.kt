@@ -43,11 +43,11 @@ class SiteDoorBellsFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
             // While a single stream is shown, list updates are ignored so the worker list is not
             // reloaded underneath it.
             if (mDoorbellLiveStreamingFragment == null) {
-                doorBellViewModel.loadWorkerList(it)
+                doorBellViewModel.loadWorkerList(it ?: arrayListOf())
             }
         })
 
-        tabbedViewModel.isRecordingBlockLiveData().observe(this, {
+        tabbedViewModel.isRecordingBlockLiveData.observe(this, {
             doorBellViewModel.setIsRecordingBlock(it)
         })
         doorBellViewModel.showSingleStreamingLiveData.observe(this, {
