@@ -61,6 +61,7 @@ fun main(args: Array<String>) {
 class Run {
     private val app = RuntimeEnvironment.getApplication()
     private val activities = ArrayList<ActivityController<out Activity>>()
+    private val launchedBy = HashMap<ActivityController<out Activity>, Intent>()
 
     @Test
     fun run() {
@@ -97,7 +98,7 @@ class Run {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(name) as Class<out Activity>
         top()?.let { if (!it.get().isFinishing) it.pause() }
-        activities += Robolectric.buildActivity(type, intent).setup()
+        activities += Robolectric.buildActivity(type, intent).setup().also { launchedBy[it] = intent }
     }
 
     private fun top() = activities.lastOrNull()
@@ -113,7 +114,12 @@ class Run {
             top()?.takeIf { it.get().isFinishing && !it.get().isDestroyed }?.let { finished ->
                 finished.pause().stop().destroy()
                 activities.remove(finished)
-                top()?.resume()
+                top()?.let { caller ->
+                    // an activity started for a result hands it back to its caller, as Android does
+                    val done = shadowOf(finished.get())
+                    runCatching { shadowOf(caller.get()).receiveResult(launchedBy[finished], done.resultCode, done.resultIntent) }
+                    caller.resume()
+                }
             }
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
