@@ -144,7 +144,7 @@ class ModuleConnectionWorker(
      */
     private var connectionResultForAreaUpdate = ConnectionResult()
 
-    private val coroutineScope by inject(CoroutineScope::class.java)
+    private val coroutineScope: CoroutineScope by inject(CoroutineScope::class.java)
 
     suspend fun startLoginToPanel(
         installerMode: Boolean,
@@ -370,7 +370,7 @@ class ModuleConnectionWorker(
     }
 
     suspend fun setPgmZoneAssignmentAndTimer(
-        pgm: Pgm, zone: Zone, reversedZoneStatus: Boolean, zoneTimer: Int
+        pgm: Pgm, zone: Zone?, reversedZoneStatus: Boolean, zoneTimer: Int
     ): CommandStatus {
         return ModuleCommandHelper.setPgmZoneAssignmentAndTimer(
             pgm, zone, reversedZoneStatus, zoneTimer
