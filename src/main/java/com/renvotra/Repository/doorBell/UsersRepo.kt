@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 interface UsersRepo {
     suspend fun getUsersList(siteName: String?, email: String?): UsersListResponse?
 
-    suspend fun setPushUserConfig(request: PushUserConfigRequest?): PushUserConfigResponse?
+    suspend fun setPushUserConfig(request: PushUserConfigRequest): PushUserConfigResponse?
 
     /**
      * A direct lookup, unlike checkIsUserRecordingBlock, which returns nothing.

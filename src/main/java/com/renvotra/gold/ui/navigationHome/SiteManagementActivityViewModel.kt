@@ -87,7 +87,7 @@ class SiteManagementActivityViewModel constructor(
     val navigationRepo: NavigationRepo,
     private val pushRepository: PushRepository,
     private val doorbellRecordDownloadHelper: DoorbellRecordDownloadHelper,
-    private val siteImageRepo: SiteImageRepo,
+    internal val siteImageRepo: SiteImageRepo,
     private val defaultApiService: ApiDefaultService,
     private val apiV6Service: ApiV6Service,
     private val biometricLoginHelper: BiometricLoginHelper,
@@ -319,7 +319,8 @@ class SiteManagementActivityViewModel constructor(
         }
         viewModelScope.launch {
             usersRepo.isUserRecordingBlockFlow.collectLatest { item ->
-                onUserRecordingBlock(item)
+                // Null means no block state is published (initial, or after clearFlow).
+                item?.let { onUserRecordingBlock(it) }
             }
         }
 
@@ -593,6 +594,10 @@ class SiteManagementActivityViewModel constructor(
      * ViewModel is cleared.
      */
     private fun fetchDoorbellListForLoggedInSite(forceRefresh: Boolean = false) {
+        // Ensure the connection worker exist.
+        siteConnectionWorker?.site ?: return
+        // Reads the site's doorbell modules, posts them, and asks each doorbell for its status
+        // (name, paid plan, time zone) on the view model scope.
         FetchDoorbellListForLoggedInSite(forceRefresh, this).run(viewModelScope)
     }
 
