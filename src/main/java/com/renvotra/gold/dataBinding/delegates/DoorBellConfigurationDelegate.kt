@@ -189,18 +189,18 @@ class DoorBellConfigurationDelegate : BaseObservable() {
             // it. defineZoneDelegate and freeRecordDelegate are not updated.
             field = value
             connectivityDelegate.isInstaller = isInstaller
-            pirDelegate.isInstaller = isInstaller
-            motionFrequencyDelegate.isInstaller = value
-            videoDelegate.isInstaller = value
-            ringVolumeDelegate.isInstaller = value
-            voiceVolumeDelegate.isInstaller = value
-            irPowerDelegate.isInstaller = value
-            recordSoundDelegate.isInstaller = value
-            paradoxLogoDelegate.isInstaller = value
+            pirDelegate.setIsInstaller(isInstaller)
+            motionFrequencyDelegate.setIsInstaller(value)
+            videoDelegate.setIsInstaller(value)
+            ringVolumeDelegate.setIsInstaller(value)
+            voiceVolumeDelegate.setIsInstaller(value)
+            irPowerDelegate.setIsInstaller(value)
+            recordSoundDelegate.setIsInstaller(value)
+            paradoxLogoDelegate.setIsInstaller(value)
             callRingtoneDelegate.isInstaller = value
-            doorbellRingtoneDelegate.isInstaller = value
-            micGainDelegate.isInstaller = value
-            speakerGainDelegate.isInstaller = value
+            doorbellRingtoneDelegate.setIsInstaller(value)
+            micGainDelegate.setIsInstaller(value)
+            speakerGainDelegate.setIsInstaller(value)
             doorbellWifiDelegate.isInstaller = value
             doorbellControlDelegate.isInstaller = value
             nightDelegate.isInstaller = value

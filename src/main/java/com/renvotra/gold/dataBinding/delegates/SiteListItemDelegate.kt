@@ -294,7 +294,7 @@ class SiteListItemDelegate(val site: SitesFromDbModel) : BaseObservable(), KoinC
         notificationList.clear()
         notificationList.addAll(list)
         // A null push type counts as no alarm.
-        pushHaveAlarm = notificationList.any { it.getPushType()?.isAlarmNotification() == true }
+        pushHaveAlarm = notificationList.any { it.pushType?.isAlarmNotification() == true }
         setPushText(notificationList.size)
 
         notifyPropertyChanged(BR.notificationList)
