@@ -22,7 +22,7 @@ import androidx.core.graphics.BlendModeCompat.SRC_ATOP
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.renvotra.R
 import com.renvotra.Repository.navigation.NavType
@@ -99,7 +99,7 @@ class WifiSelectionFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
 
         setHasOptionsMenu(true)
 
-        viewModel.getWifiListLiveData().observe(this) {
+        viewModel.wifiListLiveData.observe(this) {
             // Any list delivery, including an empty one, ends the pull-to-refresh indicator.
             binding.swipeRefreshLayout.isRefreshing = false
             updateAdapter(it)
@@ -258,7 +258,7 @@ class WifiSelectionFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
             .setOnClickListener {
                 // The typed password, possibly empty because the field starts blank, is written
                 // onto the tapped Network before navigating.
-                network.password = dialog.textInput
+                network.password = dialog.getTextInput()
                 showQRCode(network)
                 dialog.dismiss()
             }
@@ -316,9 +316,8 @@ class WifiSelectionFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
      * flag passed in through the navigation args.
      */
     private fun showQRCode(network: Network) {
-        safeNavigate(
-            navController = findNavController(),
-            navDirection = WifiSelectionFragmentDirections.actionWifiSelectionFragmentToInstallerQRCodeFragment(
+        findNavController().safeNavigate(
+            WifiSelectionFragmentDirections.actionWifiSelectionFragmentToInstallerQRCodeFragment(
                 QRCodeModel(
                     network.name,
                     network.password,

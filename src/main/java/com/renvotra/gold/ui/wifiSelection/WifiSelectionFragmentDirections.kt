@@ -17,23 +17,24 @@ class WifiSelectionFragmentDirections private constructor() {
         /**
          * This id must match the action in the navigation graph, or navigate fails at runtime.
          */
-        override fun getActionId(): Int = R.id.action_wifiSelectionFragment_to_installerQRCodeFragment
+        override val actionId: Int = R.id.action_wifiSelectionFragment_to_installerQRCodeFragment
 
-        override fun getArguments(): Bundle {
-            val result = Bundle()
-            // Whichever interface QRCodeModel implements decides the bundle entry type; with
-            // neither, building the arguments throws.
-            if (Parcelable::class.java.isAssignableFrom(QRCodeModel::class.java)) {
-                // The key "qrModel" must match the argument name the destination reads.
-                result.putParcelable("qrModel", this.qrModel as Parcelable)
-            } else if (Serializable::class.java.isAssignableFrom(QRCodeModel::class.java)) {
-                result.putSerializable("qrModel", this.qrModel as Serializable)
-            } else {
-                throw UnsupportedOperationException(QRCodeModel::class.java.getName() +
-                        " must implement Parcelable or Serializable or must be an Enum.")
+        override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                // Whichever interface QRCodeModel implements decides the bundle entry type; with
+                // neither, building the arguments throws.
+                if (Parcelable::class.java.isAssignableFrom(QRCodeModel::class.java)) {
+                    // The key "qrModel" must match the argument name the destination reads.
+                    result.putParcelable("qrModel", this.qrModel as Parcelable)
+                } else if (Serializable::class.java.isAssignableFrom(QRCodeModel::class.java)) {
+                    result.putSerializable("qrModel", this.qrModel as Serializable)
+                } else {
+                    throw UnsupportedOperationException(QRCodeModel::class.java.getName() +
+                            " must implement Parcelable or Serializable or must be an Enum.")
+                }
+                return result
             }
-            return result
-        }
     }
 
     companion object {

@@ -26,9 +26,9 @@ class WifiSelectionListAdapter(
             binding.delegate = delegate
             delegate.apply {
                 // Any navType other than USER, including null, is treated as installer.
-                setIsInstaller(navType != NavType.USER)
-                setWifiName(item.name)
-                setWifiLevel(item.strength)
+                isInstaller = navType != NavType.USER
+                wifiName = item.name
+                wifiLevel = item.strength
             }
             // The listener is reattached on every bind so a recycled row reports its current item.
             itemView.setOnClickListener {

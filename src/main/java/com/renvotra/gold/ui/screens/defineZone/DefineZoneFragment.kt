@@ -40,10 +40,9 @@ class DefineZoneFragment : Fragment() {
         viewModel.showLoadingLiveData.observe(
             this
         ) { showLoading: Boolean -> this.showLoading(showLoading) }
-        viewModel.showDefineZoneLiveData.observe(this) { zoneModel: ZoneModel ->
-            this.initDefineZone(
-                zoneModel
-            )
+        viewModel.showDefineZoneLiveData.observe(this) { zoneModel: ZoneModel? ->
+            // Null is never posted as a zone to show; it only marks no zone loaded yet.
+            zoneModel?.let { this.initDefineZone(it) }
         }
         viewModel.savedSuccessfullyLiveData.observe(this) { isSuccess: Boolean ->
             this.onSavedResult(
@@ -108,7 +107,7 @@ class DefineZoneFragment : Fragment() {
         binding.defineZone.init(zoneModel, viewModel.isInstaller())
         // Save is enabled only while the selected zone differs from the initial one
         binding.defineZone.setZoneChangeListener { model: ZoneModel? ->
-            toggleSaveBtn(model == null || (model.getX0() != zoneModel.getX0() || model.getX1() != zoneModel.getX1() || model.getY0() != zoneModel.getY0() || model.getY1() != zoneModel.getY1()))
+            toggleSaveBtn(model == null || (model.x0 != zoneModel.x0 || model.x1 != zoneModel.x1 || model.y0 != zoneModel.y0 || model.y1 != zoneModel.y1))
         }
     }
 

@@ -31,11 +31,11 @@ class DefineZoneViewModel (
 )  : ViewModel() {
 
 
-    private  val showLoadingLiveData = MutableLiveData<Boolean>()
-    private  val savedSuccessfullyLiveData = MutableLiveData<Boolean>()
-    private val showDefineZoneLiveData = MutableLiveData<ZoneModel?>()
-    private val showDefineZoneLoadingLiveData = MutableLiveData<Boolean>()
-    private val thumbnailLiveData = MutableLiveData<ByteArray?>()
+    val showLoadingLiveData = MutableLiveData<Boolean>()
+    val savedSuccessfullyLiveData = MutableLiveData<Boolean>()
+    val showDefineZoneLiveData = MutableLiveData<ZoneModel?>()
+    val showDefineZoneLoadingLiveData = MutableLiveData<Boolean>()
+    val thumbnailLiveData = MutableLiveData<ByteArray?>()
     internal var doorbell: DoorBellV1? = null
     internal var doorbellStatus: DoorBellStatus? = null
 
@@ -46,29 +46,14 @@ class DefineZoneViewModel (
     init {
         // Any navigation type other than USER is treated as installer, the same rule isInstaller
         // applies.
-        configDelegate.setIsInstaller(navRepo.navType != NavType.USER)
+        configDelegate.isInstaller = navRepo.navType != NavType.USER
     }
     fun getToolBarDelegate() = toolBarDelegate
 
-    fun getShowLoadingLiveData(): MutableLiveData<Boolean> {
-        return showLoadingLiveData
-    }
 
-    fun getSavedSuccessfullyLiveData(): MutableLiveData<Boolean> {
-        return savedSuccessfullyLiveData
-    }
 
-    fun getShowDefineZoneLiveData(): MutableLiveData<ZoneModel?> {
-        return showDefineZoneLiveData
-    }
 
-    fun getShowDefineZoneLoadingLiveData(): MutableLiveData<Boolean> {
-        return showDefineZoneLoadingLiveData
-    }
 
-    fun getThumbnailLiveData(): MutableLiveData<ByteArray?> {
-        return thumbnailLiveData
-    }
 
     /**
      * The cast throws ClassCastException if the factory returns any doorbell type other than

@@ -174,11 +174,11 @@ class EventsPlaybackViewModel(
         withTimeoutOrNull(60000) {
             suspendCancellableCoroutine<Unit> { cont ->
                 object : DoorbellVideoConverterFfmpegProcess(sourceFile, destinationFile) {
-                    override fun onProgress(i: Int, text: String) {
+                    override fun onProgress(i: Int, text: String?) {
                         Timber.e("Converting video file " + i)
                     }
 
-                    override fun onFinish(file: File, success: Boolean, message: String?) {
+                    override fun onFinish(file: File?, success: Boolean, message: String?) {
                         cont.resumeIfActive(Unit)
                     }
                 }.run()
@@ -194,14 +194,14 @@ class EventsPlaybackViewModel(
         val file = withTimeoutOrNull(120000) {
             suspendCancellableCoroutine<File> { cont ->
                 object : DoorbellVideoConverterFfmpegProcess(sourceFile, destinationFile) {
-                    override fun onProgress(i: Int, text: String) {
+                    override fun onProgress(i: Int, text: String?) {
                         Timber.e("Converting video file " + i)
                     }
 
                     // The success flag is ignored. The caller judges the result only by whether
                     // the destination file exists.
-                    override fun onFinish(file: File, success: Boolean, message: String?) {
-                        cont.resumeIfActive(file)
+                    override fun onFinish(file: File?, success: Boolean, message: String?) {
+                        cont.resumeIfActive(file ?: destinationFile)
                     }
                 }.toMp4()
             }
@@ -229,7 +229,7 @@ class EventsPlaybackViewModel(
             }
 
             // This throws if the record has no shareable file path.
-            val newFile = ddr.getSharableVideoFile()!!
+            val newFile = ddr.sharableVideoFile!!
             if (!newFile.exists()) {
                 loadingMessageLiveData.postValue("Converting file..");
                 convertVideoToMp4(originalFile, newFile)
