@@ -13,5 +13,5 @@ interface IpUpgradeRepo {
     /**
      * A StateFlow always holds a value, so new collectors get the current model at once.
      */
-    val forceIpFlow: StateFlow<ForceIpModel>
+    val forceIpFlow: StateFlow<ForceIpModel?>
 }

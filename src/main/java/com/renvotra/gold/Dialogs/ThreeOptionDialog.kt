@@ -13,28 +13,25 @@ import com.renvotra.Repository.navigation.NavType
 
 open class ThreeOptionDialog(context: Context, title: String, msg: String?, private val navType: NavType) : Dialog(context) {
 
-    fun getBtnOne(): TextView {
-        return findViewById(R.id.btn_one)!!
-    }
+    val btnOne: TextView
+        get() = findViewById(R.id.btn_one)!!
 
-    fun getBtnTwo(): TextView {
-        return findViewById(R.id.btn_two)!!
-    }
+    val btnTwo: TextView
+        get() = findViewById(R.id.btn_two)!!
 
-    fun getBtnThree(): TextView {
-        return findViewById(R.id.btn_three)!!
-    }
+    val btnThree: TextView
+        get() = findViewById(R.id.btn_three)!!
 
     fun setBtnOne(btnText: String, isNeutralBtn: Boolean) {
-        setBtn(getBtnOne(), btnText, isNeutralBtn)
+        setBtn(btnOne, btnText, isNeutralBtn)
     }
 
     fun setBtnTwo(btnText: String, isNeutralBtn: Boolean) {
-        setBtn(getBtnTwo(), btnText, isNeutralBtn)
+        setBtn(btnTwo, btnText, isNeutralBtn)
     }
 
     fun setBtnThree(btnText: String, isNeutralBtn: Boolean) {
-        setBtn(getBtnThree(), btnText, isNeutralBtn)
+        setBtn(btnThree, btnText, isNeutralBtn)
     }
 
     private fun setBtn(textView: TextView, btnText: String, isNeutralBtn: Boolean) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import com.renvotra.gold.ui.navigationHome.SiteManagementActivityViewModel
 import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -20,13 +20,7 @@ class ViewModelFactoryProvider(
         // The view model class is always SiteManagementActivityViewModel, whatever the owner; the
         // cast throws ClassCastException when ownerGetter returns anything other than a
         // ViewModelStoreOwner.
-        return getViewModelFactory(
-            ownerGetter() as ViewModelStoreOwner,
-            SiteManagementActivityViewModel::class,
-            qualifierValue,
-            parametersGetter,
-            null,
-            host.getKoinScope()
-        )
+        ownerGetter() as ViewModelStoreOwner
+        return KoinViewModelFactory(SiteManagementActivityViewModel::class, host.getKoinScope(), qualifierValue, parametersGetter)
     }
 }

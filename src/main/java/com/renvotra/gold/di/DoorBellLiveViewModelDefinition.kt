@@ -32,6 +32,6 @@ internal object DoorBellLiveViewModelDefinition : Function2<Scope, ParametersHol
                 qualifier = null,
                 parameters = null
             ),
-            panelLanguageFactory = scope.get(clazz = PNLanguageFactory::class, qualifier = null, parameters = null)
+            pnLanguageFactory = scope.get(clazz = PNLanguageFactory::class, qualifier = null, parameters = null)
         )
 }

@@ -197,7 +197,7 @@ class DoorBellConfigurationDelegate : BaseObservable() {
             irPowerDelegate.setIsInstaller(value)
             recordSoundDelegate.setIsInstaller(value)
             paradoxLogoDelegate.setIsInstaller(value)
-            callRingtoneDelegate.isInstaller = value
+            callRingtoneDelegate.setIsInstaller(value)
             doorbellRingtoneDelegate.setIsInstaller(value)
             micGainDelegate.setIsInstaller(value)
             speakerGainDelegate.setIsInstaller(value)

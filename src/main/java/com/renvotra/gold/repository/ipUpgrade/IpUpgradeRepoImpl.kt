@@ -93,8 +93,7 @@ class IpUpgradeRepoImpl(private val defaultApiService: ApiDefaultService):
                                     json,
                                     IpLatestVersionResponse::class.java
                                 )
-                            resumeIfActive(
-                                continuation, Response(
+                            continuation.resumeIfActive(Response(
                                     response.code(),
                                     response.headers(),
                                     bodyObj,
@@ -105,7 +104,7 @@ class IpUpgradeRepoImpl(private val defaultApiService: ApiDefaultService):
                         override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                             // A transport failure becomes code 0 with null data, so it is handled
                             // like a missing response.
-                            resumeIfActive(continuation, Response(0, null, null, t.localizedMessage))
+                            continuation.resumeIfActive(Response(0, null, null, t.localizedMessage))
                         }
                     })
                 }
@@ -129,8 +128,7 @@ class IpUpgradeRepoImpl(private val defaultApiService: ApiDefaultService):
                         override fun onResponse(
                             call: Call<ResponseBody>, response: retrofit2.Response<ResponseBody>
                         ) {
-                            resumeIfActive(
-                                continuation, Response(
+                            continuation.resumeIfActive(Response(
                                     response.code(),
                                     response.headers(),
                                     BasicConvertibleObject.fromJSON(
@@ -144,7 +142,7 @@ class IpUpgradeRepoImpl(private val defaultApiService: ApiDefaultService):
                         }
 
                         override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-                            resumeIfActive(continuation, Response(0, null, null, t.localizedMessage))
+                            continuation.resumeIfActive(Response(0, null, null, t.localizedMessage))
                         }
                     })
                 }
@@ -163,8 +161,7 @@ class IpUpgradeRepoImpl(private val defaultApiService: ApiDefaultService):
                             override fun onResponse(
                                 call: Call<ResponseBody>, response: retrofit2.Response<ResponseBody>
                             ) {
-                                resumeIfActive(
-                                    continuation, Response(
+                                continuation.resumeIfActive(Response(
                                         response.code(),
                                         response.headers(),
                                         BasicConvertibleObject.fromJSON(
@@ -178,7 +175,7 @@ class IpUpgradeRepoImpl(private val defaultApiService: ApiDefaultService):
                             }
 
                             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-                                resumeIfActive(continuation, Response(0, null, null, t.localizedMessage))
+                                continuation.resumeIfActive(Response(0, null, null, t.localizedMessage))
                             }
                         })
                     }
@@ -190,7 +187,7 @@ class IpUpgradeRepoImpl(private val defaultApiService: ApiDefaultService):
             val ipModule = getIpModuleToUpdate(siteSwan, ipVersionResponse = ipVersionResponse)?: return@launch
             // Marks whether the text components belong to a PCS module before they are passed on
             // in ForceIpModel.
-            ipTextResponse?.components?.pcs = ipModule.isPcs
+            ipTextResponse?.components?.isPcs = ipModule.isPcs
 
 
             return@launch onCheckUpdateIpModuleResult(ipModule, ipVersionResponse, ipTextResponse,
@@ -199,9 +196,8 @@ class IpUpgradeRepoImpl(private val defaultApiService: ApiDefaultService):
         }
     }
 
-    override fun getForceIpFlow(): StateFlow<ForceIpModel?> {
-        return forceIpUpgradeFlow
-    }
+    override val forceIpFlow: StateFlow<ForceIpModel?>
+        get() = forceIpUpgradeFlow
 
     /**
      * Resets the flow to null so observers drop the current prompt. The emit is launched because
@@ -270,8 +266,7 @@ class IpUpgradeRepoImpl(private val defaultApiService: ApiDefaultService):
                             ) {
                                 val json = if (response.isSuccessful) response.body()?.string() else response.errorBody()?.string()
                                 val bodyObj = BasicConvertibleObject.fromJSON(json, IpUpgradeStateResponse::class.java)
-                                resumeIfActive(
-                                    continuation, Response(
+                                continuation.resumeIfActive(Response(
                                         response.code(),
                                         response.headers(),
                                         bodyObj,
@@ -280,7 +275,7 @@ class IpUpgradeRepoImpl(private val defaultApiService: ApiDefaultService):
                             }
 
                             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-                                resumeIfActive(continuation, Response(0, null, null, t.localizedMessage))
+                                continuation.resumeIfActive(Response(0, null, null, t.localizedMessage))
                             }
                         })
                     }
@@ -355,7 +350,7 @@ class IpUpgradeRepoImpl(private val defaultApiService: ApiDefaultService):
             if (VersionNumber.compare(upgradeVersion.fwVersion, subVS) > 0) {
                 // Reached only when the website firmware is newer than the installed one. The
                 // installed version is stored on the item so ForceIpModel carries both.
-                upgradeVersion.setCurrentVersion(ipModule.version) // Save the current version
+                upgradeVersion.currentVersion = ipModule.version // Save the current version
                 // showMsg false still records the current version but emits nothing.
                 if (upgradeVersion.showMsg == true) {
                     // Emit the upgrade information to the flow

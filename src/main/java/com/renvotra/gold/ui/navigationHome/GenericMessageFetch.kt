@@ -10,7 +10,7 @@ class GenericMessageFetch(private val call: Call<ResponseBody>) {
     /**
      * Suspends until the enqueued call's callback resumes this continuation.
      */
-    suspend fun fetch(): Response<GenericMessageResponse> = suspendCancellableCoroutine { continuation ->
-        call.enqueue(GenericMessageCallback(continuation))
+    suspend fun fetch(): Response<GenericMessageResponse?> = suspendCancellableCoroutine { continuation ->
+        call.enqueue(GetAppGenericMessageCallback(continuation))
     }
 }

@@ -89,7 +89,7 @@ class SiteManagementActivity : AppCompatActivity() {
      */
     private val binding get() = _binding!!
     private lateinit var navController: NavController
-    private val homeViewModel: SiteManagementActivityViewModel by viewModel()
+    internal val homeViewModel: SiteManagementActivityViewModel by viewModel()
     /**
      * Lazy because it needs binding.drawerLayout. One instance is reused, which the
      * isShownOrQueued check in tapTwiceToExit relies on.
@@ -158,7 +158,7 @@ class SiteManagementActivity : AppCompatActivity() {
         title = ""
 
         // If the intent has no site_id, 0L is used.
-        homeViewModel.setSiteId(
+        homeViewModel.siteId = (
             intent.getLongExtra(
                 "site_id",
                 0L
@@ -183,7 +183,7 @@ class SiteManagementActivity : AppCompatActivity() {
             supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         navController = navHostFragment.navController
         // The graph is set in code, so its start destination applies on every create.
-        navController.setGraph(navController.navInflater.inflate(R.navigation.nav_graph))
+        navController.graph = navController.navInflater.inflate(R.navigation.nav_graph)
         NavigationUI.setupActionBarWithNavController(
             this,
             navController,
@@ -208,7 +208,7 @@ class SiteManagementActivity : AppCompatActivity() {
         homeViewModel.showDoorbellCallLiveData.observe(this){
             binding.drawerLayout.closeDrawers();
             setKeyboardOff()
-            showDoorbellCallScreen(it)
+            it?.let { showDoorbellCallScreen(it) }
         }
 
         homeViewModel.closeAppLiveData.observe(this){
@@ -331,7 +331,7 @@ class SiteManagementActivity : AppCompatActivity() {
         }
 
         homeViewModel.showAppGenericMessageLiveData.observe(this) {
-            showAppGenericMessage(it)
+            it?.let { showAppGenericMessage(it) }
         }
 
     }
@@ -535,7 +535,7 @@ class SiteManagementActivity : AppCompatActivity() {
         // "[]".
         val panelSerialNumberList = mutableListOf<String>()
         homeViewModel.siteListLiveData.value?.forEach { site ->
-            site.panelSerialNo?.let {
+            site?.panelSerialNo?.let {
                 panelSerialNumberList.add(it)
             }
         }
@@ -613,7 +613,7 @@ class SiteManagementActivity : AppCompatActivity() {
                     // Only the positive button opens app settings; the other buttons are not
                     // handled here.
                     if (view == dialog.positiveButton) {
-                        openAppSettings(requestCode)
+                        openAppSettings(this@SiteManagementActivity, requestCode)
                     }
                 }
             }).show()
@@ -707,7 +707,7 @@ class SiteManagementActivity : AppCompatActivity() {
         binding.appbarContainerDark.root.isVisible = false
         binding.appbarContainer.root.isVisible = true
         binding.appbarContainer.iconParadoxLog.visibility = View.GONE
-        binding.appbarContainer.crownImg.visibility = if (GeneralSettingsManager.getInstance().getSiteSettings(homeViewModel.getSiteConnectionWorker()?.site).lastLoginIsMaster) View.VISIBLE else View.GONE
+        binding.appbarContainer.crownImg.visibility = if (GeneralSettingsManager.getInstance().getSiteSettings(homeViewModel.siteConnectionWorker?.site).lastLoginIsMaster) View.VISIBLE else View.GONE
     }
 
     private fun updateActionBarIcon(icon: Int?) {
@@ -842,15 +842,15 @@ class SiteManagementActivity : AppCompatActivity() {
          }.apply {
              // Force arm always sends ArmState.FORCE_ARM with bypass false. Bypass-and-arm keeps
              // the given armState with bypass true. Both pass skipExitDelay through unchanged.
-             getBtnOne().setOnClickListener {
+             btnOne.setOnClickListener {
                  dismiss()
                  homeViewModel.onForceArmingSelectedLiveData.value = AreaArmingBypassSelection(areaList, ArmState.FORCE_ARM, false, skipExitDelay)
              }
-             getBtnTwo().setOnClickListener {
+             btnTwo.setOnClickListener {
                  dismiss()
                  homeViewModel.onForceArmingSelectedLiveData.value = AreaArmingBypassSelection(areaList, armState, true, skipExitDelay)
              }
-             getBtnThree().setOnClickListener {
+             btnThree.setOnClickListener {
                  dismiss()
              }
          }.show()

@@ -1112,7 +1112,7 @@ class SiteManagementActivityViewModel constructor(
         fullScreenMode.postValue(isFullScreen)
     }
 
-    internal fun onForceIpUpgrade(ipModel: ForceIpModel) {
+    internal fun onForceIpUpgrade(ipModel: ForceIpModel?) {
         forceIPLiveData.postValue(ipModel)
     }
 
@@ -1143,9 +1143,11 @@ class SiteManagementActivityViewModel constructor(
         showCrownIconLiveData.postValue(isRegistered)
     }
 
-    fun setShowSiteNameSubtitle(value: Boolean) {
-        connectionBarDelegate.showSiteName = value
-    }
+    var showSiteNameSubtitle: Boolean
+        get() = connectionBarDelegate.showSiteName
+        set(value) {
+            connectionBarDelegate.showSiteName = value
+        }
 
     /**
      * Skipped when the panel reports no user id.

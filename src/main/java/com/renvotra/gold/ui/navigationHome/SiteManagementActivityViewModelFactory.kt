@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -20,13 +20,6 @@ private class SiteManagementActivityViewModelFactory(
      */
     override fun invoke(): ViewModelProvider.Factory {
         val scope = activity.getKoinScope()
-        return getViewModelFactory(
-            owner,
-            SiteManagementActivityViewModel::class,
-            qualifier,
-            parameters,
-            null,
-            scope,
-        )
+        return KoinViewModelFactory(SiteManagementActivityViewModel::class, scope, qualifier, parameters)
     }
 }

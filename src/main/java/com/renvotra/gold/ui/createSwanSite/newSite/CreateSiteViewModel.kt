@@ -177,7 +177,7 @@ class CreateSiteViewModel constructor(
         createBtnEnabledLiveData.postValue(
             (moduleListLiveData.value?.size
                 ?: 0 > 0) &&
-                    siteData.panelSerial.isValidPanelSerial() &&
+                    isValidPanelSerial(siteData.panelSerial) &&
                     siteData.siteID.isNotEmpty() &&
                     siteData.masterEmail.isValidEmail() &&
                     (emailConfirmationVisibleLiveData.value != true || siteData.masterEmail.equals(
@@ -347,10 +347,10 @@ class CreateSiteViewModel constructor(
 
     private fun isValidPanelSN(panelText: String): Boolean {
         // Requires at least 8 characters, all hex, plus the isValidPanelSerial check.
-        return panelText.length > 7 && panelText.isHex() && isValidPanelSNPrefix(panelText)
+        return panelText.length > 7 && isHex(panelText) && isValidPanelSNPrefix(panelText)
     }
 
-    private fun isValidPanelSNPrefix(panelText: String): Boolean = panelText.isValidPanelSerial()
+    private fun isValidPanelSNPrefix(panelText: String): Boolean = isValidPanelSerial(panelText)
 
     fun getCreateBtnBg(): Int {
         // The when is exhaustive over NavType, so adding a value requires a branch here.
@@ -375,7 +375,7 @@ class CreateSiteViewModel constructor(
             delay(5000)
             val serial = createSiteDelegate.getText(SiteFiledType.PANEL)
             // This uses isValidPanelSerial alone, not the length and hex checks of isValidPanelSN.
-            if (serial.isValidPanelSerial()) {
+            if (isValidPanelSerial(serial)) {
                 checkPanel(serial)
             }
         }

@@ -91,13 +91,13 @@ class AboutFragment : Fragment() {
         ListPickerDialogFragment.newInstance(TranslationManager.getString(R.string.select_api_base_url_dialog_title)).apply {
             // showNow adds the dialog synchronously, before dataProvider is assigned below.
             showNow(this@AboutFragment.childFragmentManager, ListPickerDialogFragment::class.java.name)
-            dataProvider = object : DataProvider {
+            setDataProvider(object : DataProvider {
                 private val values = ApiV6BaseUrlType.values()
 
-                override fun getCount() = values.size
+                override val count get() = values.size
 
                 // A position outside the enum gives an empty label instead of throwing.
-                override fun getLabel(position: Int) = values.getOrNull(position)?.label ?: ""
+                override fun getLabel(position: Int) = values.getOrNull(position)?.getLabel() ?: ""
 
                 override fun onClick(position: Int) = false
 
@@ -119,14 +119,13 @@ class AboutFragment : Fragment() {
                 }
 
                 // Single choice only, so at most one index reaches onResult.
-                override fun isMultipleSelection(): Boolean {
-                    return false
-                }
+                override val isMultipleSelection: Boolean
+                    get() = false
 
                 override fun isAutoSubmitted(): Boolean {
                     return false
                 }
-            }
+            })
         }
     }
 }

@@ -13,13 +13,14 @@ class AboutFragmentDirections private constructor() {
     val title: String,
     val isInstaller: Boolean
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_aboutFragment_to_legalInfoFragment
+    override val actionId: Int = R.id.action_aboutFragment_to_legalInfoFragment
 
     /**
      * These keys must match the argument names declared for the legal info destination, or the
      * values there will not be found.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       result.putString("htmlPath", this.htmlPath)
       result.putString("title", this.title)

@@ -42,7 +42,7 @@ class AssignOutputFragment : Fragment() {
         // and to the listener in args, if any.
         viewModel.resultLiveData.observe(this) { result ->
             setFragmentResult(RESULT_KEY, bundleOf(Intent.EXTRA_RETURN_RESULT to result?.toJSON()))
-            args.data?.listener?.let { it(result) }
+            result?.let { output -> args.data?.listener?.let { it(output) } }
         }
     }
 

@@ -56,7 +56,7 @@ class AssignShortcutFragment : Fragment(), AssignShortcutAdapter.AssignShortcutL
 
         // Forwards the shared recording-block flag so the view model can act on it.
         activityViewModel.isUserRecordingBlockLiveData.observe(this) {
-            viewModel.setIsRecordingBlock(it)
+            it?.let { type -> viewModel.setIsRecordingBlock(type) }
         }
     }
 

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.renvotra.R
 import com.renvotra.databinding.FragmentEditSiteBinding
@@ -107,7 +107,7 @@ class EditSiteFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         (requireActivity() as? AppCompatActivity)?.supportActionBar?.setHomeAsUpIndicator(
-            ContextCompat.getDrawable(requireContext(), viewModel.backIcon)
+            ContextCompat.getDrawable(requireContext(), viewModel.getBackIcon())
         )
         (requireActivity() as? AppCompatActivity)?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
         requireActivity().title = TranslationManager.getString(R.string.menu_edit_site)
@@ -142,12 +142,11 @@ class EditSiteFragment : Fragment() {
             loadingDialog.dismiss()
         }
         // The keyboard is hidden both when the dialog opens and when it closes.
-        view?.let { hideKeyboard(it) }
+        view?.hideKeyboard()
     }
 
     private fun openLocateDevice() {
-        safeNavigate(
-            findNavController(),
+        findNavController().safeNavigate(
             EditSiteFragmentDirections.actionAddSiteFragmentToLocateDevicesFragment()
         )
     }

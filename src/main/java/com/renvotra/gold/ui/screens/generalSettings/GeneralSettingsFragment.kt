@@ -210,10 +210,9 @@ class GeneralSettingsFragment : Fragment() {
     private fun showResultDialog(title: String, message: String) {
         val dialog = ConfirmationDialogFragment(
             object : DataProvider {
-                override val title: String = title
-                override val message: String = message
-                override val neutralButtonLabel: String
-                    get() = TranslationManager.getString(com.renvotra.R.string.OK)
+                override fun getTitle(): String = title
+                override fun getMessage(): String = message
+                override fun getNeutralButtonLabel(): String = TranslationManager.getString(com.renvotra.R.string.OK)
             }
         )
         // The class name serves as the tag in the child fragment manager.

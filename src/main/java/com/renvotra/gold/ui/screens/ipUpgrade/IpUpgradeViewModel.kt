@@ -54,8 +54,8 @@ class IpUpgradeViewModel(private val sitesRepository: SitesRepository,
         // The release notes come from the model's ipModule. Module details come from the site's
         // stored swan data.
         delegate.description = site?.upgradeObject?.whatsNew ?: ""
-        delegate.isAutoUpdate = autoUpdate
-        delegate.updateClick = { startUpgrade() }
+        delegate.autoUpdate = autoUpdate
+        delegate.setUpdateClick { startUpgrade() }
         if (autoUpdate) startUpgrade()
     }
 
@@ -64,7 +64,7 @@ class IpUpgradeViewModel(private val sitesRepository: SitesRepository,
         when {
             // Order matters: an upgrade in progress takes precedence over a finished one.
             delegate.isUpdating -> showBackDialogLiveData.postValue(delegate.lable)
-            delegate.updateComplete -> showUpdateCompleteDialogLiveData.postValue(Unit)
+            delegate.isUpdateComplete -> showUpdateCompleteDialogLiveData.postValue(Unit)
             else -> goBackLiveData.postValue(Unit)
         }
     }
@@ -95,13 +95,13 @@ class IpUpgradeViewModel(private val sitesRepository: SitesRepository,
                 ipModule?.upgradeObject?.also { uplaodObject ->
                     upgradeQueueRequest = IpUpgradeQueueRequest(
                         mac = it.mac ?: "",
-                        admin = if (it.isPcs) "admin" else "paradox",
-                        user = if (it.isPcs) "admin" else "paradox",
-                        ip = it.serial ?: "",
-                        staticIP = if (isStaticIp) it.ipAddress ?: "" else "",
-                        p2pPort = if (it.isPcs) 0 else it.port,
-                        p2pAddress = it.serial ?: "",
-                        upgradeObj = uplaodObject
+                        password = if (it.isPcs) "admin" else "paradox",
+                        module_password = if (it.isPcs) "admin" else "paradox",
+                        serial = it.serial ?: "",
+                        ip = if (isStaticIp) it.ipAddress ?: "" else "",
+                        port = if (it.isPcs) 0 else it.port,
+                        upgraded_sn = it.serial ?: "",
+                        version = uplaodObject
                     )
                 }
                 upgradeQueueRequest ?: return@launch
@@ -125,15 +125,15 @@ class IpUpgradeViewModel(private val sitesRepository: SitesRepository,
                                     response.code(),
                                     response.headers(),
                                     BasicConvertibleObject.fromJSON(
-                                        json = responseBody?.string(),
-                                        convertedClass = ResponseBody::class.java
+                                        responseBody?.string(),
+                                        ResponseBody::class.java
                                     )
                                 )
                                 continuation.resumeIfActive(v6Response)
                             }
 
                             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-                                val v6Response = Response<ResponseBody>(errorMessage = t.localizedMessage)
+                                val v6Response = Response<ResponseBody>(0, null, null, t.localizedMessage)
                                 continuation.resumeIfActive(v6Response)
                             }
                         })
@@ -142,7 +142,7 @@ class IpUpgradeViewModel(private val sitesRepository: SitesRepository,
                 // Clears the flags from any earlier run. startListenToUpgradeStatus stops at once
                 // if isFailed or updateComplete is still set.
                 delegate.isFailed = false
-                delegate.updateComplete = false
+                delegate.isUpdateComplete = false
                 delegate.isUpdating = true
                 delegate.progress = 0
                 startListenToUpgradeStatus(it.serial)
@@ -153,7 +153,7 @@ class IpUpgradeViewModel(private val sitesRepository: SitesRepository,
     // Polls the upgrade status every 8 seconds until it fails or completes
     private fun startListenToUpgradeStatus(serial: String?) {
         viewModelScope.launch {
-            if (delegate.isFailed || delegate.updateComplete) return@launch
+            if (delegate.isFailed || delegate.isUpdateComplete) return@launch
 
             // The first poll also waits 8 s. One round can take up to 38 s: 8 s delay plus a 30 s
             // timeout.
@@ -173,8 +173,8 @@ class IpUpgradeViewModel(private val sitesRepository: SitesRepository,
                                 response.code(),
                                 response.headers(),
                                 BasicConvertibleObject.fromJSON(
-                                    json = responseBody?.string(),
-                                    convertedClass = ModuleUpdateStatusResponse::class.java
+                                    responseBody?.string(),
+                                    ModuleUpdateStatusResponse::class.java
                                 )
                             )
                             continuation.resumeIfActive(v6Response)
@@ -182,7 +182,7 @@ class IpUpgradeViewModel(private val sitesRepository: SitesRepository,
 
                         override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                             val v6Response =
-                                Response<ModuleUpdateStatusResponse>(errorMessage = t.localizedMessage)
+                                Response<ModuleUpdateStatusResponse>(0, null, null, t.localizedMessage)
                             continuation.resumeIfActive(v6Response)
                         }
 
@@ -206,12 +206,12 @@ class IpUpgradeViewModel(private val sitesRepository: SitesRepository,
         } else {
             // Needs both conditions. For example, upgradeComplete with progress 95 sets neither
             // complete nor updating, and polling continues.
-            delegate.updateComplete = response.upgradeComplete && response.progress == 100
+            delegate.isUpdateComplete = response.upgradeComplete && response.progress == 100
             delegate.isUpdating =
                 !response.upgradeComplete && response.upgradeFlag
             delegate.progress = response.progress
 
-            if (delegate.updateComplete) {
+            if (delegate.isUpdateComplete) {
                 showUpdateCompleteDialogLiveData.postValue(Unit)
             }
         }

@@ -67,7 +67,7 @@ class SiteMenuFragment : Fragment() {
         activityViewModel.isMasterLiveData.observe(this) { viewModel.setIsMaster(it) }
         activityViewModel.userLabelLiveData.observe(this) { viewModel.setUserLabel(it) }
         activityViewModel.forceIPLiveData.observe(this) { viewModel.updateModuleIpData(it) }
-        activityViewModel.isUserRecordingBlockLiveData.observe(this) { viewModel.setIsRecordingBlock(it) }
+        activityViewModel.isUserRecordingBlockLiveData.observe(this) { it?.let { type -> viewModel.setIsRecordingBlock(type) } }
         viewModel.showPremiumPromotionLiveData.observe(this) { showPremiumPromotion() }
     }
 
@@ -87,7 +87,7 @@ class SiteMenuFragment : Fragment() {
         viewModel.setSite(args.siteId)
 
         requireActivity().title = TranslationManager.getString(R.string.menu)
-        activityViewModel.setShowSiteNameSubtitle(true)
+        activityViewModel.showSiteNameSubtitle = true
         return binding.root
     }
 

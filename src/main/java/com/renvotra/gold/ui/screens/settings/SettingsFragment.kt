@@ -57,12 +57,12 @@ class SettingsFragment : Fragment() {
         }
 
         // A change in master status re-renders the panel users.
-        activityViewModel.isMasterLiveData().observe(this) {
+        activityViewModel.isMasterLiveData.observe(this) {
             viewModel.updatePanelUsersUi()
         }
 
-        activityViewModel.isUserRecordingBlockLiveData().observe(this) {
-            viewModel.setIsRecordingBlock(it)
+        activityViewModel.isUserRecordingBlockLiveData.observe(this) {
+            it?.let { type -> viewModel.setIsRecordingBlock(type) }
         }
 
         viewModel.showPushNotificationsLiveData.observe(this) {
@@ -98,7 +98,7 @@ class SettingsFragment : Fragment() {
 
         // Runs each time the view is rebuilt, so coming back from a sub-screen restores the title.
         requireActivity().title = TranslationManager.getString(R.string.settings)
-        activityViewModel.setShowSiteNameSubtitle(true)
+        activityViewModel.showSiteNameSubtitle = true
 
         return binding.root
     }
@@ -107,7 +107,7 @@ class SettingsFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // With no worker, the view model keeps whatever worker it already had.
-        activityViewModel.getSiteConnectionWorker()?.let { worker ->
+        activityViewModel.siteConnectionWorker?.let { worker ->
             viewModel.setWorker(worker)
         }
     }

@@ -55,7 +55,7 @@ class SiteInfoFragment : Fragment() {
         }
 
         viewModel.copyToClipboardLiveData.observe(this) { text ->
-            requireContext().copyToClipboard(text)
+            copyToClipboard(requireContext(), text)
             Toast.makeText(requireContext(), TranslationManager.getString(R.string.copied_to_clipboard), Toast.LENGTH_SHORT).show()
         }
 

@@ -62,8 +62,8 @@ class SiteListAdapter(
    */
   private fun updateDividersObject() {
     values.forEach {
-      it.setShowLastDivider(values.lastIndex == values.indexOf(it))
-      it.setShowFirstDivider(0 == values.indexOf(it))
+      it.showLastDivider = values.lastIndex == values.indexOf(it)
+      it.showFirstDivider = 0 == values.indexOf(it)
     }
   }
 
@@ -120,7 +120,7 @@ class SiteListAdapter(
           true
         }
 
-        item.getSiteImageDelegate().setOnSiteImageClickListener {
+        item.siteImageDelegate.setOnSiteImageClickListener {
           eventListener?.onSiteImageClick(item)
         }
 

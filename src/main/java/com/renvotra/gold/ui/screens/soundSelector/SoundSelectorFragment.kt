@@ -11,7 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.renvotra.R
 import com.renvotra.Repository.navigation.NavType
 import com.renvotra.Repository.navigation.NavigationRepo
@@ -122,7 +122,7 @@ class SoundSelectorFragment: Fragment() {
         super.onResume()
 
         (requireActivity() as? AppCompatActivity)?.let { activity ->
-            activity.supportActionBar?.setHomeAsUpIndicator(ContextCompat.getDrawable(requireContext(), viewModel.backIcon))
+            activity.supportActionBar?.setHomeAsUpIndicator(ContextCompat.getDrawable(requireContext(), viewModel.getBackIcon()))
             activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
     }

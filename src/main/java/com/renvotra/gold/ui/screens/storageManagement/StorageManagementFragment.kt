@@ -46,12 +46,9 @@ class StorageManagementFragment : Fragment() {
 
     private fun showAppStorageChangeConfirmationDialog(message: String, oldProgress: Int){
         ConfirmationDialogFragment(object : DataProvider {
-            override val title: String
-                get() = message
-            override val positiveButtonLabel: String
-                get() = TranslationManager.getString(R.string.remove)
-            override val neutralButtonLabel: String
-                get() = TranslationManager.getString(R.string.cancel)
+            override fun getTitle(): String = message
+            override fun getPositiveButtonLabel(): String = TranslationManager.getString(R.string.remove)
+            override fun getNeutralButtonLabel(): String = TranslationManager.getString(R.string.cancel)
 
             override fun onPositiveButtonClick(): Boolean {
                 viewModel.onAppStorageChangeConfirmation()
@@ -73,11 +70,9 @@ class StorageManagementFragment : Fragment() {
 
     private fun showAppStorageChangeDeclineDialog(message: String){
         ConfirmationDialogFragment(object : DataProvider {
-            override val title: String
-                get() = message
+            override fun getTitle(): String = message
 
-            override val neutralButtonLabel: String
-                get() = TranslationManager.getString(R.string.OK)
+            override fun getNeutralButtonLabel(): String = TranslationManager.getString(R.string.OK)
 
         }).show(childFragmentManager, ConfirmationDialogFragment::class.java.name)
     }

@@ -13,7 +13,7 @@ import com.renvotra.gold.modelv2.Trouble
 
 class TroublesListAdapter(
         private val lifecycleOwner: LifecycleOwner,
-        valuesLiveData: LiveData<ArrayList<Trouble>>
+        valuesLiveData: LiveData<ArrayList<Trouble>?>
 ) :
         RecyclerView.Adapter<TroublesListAdapter.ItemViewHolder>() {
     private var values = arrayListOf<Trouble>()
@@ -21,7 +21,8 @@ class TroublesListAdapter(
     init {
         // LiveData sends its current value when the owner starts, so the list fills without a
         // separate initial load.
-        valuesLiveData.observe(lifecycleOwner) { newValues ->
+        valuesLiveData.observe(lifecycleOwner) { list ->
+            val newValues = list ?: arrayListOf()
             val callback = TroublesDiffCallback(this.values, newValues)
             // The diff must run before the clear, because the callback reads this same values
             // list.

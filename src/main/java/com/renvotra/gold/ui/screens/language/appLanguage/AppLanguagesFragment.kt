@@ -113,7 +113,7 @@ class AppLanguagesFragment : Fragment(), AppLanguageAdapter.LanguageListener {
     }
 
     private fun reloadApp() {
-        restartApp(requireActivity())
+        requireActivity().restartApp()
     }
 
     /**
@@ -132,7 +132,7 @@ class AppLanguagesFragment : Fragment(), AppLanguageAdapter.LanguageListener {
             requireActivity(),
             TranslationManager.getString(R.string.unsaved_changes),
             TranslationManager.getString(R.string.unsaved_changes_message),
-            type = NavType.USER
+            navType = NavType.USER
         )
         dialog.setBtnOne(TranslationManager.getString(R.string.save_and_exit), false)
         dialog.setBtnTwo(TranslationManager.getString(R.string.exit_without_saving), true)
@@ -165,6 +165,6 @@ class AppLanguagesFragment : Fragment(), AppLanguageAdapter.LanguageListener {
     }
 
     private fun popUpNavigationController() {
-        safeNavigateUp(findNavController())
+        findNavController().safeNavigateUp()
     }
 }
