@@ -101,27 +101,27 @@ class AreaArmingSceneDelegate(private val areaWrapper: AreaWrapper) : BaseObserv
         }
         // update() overwrites this and the animation at the end of init.
         closeBtnDelegate.armingState = mArmingState
-        closeBtnDelegate.clickListener = buttonSelector
+        closeBtnDelegate.setClickListener(buttonSelector)
         closeBtnDelegate.animationFile = ANIMATION_EXIT_DELAY
 
         armBtnDelegate.armingState = ArmState.ARM
-        armBtnDelegate.clickListener = buttonSelector
-        armBtnDelegate.longClickListener = longClickListener
+        armBtnDelegate.setClickListener(buttonSelector)
+        armBtnDelegate.setLongClickListener(longClickListener)
         armBtnDelegate.animationFile = ANIMATION_ARM_EXIT_DELAY
 
         stayBtnDelegate.armingState = ArmState.STAY
-        stayBtnDelegate.clickListener = buttonSelector
-        stayBtnDelegate.longClickListener = longClickListener
+        stayBtnDelegate.setClickListener(buttonSelector)
+        stayBtnDelegate.setLongClickListener(longClickListener)
         stayBtnDelegate.animationFile = ANIMATION_STAY_EXIT_DELAY
 
         sleepBtnDelegate.armingState = ArmState.SLEEP
-        sleepBtnDelegate.clickListener = buttonSelector
-        sleepBtnDelegate.longClickListener = longClickListener
+        sleepBtnDelegate.setClickListener(buttonSelector)
+        sleepBtnDelegate.setLongClickListener(longClickListener)
         sleepBtnDelegate.animationFile = ANIMATION_SLEEP_EXIT_DELAY
 
         disarmBtnDelegate.armingState = ArmState.DISARM
-        disarmBtnDelegate.clickListener = buttonSelector
-        disarmBtnDelegate.longClickListener = longClickListener
+        disarmBtnDelegate.setClickListener(buttonSelector)
+        disarmBtnDelegate.setLongClickListener(longClickListener)
         disarmBtnDelegate.animationFile = ANIMATION_EXIT_DELAY
 
         areaWrapper.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {

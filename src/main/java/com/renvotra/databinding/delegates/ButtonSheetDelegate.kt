@@ -12,13 +12,13 @@ class ButtonSheetDelegate : BaseObservable() {
 
     private var model: BottomSheetModel.Option? = null
 
-    fun getTextColor() = model?.textColor
+    fun getTextColor() = model?.color
 
-    fun getText() = model?.label
+    fun getText() = model?.name
 
     fun getIcon() = model?.icon
 
-    fun getIsSelected() = model?.selected ?: false
+    fun getIsSelected() = model?.isSelected ?: false
 
     /**
      * False while no model is set, because null never equals SINGLE.

@@ -5,7 +5,7 @@ import androidx.databinding.Bindable
 import com.renvotra.R
 import com.renvotra.gold.Managers.TranslationManager
 import com.renvotra.neware.util.isValidEmail
-import com.renvotra.neware.util.stringFormat
+import com.renvotra.gold.stringFormat
 
 /**
  * Form state for changing the master email; both inputs are trimmed before they are stored or
@@ -22,8 +22,8 @@ class ChangeMasterEmailDelegate : BaseObservable() {
      */
     @Bindable
     fun getIsValidForm() =
-        isValidEmail(newMasterEmail)
-                && isValidEmail(confirmMasterEmail)
+        newMasterEmail.isValidEmail()
+                && confirmMasterEmail.isValidEmail()
                 && confirmMasterEmail == newMasterEmail
                 && newMasterEmail != currentMasterEmail
 
@@ -31,7 +31,7 @@ class ChangeMasterEmailDelegate : BaseObservable() {
      * An empty field shows no error, so the form does not start out red.
      */
     @Bindable
-    fun getShowNewEmailError() = !isValidEmail(newMasterEmail) && newMasterEmail.isNotEmpty()
+    fun getShowNewEmailError() = !newMasterEmail.isValidEmail() && newMasterEmail.isNotEmpty()
 
     /**
      * The text is filled whenever the email is invalid, including when empty; its visibility
@@ -39,13 +39,13 @@ class ChangeMasterEmailDelegate : BaseObservable() {
      */
     @Bindable
     fun getNewEmailErrorText() =
-        if (isValidEmail(newMasterEmail)) ""
+        if (newMasterEmail.isValidEmail()) ""
         else TranslationManager.getString(R.string.email_is_not_valid)
 
     @Bindable
     fun getShowConfirmEmailError() =
         confirmMasterEmail.isNotEmpty()
-                && (!isValidEmail(confirmMasterEmail)
+                && (!confirmMasterEmail.isValidEmail()
                 || confirmMasterEmail != newMasterEmail)
 
     @Bindable
@@ -53,7 +53,7 @@ class ChangeMasterEmailDelegate : BaseObservable() {
         // Checked first so an empty confirm field yields "" rather than an error message.
         return when {
             !getShowConfirmEmailError() -> ""
-            !isValidEmail(confirmMasterEmail) -> TranslationManager.getString(R.string.email_is_not_valid)
+            !confirmMasterEmail.isValidEmail() -> TranslationManager.getString(R.string.email_is_not_valid)
             else -> TranslationManager.getString(R.string.enter_the_same_email_above)
         }
     }

@@ -80,7 +80,7 @@ class DashboardDevicesDelegate : BaseObservable() {
         }
 
     fun getSite(): SitesFromDbModel? {
-        return siteImageDelegate.getSite()
+        return siteImageDelegate.site
     }
 
     /**
@@ -88,7 +88,7 @@ class DashboardDevicesDelegate : BaseObservable() {
      * null and non-null goes through.
      */
     fun setSite(value: SitesFromDbModel?) {
-        if (siteImageDelegate.getSite()?.id != value?.id) {
+        if (siteImageDelegate.site?.id != value?.id) {
             siteImageDelegate.setSite(value, true)
         }
     }

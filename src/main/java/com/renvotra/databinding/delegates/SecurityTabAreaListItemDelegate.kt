@@ -167,8 +167,8 @@ class SecurityTabAreaListItemDelegate(val areaWrapper: AreaWrapper, private val 
                             mAreaArmingSceneDelegate.allButtons().forEach {
                                 if (it.armingState != ArmState.DISARM) {
                                     it.timerValue = (millisUntilFinished / 1000).toString()
-                                    it.isTimerVisible = it.armingState == areaWrapper.areaArmState
-                                    it.isAnimationVisible = it.armingState == areaWrapper.areaArmState
+                                    it.timerVisible = it.armingState == areaWrapper.areaArmState
+                                    it.animationVisible = it.armingState == areaWrapper.areaArmState
                                 }
                             }
                         }
@@ -198,8 +198,8 @@ class SecurityTabAreaListItemDelegate(val areaWrapper: AreaWrapper, private val 
     internal fun stopTimers() {
         Timber.e("AREA ${areaWrapper.area?.index()} ${"STOPPING EXIT DELAY TIMER"}")
         mAreaArmingSceneDelegate.allButtons().forEach {
-            it.isTimerVisible = false
-            it.isAnimationVisible = false
+            it.timerVisible = false
+            it.animationVisible = false
         }
     }
 

@@ -25,6 +25,10 @@ open class ThreeOptionDialog(context: Context, title: String, msg: String?, priv
         return findViewById(R.id.btn_three)!!
     }
 
+    @get:JvmName("btnOneProperty") val btnOne: TextView get() = getBtnOne()
+    @get:JvmName("btnTwoProperty") val btnTwo: TextView get() = getBtnTwo()
+    @get:JvmName("btnThreeProperty") val btnThree: TextView get() = getBtnThree()
+
     fun setBtnOne(btnText: String, isNeutralBtn: Boolean) {
         setBtn(getBtnOne(), btnText, isNeutralBtn)
     }

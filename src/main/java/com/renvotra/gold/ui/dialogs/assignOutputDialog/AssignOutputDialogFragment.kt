@@ -68,12 +68,12 @@ class AssignOutputDialogFragment : DialogFragment() {
         R.layout.dialog_assign_output, container, false
     ).run {
         binding = this as DialogAssignOutputBinding
-        binding.viewModel = viewModel
+        binding.viewModel = this@AssignOutputDialogFragment.viewModel
         binding.lifecycleOwner = viewLifecycleOwner
 
         //init list
         binding.mainList.apply {
-            mAdapter = AssignOutputDialogAdapter(viewModel.localDataProvider)
+            mAdapter = AssignOutputDialogAdapter(this@AssignOutputDialogFragment.viewModel.localDataProvider)
             adapter = mAdapter
             // A span count of 1 gives a single vertical column.
             layoutManager =

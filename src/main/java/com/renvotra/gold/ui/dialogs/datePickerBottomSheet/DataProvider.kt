@@ -3,18 +3,18 @@ package com.renvotra.gold.ui.dialogs.datePickerBottomSheet
 import java.util.ArrayList
 
 interface DataProvider {
-    fun onResult(value: ArrayList<Long?>) {}
-    fun getTitle(): String? = null
+    fun onResult(value: ArrayList<Long>) {}
+    val title: String? get() = null
     /**
      * Pattern letters: a weekday, a stand-alone short month and a two-digit day.
      */
-    fun getDateFormat(): String = "EEE, LLL dd"
-    fun getFocusDate(): Long = 0L
-    fun getSelectedDates(): ArrayList<Long?> = ArrayList()
-    fun getDisabledDates(): ArrayList<Long?> = ArrayList()
+    val dateFormat: String get() = "EEE, LLL dd"
+    val focusDate: Long get() = 0L
+    val selectedDates: ArrayList<Long> get() = ArrayList()
+    val disabledDates: ArrayList<Long> get() = ArrayList()
     /**
-     * Both ends default to 0L, and either end may be null.
+     * Both ends default to 0L.
      */
-    fun getCalendarRange(): Pair<Long?, Long?> = Pair(0L, 0L)
-    fun getCalendarType(): CalendarType = CalendarType.SINGLE
+    val calendarRange: Pair<Long, Long> get() = Pair(0L, 0L)
+    val calendarType: CalendarType get() = CalendarType.SINGLE
 }

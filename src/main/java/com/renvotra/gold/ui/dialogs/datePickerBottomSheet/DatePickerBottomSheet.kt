@@ -32,13 +32,13 @@ class DatePickerBottomSheet(
 
         // Observers use the fragment lifecycle, not the view's, because they are registered in
         // onCreate.
-        viewModel.getDismissDialogLiveData().observe(this) {
+        viewModel.dismissDialogLiveData.observe(this) {
             dismiss()
         }
 
-        viewModel.getClearCalendarLiveData().observe(this) {
+        viewModel.clearCalendarLiveData.observe(this) {
             // An empty list clears the selection on the calendar.
-            binding.calendarView.setSelectedDates(ArrayList())
+            binding.calendarView.selectedDates = ArrayList()
         }
     }
 
@@ -63,7 +63,7 @@ class DatePickerBottomSheet(
         // MainScope is not tied to this fragment's lifecycle. collectLatest drops an unfinished
         // update when a newer selection arrives.
         MainScope().launch {
-            binding.calendarView.getSelectionChangedFlow().collectLatest {
+            binding.calendarView.selectionChangedFlow.collectLatest {
                 viewModel.setSelectedDates(it)
             }
         }
@@ -79,9 +79,9 @@ class DatePickerBottomSheet(
     private fun updateCalendar() {
         // With no provider, the calendar keeps its layout defaults and nothing is scrolled.
         val safeDataProvider = viewModel.getDataProvider() ?: return
-        binding.calendarView.setCalendarRange(safeDataProvider.getCalendarRange())
+        binding.calendarView.setCalendarRange(safeDataProvider.calendarRange)
         binding.calendarView.setCalendarType(
-            when (safeDataProvider.getCalendarType()) {
+            when (safeDataProvider.calendarType) {
                 CalendarType.SINGLE -> com.renvotra.daterangepicker.ui.calendar.CalendarType.SINGLE
                 CalendarType.MULTIPLE -> com.renvotra.daterangepicker.ui.calendar.CalendarType.MULTIPLE
                 CalendarType.RANGE -> com.renvotra.daterangepicker.ui.calendar.CalendarType.RANGE
@@ -89,8 +89,8 @@ class DatePickerBottomSheet(
         )
         // Range and type are applied before the selected and disabled dates, and the scroll to the
         // focus date comes last.
-        binding.calendarView.setSelectedDates(safeDataProvider.getSelectedDates())
-        binding.calendarView.setDisabledDates(safeDataProvider.getDisabledDates())
-        binding.calendarView.scrollToDate(safeDataProvider.getFocusDate(), false)
+        binding.calendarView.selectedDates = safeDataProvider.selectedDates
+        binding.calendarView.setDisabledDates(safeDataProvider.disabledDates)
+        binding.calendarView.scrollToDate(safeDataProvider.focusDate, false)
     }
 }

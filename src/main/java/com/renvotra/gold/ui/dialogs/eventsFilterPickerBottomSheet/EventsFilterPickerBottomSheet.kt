@@ -36,7 +36,7 @@ class EventsFilterPickerBottomSheet(private val dataProvider: DataProvider) : Bo
         // Each emission replaces the whole FlowLayout data provider, so the layout is rebuilt from
         // the new list.
         viewModel.filteredDataListLiveData.observe(this, { filteredDataList ->
-            binding.flowLayoutView.setDataProvider(
+            binding.flowLayoutView.dataProvider = (
                     object : FlowLayout.DataProvider {
                         override fun getCount(): Int {
                             return filteredDataList.size

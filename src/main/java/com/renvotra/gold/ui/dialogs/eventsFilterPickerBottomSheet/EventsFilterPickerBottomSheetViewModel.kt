@@ -132,7 +132,7 @@ class EventsFilterPickerBottomSheetViewModel : ViewModel(), Observable {
                     val newList = arrayListOf<DataItem>()
                     updatedFull.forEach { item ->
                         item.label?.let {
-                            val matching = matchSearch(it, mSearchText, true)
+                            val matching = it.matchSearch(mSearchText, true)
                             if (matching) {
                                 newList.add(item)
                             }

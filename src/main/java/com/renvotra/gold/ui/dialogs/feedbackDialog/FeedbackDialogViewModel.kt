@@ -44,8 +44,8 @@ class FeedbackDialogViewModel : ViewModel() {
         val appName = TranslationManager.getString(R.string.app_name)
         val userId = site?.siteUserId ?: ""
         val emailId = site?.siteEmailId ?: ""
-        val panelType = site?.panelSerialNo.getPanelType()
-        val panelName = site?.panelSerialNo.getPanelType()
+        val panelType = getPanelType(site?.panelSerialNo)
+        val panelName = getPanelType(site?.panelSerialNo)
         val versionNumber = site?.panelVersion ?: ""
         val androidVersion = Build.VERSION.SDK_INT
         val mobileManufacturer = Build.MODEL

@@ -9,7 +9,8 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.canhub.cropper.CropImageContract
 import com.canhub.cropper.CropImageView
-import com.canhub.cropper.options
+import com.canhub.cropper.CropImageContractOptions
+import com.canhub.cropper.CropImageOptions
 import com.renvotra.R
 import com.renvotra.Repository.snapShot.BottomSheetRepo
 import com.renvotra.Repository.snapShot.SiteImageRepo
@@ -112,8 +113,8 @@ class ImagePickerBottomSheet(isEdit: Boolean, private val requestCrop: Boolean, 
             isGallerySource = false
             // The old temp file is removed first so the exists() check in onTakePhotoResult only
             // passes for this capture.
-            bottomSheetRepo.getTempImageFile().delete()
-            takePhotoLauncher.launch(bottomSheetRepo.getTempImageFileUri())
+            bottomSheetRepo.tempImageFile.delete()
+            takePhotoLauncher.launch(bottomSheetRepo.tempImageFileUri)
         } else if (requestPermission) {
             // The message covers whichever permissions want a rationale. Storage alone gives the
             // storage text, camera alone gives the camera text, and both give both texts joined by
@@ -153,7 +154,7 @@ class ImagePickerBottomSheet(isEdit: Boolean, private val requestCrop: Boolean, 
 
     private fun onTakePhotoResult() {
         // A reported success without the file on disk ends the flow without calling the listener.
-        bottomSheetRepo.getTempImageFile().let {
+        bottomSheetRepo.tempImageFile.let {
             if (it.exists()) {
                 onPickImageResult(it)
                 return
@@ -241,29 +242,31 @@ class ImagePickerBottomSheet(isEdit: Boolean, private val requestCrop: Boolean, 
 
     private fun requestImageCrop(imageUri: Uri) {
         siteImageCropLauncher.launch(
-            options(imageUri) {
-                setCropShape(CropImageView.CropShape.OVAL)
-                setScaleType(CropImageView.ScaleType.FIT_CENTER)
-                setActivityMenuIconColor(Color.WHITE)
-                setShowCropOverlay(true)
-                setAutoZoomEnabled(false)
-                setOutputCompressFormat(Bitmap.CompressFormat.JPEG)
-                setOutputCompressQuality(80)
-                setCropMenuCropButtonTitle(TranslationManager.getString(R.string.bt_done))
-                setMaxZoom(1)
+            CropImageContractOptions(imageUri, CropImageOptions().apply {
+                cropShape = CropImageView.CropShape.OVAL
+                scaleType = CropImageView.ScaleType.FIT_CENTER
+                activityMenuIconColor = Color.WHITE
+                showCropOverlay = true
+                autoZoomEnabled = false
+                outputCompressFormat = Bitmap.CompressFormat.JPEG
+                outputCompressQuality = 80
+                cropMenuCropButtonTitle = TranslationManager.getString(R.string.bt_done)
+                maxZoom = 1
                 // The 1:1 ratio keeps the oval crop circular. A max zoom of 1 and disabled
                 // auto-zoom keep the image from being enlarged.
-                setAspectRatio(1, 1)
-                setGuidelines(CropImageView.Guidelines.OFF)
-                setOutputUri(getCropOutputUri())
-            }
+                aspectRatioX = 1
+                aspectRatioY = 1
+                fixAspectRatio = true
+                guidelines = CropImageView.Guidelines.OFF
+                customOutputUri = getCropOutputUri()
+            })
         )
     }
 
     private fun getCropOutputUri(): Uri? {
         // A failure to get the repo temp file yields null, which is then passed to setOutputUri.
         return try {
-            Uri.fromFile(siteImageRepo.getTempImageFile())
+            Uri.fromFile(siteImageRepo.tempImageFile)
         } catch (exception: Exception) {
             exception.printStackTrace()
             null

@@ -66,13 +66,13 @@ class InputNetworkDialogFragment : DialogFragment() {
 
     private fun setInputViews() {
         binding.nameView.apply {
-            setHintTextColor(ContextCompat.getColorStateList(requireContext(), viewModel.inputBoxColor))
-            setBoxStrokeColor(ContextCompat.getColor(requireContext(), viewModel.inputBoxColor))
+            setHintTextColor(ContextCompat.getColorStateList(requireContext(), viewModel.getInputBoxColor()))
+            setBoxStrokeColor(ContextCompat.getColor(requireContext(), viewModel.getInputBoxColor()))
         }
 
         binding.passwordView.apply {
-            setHintTextColor(ContextCompat.getColorStateList(requireContext(), viewModel.inputBoxColor))
-            setBoxStrokeColor(ContextCompat.getColor(requireContext(), viewModel.inputBoxColor))
+            setHintTextColor(ContextCompat.getColorStateList(requireContext(), viewModel.getInputBoxColor()))
+            setBoxStrokeColor(ContextCompat.getColor(requireContext(), viewModel.getInputBoxColor()))
         }
     }
 

@@ -83,19 +83,19 @@ class TimePickerDialogFragment: DialogFragment() {
 
 
             if (it.containsKey(PARAM_HOUR)) {
-                viewModel.hourPickerDelegate.setValue(it.getInt(PARAM_HOUR))
+                viewModel.hourPickerDelegate.value = it.getInt(PARAM_HOUR)
             } else {
                 binding.hourPicker.root.visibility = View.GONE
             }
 
             if (it.containsKey(PARAM_MINUTE)) {
-                viewModel.minutePickerDelegate.setValue(it.getInt(PARAM_MINUTE))
+                viewModel.minutePickerDelegate.value = it.getInt(PARAM_MINUTE)
             } else {
                 binding.minutePicker.root.visibility = View.GONE
             }
 
             if (it.containsKey(PARAM_SECOND)) {
-                viewModel.secondPickerDelegate.setValue(it.getInt(PARAM_SECOND))
+                viewModel.secondPickerDelegate.value = it.getInt(PARAM_SECOND)
             } else {
                 binding.secondPicker.root.visibility = View.GONE
             }
@@ -109,41 +109,41 @@ class TimePickerDialogFragment: DialogFragment() {
     private fun postValues(isSet: Boolean): Boolean {
         return completionListener?.invoke(
             this,
-            viewModel.hourPickerDelegate.getValue(),
-            viewModel.minutePickerDelegate.getValue(),
-            viewModel.secondPickerDelegate.getValue(),
+            viewModel.hourPickerDelegate.value,
+            viewModel.minutePickerDelegate.value,
+            viewModel.secondPickerDelegate.value,
             isSet
         ) ?: false
     }
 
 
     fun setHourEnabled(value: Boolean) {
-        viewModel.hourPickerDelegate.setEnabled(value)
+        viewModel.hourPickerDelegate.enabled = value
     }
 
 
     fun setMinuteEnabled(value: Boolean) {
-        viewModel.minutePickerDelegate.setEnabled(value)
+        viewModel.minutePickerDelegate.enabled = value
     }
 
 
     fun setSecondEnabled(value: Boolean) {
-        viewModel.secondPickerDelegate.setEnabled(value)
+        viewModel.secondPickerDelegate.enabled = value
     }
 
 
     fun setHour(value: Int) {
-        viewModel.hourPickerDelegate.setValue(value)
+        viewModel.hourPickerDelegate.value = value
     }
 
 
     fun setMinute(value: Int) {
-        viewModel.minutePickerDelegate.setValue(value)
+        viewModel.minutePickerDelegate.value = value
     }
 
 
     fun setSecond(value: Int) {
-        viewModel.secondPickerDelegate.setValue(value)
+        viewModel.secondPickerDelegate.value = value
     }
 
 
@@ -154,24 +154,24 @@ class TimePickerDialogFragment: DialogFragment() {
 
     fun setHourLimits(min: Int, max: Int) {
         viewModel.hourPickerDelegate.apply {
-            setMinValue(min)
-            setMaxValue(max)
+            minValue = min
+            maxValue = max
         }
     }
 
 
     fun setMinuteLimits(min: Int, max: Int) {
         viewModel.minutePickerDelegate.apply {
-            setMinValue(min)
-            setMaxValue(max)
+            minValue = min
+            maxValue = max
         }
     }
 
 
     fun setSecondLimits(min: Int, max: Int) {
         viewModel.secondPickerDelegate.apply {
-            setMinValue(min)
-            setMaxValue(max)
+            minValue = min
+            maxValue = max
         }
     }
 

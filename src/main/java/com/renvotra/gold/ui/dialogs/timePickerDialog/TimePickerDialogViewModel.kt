@@ -27,26 +27,26 @@ class TimePickerDialogViewModel: ViewModel() {
 
     private fun initDelegates() {
         hourPickerDelegate = NumberPickerDelegate().apply {
-            setLabel(TranslationManager.getString(R.string.hour))
-            setHasColon(true)
-            setMinValue(0)
-            setMaxValue(23)
-            setFormat("%02d")
+            label = TranslationManager.getString(R.string.hour)
+            hasColon = true
+            minValue = 0
+            maxValue = 23
+            format = "%02d"
         }
 
         minutePickerDelegate = NumberPickerDelegate().apply {
-            setLabel(TranslationManager.getString(R.string.minute))
-            setHasColon(true)
-            setMinValue(0)
-            setMaxValue(59)
-            setFormat("%02d")
+            label = TranslationManager.getString(R.string.minute)
+            hasColon = true
+            minValue = 0
+            maxValue = 59
+            format = "%02d"
         }
 
         secondPickerDelegate = NumberPickerDelegate().apply {
-            setLabel(TranslationManager.getString(R.string.second))
-            setMinValue(0)
-            setMaxValue(59)
-            setFormat("%02d")
+            label = TranslationManager.getString(R.string.second)
+            minValue = 0
+            maxValue = 59
+            format = "%02d"
         }
     }
 

@@ -19,5 +19,5 @@ class ValidatingDialogViewModel(private val navigationRepo: NavigationRepo) : Vi
     /**
      * Read from the repository each time, never cached.
      */
-    val isInstaller get() = navigationRepo.getNavType() == NavType.INSTALLER_ADD_DOOR_BELL
+    val isInstaller get() = navigationRepo.navType == NavType.INSTALLER_ADD_DOOR_BELL
 }

@@ -109,13 +109,13 @@ class ShortcutFragment : Fragment(), ShortcutListener {
         }
 
         activityViewModel.showShimmer.observe(this) {
-            viewModel.shimmerState = it
+            viewModel.setShimmerState(it)
         }
         activityViewModel.lostConnection.observe(this) { isConnectionLost ->
             adapter.setClickable(!isConnectionLost)
         }
         activityViewModel.isUserRecordingBlockLiveData.observe(this) {
-            viewModel.setIsRecordingBlock(it)
+            viewModel.setIsRecordingBlock(it!!)
         }
     }
 
@@ -146,7 +146,7 @@ class ShortcutFragment : Fragment(), ShortcutListener {
         super.onViewCreated(view, savedInstanceState)
         // Only overwritten when the activity has a worker; otherwise the previous worker is kept.
         activityViewModel.siteConnectionWorker?.let {
-            viewModel.worker = it
+            viewModel.setWorker(it)
         }
         // Observed with the view's lifecycle, so these observers are removed when the view is
         // destroyed.

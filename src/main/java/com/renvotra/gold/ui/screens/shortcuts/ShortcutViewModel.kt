@@ -220,48 +220,8 @@ class ShortcutViewModel(
         site: SitesFromDbModel?
     ) {
         viewModelScope.launch {
-            // A missing serial becomes empty, which skips device creation, but the delegate is
-            // still marked as a doorbell below.
-            val doorbellSerialNumber = shortcutDelegate.doorbellSerial ?: ""
-            val siteTypeData: V5Site? = getSiteSwanData()
-
-            siteTypeData?.let { swanData ->
-                if (doorbellSerialNumber.isNotEmpty()) {
-                    val doorBellDeviceType: V5Site.Module? =
-                        swanData.moduleList?.find { it.serial == doorbellSerialNumber }
-
-                    if ((doorBellDeviceType != null)) {
-                        val doorBellDevice = doorBellFactory.createDoorBell(
-                            doorBellDeviceType,
-                            doorbellSerialNumber,
-                            site?.siteToken ?: "",
-                            siteConnectionWorker?.site?.id ?: 0
-                        )
-                        doorBellDevice.load(null)
-                        doorBellDevice.index(-2)
-                        doorBellDevice.name(
-                            if (doorBellDeviceType.name.isNullOrEmpty()) {
-                                doorBellDeviceType.serial
-                            } else {
-                                doorBellDeviceType.name
-                            }
-                        )
-                        val doorBellData = doorBellFactory.createDoorBellData(
-                            doorBellDevice,
-                            doorbellSerialNumber,
-                            site?.siteToken ?: ""
-                        )
-                        shortcutDelegate.doorbellData =
-                            DoorbellData(
-                                doorBellDevice.doorbellType(),
-                                null,
-                                doorBellData,
-                                null
-                            )
-                    }
-                }
-            }
-            shortcutDelegate.isDoorbell = true
+            // A missing site leaves the delegate as it was.
+            site?.let { performLoadDoorbell(this@ShortcutViewModel, shortcutDelegate, it) }
         }
 
     }
@@ -352,7 +312,7 @@ class ShortcutViewModel(
 
                     // Locked and not blinking opens the door. Locked and blinking locks it and
                     // clears the blink. Unlocked always locks.
-                    if (dataItem.isLocked) {
+                    if (dataItem.isLocked()) {
                         if (dataItem.blink.not()) {
                             openDoor(dataItem)
                         } else {
@@ -374,67 +334,11 @@ class ShortcutViewModel(
 
 
     private fun lockDoor(dataItem: DataItem.DoorItem) {
-        viewModelScope.launch {
-
-            dataItem.hasProgress = true
-
-            // Recording download stays muted while the door command is pending. It is unmuted only
-            // inside the door callback, for both outcomes.
-            doorbellRecordDownloadHelper.mute = true
-            suspendCoroutine<Unit> { continuation ->
-                dataItem.door.lock { success ->
-
-                    dataItem.hasProgress = false
-
-                    doorbellRecordDownloadHelper.mute = false
-                    if (success) {
-
-                        dataItem.isLocked = true
-                        dataItem.stopBlink()
-                        dataItem.statusText =
-                            TranslationManager.getString(R.string.locked)
-                    } else {
-                        dataItem.statusText =
-                            TranslationManager.getString(
-                                R.string.locked
-                            )
-                    }
-
-
-                    continuation.resume(Unit)
-                }
-            }
-        }
+        viewModelScope.launch { performLockDoor(this@ShortcutViewModel, dataItem) }
     }
 
     private fun openDoor(dataItem: DataItem.DoorItem) {
-        viewModelScope.launch {
-
-            dataItem.hasProgress = true
-
-            // Same mute rule as lockDoor: cleared only when the door callback fires.
-            doorbellRecordDownloadHelper.mute = true
-            suspendCoroutine<Unit> { continuation ->
-                dataItem.door.doorOpen { success ->
-                    dataItem.hasProgress = false
-
-                    doorbellRecordDownloadHelper.mute = false
-                    if (success) {
-                        dataItem.isLocked = false
-                        dataItem.statusText =
-                            TranslationManager.getString(R.string.unlocked)
-                        dataItem.startBlink()
-                    } else {
-                        dataItem.statusText =
-                            TranslationManager.getString(
-                                R.string.locked
-                            )
-                    }
-
-                    continuation.resume(Unit)
-                }
-            }
-        }
+        viewModelScope.launch { performOpenDoor(this@ShortcutViewModel, dataItem) }
     }
 
     fun onItemLongClick(item: ShortcutDelegate) {
@@ -657,7 +561,7 @@ class ShortcutViewModel(
             GeneralSettingsManager.getInstance()
                 .getDoorbellStatus(siteToken, serial)
         return AssignShortcutItemModel(
-            doorbellStatus.getDisplayDoorbellLabel(serial),
+            getDisplayDoorbellLabel(doorbellStatus, serial),
             serial,
             null,
             R.drawable.ic_doorbell_tab_off,
@@ -687,7 +591,7 @@ class ShortcutViewModel(
         viewModelScope.launch {
             // Kotlin's elvis binds tighter than '>', so this reads as (areaList size or 0) > 0 AND
             // (isLoggedIn or false). With no worker or connection manager, the result is false.
-            isLoggedInLiveData.postValue(siteConnectionWorker?.moduleConnectionManager?.areaList?.size ?: 0 > 0 && siteConnectionWorker?.moduleConnectionManager?.isLoggedIn ?: false)
+            isLoggedInLiveData.postValue(siteConnectionWorker?.moduleConnectionManager?.getAreaList()?.size ?: 0 > 0 && siteConnectionWorker?.moduleConnectionManager?.isLoggedIn() ?: false)
 
         }
     }
@@ -767,7 +671,7 @@ class ShortcutViewModel(
     /**
      * The width fits a little over four items per screen: 1080 px / 4.3 gives 251.
      */
-    fun getItemWidth(activity: Activity): Int = (getScreenWidth(activity) / 4.3).toInt()
+    fun getItemWidth(activity: Activity): Int = (activity.getScreenWidth() / 4.3).toInt()
 
     fun setIsRecordingBlock(type: RecordingBlockType) {
         // Any recording block other than NOT_BLOCK hides every doorbell shortcut.

@@ -12,20 +12,20 @@ internal suspend fun performLoadDoorbell(
 ) {
     // Without a doorbell serial or a site token there is nothing to load, and the delegate is left
     // as it was.
-    val doorbellSerial = shortcutDelegate.getDoorbellSerial() ?: return
+    val doorbellSerial = shortcutDelegate.doorbellSerial ?: return
     val siteToken = site.siteToken ?: return
     val doorbell = viewModel.doorBellFactory.getDoorbell(siteToken, doorbellSerial, 1)
     val status = GeneralSettingsManager.getInstance().getDoorbellStatus(doorbell)
     val displayName = getDisplayDoorbellLabel(status, doorbell.doorbellSerial)
-    shortcutDelegate.setDoorbellName(displayName)
+    shortcutDelegate.doorbellName = displayName
     val downloadHelper = viewModel.doorbellRecordDownloadHelper
     val thumbnailFile = downloadHelper.getDoorbellThumbnail(siteToken, doorbellSerial)
     // When no thumbnail file exists, the delegate keeps whatever thumbnail path it already had.
     if (thumbnailFile != null) {
-        shortcutDelegate.setThumbnail(thumbnailFile.absolutePath)
+        shortcutDelegate.thumbnail = thumbnailFile.absolutePath
     }
     val response = doorbell.sendPing()
     // Any ping reply other than HTTP 200 marks the doorbell offline.
     val isOffline = response.code != 200
-    shortcutDelegate.setIsOffline(isOffline)
+    shortcutDelegate.isOffline = isOffline
 }

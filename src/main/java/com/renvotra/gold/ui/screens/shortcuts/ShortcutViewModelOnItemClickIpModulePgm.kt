@@ -11,11 +11,11 @@ internal class ShortcutViewModelOnItemClickIpModulePgm(
      * change only on success.
      */
     override fun invoke(success: Boolean) {
-        (item as DataItem.IpModulePgmItem).setHasProgress(false)
+        (item as DataItem.IpModulePgmItem).hasProgress = false
         (item as DataItem.IpModulePgmItem).update()
         if (success) {
             // Switched on starts the PGM timer; switched off goes back to the zone timer.
-            if ((item as DataItem.IpModulePgmItem).getIsOn()) {
+            if ((item as DataItem.IpModulePgmItem).isOn) {
                 (item as DataItem.IpModulePgmItem).startPgmTimer()
                 (item as DataItem.IpModulePgmItem).stopZoneTimer()
             } else {

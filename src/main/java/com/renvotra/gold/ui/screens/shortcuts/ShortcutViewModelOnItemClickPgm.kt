@@ -11,11 +11,11 @@ internal class ShortcutViewModelOnItemClickPgm(
      * toggle succeeded.
      */
     override fun invoke(success: Boolean) {
-        (item as DataItem.PgmItem).setHasProgress(false)
+        (item as DataItem.PgmItem).hasProgress = false
         (item as DataItem.PgmItem).update()
         if (success) {
             // On runs the PGM timer, and off runs the zone timer instead.
-            if ((item as DataItem.PgmItem).getIsOn()) {
+            if ((item as DataItem.PgmItem).isOn) {
                 (item as DataItem.PgmItem).startPgmTimer()
                 (item as DataItem.PgmItem).stopZoneTimer()
             } else {

@@ -96,10 +96,10 @@ internal suspend fun performRefreshModulePgmList(
             delegate.doorbellSerial = shortcut.serial
             val nameSafe = shortcut.name.orEmpty()
             delegate.doorbellName = nameSafe
-            delegate.setDataItem(null as DataItem?)
+            delegate.dataItem = null as DataItem?
             delegate.isOffline = wasOffline
             siteDelegateList[shortcut.orderIndex] = delegate
-            delegate.setThumbnail(prevDoorDelegate?.getThumbnail() ?: "")
+            delegate.thumbnail = prevDoorDelegate?.thumbnail ?: ""
             viewModel.loadDoorbell(delegate, site)
         } else {
             val pgmListSnapshot = viewModel.pgmList
@@ -115,10 +115,10 @@ internal suspend fun performRefreshModulePgmList(
             // A door's blink is restored from the delegate that previously held the same index.
             val prevBlink = prevDelegate?.dataItem?.blink ?: false
             val delegate = ShortcutDelegate()
-            delegate.setDataItem(matchingDataItem)
+            delegate.dataItem = matchingDataItem
             delegate.doorbellSerial = null
             delegate.doorbellName = ""
-            delegate.setThumbnail("")
+            delegate.thumbnail = ""
             if (prevBlink && matchingDataItem is DataItem.DoorItem) {
                 matchingDataItem.startBlink()
             }

@@ -165,7 +165,7 @@ class PinCodeView @JvmOverloads constructor(
 
     private fun setCurrentFocusItem(view: ViewPinCodeItemBinding) {
         editTextArray.forEach {
-            it.delegate?.setHaveFocus(it == view)
+            it.delegate?.haveFocus = it == view
         }
         view.pinInput.requestFocus()
         // Caret goes after the delegate's code, or to 0 when there is none.
@@ -234,12 +234,12 @@ class PinCodeView @JvmOverloads constructor(
 
     fun showError(showError: Boolean) {
         haveError = showError
-        editTextArray.forEach { it.delegate?.setShowError(haveError) }
+        editTextArray.forEach { it.delegate?.showError = haveError }
     }
 
     fun canEdit(editable: Boolean) {
         this.isEditable = editable
-        editTextArray.forEach { it.delegate?.setIsEnable(editable) }
+        editTextArray.forEach { it.delegate?.isEnable = editable }
     }
 
 

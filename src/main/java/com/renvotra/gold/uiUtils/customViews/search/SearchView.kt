@@ -58,7 +58,7 @@ class SearchView @JvmOverloads constructor(
         // this removes it again.
         findViewById<TextInputLayout>(R.id.filter_search_ly).startIconDrawable = null
         removeFocus()
-        hideKeyboard(this)
+        hideKeyboard()
     }
 
     fun removeFocus() {
@@ -82,7 +82,7 @@ class SearchView @JvmOverloads constructor(
         // handling.
         return if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             onSearch?.invoke(v?.text.toString().trim())
-            hideKeyboard(this)
+            hideKeyboard()
             removeFocus()
             true
         } else false

@@ -32,7 +32,7 @@ class AddUserFragment : Fragment() {
         // Observers use the fragment itself as owner, not viewLifecycleOwner, so they are
         // registered once per fragment and stay active while the view is destroyed and rebuilt.
         activityViewModel.moduleUserListLiveData.observe(this) {
-            viewModel.setData(it)
+            viewModel.setData(it!!)
         }
 
         // A successful add leaves this screen by performing back navigation.

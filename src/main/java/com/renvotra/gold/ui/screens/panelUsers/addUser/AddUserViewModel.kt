@@ -35,7 +35,7 @@ class AddUserViewModel(private val context: Context): ViewModel() {
 
     val showLoadingLiveData = MutableLiveData<Boolean>()
 
-    fun setWorker(worker: SiteConnectionWorker){
+    fun setWorker(worker: SiteConnectionWorker?){
         siteWorker = worker
     }
 

@@ -29,7 +29,7 @@ import com.renvotra.gold.Dialogs.EditTextDialog
 import com.renvotra.gold.Managers.TranslationManager
 import com.renvotra.gold.ui.navigationHome.SiteManagementActivityViewModel
 import com.renvotra.gold.utils.extensions.safeNavigate
-import com.renvotra.neware.util.stringFormat
+import com.renvotra.gold.stringFormat
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -56,7 +56,7 @@ class EditUserFragment : Fragment() {
         activityViewModel.moduleUserListLiveData.observe(this) {
             // Each new shared user list is passed to the view model again together with the
             // navigation argument, so edits are based on the latest list.
-            viewModel.setData(it, args.data)
+            viewModel.setData(it!!, args.data)
         }
 
         viewModel.failedEditUserLiveData.observe(this) {
@@ -193,7 +193,7 @@ class EditUserFragment : Fragment() {
 
             setPositiveButton(TranslationManager.getString(R.string.Done)).setOnClickListener {
                 viewModel.updateUserName(
-                    textInput.trim().toString()
+                    getTextInput().trim().toString()
                 )
                 dismiss()
             }
@@ -224,7 +224,7 @@ class EditUserFragment : Fragment() {
 
             setPositiveButton(TranslationManager.getString(R.string.Done)).setOnClickListener {
                 viewModel.updateUserCode(
-                    textInput.trim().toString()
+                    getTextInput().trim().toString()
                 )
                 dismiss()
             }
@@ -301,7 +301,7 @@ class EditUserFragment : Fragment() {
         findNavController().safeNavigate(
             EditUserFragmentDirections.actionEditUserFragmentToSelectUsersFragment(
                 model.toTypedArray(),
-                viewModel.getDelegate()
+                viewModel.delegate
             )
         )
     }

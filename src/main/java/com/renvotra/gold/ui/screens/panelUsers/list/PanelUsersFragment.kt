@@ -69,7 +69,7 @@ class PanelUsersFragment : Fragment(), PanelUserAdapter.UserClickListener {
             delegate = this@PanelUsersFragment.viewModel.delegate
             mainList.adapter = adapter
             searchView.apply {
-                setOnSearch { query -> this@PanelUsersFragment.viewModel.onSearch(query) }
+                onSearch = { query -> this@PanelUsersFragment.viewModel.onSearch(query) }
             }
             sortBtn.setOnClickListener { showSortPicker() }
             addBtn.setOnClickListener { showAddUser() }
@@ -102,10 +102,10 @@ class PanelUsersFragment : Fragment(), PanelUserAdapter.UserClickListener {
 
     private fun showSortPicker() {
         val sortList =
-            viewModel.sortTypeList.map { DataItem().apply {
+            viewModel.getSortTypeList().map { DataItem().apply {
                 label = it.sortName
                 // A sort option shows as selected when currentSort contains its name.
-                setIsSelected(viewModel.currentSort.contains(it.sortName))
+                isSelected = viewModel.getCurrentSort().contains(it.sortName)
             }
         }
         showFilterPicker(
@@ -132,7 +132,7 @@ class PanelUsersFragment : Fragment(), PanelUserAdapter.UserClickListener {
 
     private fun showAddUser() {
         // Dismissed before leaving so the keyboard does not stay open over the next screen.
-        hideKeyboard(binding.searchView)
+        binding.searchView.hideKeyboard()
         if (viewModel.canAddNewUser()) {
             findNavController().safeNavigate(
                 PanelUsersFragmentDirections.actionPanelUsersFragmentToAddUserFragment()
@@ -147,7 +147,7 @@ class PanelUsersFragment : Fragment(), PanelUserAdapter.UserClickListener {
     }
 
     override fun onUserClick(itemModel: PanelItemUserDelegate) {
-        hideKeyboard(binding.searchView)
+        binding.searchView.hideKeyboard()
         findNavController().safeNavigate(PanelUsersFragmentDirections.actionPanelUsersFragmentToEditUserFragment(itemModel))
     }
 

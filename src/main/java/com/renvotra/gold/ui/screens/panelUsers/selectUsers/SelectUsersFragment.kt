@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.renvotra.R
 import com.renvotra.databinding.FragmentSelectUsersBinding
 import com.renvotra.databinding.ViewSelectUserMenuBinding

@@ -27,14 +27,14 @@ class SelectUsersViewModel(private val usersRepo: UsersRepo): ViewModel() {
     val userListLiveData = MutableLiveData<List<SelectUserItemDelegate>>()
 
     fun setUsers(data: Array<SelectUserItemDelegate>,permissions: PanelItemUserDelegate){
-        delegate.clickListener = { onSelectAllClick() }
+        delegate.setClickListener { onSelectAllClick() }
         permissionsDelegate = permissions
         usersList  = data.toList()
         // Every incoming selection is cleared, so the screen always opens with nothing selected
         // and Apply disabled.
         usersList.forEach {
             it.isSelected = false
-            it.clickListener = { onItemClick() }
+            it.setClickListener { onItemClick() }
         }
         this.userListLiveData.postValue(usersList)
     }

@@ -36,6 +36,7 @@ class ItemViewHolder(
             is DataItem.DoorItem -> bind(item)
             is DataItem.UtilityKeyItem -> bind(item)
             is DataItem.ShimmerItem -> bind(item)
+            else -> {}
         }
 
         // Edit, add and overlay views are hidden on every bind, whatever the item.
@@ -76,7 +77,7 @@ class ItemViewHolder(
         binding.root.setOnLongClickListener {
             // Only enabled, active items without the edit icon pulse. Other long presses are still
             // consumed without any action.
-            if (!item.showEditIcon && !item.getIsInactive() && item.enable) {
+            if (!item.showEditIcon && !item.isInactive && item.enable) {
                 itemView.clearAnimation()
                 val animation = AnimationUtils.loadAnimation(itemView.context, R.anim.puls_animation)
                 animation.setAnimationListener(object : Animation.AnimationListener {
@@ -119,7 +120,7 @@ class ItemViewHolder(
 
         // Door items get no edit option in the popup.
         popupBinding.showEdit = dataItem !is DataItem.DoorItem
-        popupBinding.isMaster = isMasterUserInPanel()
+        popupBinding.isMaster = isMasterUserInPanel
 
         popupBinding.editTv.setOnClickListener {
             // Dismissing runs the listener set below, so onDismissPopup fires before the action

@@ -103,7 +103,7 @@ class SiteControlListAdapter(
         if (getItemViewType(fromPosition) == ITEM_VIEW_TYPE_CATEGORY || getItemViewType(toPosition) == ITEM_VIEW_TYPE_CATEGORY) return
         if (isPgm(fromPosition) != isPgm(toPosition)) return
         if (isDoor(fromPosition) != isDoor(toPosition)) return
-        move(values, fromPosition, toPosition)
+        values.move(fromPosition, toPosition)
         notifyItemMoved(fromPosition, toPosition)
 
         // The listener gets the live list after every single step of a drag, not once when the
@@ -249,7 +249,7 @@ class SiteControlListAdapter(
      */
     fun addItem(item: DataItem): Int {
         if (item is DoorItem) {
-            val lastDoorItem = values.filterIsInstance<DoorItem>().lastOrNull()
+            val lastDoorItem: DataItem? = values.filterIsInstance<DoorItem>().lastOrNull()
             values.add(values.indexOf(lastDoorItem) + 1, item)
         } else {
             val lastPgmItem: DataItem? = values.filter { isPgm(values.indexOf(it)) }.lastOrNull()

@@ -66,12 +66,12 @@ class TabbedScreenHostFragment : Fragment() {
         dataViewModel.doorbellListLiveData.observe(this) { doorbellList ->
             tabbedViewModel.loadDoorbellList(
                 dataViewModel.siteConnectionWorker?.site?.siteToken ?: "",
-                doorbellList
+                doorbellList!!
             )
         }
 
         dataViewModel.isUserRecordingBlockLiveData.observe(this) {
-            tabbedViewModel.updateIsUserRecordingBlock(it)
+            tabbedViewModel.updateIsUserRecordingBlock(it!!)
         }
 
         dataViewModel.forceIPLiveData.observe(this) {
@@ -88,7 +88,7 @@ class TabbedScreenHostFragment : Fragment() {
         dataViewModel.isMasterLiveData.observe(this) {
             tabbedViewModel.setIsMasterUser(it)
             // A master-status update also turns the crown and the connection bar back on.
-            dataViewModel.showCrown = true
+            dataViewModel.setShowCrown(true)
             dataViewModel.connectionBarDelegate.showConnectionBar = true
         }
 
@@ -165,8 +165,8 @@ class TabbedScreenHostFragment : Fragment() {
                 (fragment as? SiteDoorBellsFragment)?.setIsFocused(position == DOORBELL_TAB_POSITION)
                 // Leaving the doorbell tab resets the action bar type; onDestroyView resets it as
                 // well.
-                if (position != DOORBELL_TAB_POSITION) dataViewModel.actionBarType =
-                    0
+                if (position != DOORBELL_TAB_POSITION) dataViewModel.setActionBarType(
+                    0)
                 if (position == EVENTS_TAB_POSITION) {
                     val eventFragment =
                         childFragmentManager.fragments.firstOrNull { fragment -> fragment is SiteEventsFragment } as? SiteEventsFragment
@@ -201,9 +201,9 @@ class TabbedScreenHostFragment : Fragment() {
         binding.tabbedHost.adapter = null
         _binding = null
         tabbedViewModel.currentTabLiveData.removeObservers(this.viewLifecycleOwner)
-        dataViewModel.actionBarType = 0
+        dataViewModel.setActionBarType(0)
         showIpIcon(false)
-        dataViewModel.showCrown = false
+        dataViewModel.setShowCrown(false)
     }
 
     override fun onResume() {
@@ -215,8 +215,8 @@ class TabbedScreenHostFragment : Fragment() {
 
         // Reverses what onDestroyView turns off.
         showIpIcon(true)
-        dataViewModel.showCrown = true
-        dataViewModel.showSiteNameSubtitle = false
+        dataViewModel.setShowCrown(true)
+        dataViewModel.setShowSiteNameSubtitle(false)
         (requireActivity() as? AppCompatActivity)?.supportActionBar?.setHomeAsUpIndicator(
             ContextCompat.getDrawable(
                 requireContext(),

@@ -52,7 +52,7 @@ class TabbedScreenHostViewModel(
     val isRecordingBlockLiveData = MutableLiveData<RecordingBlockType>()
     val updateEventIconLiveData = MutableLiveData<Unit>()
     val currentTabLiveData = LiveEvent<Int>()
-    var showForceIPLiveData = MutableLiveData<ForceIpModel?>()
+    var showForceIPLiveData = MutableLiveData<ForceIpModel>()
 
     private var checkUpdatesDataJob: Job? = null
 
@@ -64,13 +64,13 @@ class TabbedScreenHostViewModel(
         this.site = site
         siteMenuDelegate.apply {
             updatesCounter = 0
-            isMasterUser = false
-            isMenuVisible = true
+            setIsMasterUser(false)
+            setIsMenuVisible(true)
         }
         troublesMenuDelegate.apply {
             updatesCounter = 0
-            isMasterUser = false
-            isMenuVisible = true
+            setIsMasterUser(false)
+            setIsMenuVisible(true)
         }
     }
 
@@ -209,8 +209,8 @@ class TabbedScreenHostViewModel(
     }
 
     fun setIsMasterUser(isMasterUser: Boolean) {
-        siteMenuDelegate.isMasterUser = isMasterUser
-        troublesMenuDelegate.isMasterUser = isMasterUser
+        siteMenuDelegate.setIsMasterUser(isMasterUser)
+        troublesMenuDelegate.setIsMasterUser(isMasterUser)
     }
 
     fun updateIsUserRecordingBlock(recordingBlockType: RecordingBlockType) {

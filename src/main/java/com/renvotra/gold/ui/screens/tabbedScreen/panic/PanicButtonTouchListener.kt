@@ -364,8 +364,8 @@ class PanicButtonTouchListener(
         // reverse.
         ResizeAnimator(
             view = binding.panicFabLayout.panicButtonBackground,
-            start = 1f.dpToPx().toInt(),
-            end = 90f.dpToPx().toInt(),
+            start = dpToPx(1f).toInt(),
+            end = dpToPx(90f).toInt(),
             duration = 300,
             animatorListener = null
         ).start()
@@ -374,8 +374,8 @@ class PanicButtonTouchListener(
     private fun removePanicFabFocus() {
         ResizeAnimator(
             view = binding.panicFabLayout.panicButtonBackground,
-            start = 90f.dpToPx().toInt(),
-            end = 1f.dpToPx().toInt(),
+            start = dpToPx(90f).toInt(),
+            end = dpToPx(1f).toInt(),
             duration = 300,
             animatorListener = null
         ).start()

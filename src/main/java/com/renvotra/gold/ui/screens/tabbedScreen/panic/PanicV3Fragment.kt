@@ -143,7 +143,7 @@ class PanicV3Fragment : Fragment() {
                     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                         // 572 is the generated binding id of the "status" property
                         if (propertyId == 572) {
-                            viewModel.setFabBtnStatus(status)
+                            viewModel.fabBtnStatus = status
                         }
                     }
                 })
@@ -390,19 +390,20 @@ class PanicV3Fragment : Fragment() {
         // a dialog with the same tag is still attached, for example after the view is recreated.
         if (!ApplicationController.panicTutorialShown
             && GeneralSettingsManager.getInstance().showPanicFeatureTutorial
-            && existing == null && viewModel.getIsPanicEnabled()
+            && existing == null && viewModel.isPanicEnabled
         ) {
             ApplicationController.panicTutorialShown = true
             PanicTutorialDialog()
                 .apply {
                     setOnCompletionListener(object : BasicDialogFragment.OnCompletionListener {
-                        override fun onDismiss(dialog: BasicDialogFragment) =
-                            viewModel.setIsTutorialShowing(false)
+                        override fun onDismiss(dialog: BasicDialogFragment) {
+                            viewModel.isTutorialShowing = false
+                        }
                     })
                 }
                 .show(childFragmentManager, "panic_tutorial_dialog")
             // Set after show(); the completion listener's onDismiss clears it again.
-            viewModel.setIsTutorialShowing(true)
+            viewModel.isTutorialShowing = true
         }
     }
 }

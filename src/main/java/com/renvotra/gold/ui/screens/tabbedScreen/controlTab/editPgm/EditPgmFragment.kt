@@ -53,7 +53,7 @@ class EditPgmFragment : Fragment() {
     private var menuBinding : ViewEditPgmMenuBinding? = null
     internal val viewModel : EditPgmViewModel by viewModel()
     private val activityViewModel : SiteManagementActivityViewModel by sharedViewModel(
-            ownerProducer = { requireActivity() }
+            owner = { requireActivity() }
     )
     private var siteConnectionCollectJob: Job? = null
 
@@ -88,7 +88,7 @@ class EditPgmFragment : Fragment() {
         //endregion
 
         //region Viewmodel setups
-        viewModel.setSiteConnectionWorker(activityViewModel.siteConnectionWorker)
+        viewModel.siteConnectionWorker = activityViewModel.siteConnectionWorker
         //endregion
 
        viewModel.loadPgm(args.pgmIndex, args.ipModulePgm)
@@ -149,12 +149,12 @@ class EditPgmFragment : Fragment() {
             setNegativeButton(TranslationManager.getString(R.string.cancel)).setOnClickListener { dismiss() }
             setPositiveButton(TranslationManager.getString(R.string.Done)).setOnClickListener {
                 // Empty input leaves the label unchanged; the dialog closes either way.
-                if(textInput.isNotEmpty()) {
-                    viewModel.setLabel(textInput)
+                if(getTextInput().isNotEmpty()) {
+                    viewModel.setLabel(getTextInput())
                 }
                 dismiss()
             }
-            setPositiveStyle(viewModel.navRepo.getNavType())
+            setPositiveStyle(viewModel.navRepo.navType)
             show()
         }
     }
@@ -180,8 +180,8 @@ class EditPgmFragment : Fragment() {
     private fun showZoneDelayTimePicker(time : Int) {
         TimePickerDialogFragment.newInstance(
             title = TranslationManager.getString(R.string.zone_delay),
-            minutes = time / 60,
-            seconds = time % 60
+            minute = time / 60,
+            second = time % 60
         ) { _, _, min, sec, isPermanent ->
             viewModel.onZoneDelayTimerPickerUpdated(min, sec, isPermanent)
             false
@@ -216,7 +216,7 @@ class EditPgmFragment : Fragment() {
             ThreeOptionDialog(requireActivity(),
                 TranslationManager.getString(R.string.unsaved_changes),
                 TranslationManager.getString(R.string.unsaved_changes_message),
-                viewModel.navRepo.getNavType()
+                viewModel.navRepo.navType
             )
         ) {
             setBtnOne(TranslationManager.getString(R.string.save_and_exit), false)

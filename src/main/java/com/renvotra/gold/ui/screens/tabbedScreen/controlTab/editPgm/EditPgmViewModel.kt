@@ -40,9 +40,9 @@ class EditPgmViewModel(val context: Context, val navRepo: NavigationRepo) : View
 
     val iconLiveData = MutableLiveData<Int?>()
 
-    val editLabelLiveData = MutableLiveData<String?>()
+    val editLabelLiveData = MutableLiveData<String>()
     val editOffTimerLiveData = MutableLiveData<Int>()
-    val editAssignZoneLiveData = MutableLiveData<DataProvider?>()
+    val editAssignZoneLiveData = MutableLiveData<DataProvider>()
     val editZoneDelayLiveData = MutableLiveData<Int>()
 
     val supportsZoneAssignmentLiveData = MutableLiveData<Boolean>()
