@@ -32,7 +32,7 @@ class DatePickerBottomSheetViewModel : ViewModel() {
     fun setDataProvider(provider: DataProvider) {
         this.dataProvider = provider
 
-        setSelectedDates(ArrayList(provider.getSelectedDates().filterNotNull()))
+        setSelectedDates(provider.selectedDates)
         updateTitle()
     }
 
@@ -53,7 +53,7 @@ class DatePickerBottomSheetViewModel : ViewModel() {
      * that same instance.
      */
     fun onDismiss() {
-        dataProvider?.onResult(ArrayList(selectedDates))
+        dataProvider?.onResult(selectedDates)
     }
 
     fun setSelectedDates(value: ArrayList<Long>) {
