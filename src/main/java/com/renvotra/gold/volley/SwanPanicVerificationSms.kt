@@ -20,7 +20,7 @@ class SwanPanicVerificationSms(countryCode: String?, phoneNumber: String?, liste
             // The code is uppercased with the device's default locale, so "ca" becomes "CA".
             body.put("countrycode", getNotNull(countryCode).uppercase(Locale.getDefault()))
             // This install's deviceID is sent along with the number and country code.
-            body.put("instanceId", getNotNull(ApplicationController.getInstance().deviceID))
+            body.put("instanceId", getNotNull(ApplicationController.getInstance().getDeviceID()))
             mPostBody = body.toString()
         } catch (e: Exception) {
             Timber.e(e)

@@ -45,7 +45,7 @@ class SwanResetModule(
             moduleSerial?.let {
                 body.put("serial", getNotNull(it))
                 body.put("panelserial", getNotNull(panelSerial))
-                body.put("instanceId", ApplicationController.getInstance().deviceID)
+                body.put("instanceId", ApplicationController.getInstance().getDeviceID())
                 body.put("DeviceDescription", Build.MODEL)
             }
             mPostBody = body.toString()

@@ -135,13 +135,13 @@ class SitePlansViewModel(
         // text.
         val title =
             if (haveSwanPlan) boldTitle else TranslationManager.getString(R.string.upgrade_doorbell_premium).toSpannable()
-        sitePlanDelegate.isSinglePlan = !haveSwanPlan
-        sitePlanDelegate.planType = type
-        sitePlanDelegate.title = title
+        sitePlanDelegate.setIsSinglePlan(!haveSwanPlan)
+        sitePlanDelegate.setPlanType(type)
+        sitePlanDelegate.setTitle(title)
         // The description changes only when siteSwanData parses and has daysLeft; otherwise the
         // earlier value stays.
         BasicConvertibleObject.fromJSON<V5Site>(site.siteSwanData, V5Site::class.java)?.daysLeft?.let {
-            sitePlanDelegate.description = it
+            sitePlanDelegate.setDescription(it)
         }
     }
 
@@ -159,15 +159,15 @@ class SitePlansViewModel(
         }
         val delegate =
             BillingPlanDelegate()
-        delegate.planChangedListener = { onSwanPlanChanged(delegate) }
-        delegate.planInfoListener = { onPlanInfoClick(it) }
+        delegate.setPlanChangedListener { onSwanPlanChanged(delegate) }
+        delegate.setPlanInfoListener { onPlanInfoClick(it) }
         sorted?.getOrNull(0)?.apply {
             delegate.boxOne.displayPrice = "$" + price
             delegate.boxOne.price = price
             delegate.boxOne.isEnabled = true
             delegate.boxOne.isChecked = false
             delegate.boxOne.code = code
-            sitePlanDelegate.planTimeOne = this.termindays
+            sitePlanDelegate.setPlanTimeOne(this.termindays)
         }
         sorted?.getOrNull(1)?.apply {
             delegate.boxTwo.displayPrice = "$" + price
@@ -179,7 +179,7 @@ class SitePlansViewModel(
                 delegate.boxTwo.discount = it
             }
             delegate.boxTwo.planDescription = description
-            sitePlanDelegate.planTimeTwo = this.termindays
+            sitePlanDelegate.setPlanTimeTwo(this.termindays)
         }
         delegate.isSingleBox = false
         delegate.planType = PlanType.SWAN_SERVICE
@@ -197,10 +197,10 @@ class SitePlansViewModel(
         }
         val delegate =
             BillingPlanDelegate()
-        delegate.planChangedListener = {
+        delegate.setPlanChangedListener {
             updatePlans()
         }
-        delegate.planInfoListener = { onPlanInfoClick(it) }
+        delegate.setPlanInfoListener { onPlanInfoClick(it) }
         delegate.isSingleBox = !haveSwanPlan
         delegate.planType = PlanType.DOORBELL_PREMIUM
         // Taken from the cheapest plan, with a missing value counting as 1. For example, 2 shows
@@ -218,7 +218,7 @@ class SitePlansViewModel(
                 delegate.boxSingle.isChecked = true
                 delegate.boxSingle.planDescription = description
                 delegate.boxSingle.code = code
-                sitePlanDelegate.planTimeSingle = this.termindays
+                sitePlanDelegate.setPlanTimeSingle(this.termindays)
                 return delegate
             }
         }
@@ -230,7 +230,7 @@ class SitePlansViewModel(
             delegate.boxOne.isChecked = false
             delegate.boxOne.planDescription = description
             delegate.boxOne.code = code
-            sitePlanDelegate.planTimeOne = this.termindays
+            sitePlanDelegate.setPlanTimeOne(this.termindays)
         }
         sorted?.getOrNull(1)?.apply {
             delegate.boxTwo.displayPrice = "+$" + price
@@ -242,7 +242,7 @@ class SitePlansViewModel(
                 delegate.boxTwo.discount = it
             }
             delegate.boxTwo.planDescription = description
-            sitePlanDelegate.planTimeTwo = this.termindays
+            sitePlanDelegate.setPlanTimeTwo(this.termindays)
         }
         return delegate
     }
@@ -256,10 +256,10 @@ class SitePlansViewModel(
         }
         val delegate =
             BillingPlanDelegate()
-        delegate.planChangedListener = {
+        delegate.setPlanChangedListener {
             updatePlans()
         }
-        delegate.planInfoListener = { onPlanInfoClick(it) }
+        delegate.setPlanInfoListener { onPlanInfoClick(it) }
         delegate.isSingleBox = !haveSwanPlan
         delegate.planType = PlanType.DOORBELL_INSURANCES
         val count = sorted?.firstOrNull()?.numberOfDoorbells ?: 1
@@ -327,7 +327,7 @@ class SitePlansViewModel(
             it.price ?: 0
         }
         sitePlanDelegate.totalPrice = total
-        sitePlanDelegate.displayTotalPrice = "$" + total
+        sitePlanDelegate.setDisplayTotalPrice("$" + total)
     }
 
     private fun onPlanInfoClick(type: PlanType) {

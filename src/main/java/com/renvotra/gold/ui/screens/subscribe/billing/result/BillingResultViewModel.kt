@@ -41,16 +41,16 @@ class BillingResultViewModel(private val sitesRepository: SitesRepository,
     delegate.successTitle =
       TranslationManager.getString(com.renvotra.R.string.payment_received).stringFormat(site?.siteUserId ?: "")
     delegate.invoiceName = data.metaData?.invoiceName ?: ""
-    delegate.invoiceNumber = data.metaData?.invoiceNumber ?: ""
-    delegate.errorCode = data.metaData?.code ?: 0
+    delegate.setInvoiceNumber(data.metaData?.invoiceNumber ?: "")
+    delegate.setErrorCode(data.metaData?.code ?: 0)
     // The server message takes priority; the generic declined text is used only when metaData or
     // its message is null.
     delegate.rejectMsg = data.metaData?.message ?: TranslationManager.getString(com.renvotra.R.string.payment_declined)
 
-    delegate.goToSiteListClickListener = { onGoToSiteListClick() }
-    delegate.tryAgainClickListener = { onTryAgainClick() }
-    delegate.supportClickListener = { onSupportClick() }
-    delegate.pdfClickListener = { onPDFClick() }
+    delegate.setGoToSiteListClickListener { onGoToSiteListClick() }
+    delegate.setTryAgainClickListener { onTryAgainClick() }
+    delegate.setSupportClickListener { onSupportClick() }
+    delegate.setPDFClickListener { onPDFClick() }
 
     // Runs in viewModelScope, so the refresh is cancelled if the ViewModel is cleared first.
     viewModelScope.launch {
