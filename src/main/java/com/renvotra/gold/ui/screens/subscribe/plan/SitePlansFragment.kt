@@ -117,7 +117,7 @@ class SitePlansFragment : Fragment() {
 
     private fun showInfoDialog(text: String) {
         val dialog = PlanInfoDialog(requireContext(), text)
-        dialog.button.setOnClickListener {
+        dialog.getButton().setOnClickListener {
             dialog.dismiss()
         }
         dialog.show()
@@ -125,13 +125,13 @@ class SitePlansFragment : Fragment() {
 
     private fun showAddInsuranceDialog(btnText: String) {
         val dialog = DoorbellInsuranceDialog(requireContext())
-        dialog.addInsuranceButton.text = btnText
-        dialog.addInsuranceButton.setOnClickListener {
+        dialog.getAddInsuranceButton().text = btnText
+        dialog.getAddInsuranceButton().setOnClickListener {
             viewModel.addInsurance()
             dialog.dismiss()
         }
 
-        dialog.continueButton.setOnClickListener {
+        dialog.getContinueButton().setOnClickListener {
             dialog.dismiss()
             viewModel.skipInsurance()
         }
