@@ -52,7 +52,7 @@ class TabbedScreenHostViewModel(
     val isRecordingBlockLiveData = MutableLiveData<RecordingBlockType>()
     val updateEventIconLiveData = MutableLiveData<Unit>()
     val currentTabLiveData = LiveEvent<Int>()
-    var showForceIPLiveData = MutableLiveData<ForceIpModel?>()
+    var showForceIPLiveData = MutableLiveData<ForceIpModel>()
 
     private var checkUpdatesDataJob: Job? = null
 
