@@ -13,29 +13,32 @@ import com.renvotra.Repository.navigation.NavType
 
 open class ThreeOptionDialog(context: Context, title: String, msg: String?, private val navType: NavType) : Dialog(context) {
 
-    val btnOne: TextView
-        get() = findViewById(R.id.btn_one)!!
+    fun getBtnOne(): TextView {
+        return findViewById(R.id.btn_one)!!
+    }
 
-    val btnTwo: TextView
-        get() = findViewById(R.id.btn_two)!!
+    fun getBtnTwo(): TextView {
+        return findViewById(R.id.btn_two)!!
+    }
 
-    val btnThree: TextView
-        get() = findViewById(R.id.btn_three)!!
+    fun getBtnThree(): TextView {
+        return findViewById(R.id.btn_three)!!
+    }
 
     @get:JvmName("btnOneProperty") val btnOne: TextView get() = getBtnOne()
     @get:JvmName("btnTwoProperty") val btnTwo: TextView get() = getBtnTwo()
     @get:JvmName("btnThreeProperty") val btnThree: TextView get() = getBtnThree()
 
     fun setBtnOne(btnText: String, isNeutralBtn: Boolean) {
-        setBtn(btnOne, btnText, isNeutralBtn)
+        setBtn(getBtnOne(), btnText, isNeutralBtn)
     }
 
     fun setBtnTwo(btnText: String, isNeutralBtn: Boolean) {
-        setBtn(btnTwo, btnText, isNeutralBtn)
+        setBtn(getBtnTwo(), btnText, isNeutralBtn)
     }
 
     fun setBtnThree(btnText: String, isNeutralBtn: Boolean) {
-        setBtn(btnThree, btnText, isNeutralBtn)
+        setBtn(getBtnThree(), btnText, isNeutralBtn)
     }
 
     private fun setBtn(textView: TextView, btnText: String, isNeutralBtn: Boolean) {
