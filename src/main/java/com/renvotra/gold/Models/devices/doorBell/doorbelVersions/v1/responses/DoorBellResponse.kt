@@ -11,7 +11,9 @@ open class DoorBellResponse(
     val internalError: Boolean
     ) {
     /**
-     * Derived once from code when constructed, and inherited by every subclass.
+     * Derived from code on each read. Gson builds replies without running a constructor, so a
+     * value stored at construction would stay null for every parsed reply.
      */
-    val errorCode : ErrorCodes? = ErrorCodes.valueOf(code)
+    val errorCode : ErrorCodes?
+        get() = ErrorCodes.valueOf(code)
 }

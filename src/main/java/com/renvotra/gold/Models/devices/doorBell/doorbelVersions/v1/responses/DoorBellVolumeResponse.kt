@@ -15,10 +15,14 @@ open class DoorBellVolumeResponse(
      * Keys must match exactly and case-sensitively, so the list must hold lowercase "ringtone". A
      * null data makes every flag false.
      */
-    val mic: Boolean = data?.updated?.contains("mic") == true
-    val speaker: Boolean = data?.updated?.contains("speaker") == true
-    val ring: Boolean = data?.updated?.contains("ring") == true
-    val ringTone: Boolean = data?.updated?.contains("ringtone") == true
+    val mic: Boolean
+        get() = data?.updated?.contains("mic") == true
+    val speaker: Boolean
+        get() = data?.updated?.contains("speaker") == true
+    val ring: Boolean
+        get() = data?.updated?.contains("ring") == true
+    val ringTone: Boolean
+        get() = data?.updated?.contains("ringtone") == true
 
     companion object {
         /**
