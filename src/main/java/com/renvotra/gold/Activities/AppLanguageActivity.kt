@@ -134,7 +134,7 @@ class AppLanguageActivity : BlueActionbarBaseActivity() {
         // With an empty selection the previous locale is kept, but translations are still reloaded
         // and the app restarted.
         if (!TextUtils.isEmpty(this.mCurrentLanguage)) {
-            ApplicationController.getInstance().setLocale(this.mCurrentLanguage)
+            ApplicationController.getInstance().setLocale(this.mCurrentLanguage!!)
         }
         // Disabled so a second tap can't start another reload. It is not re-enabled because the
         // app restarts.
@@ -143,7 +143,7 @@ class AppLanguageActivity : BlueActionbarBaseActivity() {
         TranslationManager.reload(this) {
             show.dismiss()
             // Restarting makes every screen pick up the new locale and translations.
-            restartApp(this)
+            restartApp()
         }
     }
 }

@@ -116,7 +116,7 @@ class BillingPreviewActivity : BlueActionbarBaseActivity() {
 
         findViewById<TextView>(R.id.address1).text =
             findViewById<TextView>(R.id.address1).text.toString() +
-                    if (!TextUtils.isEmpty(mBillingDetails?.country?.getName())) ", ${mBillingDetails?.country?.getName()}"
+                    if (!TextUtils.isEmpty(mBillingDetails?.country?.name)) ", ${mBillingDetails?.country?.name}"
                     else
                         ""
 

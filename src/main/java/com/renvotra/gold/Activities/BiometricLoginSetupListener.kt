@@ -25,10 +25,10 @@ internal class BiometricLoginSetupListener : SimpleDialog.OnActionListener {
     override fun onViewClick(dialog: SimpleDialog, view: View) {
         if (view == dialog.positiveButton) {
             // User opted in to biometric login
-            GeneralSettingsManager.getInstance().isBiometricLoginEnabled = true
+            GeneralSettingsManager.getInstance().biometricLoginEnabled = true
         } else {
             // This includes the neutral "No" button and any other view click.
-            GeneralSettingsManager.getInstance().isBiometricLoginEnabled = false
+            GeneralSettingsManager.getInstance().biometricLoginEnabled = false
         }
     }
 }

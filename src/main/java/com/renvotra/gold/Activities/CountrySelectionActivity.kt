@@ -185,7 +185,7 @@ open class CountrySelectionActivity : InstallerBaseActivity() {
                     if (terms != null) {
                         for (s in terms) {
                             val nameMatch =
-                                (user.getName()?.lowercase(Locale.getDefault())?.startsWith(s) == true)
+                                (user.name?.lowercase(Locale.getDefault())?.startsWith(s) == true)
                             val callingCodeMatch =
                                 (user.getDisplayCallingCode()?.lowercase(Locale.getDefault())?.startsWith(s) == true)
                             val match = nameMatch || callingCodeMatch
@@ -201,7 +201,7 @@ open class CountrySelectionActivity : InstallerBaseActivity() {
 
                 // Sorted by name after filtering. Countries with a null name sort first.
                 tmpList = tmpList.sortedBy {
-                    it.getName()
+                    it.name
                 }
 
 

@@ -15,6 +15,7 @@ import android.widget.ImageButton
 import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toolbar
+import com.renvotra.gold.Adapters.GenericRecyclerViewAdapter
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -123,7 +124,7 @@ class InstallerMainActivity : InsightBaseActivity(), BasicFragmentCallback {
         // before anything reads it.
         site = RuntimeStatusManager.getInstance().siteLoginOneSiteSwanData ?: SitesFromDbModel()
 
-        toolbar.setNavigationOnClickListener {
+        toolbar?.setNavigationOnClickListener {
             onBackPressed()
         }
 
@@ -202,7 +203,7 @@ class InstallerMainActivity : InsightBaseActivity(), BasicFragmentCallback {
 
         val listData = createListDataByTag(fragmentTag)
         listAdapter = GenericRecyclerViewAdapter(listData)
-        listAdapter.setOnItemClick { _, position ->
+        listAdapter.onItemClick = { _, position ->
             navigateFromItem(position, fragmentTag)
         }
         fragment = InstallerListFragment(fragmentTitle, listAdapter)
@@ -643,7 +644,7 @@ class InstallerMainActivity : InsightBaseActivity(), BasicFragmentCallback {
                 // Static sites never list modules from the swan data. Their list always falls
                 // through to the connected module or the "no modules" line below.
                 if (!site.isStaticIpOnlySite && v5Site != null && v5Site.moduleList != null) {
-                    for (module in v5Site.moduleList) {
+                    for (module in v5Site.moduleList!!) {
                         // Each entry is [display type, "v" + version]. The display type is the
                         // sort key, and both parts are shown and shared.
                         modulesArrayList.add( arrayOf(module.displayType, "v" + module.version))

@@ -29,7 +29,7 @@ class ModuleUpgradeActivity : BlueActionbarBaseActivity() {
         mSite = RuntimeStatusManager.getInstance().siteLoginOneSiteSwanData
         mUpgradeProcess = ModuleUpgradeProcess(mSite, mSite?.ipModule, null)
         mUpgradeProcess!!.getProgress(this)
-        mUpgradeProcess?.onCompletionListener = object: ModuleUpgradeProcess.OnCompletionListener{
+        mUpgradeProcess?.setOnCompletionListener(object: ModuleUpgradeProcess.OnCompletionListener{
             override fun onStatusChange(
                 process: ModuleUpgradeProcess?,
                 code: Int,
@@ -93,7 +93,7 @@ class ModuleUpgradeActivity : BlueActionbarBaseActivity() {
                     process?.getProgress(this@ModuleUpgradeActivity)
                 }, timeInSec * 1000L)
             }
-        }
+        })
     }
 
     /**

@@ -247,12 +247,12 @@ class PanelUserListActivity : BlueActionbarBaseActivity(), SwipeRefreshLayout.On
 
                     // Label sorting lowercases and trims, so " bob" and "Bob" compare equal; users
                     // with no label sort first.
-                    tmpList.sortBy {
+                    tmpList.sortWith(compareBy {
                         when(sortSpinner.selectedItemPosition){
                             SORT_BY_LABEL -> it.userLabel?.toString()?.toLowerCase()?.trim()
                             else -> it.index
                         }
-                    }
+                    })
                 }catch (e: Exception){}
             }
 

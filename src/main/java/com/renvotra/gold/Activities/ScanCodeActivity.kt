@@ -129,7 +129,7 @@ open class ScanCodeActivity : AppCompatActivity(), ZXingScannerView.ResultHandle
                 override fun onViewClick(dialog: SimpleDialog, view: View) {
                     when (view.id) {
                         com.renvotra.insitegoldv2.R.id.positiveBtn -> {
-                            openAppSettings()
+                            openAppSettings(this@ScanCodeActivity)
                         }
                         com.renvotra.insitegoldv2.R.id.negativeBtn -> finish()
                     }
@@ -149,9 +149,9 @@ open class ScanCodeActivity : AppCompatActivity(), ZXingScannerView.ResultHandle
         InputDialogFragment.newInstance(
             title = TranslationManager.getString(R.string.insert_code),
             inputHint = TranslationManager.getString(R.string.code)+"*",
-            iconRes = R.drawable.ic_qr,
-            positiveBtnTitle = TranslationManager.getString(R.string.save),
-            validator = { value->
+            inputDrawable = R.drawable.ic_qr,
+            positiveBtnText = TranslationManager.getString(R.string.save),
+            listener = { value->
                 if(value.isNotEmpty())
                     setScanResult(value)
                 value.isEmpty()

@@ -211,7 +211,7 @@ class SiteListSettingsActivity : BlueActionbarBaseActivity() {
         mData.add(settingsTemp)
 
         // The biometric row is shown only when a scanner is ready and a fingerprint is enrolled.
-        if (this?.isFingerprintScannerReady() == true && this?.isFingerprintConfigured() == true) {
+        if (isFingerprintScannerReady(this) && isFingerprintConfigured(this)) {
             settingsTemp = RingtoneSetting(OPTION_BIOMETRIC_LOGIN, TranslationManager.getString(R.string.biometric_login), null, GeneralSettingsManager.getInstance().biometricLoginEnabled ?: false, false)
             mData.add(settingsTemp)
         }

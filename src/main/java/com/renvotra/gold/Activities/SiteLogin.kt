@@ -326,7 +326,7 @@ class SiteLogin : InsightBaseActivity(), View.OnClickListener {
         if (installerEmail == null) {
             return false
         }
-        installer = Preferences.instance.installerInfoList[installerEmail] as Installer?
+        installer = Preferences.getInstance().getInstallerInfoList()[installerEmail] as Installer?
         return installer != null && installer.isValid()
     }
 

@@ -72,7 +72,7 @@ class CameraAccessSetupPermissionButton : RelativeLayout {
                 if (outValue.resourceId != 0)
                     findViewById<TextView>(R.id.label).setTextColor(resources.getColor(outValue.resourceId))
                 else {
-                    val hexColor = outValue.string.toString().convertToParsableColor()
+                    val hexColor = convertToParsableColor(outValue.string.toString())
                     findViewById<TextView>(R.id.label).setTextColor(Color.parseColor(hexColor))
                 }
                 // Refreshed so that an unchecked redraw restores the styled color rather than the
@@ -93,7 +93,7 @@ class CameraAccessSetupPermissionButton : RelativeLayout {
                 if (outValue.resourceId != 0)
                     mCheckedColor = ColorDrawable(resources.getColor(outValue.resourceId))
                 else {
-                    val hexColor = outValue.string.toString().convertToParsableColor()
+                    val hexColor = convertToParsableColor(outValue.string.toString())
                     mCheckedColor = ColorDrawable(Color.parseColor(hexColor))
                 }
             }
@@ -107,7 +107,7 @@ class CameraAccessSetupPermissionButton : RelativeLayout {
                 if (outValue.resourceId != 0)
                     mTintCheckedColor = ColorDrawable(resources.getColor(outValue.resourceId))
                 else {
-                    val hexColor = outValue.string.toString().convertToParsableColor()
+                    val hexColor = convertToParsableColor(outValue.string.toString())
                     mTintCheckedColor = ColorDrawable(Color.parseColor(hexColor))
                 }
             }
@@ -121,7 +121,7 @@ class CameraAccessSetupPermissionButton : RelativeLayout {
                 if (outValue.resourceId != 0)
                     mTintUncheckedColor = ColorDrawable(resources.getColor(outValue.resourceId))
                 else {
-                    val hexColor = outValue.string.toString().convertToParsableColor()
+                    val hexColor = convertToParsableColor(outValue.string.toString())
                     mTintUncheckedColor = ColorDrawable(Color.parseColor(hexColor))
                 }
             }

@@ -55,7 +55,7 @@ class PanelSerialNumberInput @JvmOverloads constructor(
 
             // Empty input reports UNKNOWN rather than INVALID and removes any error display.
             updateStatus(text, PanelSNInputStatus.UNKNOWN)
-        } else if (!text.isValidPanelSerial()) {
+        } else if (!isValidPanelSerial(text)) {
 
             // The text is set each time because showDuplicateError() may have replaced it with the
             // duplicate message.

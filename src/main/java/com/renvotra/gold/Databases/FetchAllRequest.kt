@@ -9,14 +9,14 @@ import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Callback
 
-class FetchAllRequest(private val call: Call<ResponseBody?>) {
+class FetchAllRequest(private val call: Call<ResponseBody>) {
 	/**
 	 * Never throws for network problems. A transport failure resumes with code 0, no headers, no
 	 * body and the exception message.
 	 */
 	suspend operator fun invoke() = suspendCancellableCoroutine<Response<GetDoorbellRecordingsResponse>> { continuation ->
-		call.enqueue(object : Callback<ResponseBody?> {
-			override fun onResponse(call: Call<ResponseBody?>, response: retrofit2.Response<ResponseBody?>) {
+		call.enqueue(object : Callback<ResponseBody> {
+			override fun onResponse(call: Call<ResponseBody>, response: retrofit2.Response<ResponseBody>) {
 				// Error bodies are parsed as the same response type. Callers must check the code,
 				// not just whether the parsed body is null.
 				continuation.resumeIfActive(Response(
@@ -27,7 +27,7 @@ class FetchAllRequest(private val call: Call<ResponseBody?>) {
 				))
 			}
 
-			override fun onFailure(call: Call<ResponseBody?>, throwable: Throwable) {
+			override fun onFailure(call: Call<ResponseBody>, throwable: Throwable) {
 				continuation.resumeIfActive(Response(0, null, null, throwable.localizedMessage))
 			}
 		})

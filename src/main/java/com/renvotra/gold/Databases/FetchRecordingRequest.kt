@@ -9,14 +9,14 @@ import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Callback
 
-class FetchRecordingRequest(private val call: Call<ResponseBody?>) {
+class FetchRecordingRequest(private val call: Call<ResponseBody>) {
 	/**
 	 * Transport failures do not throw. They resume with code 0, null headers and body, and the
 	 * failure's message.
 	 */
 	suspend operator fun invoke() = suspendCancellableCoroutine<Response<GetDoorbellRecordingsResponse>> { continuation ->
-		call.enqueue(object : Callback<ResponseBody?> {
-			override fun onResponse(call: Call<ResponseBody?>, response: retrofit2.Response<ResponseBody?>) {
+		call.enqueue(object : Callback<ResponseBody> {
+			override fun onResponse(call: Call<ResponseBody>, response: retrofit2.Response<ResponseBody>) {
 				// Non-2xx replies still yield a parsed object from the error body, so the status
 				// code decides success.
 				continuation.resumeIfActive(Response(
@@ -27,7 +27,7 @@ class FetchRecordingRequest(private val call: Call<ResponseBody?>) {
 				))
 			}
 
-			override fun onFailure(call: Call<ResponseBody?>, throwable: Throwable) {
+			override fun onFailure(call: Call<ResponseBody>, throwable: Throwable) {
 				continuation.resumeIfActive(Response(0, null, null, throwable.localizedMessage))
 			}
 		})

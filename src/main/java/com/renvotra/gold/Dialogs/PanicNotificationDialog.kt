@@ -181,7 +181,7 @@ class PanicNotificationDialog : BasicDialogFragment() {
                 gmap.setCameraPosition(position, zoom, false)
                 // Tapping the map opens the same point externally at the same zoom of 15.
                 gmap.setOnMapClickListener {
-                    requireActivity().openGoogleMaps(position, zoom)
+                    openGoogleMaps(requireActivity(), position, zoom)
                 }
             }
         }

@@ -257,11 +257,11 @@ class AddSiteFragment() : Fragment() {
         // validate static ip site
         if (isStaticIpSwitch) {
             // This parses as (non-empty and valid IP) or valid domain name.
-            val isIPAddressPrivateValid = (IPAddressPrivate.isNotEmpty() && IPAddressPrivate.isValidIpAddress() || IPAddressPrivate.isValidIDomainName())
+            val isIPAddressPrivateValid = (IPAddressPrivate.isNotEmpty() && isValidIpAddress(IPAddressPrivate) || isValidIDomainName(IPAddressPrivate))
             // Passing -1 to getInt makes an empty or non-numeric port fail isValidPort.
-            val isPortPrivateNumberValid = IPPortPrivate.isNotEmpty() && IPPortPrivate.getInt(-1).isValidPort()
-            val isIPAddressPublicValid = (IPAddressPublic.isNotEmpty() && IPAddressPublic.isValidIpAddress() || IPAddressPublic.isValidIDomainName())
-            val isPortPublicNumberValid = IPPortPublic.isNotEmpty() && IPPortPublic.getInt(-1).isValidPort()
+            val isPortPrivateNumberValid = IPPortPrivate.isNotEmpty() && isValidPort(IPPortPrivate.getInt(-1))
+            val isIPAddressPublicValid = (IPAddressPublic.isNotEmpty() && isValidIpAddress(IPAddressPublic) || isValidIDomainName(IPAddressPublic))
+            val isPortPublicNumberValid = IPPortPublic.isNotEmpty() && isValidPort(IPPortPublic.getInt(-1))
             val isLabelOk = sLabel.isNotEmpty()
             // Apart from a non-empty label, only one complete pair (address and port) is needed,
             // local or public. Once this check fails, every invalid field is marked, including

@@ -132,7 +132,7 @@ class InstallerAccessLabelEditFragment : BasicFragment() {
                         // The area label is also saved in the stored site settings, but only when
                         // a matching area wrapper exists at this index.
                         siteData.areaWrapperList?.getOrNull(mItemIndex)?.let { area ->
-                            area.setLabel(newValue)
+                            area.label = newValue
                             GeneralSettingsManager.getInstance().setSiteSettings(siteData)
                         }
                         (RuntimeStatusManager.getInstance().managedConnection?.module?._panel as IPanel).setAreaLabel(mItemIndex, bytesValue, arrayOf(TAction { _ ->

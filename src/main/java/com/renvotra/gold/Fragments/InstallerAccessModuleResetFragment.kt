@@ -180,7 +180,7 @@ class InstallerAccessModuleResetFragment : BasicFragment() {
         connectedModulesList.clear()
         if(v5Site != null) {
             if (v5Site!!.moduleList != null) {
-                for (module in v5Site!!.moduleList) {
+                for (module in v5Site!!.moduleList!!) {
                     // Only IP and PCS modules are listed. An IP module is shown as the site's
                     // staticIpOrIpModule rather than the entry itself, and all other module types
                     // are skipped.

@@ -637,7 +637,7 @@ class InstallerAccessSiteOptionListFragment : BasicFragment(), BasicRecyclerView
             val panelSerial = mV5Site?.readPanelSerial() ?: ""
             // When the serial does not pass isValidPanelSerial, no request is made and response
             // stays null.
-            val response: Response<V6ModuleResponse>? = if (panelSerial.isValidPanelSerial()) {
+            val response: Response<V6ModuleResponse>? = if (isValidPanelSerial(panelSerial)) {
                 with(apiV6Service) {
                     val call =
                         getModulesByPanelSerial(bearer(installerLoginSession.bearerToken), panelSerial)

@@ -428,9 +428,11 @@ class PanicV2Fragment: BasicFragment(), LocationListener,
             .setDialogTitle(TranslationManager.getString(R.string.no_users_for_panic_title))
             .setDialogMessage(TranslationManager.getString(R.string.panic_no_users))
             .setOnActionListener(object : SimpleDialog.OnActionListener {
-                override fun onAction(dialog: SimpleDialog, action: Int) {
+                override fun onViewClick(dialog: SimpleDialog, view: View) {
                     dialog.dismiss()
                 }
+
+                override fun onShow(dialog: SimpleDialog) {}
             })
             .show()
     }
@@ -691,7 +693,7 @@ class PanicV2Fragment: BasicFragment(), LocationListener,
         SwanPanicEnrich(mSite?.panelSerialNo,
             false,
             mLastLocation,
-            enrichedInfo?.displayPhone,
+            enrichedInfo?.getDisplayPhone(),
             mUserId,
             mUserLabel,
             mUserTitle,

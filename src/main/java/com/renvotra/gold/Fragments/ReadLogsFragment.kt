@@ -232,7 +232,7 @@ class ReadLogsFragment : BasicFragment() {
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
 
         //get zip
-        val zipFile = ZipManager.instance.getModuleZipLogs(requireContext(), site?.panelSerialNo, moduleSerial)
+        val zipFile = ZipManager.getInstance().getModuleZipLogs(requireContext(), site?.panelSerialNo, moduleSerial)
 
         // The loading screen is dismissed before the file check, so it closes whether or not
         // sharing proceeds.

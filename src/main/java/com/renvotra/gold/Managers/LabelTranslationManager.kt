@@ -112,7 +112,7 @@ class LabelTranslationManager {
             return result
         }
 
-        fun getTranslatedOrOriginal(): String? {
+        val translatedOrOriginal: String? get() {
             // An empty translation counts as missing. The fallback order is the translation, then
             // the raw bytes decoded with the platform default charset, then the text.
             return if (!TextUtils.isEmpty(translatedText)) translatedText else if (byteArray != null) String(byteArray!!) else text
@@ -279,7 +279,6 @@ class LabelTranslationManager {
     companion object {
         private val _instance = LabelTranslationManager()
         @JvmStatic
-        val instance: LabelTranslationManager
-            get() = _instance
+        fun getInstance(): LabelTranslationManager = _instance
     }
 }

@@ -55,7 +55,7 @@ class UpdateSubmitButton : RelativeLayout {
                 if (text.type == TypedValue.TYPE_REFERENCE) {
                     setText(text.resourceId)
                 } else {
-                    setText(text.string)
+                    this.text = text.string
                 }
             }
 
@@ -103,10 +103,12 @@ class UpdateSubmitButton : RelativeLayout {
         textView.setTextColor(value)
     }
 
-    fun setText(text: CharSequence?) {
-        val textView = findViewById<TextView>(R.id.usbLabel)
-        textView.text = text
-    }
+    var text: CharSequence?
+        get() = findViewById<TextView>(R.id.usbLabel).text
+        set(text) {
+            val textView = findViewById<TextView>(R.id.usbLabel)
+            textView.text = text
+        }
 
     fun setText(textResId: Int) {
         val textView = findViewById<TextView>(R.id.usbLabel)

@@ -108,7 +108,7 @@ class UnlockPanelAdapter(private val listener: UnlockPanelListener) :
 
         fun bind(position: Int) {
             itemView.findViewById<TextView>(R.id.index_item).text = (position + 1).toString()
-            itemView.findViewById<PanelSerialNumberInput>(R.id.sn_input).setOnInputChange {
+            itemView.findViewById<PanelSerialNumberInput>(R.id.sn_input).onInputChange = {
                 if (isDuplicate(it)) {
                     it.inputStatus = PanelSNInputStatus.INVALID
                     itemView.findViewById<PanelSerialNumberInput>(R.id.sn_input).showDuplicateError()

@@ -57,7 +57,7 @@ class UnlockPanelsActivity : InstallerBaseActivity(), UnlockPanelListener {
         // Billing opens only after the terms are accepted in the dialog.
         findViewById<AppCompatButton>(R.id.unlock_btn).setOnClickListener {
             TermsAndConditionsFragment().apply {
-                this.setOnAcceptTerms {
+                this.onAcceptTerms = {
                     showBilling()
                 }
             }.show(supportFragmentManager, TermsAndConditionsFragment::class.simpleName)

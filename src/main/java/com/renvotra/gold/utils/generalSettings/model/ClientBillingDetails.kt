@@ -22,7 +22,7 @@ class ClientBillingDetails : BasicConvertibleObject() {
      * Joins the non-empty names with one space. trim drops the trailing space when only the first
      * name is set, so "Ann" and null give "Ann".
      */
-    fun getFullName(): String {
+    val fullName: String get() {
         return ("" +
                 (if (!TextUtils.isEmpty(firstName)) "$firstName " else "") +
                 (if (TextUtils.isEmpty(lastName)) "" else lastName)

@@ -64,7 +64,7 @@ class UnlockPanelPreviewActivity : InstallerBaseActivity() {
     private fun initViewModel() {
         viewModel?.let {
             it.previewModelLiveData.observe(this) { model -> updateUi(model) }
-            it.isPurchaseSuccessLiveData().observe(this) { isSuccess ->
+            it.isPurchaseSuccessLiveData.observe(this) { isSuccess ->
                 showPurchaseResult(isSuccess)
             }
             it.getToken(applicationContext)
@@ -166,7 +166,7 @@ class UnlockPanelPreviewActivity : InstallerBaseActivity() {
         // A new client is built on each tap from the view model's token and payment request.
         dropInClient = DropInClient(
             this,
-            viewModel?.getToken(),
+            viewModel?.token,
             request
         )
         dropInClient?.launchDropInForResult(this, REQUEST_CODE_BRAINTREE)

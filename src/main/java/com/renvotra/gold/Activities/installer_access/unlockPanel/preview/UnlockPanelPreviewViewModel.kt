@@ -188,7 +188,7 @@ class UnlockPanelPreviewViewModel : ViewModel() {
         val threeDSecureRequest =
             ThreeDSecureRequest().apply {
                 amount = totalAmount
-                email = InstallerPreferencesManager.getInstance(context).getInstallerEmail()
+                email = InstallerPreferencesManager.getInstance(context).installerEmail
                 versionRequested = "2"
                 additionalInformation = threeDSecureAdditionalInformation
                 isChallengeRequested = true
@@ -241,7 +241,7 @@ class UnlockPanelPreviewViewModel : ViewModel() {
             deviceData = deviceData,
             customerId = RuntimeStatusManager.getInstance().clientBillingDetails.customerId ?: "",
             panels = panelSNList.map { UnlockPanelPurchaseSNModel(panel_sn = it, generateUnlockCode(it)) },
-            installerEmail = InstallerPreferencesManager.getInstance(context).getInstallerEmail() ?: ""
+            installerEmail = InstallerPreferencesManager.getInstance(context).installerEmail ?: ""
         )
     }
 }
