@@ -50,8 +50,8 @@ class AreaConfigurationFragment : Fragment() {
         activityViewModel.ipModulePgmListLiveData.observe(this) {
             viewModel.refreshModulePgmList()
         }
-        activityViewModel.isUserRecordingBlockLiveData().observe(this) {
-            viewModel.setIsRecordingBlock(it)
+        activityViewModel.isUserRecordingBlockLiveData.observe(this) {
+            viewModel.setIsRecordingBlock(it!!)
         }
 
         viewModel.delegate.siteImageDelegate.apply {

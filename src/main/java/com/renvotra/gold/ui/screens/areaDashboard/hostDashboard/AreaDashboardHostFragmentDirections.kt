@@ -14,7 +14,7 @@ class AreaDashboardHostFragmentDirections private constructor() {
     val selectedAreaIndex: Int,
     val areaName: String
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.action_areaDashboardHostFragment_to_areaConfigurationFragment
 
     /**
@@ -22,7 +22,7 @@ class AreaDashboardHostFragmentDirections private constructor() {
      * example, siteId is written with putLong, so reading it as an Int gets the default instead of
      * the value.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putLong("siteId", this.siteId)
       result.putInt("selectedAreaIndex", this.selectedAreaIndex)
@@ -36,10 +36,10 @@ class AreaDashboardHostFragmentDirections private constructor() {
     val doorbellSerial: String,
     val doorbellVersion: Int
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.action_areaDashboardHostFragment_to_doorBellLiveFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("siteToken", this.siteToken)
       result.putString("doorbellSerial", this.doorbellSerial)
@@ -56,9 +56,9 @@ class AreaDashboardHostFragmentDirections private constructor() {
     val pgmIndex: Int = 0,
     val ipModulePgm: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_areaDashboardHostFragment_to_editPgmFragment
+    override val actionId: Int = R.id.action_areaDashboardHostFragment_to_editPgmFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("pgmIndex", this.pgmIndex)
       result.putBoolean("ipModulePgm", this.ipModulePgm)
@@ -69,9 +69,9 @@ class AreaDashboardHostFragmentDirections private constructor() {
   private data class ActionAreaDashboardHostFragmentToImageEventFragment(
     val imagePath: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_areaDashboardHostFragment_to_imageEventFragment
+    override val actionId: Int = R.id.action_areaDashboardHostFragment_to_imageEventFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("imagePath", this.imagePath)
       return result
@@ -86,10 +86,10 @@ class AreaDashboardHostFragmentDirections private constructor() {
     val list: String? = null,
     val startIndex: Int = 0
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.action_areaDashboardHostFragment_to_doorbellRecordingsPreviewListFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("list", this.list)
       result.putInt("startIndex", this.startIndex)

@@ -81,7 +81,7 @@ class AreaDashboardFragment(
             viewModel.setDoorbellRecordingList(it)
         }
         activityViewModel.isUserRecordingBlockLiveData.observe(this) {
-            viewModel.setIsRecordingBlock(it)
+            viewModel.setIsRecordingBlock(it!!)
         }
         activityViewModel.ipModulePgmListLiveData.observe(this) {
             viewModel.refreshModulePgmList()
@@ -89,7 +89,7 @@ class AreaDashboardFragment(
         activityViewModel.moduleAreaListLiveData.observe(this){
             // getNewAreaWrapper returns null when nothing changed for this area; only a new
             // wrapper replaces the stored one and rebuilds the binding delegate.
-            viewModel.getNewAreaWrapper(it, areaWrapper)?.let{ newWrapper->
+            viewModel.getNewAreaWrapper(it!!, areaWrapper)?.let{ newWrapper->
                 this.areaWrapper = newWrapper
                 binding.delegate = viewModel.getDelegate(areaWrapper, site,this@AreaDashboardFragment)
             }
@@ -139,9 +139,9 @@ class AreaDashboardFragment(
         doorbellListAdapter =
             DoorbellListAdapter(
                 lifecycleOwner = this,
-                eglBase = rootEglBase,
-                liveData = viewModel.doorbellDelegateListLiveData,
-                listener = object :
+                rootEglBase = rootEglBase,
+                dataListLiveData = viewModel.doorbellDelegateListLiveData,
+                clickListener = object :
                     DoorbellListAdapter.DoorBellTabClickListener {
                     override fun onClick(item: DoorbellStreamingWorker) {
                         val doorbell = item.doorbell
@@ -157,11 +157,11 @@ class AreaDashboardFragment(
             )
         pgmAdapter =
             SiteControlListAdapter(
-                liveData = viewModel.modulePgmListLiveData,
+                listLiveData = viewModel.modulePgmListLiveData,
                 lifecycleOwner = this,
-                isEditMode = false,
-                observable = null,
-                listener = object : GenericClickListener<DataItem> {
+                canEdit = false,
+                popupListener = null,
+                clickListener = object : GenericClickListener<DataItem> {
                     override fun onClick(item: DataItem) {
                         viewModel.onPgmItemClick(item)
                     }
@@ -174,9 +174,9 @@ class AreaDashboardFragment(
         eventAdapter =
             SiteEventsListAdapter(
                 lifecycleOwner = this,
-                liveData = viewModel.eventValuesLiveData,
-                useGenericColors = false,
-                listener = object : SiteEventsListAdapter.EventListener {
+                valuesLiveData = viewModel.eventValuesLiveData,
+                enableDownload = false,
+                eventListener = object : SiteEventsListAdapter.EventListener {
                     override fun onItemClick(item: com.renvotra.gold.ui.screens.tabbedScreen.eventsTab.DataItem) {
                         // Only Event rows open anything; other row kinds ignore taps.
                         if(item is com.renvotra.gold.ui.screens.tabbedScreen.eventsTab.DataItem.Event)
@@ -309,11 +309,11 @@ class AreaDashboardFragment(
         // A fresh handler is built on every open, replacing the previous one, so closeArming
         // always acts on the latest scene.
         animationHandler = AnimationHandlerArmDisarm(
-            armButtonsParent = binding.armButtons.armButtonsRoot,
-            modulesCard = binding.selectedArmState.root,
-            sceneDelegate = sceneDelegate,
-            isParadoxPanel = isParadoxPNPanel,
-            isCallingForScene = false)
+            sceneRoot = binding.armButtons.armButtonsRoot,
+            anchorView = binding.selectedArmState.root,
+            areaArmingDelegate = sceneDelegate,
+            supportSleep = isParadoxPNPanel,
+            boxAnimation = false)
         // The blur view covers the rest of the screen; tapping it closes arming (see
         // onCreateView).
         binding.blurView.visibility = (View.VISIBLE)
@@ -346,12 +346,12 @@ class AreaDashboardFragment(
 
     }
 
-    override fun onArmStateClick(areaWrapper: AreaWrapper, armState: ArmState) {
-        securityViewModel.onModuleAreaArmStateClick(areaWrapper, armState)
+    override fun onArmStateClick(areaWrapper: AreaWrapper, armState: ArmState?) {
+        securityViewModel.onModuleAreaArmStateClick(areaWrapper, armState!!)
     }
 
-    override fun onArmLongClick(areaWrapper: AreaWrapper, armState: ArmState) {
-        securityViewModel.onModuleAreaArmingLongClick(areaWrapper, armState)
+    override fun onArmLongClick(areaWrapper: AreaWrapper, armState: ArmState?) {
+        securityViewModel.onModuleAreaArmingLongClick(areaWrapper, armState!!)
     }
 
     /**

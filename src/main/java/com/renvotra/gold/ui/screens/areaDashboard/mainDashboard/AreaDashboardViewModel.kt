@@ -74,9 +74,9 @@ class AreaDashboardViewModel(
     val modulePgmListLiveData = MutableLiveData<ArrayList<DataItem>>()
     val showSwipeRefreshLiveData = MutableLiveData<Boolean>()
     val enableSwipeRefreshLiveData = MutableLiveData<Boolean>()
-    val unlockConfirmationLiveData = MutableLiveData<DataItem.DoorItem?>()
-    val editPgmLiveData = MutableLiveData<Int?>()
-    val editIpModulePgmLiveData = MutableLiveData<Int?>()
+    val unlockConfirmationLiveData = MutableLiveData<DataItem.DoorItem>()
+    val editPgmLiveData = MutableLiveData<Int>()
+    val editIpModulePgmLiveData = MutableLiveData<Int>()
 
     private val mutex = Mutex()
     var siteConnectionWorker: SiteConnectionWorker? = null
@@ -85,7 +85,7 @@ class AreaDashboardViewModel(
     private var doorbellDevicesList: List<DeviceItemModel>? = null
     private var accessDevicesList: List<DeviceItemModel>? = null
     private var outputsDevicesList: List<DeviceItemModel>? = null
-    private var decoder: PNLanguageUtilNew? = null
+    internal var decoder: PNLanguageUtilNew? = null
     private var eventCollectionJob: Job? = null
     private var doorbellRecordList: ArrayList<DoorbellRecording> = arrayListOf()
 
@@ -183,12 +183,6 @@ class AreaDashboardViewModel(
     private fun haveDevices() =
         !doorbellDevicesList.isNullOrEmpty() || !accessDevicesList.isNullOrEmpty() || !outputsDevicesList.isNullOrEmpty()
 
-    private fun loadEvents(list: ArrayList<PushModel>) {
-        viewModelScope.launch {
-            eventValuesLiveData.postValue(ArrayList(list.map { EventsDataItem.Event(it) }))
-        }
-    }
-
     private fun loadDoorbells(siteToken: String, devices: List<DeviceItemModel>) {
         doorbellList = ArrayList(devices.map {
             doorBellFactory.getDoorbell(
@@ -207,7 +201,7 @@ class AreaDashboardViewModel(
             val delegates = workers.map {
                 DoorbellListItemDelegate().apply {
                     worker = it
-                    setDoorbellName(getDoorbellName(it))
+                    doorbellName = getDoorbellName(it)
                 }
             }
 
@@ -359,7 +353,7 @@ class AreaDashboardViewModel(
             eventCollectionJob = launch {
                 // Reads the field, not the parameter, so it collects from whichever worker is set
                 // when this job starts.
-                siteConnectionWorker?.siteManagementEvents?.collect { onEvent(it) }
+                siteConnectionWorker?.moduleArmingSharedFlow?.collect { onEvent(it) }
             }
         }
     }
@@ -399,7 +393,7 @@ class AreaDashboardViewModel(
                     // Locked and not blinking opens the door. Blinking follows a successful
                     // DOOR_OPEN event, and a click then locks it and stops the blink. An unlocked
                     // door is always locked.
-                    if (item.isLocked) {
+                    if (item.isLocked()) {
                         if (!item.blink) {
                             openDoor(item)
                         } else {
@@ -412,6 +406,7 @@ class AreaDashboardViewModel(
 
                 }
             }
+            else -> {}
         }
 
 
@@ -443,6 +438,7 @@ class AreaDashboardViewModel(
                 }
 
             }
+            else -> {}
 
         }
     }
@@ -546,7 +542,7 @@ class AreaDashboardViewModel(
             if (eventDoor != null) {
                 // Auto-play is applied to every recording in the list, not just the one clicked,
                 // because the preview receives the whole list.
-                doorbellRecordList.forEach { it.autoPlaying = item.isAutoPlay }
+                doorbellRecordList.forEach { it.isAutoPlaying = item.isAutoPlay }
                 showDoorbellRecordingsPreviewLiveData.value = Pair(doorbellRecordList, doorbellRecordList.indexOf(eventDoor))
             }
         }
@@ -564,8 +560,8 @@ class AreaDashboardViewModel(
 
         // areaWrapper must be non-null here. The !! throws otherwise.
         return SecurityTabAreaListItemDelegate(areaWrapper!!, siteToken).apply {
-            setAreaArmingOpenChangeListener { isOpen: Boolean ->
-                if (isOpen) {
+            setAreaArmingOpenChangeListener { areaDelegate ->
+                if (areaDelegate.areaArmingIsOpen) {
                     openArming.value = AreaArmingSceneDelegate(areaWrapper)
                 } else {
                     closeArming.value = Unit
@@ -663,7 +659,7 @@ class AreaDashboardViewModel(
             }
     }
 
-    private fun getAreaName(pushModel: PushModel, decoder: PNLanguageUtilNew?): String? {
+    internal fun getAreaName(pushModel: PushModel, decoder: PNLanguageUtilNew?): String? {
         val zone = pushModel.areaZoneData
         val arr = HexDump.hexStringToByteArray(zone)
         var name: String? = null

@@ -12,7 +12,7 @@ internal fun AreaDashboardViewModel.loadEvents(list: ArrayList<PushModel>) {
         item = DataItem.Event(
             it,
             it.displayTitle,
-            it.getAreaName(decoder),
+            getAreaName(it, decoder),
             it.displayTitle,
             it.userLabelFromRaw(decoder!!),
             false

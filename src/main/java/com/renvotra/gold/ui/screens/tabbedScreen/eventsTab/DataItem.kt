@@ -276,11 +276,11 @@ abstract class DataItem : BaseObservable() {
         private val doorbellRecordDownloadHelper: DoorbellRecordDownloadHelper by KoinJavaComponent.inject(DoorbellRecordDownloadHelper::class.java)
         private val doorbellRecordingRepository: DoorbellRecordingRepository by KoinJavaComponent.inject(DoorbellRecordingRepository::class.java)
         init {
-            this.itemId = pushModel.eventId
+            this.itemId = pushModel.getEventId()
             this.label = label
             this.areaName = areaName
             this.isSelected = isSelected
-            this.pushIconResId = pushModel.getPushTypeIcon()
+            this.pushIconResId = getPushTypeIcon(pushModel)
 
             // Both branches leave the video icon unset
             videoIconResId = if (

@@ -299,7 +299,7 @@ class SiteEventsFragment : Fragment() {
                             // Share needs that and exactly one selected item: for example, 3
                             // selected with 1 recording shows download but not share.
                             val hasDoorbellRecordings = viewModel.valuesLiveData.value
-                                ?.find { dataItem -> dataItem.getIsSelected() && dataItem.doorbellRecording != null }
+                                ?.find { dataItem -> dataItem.isSelected && dataItem.doorbellRecording != null }
                                 ?.let { true } ?: false
                             val showShareButton =  hasDoorbellRecordings && viewModel.selectedItemList.size == 1
                             menu?.findItem(R.id.download)?.isVisible = hasDoorbellRecordings
@@ -308,7 +308,7 @@ class SiteEventsFragment : Fragment() {
                             val defaultIconColor = ContextCompat.getColor(requireContext(), R.color.dark_blue)
                             // cherry_blue marks the select-all item as active when everything is
                             // already selected, since tapping it then clears instead.
-                            val selectAllColor = if (viewModel.isAllSelected()) ContextCompat.getColor(requireContext(), R.color.cherry_blue)
+                            val selectAllColor = if (viewModel.isAllSelected) ContextCompat.getColor(requireContext(), R.color.cherry_blue)
                                                  else ContextCompat.getColor(requireContext(), R.color.dark_blue)
 
                             menu?.findItem(R.id.delete)?.icon?.setTint(defaultIconColor)
@@ -368,7 +368,7 @@ class SiteEventsFragment : Fragment() {
      * Select-all acts as a toggle: when every item is already selected it clears them.
      */
     private fun onSelectAll() {
-        if (viewModel.isAllSelected()) {
+        if (viewModel.isAllSelected) {
             viewModel.clearSelection()
         }
         else {
@@ -413,11 +413,11 @@ class SiteEventsFragment : Fragment() {
             override val focusDate: Long
                 get() {
                     // A start of 0 means no date filter, so the calendar opens on today.
-                    return if (viewModel.dateFilterStart != 0L) viewModel.dateFilterStart
+                    return if (viewModel.getDateFilterStart() != 0L) viewModel.getDateFilterStart()
                     else System.currentTimeMillis()
                 }
             override val selectedDates: ArrayList<Long>
-                get() = ArrayList(arrayListOf(viewModel.dateFilterStart, viewModel.dateFilterEnd).filter { it != 0L })
+                get() = ArrayList(arrayListOf(viewModel.getDateFilterStart(), viewModel.getDateFilterEnd()).filter { it != 0L })
             // Missing entries map back to 0, so a single-day or empty result clears the
             // corresponding bound.
             override fun onResult(result: ArrayList<Long>) = viewModel.onDateFilterResult(result.getOrNull(0) ?: 0L, result.getOrNull(1) ?: 0L)
@@ -428,10 +428,10 @@ class SiteEventsFragment : Fragment() {
     private fun showTypeFilterPicker() {
         val title = TranslationManager.getString(R.string.filter_type)
         // Each label is pre-checked when it is already in the selected type filter.
-        val dataList = viewModel.typeFilterList.map { dataItem ->
+        val dataList = viewModel.getTypeFilterList().map { dataItem ->
             com.renvotra.gold.ui.dialogs.eventsFilterPickerBottomSheet.DataItem().apply {
                 label = dataItem
-                setIsSelected(viewModel.selectedTypeFilterList.contains(dataItem))
+                isSelected = viewModel.selectedTypeFilterList.contains(dataItem)
             }
         }
         showFilterPicker(title, ArrayList(dataList), hasSearch = false) { _data ->
@@ -441,10 +441,10 @@ class SiteEventsFragment : Fragment() {
 
     private fun showUserFilterPicker() {
         val title = TranslationManager.getString(R.string.filter_user)
-        val dataList = viewModel.userFilterList.map { dataItem ->
+        val dataList = viewModel.getUserFilterList().map { dataItem ->
             com.renvotra.gold.ui.dialogs.eventsFilterPickerBottomSheet.DataItem().apply {
                 label = dataItem
-                setIsSelected(viewModel.selectedUserFilterList.contains(dataItem))
+                isSelected = viewModel.selectedUserFilterList.contains(dataItem)
             }
         }
         showFilterPicker(title, ArrayList(dataList), hasSearch = true) { _data ->
@@ -454,10 +454,10 @@ class SiteEventsFragment : Fragment() {
 
     private fun showAreaFilterPicker() {
         val title = TranslationManager.getString(R.string.filter_area)
-        val dataList = viewModel.areaFilterList.map { dataItem ->
+        val dataList = viewModel.getAreaFilterList().map { dataItem ->
             com.renvotra.gold.ui.dialogs.eventsFilterPickerBottomSheet.DataItem().apply {
                 label = dataItem
-                setIsSelected(viewModel.selectedAreaFilterList.contains(dataItem))
+                isSelected = viewModel.selectedAreaFilterList.contains(dataItem)
             }
         }
         showFilterPicker(title, ArrayList(dataList), hasSearch = false) { _data ->
@@ -466,14 +466,14 @@ class SiteEventsFragment : Fragment() {
     }
 
     private fun showDoorbellFilterPicker() {
-        val doorbellList = viewModel.doorbellFilterList
+        val doorbellList = viewModel.getDoorbellFilterList()
         val title = TranslationManager.getString(R.string.filter_doorbell)
         // Labels are the doorbell names (pair.second), while selection state is checked against
         // the ids (pair.first).
         val dataList = doorbellList.map { pair ->
             com.renvotra.gold.ui.dialogs.eventsFilterPickerBottomSheet.DataItem().apply {
                 label = pair.second
-                setIsSelected(viewModel.selectedDoorbellFilterList.contains(pair.first))
+                isSelected = viewModel.selectedDoorbellFilterList.contains(pair.first)
             }
         }
         showFilterPicker(title, ArrayList(dataList), hasSearch = false) { _data ->
@@ -492,9 +492,9 @@ class SiteEventsFragment : Fragment() {
         onResult: (List<com.renvotra.gold.ui.dialogs.eventsFilterPickerBottomSheet.DataItem>) -> Unit
     ) {
         val eventsFilterPickerBottomSheet = EventsFilterPickerBottomSheet(object : com.renvotra.gold.ui.dialogs.eventsFilterPickerBottomSheet.DataProvider{
-            override val title = title
-            override val dataList = dataList
-            override val hasSearch = hasSearch
+            override fun getTitle() = title
+            override fun getDataList() = dataList
+            override fun getHasSearch() = hasSearch
             override fun onResult(result: List<com.renvotra.gold.ui.dialogs.eventsFilterPickerBottomSheet.DataItem>) = onResult(result)
         })
         // Shown on the activity's fragment manager, tagged with the class name.
@@ -512,9 +512,9 @@ class SiteEventsFragment : Fragment() {
 
     private fun showDoorbellRecordingInfoDialog(recording: DoorbellRecording) {
         val confirmationDialogFragment = ConfirmationDialogFragment(object : com.renvotra.gold.ui.dialogs.confirmationDialog.DataProvider {
-            override val title = TranslationManager.getString(R.string.info)
-            override val message = recording.videoFileSize
-            override val neutralButtonLabel = TranslationManager.getString(R.string.OK)
+            override fun getTitle() = TranslationManager.getString(R.string.info)
+            override fun getMessage() = recording.videoFileSize
+            override fun getNeutralButtonLabel() = TranslationManager.getString(R.string.OK)
         })
         confirmationDialogFragment.show(childFragmentManager, ConfirmationDialogFragment::class.java.name)
     }
@@ -577,8 +577,8 @@ class SiteEventsFragment : Fragment() {
 
     private fun showRecordingsStorageInfoDialog(message: String) {
         val confirmationDialogFragment = ConfirmationDialogFragment(object : com.renvotra.gold.ui.dialogs.confirmationDialog.DataProvider {
-            override val message = message
-            override val neutralButtonLabel = TranslationManager.getString(R.string.close_lower_case)
+            override fun getMessage() = message
+            override fun getNeutralButtonLabel() = TranslationManager.getString(R.string.close_lower_case)
         })
         confirmationDialogFragment.show(childFragmentManager, ConfirmationDialogFragment::class.java.name)
     }

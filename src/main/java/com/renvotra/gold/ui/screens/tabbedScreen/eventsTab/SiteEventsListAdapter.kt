@@ -94,13 +94,13 @@ class SiteEventsListAdapter(
                 // Tapping the row asks for autoplay while tapping the image does not; both go
                 // through onItemClick.
                 itemView.setOnClickListener {
-                    item.setIsAutoPlay(true)
+                    item.isAutoPlay = true
                     if (eventListener != null) {
                         eventListener.onItemClick(item)
                     }
                 }
                 imgView.setOnClickListener {
-                    item.setIsAutoPlay(false)
+                    item.isAutoPlay = false
                     if (eventListener != null) {
                         eventListener.onItemClick(item)
                     }
@@ -143,7 +143,7 @@ class SiteEventsListAdapter(
 
         fun bind(item: DataItem) {
             binding.apply {
-                label = item.getLabel()
+                label = item.label
                 executePendingBindings()
             }
         }
@@ -171,7 +171,7 @@ class SiteEventsListAdapter(
     interface EventListener {
         fun onItemClick(item: DataItem)
         fun onItemLongClick(item: DataItem): Boolean
-        fun onDownloadClick(item: DataItem)
+        fun onDownloadClick(item: DataItem) {}
     }
 
     companion object {

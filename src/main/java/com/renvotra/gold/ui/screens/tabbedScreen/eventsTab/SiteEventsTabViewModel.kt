@@ -150,8 +150,8 @@ class SiteEventsTabViewModel(
         Timber.e("ON VM INIT")
         // The tab order must match listType, which maps index 1 to SECURITY and 2 to RECORDINGS.
         // Tabs 1 and 2 stay hidden until updateMainTab finds doorbells for the site.
-        mainTabDelegate.tabList =
-            arrayOf(
+        mainTabDelegate.setTabList(
+            *arrayOf(
                 MainTabItemDelegate().apply {
                     label = TranslationManager.getString(stringResource.events_tab)
                 },
@@ -163,9 +163,9 @@ class SiteEventsTabViewModel(
                     label = TranslationManager.getString(stringResource.recordings)
                     isVisible = false
                 }
-            )
-        mainTabDelegate.currentTab =
-            0
+            ))
+        mainTabDelegate.setCurrentTab(
+            0)
         updateSortIcon()
         updateFilterList()
         setupListeners()
@@ -215,7 +215,7 @@ class SiteEventsTabViewModel(
 
     private suspend fun setSiteNotificationClick() {
         // Reload the lists whenever a new notification arrives
-        notificationHelper.notificationReceivedFlow.collect {
+        pushRepository.pushAddedSharedFlow.collect {
             // While paused, incoming notifications do not reload anything. Lists refresh on the
             // next setSite or reload call.
             if (!isPaused) {
@@ -259,7 +259,7 @@ class SiteEventsTabViewModel(
             // limit 1. This keeps the extra tabs visible while recordings are still saved for the
             // site.
             val hasDoorbells = if (site.moduleList?.find { it.isDoorbellModule() } == null) {
-                doorbellRecordingRepository.getRecordingsForSite(site.siteToken ?: "", limit = 1).isNotEmpty()
+                doorbellRecordingRepository.getRecordingsForSite(site.siteToken ?: "", limitSize = 1).isNotEmpty()
             } else {
                 true
             }
@@ -407,9 +407,9 @@ class SiteEventsTabViewModel(
                 startDate != 0L && endDate != 0L ->
                     time in startDate..endDate
                 startDate != 0L ->
-                    time.isSameDay(startDate)
+                    isSameDay(time, startDate)
                 endDate != 0L ->
-                    time.isSameDay(endDate)
+                    isSameDay(time, endDate)
                 else -> true
             }
         }.toCollection(ArrayList())
@@ -528,7 +528,7 @@ class SiteEventsTabViewModel(
 
     private fun getUserLabel(pushModel: PushModel): String {
         // Requires the decoder created in setSite. Calling this before a site is set throws.
-        return pushModel.userLabelFromRaw(decoder!!)
+        return pushModel.userLabelFromRaw(decoder!!) ?: ""
     }
 
     /**
@@ -582,7 +582,7 @@ class SiteEventsTabViewModel(
                         valuesLiveData.value?.mapNotNull { it.doorbellRecording }?.let { videos ->
                             openPushModel = null
                             videos.forEach {
-                                it.autoPlaying = item.isAutoPlay
+                                it.isAutoPlaying = item.isAutoPlay
                                 it.siteToken = siteLiveData.value?.siteToken
                             }
                             // The preview gets every displayed item that has a recording, plus the
@@ -862,7 +862,7 @@ class SiteEventsTabViewModel(
      * Returns (serial, label) pairs for doorbell modules only. It is empty when the site or its
      * data cannot be parsed.
      */
-    fun getDoorbellFilterList(): java.util.ArrayList<Pair<String, String>> {
+    fun getDoorbellFilterList(): java.util.ArrayList<Pair<String?, String>> {
         val site = BasicConvertibleObject.fromJSON(
             siteLiveData.value?.siteSwanData,
             V5Site::class.java
@@ -1145,9 +1145,9 @@ class SiteEventsTabViewModel(
                 item,
                 decoder
             ),
-            actionLabel = item.displayTitle,
-            userLabel = getUserLabel(item),
-            isSelectedByPush = false,
+            typeName = item.displayTitle,
+            userName = getUserLabel(item),
+            isSelected = false,
         ).apply {
             // Selection is restored by id, so rebuilt rows stay selected across reloads.
             isSelected = (selectedItemList.contains(itemId))
@@ -1188,9 +1188,9 @@ class SiteEventsTabViewModel(
             },
             label = PushModelHelper.getDisplayTitle(item.eventCode),
             areaName = getDisplayDoorbellLabel(doorbellStatus, item.deviceSerial),
-            actionLabel = PushModelHelper.getDisplayTitle(item.eventCode),
-            userLabel = item.videoFileSize,
-            isSelectedByPush = false,
+            typeName = PushModelHelper.getDisplayTitle(item.eventCode),
+            userName = item.videoFileSize,
+            isSelected = false,
         ).apply {
             isSelected = (selectedItemList.contains(itemId))
             doorbellRecording = item

@@ -45,7 +45,7 @@ class SiteEventsFiltersFragment : Fragment() {
         binding.viewModel = viewModel
 
         // Tapping the clear icon empties the search text
-        binding.searchText.setOnCompoundDrawableClick(drawableEnd = {
+        binding.searchText.setOnCompoundDrawableClick(right = {
             viewModel.setFilterText("")
         })
 
