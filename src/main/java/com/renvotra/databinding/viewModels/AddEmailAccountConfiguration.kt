@@ -23,7 +23,7 @@ internal fun InstallerAccessModuleConfigurationViewModel.addEmailAccountConfigur
             areaList = config.selectedAreas
             optionList = config.emailOptions
 
-            emailTestClickListener = {
+            setEmailTestClickListener {
                 onTestClick(this)
             }
         }

@@ -10,7 +10,7 @@ internal fun InstallerAccessModuleConfigurationViewModel.applyModuleConfiguratio
     return networkDelegateLiveData.value?.also {
         // Polling is the inverse of the swanEnable flag.
         it.disablePolling = !config.swanEnable
-        it.setIsDHCP(config.dhcpEnable)
+        it.isDHCP = config.dhcpEnable
         it.ipAddress = config.ipAddress
         it.subnetMask = config.subnetMask
         it.gateway = config.gateway

@@ -11,6 +11,6 @@ internal fun InstallerAccessModuleConfigurationViewModel.applySmtpConfiguration(
         it.port = config.port
         it.username = config.username
         // All three fields must be non-empty, so a url and port with a blank username gives false.
-        it.enablePasswordPlaceholder = config.url.isNotEmpty() && config.port.isNotEmpty() && config.username.isNotEmpty()
+        it.setEnablePasswordPlaceholder(config.url.isNotEmpty() && config.port.isNotEmpty() && config.username.isNotEmpty())
     }
 }

@@ -70,10 +70,10 @@ class InstallerAccessModuleConfigurationViewModel : ViewModel(), KoinComponent {
     private var mModule: PNNeware? = null
     private var mDnsConfig: DnsConfiguration? = null
 
-    private val site: SitesFromDbModel
+    internal val site: SitesFromDbModel
         get() = RuntimeStatusManager.getInstance().siteLoginOneSiteSwanData
 
-    private val v5Site: V5Site
+    internal val v5Site: V5Site
         get() = RuntimeStatusManager.getInstance().v5Site
 
     var ipModuleConfiguration: ModuleConfiguration? = null
@@ -149,11 +149,7 @@ class InstallerAccessModuleConfigurationViewModel : ViewModel(), KoinComponent {
         // 30 * 1000L = 30000 ms. On timeout withTimeoutOrNull returns null, so mModule is cleared
         // and callers see no module.
         mModule = withTimeoutOrNull(30 * 1000L) { // Get module with a timeout of 30s
-            suspendCancellableCoroutine<PNNeware?> { continuation ->
-                ApplicationController.getInstance().poolManager.createConnectionToPanel(v5Site.panelSerial, false) {
-                    continuation.resume(it)
-                }
-            }
+            requestModuleConnection()
         }
 
         return mModule
@@ -361,17 +357,7 @@ class InstallerAccessModuleConfigurationViewModel : ViewModel(), KoinComponent {
 
             // Fields and delegates are updated on the main thread.
             withContext(Dispatchers.Main) {
-                ipModuleConfiguration = it
-                networkDelegateLiveData.value?.apply {
-                    disablePolling = !it.enabled
-                    isDHCP = it.dhcp
-                    ipAddress = it.ipAddress
-                    subnetMask = it.subnetMask
-                    gateway = it.gateway
-                    primaryDns = it.dnsPrimary
-                    secondaryDns = it.dnsSecondary
-                    port = it.port
-                }
+                applyModuleConfiguration(it)
             }
         }
     }
@@ -381,39 +367,17 @@ class InstallerAccessModuleConfigurationViewModel : ViewModel(), KoinComponent {
             Timber.e("IP RECEIVER = ${it.toString()}")
 
             withContext(Dispatchers.Main) {
-                ipReceiverConfiguration = it
-                receiversDelegateLiveData.value?.apply {
-                    // WAN
-                    item1.wan1 = it.ip1Address
-                    item1.wan2 = it.port1
-                    item2.wan1 = it.ip2Address
-                    item2.wan2 = it.port2
-                    // Receiver 2 and the backup are shown enabled only when they have an address.
-                    // Receiver 1 stays checked from initData.
-                    item2.checked = !it.ip2Address.isNullOrEmpty()
-                    item3.wan1 = it.ip3Address
-                    item3.wan2 = it.port3
-                    item3.checked = !it.ip3Address.isNullOrEmpty()
-                    // LAN
-                    item4.wan1 = it.ip3AddressLAN
-                    item4.wan2 = it.port3Lan
-                }
+                applyReceiversConfiguration(it)
             }
         }
     }
 
     private suspend fun getSMTPConfiguration(module: PNNeware) {
         ModuleConfigurationCommandHelper.getSMTPConfiguration(module)?.let {
-            Timber.e("SMTP = ${it.ipAddress}:${it.port}")
+            Timber.e("SMTP = ${it.url}:${it.port}")
 
             withContext(Dispatchers.Main) {
-                smtpServerConfiguration = it
-                emailDelegateLiveData.value?.apply {
-                    outgoingServer = it.ipAddress
-                    port = it.port
-                    username = it.username
-                    actualPassword = it.password ?: ""
-                }
+                applySmtpConfiguration(it)
             }
         }
     }
@@ -461,13 +425,13 @@ class InstallerAccessModuleConfigurationViewModel : ViewModel(), KoinComponent {
 
         val newConfig = with(networkDelegateLiveData.value!!) {
             ModuleConfiguration(
-                enabled = !disablePolling,
-                dhcp = isDHCP,
+                swanEnable = !disablePolling,
+                dhcpEnable = isDHCP,
                 ipAddress = ipAddress,
                 subnetMask = subnetMask,
                 gateway = gateway,
-                dnsPrimary = primaryDns,
-                dnsSecondary = secondaryDns,
+                dns1 = primaryDns,
+                dns2 = secondaryDns,
                 port = port,
             )
         }
@@ -492,15 +456,15 @@ class InstallerAccessModuleConfigurationViewModel : ViewModel(), KoinComponent {
         val newConfig = with(receiversDelegateLiveData.value as InstallerAccessModuleConfigurationReceiverListDelegate) {
             IPReceiverConfiguration(
                 // WAN
-                ip1Address = if (item1.checked) item1.wan1 else "",
-                port1 = if (item1.checked) item1.wan2 else "",
-                ip2Address = if (item2.checked) item2.wan1 else "",
-                port2 = if (item2.checked) item2.wan2 else "",
-                ip3Address = if (item3.checked) item3.wan1 else "",
-                port3 = if (item3.checked) item3.wan2 else "",
+                domainName00 = if (item1.checked) item1.wan1 else "",
+                domainName01 = if (item1.checked) item1.wan2 else "",
+                domainName10 = if (item2.checked) item2.wan1 else "",
+                domainName11 = if (item2.checked) item2.wan2 else "",
+                domainName20 = if (item3.checked) item3.wan1 else "",
+                domainName21 = if (item3.checked) item3.wan2 else "",
                 // LAN
-                ip3AddressLAN = item4.wan1,
-                port3Lan = item4.wan2
+                domainName30 = item4.wan1,
+                domainName31 = item4.wan2
             )
         }
 
@@ -522,9 +486,9 @@ class InstallerAccessModuleConfigurationViewModel : ViewModel(), KoinComponent {
 
         // SSL is always requested, whatever the form holds.
         val newConfig = SMTPServerConfiguration(
-            ipAddress = with(emailDelegateLiveData.value as InstallerAccessModuleConfigurationEmailDelegate) { outgoingServer },
+            url = with(emailDelegateLiveData.value as InstallerAccessModuleConfigurationEmailDelegate) { outgoingServer },
             port = with(emailDelegateLiveData.value as InstallerAccessModuleConfigurationEmailDelegate) { port },
-            ssl = true,
+            authenticationRequired = true,
             username = with(emailDelegateLiveData.value as InstallerAccessModuleConfigurationEmailDelegate) { username },
             password = with(emailDelegateLiveData.value as InstallerAccessModuleConfigurationEmailDelegate) { actualPassword },
         )

@@ -216,7 +216,7 @@ class TabbedScreenHostFragment : Fragment() {
         // Reverses what onDestroyView turns off.
         showIpIcon(true)
         dataViewModel.setShowCrown(true)
-        dataViewModel.setShowSiteNameSubtitle(false)
+        dataViewModel.showSiteNameSubtitle = false
         (requireActivity() as? AppCompatActivity)?.supportActionBar?.setHomeAsUpIndicator(
             ContextCompat.getDrawable(
                 requireContext(),
