@@ -627,11 +627,15 @@ fun isFingerprintScannerReady(context: Context): Boolean =
             && isFingerprintPermissionGranted(context)
             && isFingerprintHwExist(context)
 
+fun Context.isFingerprintScannerReady(): Boolean = isFingerprintScannerReady(this)
+
 private fun isFingerprintPermissionGranted(context: Context): Boolean =
         ActivityCompat.checkSelfPermission(context, Manifest.permission.USE_FINGERPRINT) == PackageManager.PERMISSION_GRANTED
 
 private fun isFingerprintHwExist(context: Context): Boolean =
         FingerprintManagerCompat.from(context).isHardwareDetected
+
+fun Context.isFingerprintConfigured(): Boolean = isFingerprintConfigured(this)
 
 fun isFingerprintConfigured(context: Context): Boolean =
         try{

@@ -13,11 +13,11 @@ internal suspend fun refreshDoorState(
         // hasProgress and leaves the module flag as it was.
         when (status) {
             CommandStatus.SUCCESS ->
-                helper.isUnsupportedModule = false
+                helper.setUnsupportedModule(false)
             CommandStatus.UNSUPPORTED_MODULE ->
-                helper.isUnsupportedModule = true
+                helper.setUnsupportedModule(true)
             else ->
-                helper.hasProgress = false
+                helper.setHasProgress(false)
 
         }
     }

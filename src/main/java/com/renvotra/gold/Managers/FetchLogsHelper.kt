@@ -105,7 +105,7 @@ class FetchLogsHelper {
     private fun fetchLogs(
         context: Context,
         connectionResult: ConnectionResult,
-        panelSerial: String?,
+        panelSerial: String,
         module: V5Site.Module?,
         startIndex: Int,
         endIndex: Int
@@ -142,7 +142,7 @@ class FetchLogsHelper {
             val buffer = if (connectionResult.buffer == null)
                 ByteBuffer.allocate(0)
             else
-                connectionResult.buffer
+                connectionResult.buffer!!
             // message is empty here, so this copies the first limit() bytes of the buffer's
             // backing array.
             message.write(buffer.array(), message.size(), buffer.limit())

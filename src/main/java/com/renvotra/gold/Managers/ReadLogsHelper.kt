@@ -96,13 +96,13 @@ class ReadLogsHelper {
                 cancel()
                 return
             }
-            if (siteConnectionManager == null || !siteConnectionManager!!.isConnected) {
+            if (siteConnectionManager == null || !siteConnectionManager!!.isConnected()) {
                 return
             }
             // An empty module serial means the main connection. Otherwise it waits for that
             // module's connection, and each `return` keeps the timer polling.
             val connectionResult: ConnectionResult = if (TextUtils.isEmpty(mSelectedModuleSerial)) {
-                siteConnectionManager?.mainConnection ?: return
+                siteConnectionManager?.getMainConnection() ?: return
             } else {
                 siteConnectionManager?.getConnectionForModuleSerial(mSelectedModuleSerial) ?: return
             }

@@ -67,7 +67,7 @@ class ZipManager {
             // The sent counter advances only when a readable archive exists.
             if (canBeSent) {
                 val preferences = Preferences.getInstance()
-                preferences.logcatSentCounter = preferences.nextLogcatSentCounter
+                preferences.setLogcatSentCounter(preferences.getNextLogcatSentCounter())
             }
 
             return if (canBeSent)

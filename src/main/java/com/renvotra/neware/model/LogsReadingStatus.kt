@@ -1,8 +1,8 @@
 package com.renvotra.neware.model
 
 class LogsReadingStatus : BasicConvertibleObject {
-    var moduleType = ""
-    var moduleSerial = ""
+    var moduleType: String? = ""
+    var moduleSerial: String? = ""
     var startBlock = 0
     var endBlock = 0
     var currentBlock = 0
@@ -15,7 +15,7 @@ class LogsReadingStatus : BasicConvertibleObject {
     constructor() : super()
 
     constructor(
-        moduleType: String,
+        moduleType: String?,
         startBlock: Int,
         endBlock: Int,
         currentBlock: Int,
