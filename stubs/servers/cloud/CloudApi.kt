@@ -22,7 +22,7 @@ object CloudApi {
                 else -> null
             }
             "api.alarmcloud.example" -> swan(call, path)
-            "files.alarm-cloud.example" -> files(path)
+            "files.alarm-cloud.example" -> if (path.startsWith("media/")) data.media[path.removePrefix("media/")]?.let { Reply(200, it, "application/octet-stream") } else files(path)
             "upgrade.alarm-cloud.example", "upgrade.example", "firmware.service.example", "firmware-service.example", "upgrades.example" -> firmware(call, path)
             "translations.service.example" -> translation(call, path)
             "migration.alarmcloud.example" -> if (path == "v1/migration_upgrade" && call.json().string("email") != null) Reply.json(jsonOf("success" to true)) else null
@@ -56,7 +56,7 @@ object CloudApi {
             .firstOrNull { it.string("serial") == call.param("module_sn") }
             ?.let { Reply.json(jsonOf("xoraddr" to it.string("xoraddr"))) } ?: Reply.json(404, jsonOf("xoraddr" to null))
         path == "v6/enc-key" -> data.site(call.param("site_token"))
-            ?.let { Reply.json(jsonOf("enc_key" to it.string("site_token")!!.lowercase().padEnd(32, '0').take(32))) }
+            ?.let { Reply.json(jsonOf("enc_key" to data.encryptionKey(it.string("site_token")!!))) }
         path.startsWith("v6/site_area_images/") -> siteImages(call, path.removePrefix("v6/site_area_images/"))
         path.startsWith("v6/installer/") || path == "v6/module" -> installer(call, path)
         path.startsWith("v6/billing/") -> billing(call, path.removePrefix("v6/billing/"))
@@ -209,16 +209,16 @@ object CloudApi {
     private fun recordings(call: Call, path: String): Reply? {
         if (path.startsWith("last-thumbnail/")) {
             val last = data.recordings.lastOrNull { it.string("site_token") == path.substringAfter('/') && it.string("devsn") == call.param("devsn") }
-            return Reply.json(jsonOf("mime" to "image/jpeg", "image" to last?.string("thumbnailUri"), "error" to if (last == null) "no recording" else null))
+            return Reply.json(jsonOf("mime" to "image/jpeg", "image" to last?.string("thumbnail_uri"), "error" to if (last == null) "no recording" else null))
         }
         val ofSite = data.recordings.filter { it.string("site_token").equals(call.param("site_token"), true) }
         val one = ofSite.firstOrNull { it.string("eid") == call.param("eid") }
         return when {
             path == "trash" -> one?.let {
                 it.addProperty("trash", call.param("restore") != "true")
-                Reply.json(jsonOf("data" to jsonOf("success" to true, "eid" to it.string("eid"))))
+                Reply.json(jsonOf("success" to true, "data" to jsonOf("eid" to it.string("eid"))))
             }
-            call.method == "DELETE" -> one?.let { data.recordings.remove(it); Reply.json(jsonOf("data" to jsonOf("success" to true))) }
+            call.method == "DELETE" -> one?.let { data.recordings.remove(it); Reply.json(jsonOf("success" to true)) }
             else -> Reply.json(jsonOf("data" to JsonArray().apply {
                 ofSite.filter { (it.get("trash")?.asBoolean == true) == (call.param("trash") == "true") && (call.param("eid") == null || it == one) }.forEach { add(it) }
             }))

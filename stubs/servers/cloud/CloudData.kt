@@ -33,7 +33,9 @@ class CloudData {
         private set
     /** The panic phone verification codes the cloud sent, by verification key. */
     val verificationCodes = HashMap<String, String>()
+    /** Doorbell recordings (DoorbellRecording JSON) and their media files by name, which the doorbell stand-in adds. */
     val recordings = ArrayList<JsonObject>()
+    val media = HashMap<String, ByteArray>()
     val siteImages = HashMap<String, ByteArray>()
 
     class Installer(val email: String, var password: String, var emailVerified: Boolean, val name: String, val phone: String) {
@@ -52,7 +54,7 @@ class CloudData {
     @Synchronized
     fun reset() {
         sites.clear(); freeModules.clear(); installers.clear(); pushRegistrations.clear(); pushUsers.clear()
-        customers.clear(); invoices.clear(); verificationCodes.clear(); recordings.clear(); siteImages.clear()
+        customers.clear(); invoices.clear(); verificationCodes.clear(); recordings.clear(); media.clear(); siteImages.clear()
         paymentsAccepted = false; mustUpgrade = false; latestAppVersion = "1.0.12"; globalMessage = null
         addSite("home", "owner@example.com", "HOMESITETOKEN1", panel.PanelStandIn.PANEL_SERIAL, daysLeft = 120,
             module = module("IP150", panel.PanelStandIn.MODULE_SERIAL, panel.PanelStandIn.PANEL_SERIAL, panel.PanelStandIn.port))
@@ -121,6 +123,10 @@ class CloudData {
 
     /** The module's address for the relayed connection: its serial's bytes folded with a fixed mask. */
     fun xorAddress(serial: String) = serial.map { "%02x".format(it.code xor 0x5A) }.joinToString("")
+
+    /** The site's media key (32 bytes as 64 hex digits), derived from its token. */
+    fun encryptionKey(siteToken: String): String =
+        java.security.MessageDigest.getInstance("SHA-256").digest(siteToken.uppercase().toByteArray()).joinToString("") { "%02x".format(it) }
 
     fun site(token: String?) = sites.firstOrNull { it.string("site_token").equals(token, ignoreCase = true) }
 
