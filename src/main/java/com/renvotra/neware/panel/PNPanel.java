@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.renvotra.neware.PNNeware;
 import com.renvotra.neware.PNNeware_BASE;
+import com.renvotra.neware.interfaces.IInfo;
 import com.renvotra.neware.interfaces.PNDataSource;
 import com.renvotra.neware.interfaces.TAction;
 import com.renvotra.neware.languageUtil.PNLanguageUtil;
@@ -42,7 +43,7 @@ import java.util.concurrent.Executors;
  * IPanel. This class holds the state the families share: the area, zone, PGM, user, door and
  * module lists, the troubles, the logged-in user and the framing of control commands.
  */
-public class PNPanel {
+public class PNPanel implements IInfo {
 
     public enum PanelType_e {
         ptUnknown,
