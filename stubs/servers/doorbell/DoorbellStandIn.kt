@@ -1,7 +1,9 @@
 // Stand-in for the video doorbells (devices): one plain MQTT client that answers, for every doorbell the app
 // addresses (<SITE TOKEN>/<SERIAL>/v1/...), each feature's set/get request on the topics the app uses. It keeps
 // each doorbell's settings, so what the app sets reads back, serves its camera (Camera.kt) and announces a
-// doorbell that scanned the app's set-up QR code. The broker is Debian's mosquitto (Broker.kt).
+// doorbell that scanned the app's set-up QR code. The broker is Debian's mosquitto (Broker.kt). Its events (a
+// recording the app asked for, or a test's ring/motion) are uploaded to the stand-in cloud as the doorbell does:
+// an encrypted clip and snapshot (Recorder.kt) and the recording's entry.
 // Paid features stay unpaid unless a test's own call (setPaid) says otherwise.
 package doorbell
 
@@ -36,6 +38,7 @@ object DoorbellStandIn {
     private class Doorbell(val path: String, val serial: String) {
         var status: JsonObject = defaultStatus(serial)
         var recordingUid: String? = null
+        var recordingStart = 0L
         var upgradeProgress = 0
         var upgradeStatus = "IDLE"
         val key: String = UUID.randomUUID().toString().replace("-", "")
@@ -44,6 +47,8 @@ object DoorbellStandIn {
     private val doorbells = ConcurrentHashMap<String, Doorbell>()
     private val log = ArrayList<JsonObject>()
     private val worker = Executors.newSingleThreadScheduledExecutor { Thread(it, "doorbell-stand-in").apply { isDaemon = true } }
+    // Uploads (ffmpeg, encryption) run beside the replies, which they would hold up.
+    private val uploader = Executors.newSingleThreadExecutor { Thread(it, "doorbell-stand-in-upload").apply { isDaemon = true } }
     private var client: MqttClient? = null
 
     /** Starts the broker and the doorbells' client; a second call finds them running. */
@@ -84,6 +89,60 @@ object DoorbellStandIn {
 
     /** The settings a doorbell holds, as its status reply gives them. */
     fun status(siteToken: String, serial: String): JsonObject = doorbell(siteToken, serial).status
+
+    /**
+     * A test's own call: the doorbell records an event (type "ring", "move" or "alarm" with its event code, e.g.
+     * 600 call, 700 motion, 1100 alarm) and uploads it; gives the recording's entry in the cloud.
+     */
+    fun event(siteToken: String, serial: String, type: String, eventCode: Int, seconds: Int = 2): JsonObject =
+        upload(doorbell(siteToken, serial), type, eventCode, seconds)
+
+    private fun recordedSeconds(doorbell: Doorbell) =
+        ((System.currentTimeMillis() - doorbell.recordingStart) / 1000).toInt().coerceIn(1, 10)
+
+    /**
+     * Uploads an event: the clip and the snapshot, each encrypted with the site's key (the cloud's v6/enc-key), as
+     * media files of the cloud, and the recording's entry that the app lists (videos?site_token=).
+     */
+    private fun upload(doorbell: Doorbell, type: String, eventCode: Int, seconds: Int): JsonObject {
+        val siteToken = doorbell.path.substringBefore('/')
+        val eventId = UUID.randomUUID().toString().replace("-", "")
+        val now = System.currentTimeMillis()
+        val private = JsonObject().apply { addProperty("devsn", doorbell.serial); addProperty("ts", now / 1000) }
+        val key = cloud.CloudStandIn.data.encryptionKey(siteToken)
+        val video = Recorder.encrypt(Recorder.clip(seconds), key, private)
+        val thumbnail = Recorder.encrypt(Camera.jpeg(), key, private)
+        val expires = now / 1000 + 3600
+        val videoName = "$eventId.mp4.chacha20"
+        val thumbnailName = "$eventId.jpg.chacha20"
+        val time = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT)
+            .apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }.format(java.util.Date(now))
+        val recording = JsonObject().apply {
+            addProperty("eid", eventId)
+            addProperty("devsn", doorbell.serial)
+            addProperty("site_token", siteToken)
+            addProperty("panel_serial", doorbell.status.getAsJsonObject("system").get("panel_id")?.asString)
+            addProperty("doorbell_name", doorbell.status.getAsJsonObject("system").get("name")?.asString)
+            addProperty("event_code", eventCode)
+            addProperty("event_type", type)
+            addProperty("event_time", time)
+            addProperty("media_type", "video")
+            addProperty("video_file_name", videoName)
+            addProperty("video_file_size", video.size.toString())
+            addProperty("video_uri", "https://files.alarm-cloud.example/media/$videoName?Expires=$expires")
+            addProperty("thumbnail_file_name", thumbnailName)
+            addProperty("thumbnail_file_size", thumbnail.size.toString())
+            addProperty("thumbnail_uri", "https://files.alarm-cloud.example/media/$thumbnailName?Expires=$expires")
+            addProperty("trash", false)
+        }
+        val data = cloud.CloudStandIn.data
+        synchronized(data) {
+            data.media[videoName] = video
+            data.media[thumbnailName] = thumbnail
+            data.recordings.add(recording)
+        }
+        return recording
+    }
 
     private fun doorbell(siteToken: String, serial: String): Doorbell {
         val path = "${siteToken.uppercase()}/${serial.uppercase()}/v1"
@@ -179,7 +238,10 @@ object DoorbellStandIn {
     private fun record(doorbell: Doorbell, replyTopic: String, uid: String, seqId: Int, request: JsonObject) {
         val start = request.get("record").asBoolean
         val busy = start && doorbell.recordingUid != null && doorbell.recordingUid != uid
+        val stopped = !start && doorbell.recordingUid != null
         if (!busy) doorbell.recordingUid = if (start) uid else null
+        if (start && !busy) doorbell.recordingStart = System.currentTimeMillis()
+        if (stopped) { val seconds = recordedSeconds(doorbell); uploader.execute { upload(doorbell, "ring", RECORDING_EVENT, seconds) } }
         val data = JsonObject().apply {
             addProperty("in_progress", doorbell.recordingUid != null)
             addProperty("event_code", RECORDING_EVENT)
@@ -189,6 +251,8 @@ object DoorbellStandIn {
         if (start && !busy) worker.schedule({
             if (doorbell.recordingUid == uid) {
                 doorbell.recordingUid = null
+                val seconds = recordedSeconds(doorbell)
+                uploader.execute { upload(doorbell, "ring", RECORDING_EVENT, seconds) }
                 reply(replyTopic, 0, data.deepCopy().apply { addProperty("in_progress", false) })
             }
         }, MAX_RECORDING_SECONDS, TimeUnit.SECONDS)
