@@ -130,6 +130,7 @@ fun toJSON(value: Any): String? =
 /**
  * This value as JSON (see toJSON(value)).
  */
+@JvmName("toJSONExtension")
 fun Any.toJSON(): String? = toJSON(this)
 
 fun openGoogleMaps(context: Context, latLng: LatLng?, zoom: Float): Boolean {
@@ -780,6 +781,7 @@ fun getScreenSize(context: Context): DisplayMetrics = context.resources.displayM
  */
 fun getInt(value: CharSequence?, defaultValue: Int): Int = if(value.isNullOrEmpty()) defaultValue else try{ value.toString().toInt() }catch (e: Exception){ e.printStackTrace(); defaultValue }
 
+@JvmName("getIntExtension")
 fun CharSequence?.getInt(defaultValue: Int): Int = getInt(this, defaultValue)
 
 fun getBitmapFromByteArray(bytes: ByteArray?, maxWidth: Int, maxHeight: Int): Bitmap? {
@@ -952,6 +954,7 @@ fun copyFile(inputStream: InputStream, out: OutputStream) {
     }
 }
 
+@JvmName("copyFileExtension")
 fun InputStream.copyFile(out: OutputStream) = copyFile(this, out)
 
 fun isValidIpAddress(ipAddress: String): Boolean =
@@ -983,6 +986,7 @@ fun getStringFromAssetFile(context: Context, path: String) : String
     return json
 }
 
+@JvmName("deleteFileExtension")
 fun File?.deleteFile() = deleteFile(this)
 
 fun deleteFile(file: File?) {
@@ -1002,6 +1006,7 @@ fun deleteFile(file: File?) {
  * When filter is null the result is empty, existing filters included.
  */
 // The installer and user screens add a filter to an EditText's filters in this form.
+@JvmName("addInputFilterExtension")
 fun Array<InputFilter>?.addInputFilter(filter: InputFilter?): Array<InputFilter> = addInputFilter(this, filter)
 
 fun addInputFilter(existingFilters: Array<InputFilter>?, filter: InputFilter?): Array<InputFilter> {
@@ -1057,6 +1062,7 @@ fun getNotNull(value: String?, defaultValue: String): String {
     return if(value != null) value else defaultValue
 }
 
+@JvmName("getNotNullExtension")
 fun String?.getNotNull(): String = getNotNull(this)
 
 fun getNotNull(value: String?): String {
@@ -1078,6 +1084,7 @@ fun stringFormat(format: String, vararg args: Any?) = stringFormat(null, false, 
 /**
  * This string as the format of stringFormat(format, args); a null string formats as "".
  */
+@JvmName("stringFormatExtension")
 fun String?.stringFormat(vararg args: Any?): String = stringFormat(null, false, this ?: "", *args)
 
 /**
@@ -1226,6 +1233,7 @@ fun vibrate(context: Context, pattern: List<Long>, repeat: Int): Vibrator?{
     return null
 }
 
+@JvmName("getDisplayCodeExtension")
 fun PNNeware?.getDisplayCode(user: PanelUsersModel?): String? = getDisplayCode(this, user)
 
 fun getDisplayCode(module: PNNeware?, user: PanelUsersModel?): String? {
@@ -1244,6 +1252,7 @@ fun getDisplayCode(module: PNNeware?, user: PanelUsersModel?): String? {
 fun isValidPanelUser(user: PanelUsersModel?): Boolean =
     user?._cfgUser?.isEnabled == true && (user?.userCode?.length ?: 0) > 0
 
+@JvmName("isValidPanelUserExtension")
 fun PanelUsersModel?.isValidPanelUser(): Boolean = isValidPanelUser(this)
 
 fun getFormattedDate(timeInMillis: Long, format: String?, timeZone: String? = null): String =

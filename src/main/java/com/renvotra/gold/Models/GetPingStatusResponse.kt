@@ -109,7 +109,7 @@ class GetPingStatusResponse {
 
 					// The name is set right away to the translation or the original. The listener
 					// may replace it later when a new translation arrives.
-					areaItem.setAreaName(LabelTranslationManager.instance.addTranslatable(areaItem.getAreaName(), panelLanguage, object : LabelTranslationManager.OnTranslateFinishListener {
+					areaItem.setAreaName(LabelTranslationManager.getInstance().addTranslatable(areaItem.getAreaName(), panelLanguage, object : LabelTranslationManager.OnTranslateFinishListener {
 						override fun onTranslationFinish(labelTranslationManager: LabelTranslationManager?, translatable: LabelTranslationManager.Translatable?, newTranslation: Boolean) {
 							if (newTranslation) {
 								// Only apply the translation if the area name hasn't changed meanwhile

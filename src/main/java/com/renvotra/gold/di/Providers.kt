@@ -142,7 +142,7 @@ fun providesPreferencesManager(): Preferences =
         Preferences.getInstance()
 
 fun providesLabelTranslationManager(): LabelTranslationManager =
-        LabelTranslationManager.instance
+        LabelTranslationManager.getInstance()
 
 fun providePushRepository(context: Context): PushRepository =
         PushRepository.getInstance(context)

@@ -79,6 +79,6 @@ class InstallerAddPanelAccountActivity : InstallerBaseActivity() {
     }
 
     private fun setSubmitBtnText() {
-        binding.submitBtn.setText(viewModel.getSubmitBtnText())
+        binding.submitBtn.text = viewModel.getSubmitBtnText()
     }
 }

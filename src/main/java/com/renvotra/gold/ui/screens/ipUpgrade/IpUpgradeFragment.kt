@@ -70,7 +70,7 @@ class IpUpgradeFragment : Fragment() {
         binding?.apply {
             // Bound LiveData follows the view's lifecycle, not the fragment's.
             lifecycleOwner = viewLifecycleOwner
-            setDelegate(viewModel.delegate)
+            setDelegate(this@IpUpgradeFragment.viewModel.delegate)
         }
         requireActivity().title = TranslationManager.getString(R.string.module_update)
         return binding?.root
