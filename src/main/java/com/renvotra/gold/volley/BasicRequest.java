@@ -36,7 +36,15 @@ public class BasicRequest {
     }
 
     public static class Response {
-        public boolean success;
+        /**
+         * RESULT_SUCCESS, RESULT_FAILURE when the server answered with an error, RESULT_NO_ANSWER
+         * when no answer came (no connection, timeout).
+         */
+        public int resultCode = RESULT_NO_ANSWER;
+        /**
+         * What went wrong, when it is known.
+         */
+        public String message;
         public int statusCode;
         public String data;
         public Map<String, String> headers;
@@ -44,7 +52,7 @@ public class BasicRequest {
         public String postBody;
 
         public boolean isSuccess() {
-            return success;
+            return resultCode == RESULT_SUCCESS;
         }
 
         /**
@@ -67,8 +75,9 @@ public class BasicRequest {
         }
     }
 
-    static final int RESULT_FAILURE = 0;
-    static final int RESULT_SUCCESS = 1;
+    public static final int RESULT_NO_ANSWER = -1;
+    public static final int RESULT_FAILURE = 0;
+    public static final int RESULT_SUCCESS = 1;
 
     static RequestQueue sRequestQueue;
 
@@ -188,7 +197,8 @@ public class BasicRequest {
         }
         if (mResponseListener != null) {
             Response response = new Response();
-            response.success = result == RESULT_SUCCESS;
+            response.resultCode = result;
+            response.message = error != null ? error.getMessage() : null;
             response.data = data;
             response.headers = headers;
             response.statusCode = statusCode;
@@ -200,7 +210,7 @@ public class BasicRequest {
 
     void onError(VolleyError error) {
         NetworkResponse response = error.networkResponse;
-        deliverResponse(RESULT_FAILURE, bodyOf(response), response != null ? response.headers : null, response != null ? response.statusCode : 0, error);
+        deliverResponse(response != null ? RESULT_FAILURE : RESULT_NO_ANSWER, bodyOf(response), response != null ? response.headers : null, response != null ? response.statusCode : 0, error);
     }
 
     static String bodyOf(NetworkResponse response) {

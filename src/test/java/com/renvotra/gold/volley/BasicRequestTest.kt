@@ -7,7 +7,6 @@ import com.renvotra.gold.Models.PreviewPlanRequest
 import com.renvotra.gold.Models.StaticIpData
 import com.renvotra.neware.model.SitesFromDbModel
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -69,12 +68,12 @@ class BasicRequestTest {
     @Test
     fun failuresReachTheListenerWithTheServersAnswerOrNone() {
         val refused = send(BasicRequest(BasicRequest.Method.GET, "http://127.0.0.1:9/nothing", null, null))
-        assertFalse(refused.isSuccess)
+        assertEquals(BasicRequest.RESULT_NO_ANSWER, refused.resultCode)
         assertEquals(0, refused.statusCode)
         assertNull(refused.data)
 
         val notFound = send(BasicRequest(BasicRequest.Method.GET, "https://api.alarmcloud.example/v5/nothing", null, null))
-        assertFalse(notFound.isSuccess)
+        assertEquals(BasicRequest.RESULT_FAILURE, notFound.resultCode)
         assertEquals(404, notFound.statusCode)
         assertTrue(notFound.data!!.contains("no such endpoint"))
     }
