@@ -290,7 +290,7 @@ public class FragmentEventsPlaybackBindingImpl extends FragmentEventsPlaybackBin
 
             // Runs only under 0x20. The listeners read mViewModel when fired, so swapping the
             // model needs no rewiring.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.pauseBtn, (androidx.databinding.adapters.CompoundButtonBindingAdapter.OnCheckedChanged)null, pauseBtnandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.pauseBtn, (android.widget.CompoundButton.OnCheckedChangeListener)null, pauseBtnandroidCheckedAttrChanged);
             androidx.databinding.adapters.SeekBarBindingAdapter.setOnSeekBarChangeListener(this.playbackSeekBar, (androidx.databinding.adapters.SeekBarBindingAdapter.OnStartTrackingTouch)null, (androidx.databinding.adapters.SeekBarBindingAdapter.OnStopTrackingTouch)null, (androidx.databinding.adapters.SeekBarBindingAdapter.OnProgressChanged)null, playbackSeekBarandroidProgressAttrChanged);
         }
         if ((dirtyFlags & 0x23L) != 0) {

@@ -236,10 +236,10 @@ public class ViewChangeMasterEmailDialogBindingImpl extends ViewChangeMasterEmai
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelBtn, TranslationManager.getString(com.renvotra.R.string.cancel));
             // The watcher stays installed across rebinds. Edits reach the delegate through
             // mCallback24 whatever delegate is current at that moment.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.confirmEmailEditInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, mCallback24, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.confirmEmailEditInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, mCallback24, (androidx.databinding.InverseBindingListener)null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.doneBtn, TranslationManager.getString(com.renvotra.R.string.confirm));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editTitle, TranslationManager.getString(com.renvotra.R.string.change_master_email));
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.newEmailEditInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, mCallback23, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.newEmailEditInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, mCallback23, (androidx.databinding.InverseBindingListener)null);
         }
         if ((dirtyFlags & 0x121L) != 0) {
             // This must run before the setErrorEnabled block. TextInputLayout turns the error on

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.renvotra.gold.Activities.SitesListActivity;
 import com.renvotra.gold.Models.PushSoundPermission;
 
 import java.lang.reflect.Type;
@@ -262,7 +263,7 @@ public class PushPreferences {
     public static void setPushSoundPermission(Context ctx, PushSoundPermission permission) {
         if (permission != null) {
             HashMap<String, PushSoundPermission> list = getSoundPermissionList(ctx);
-            list.put(String.valueOf(permission.pushType), permission);
+            list.put(String.valueOf(permission.getPushType()), permission);
             setSoundPermissionList(ctx, list);
         }
     }

@@ -628,6 +628,7 @@ fun isFingerprintScannerReady(context: Context): Boolean =
             && isFingerprintPermissionGranted(context)
             && isFingerprintHwExist(context)
 
+@JvmName("isFingerprintScannerReadyExtension")
 fun Context.isFingerprintScannerReady(): Boolean = isFingerprintScannerReady(this)
 
 private fun isFingerprintPermissionGranted(context: Context): Boolean =
@@ -636,6 +637,7 @@ private fun isFingerprintPermissionGranted(context: Context): Boolean =
 private fun isFingerprintHwExist(context: Context): Boolean =
         FingerprintManagerCompat.from(context).isHardwareDetected
 
+@JvmName("isFingerprintConfiguredExtension")
 fun Context.isFingerprintConfigured(): Boolean = isFingerprintConfigured(this)
 
 fun isFingerprintConfigured(context: Context): Boolean =
@@ -1077,7 +1079,7 @@ fun getNotNull(value: String?): String {
  * The string, or "" when null.
  */
 val String?.notNull: String
-    get() = getNotNull(this)
+    @JvmName("notNullExtension") get() = getNotNull(this)
 
 fun stringFormat(locale: Locale, format: String, vararg args: Any?) = stringFormat(locale, false, format, *args)
 

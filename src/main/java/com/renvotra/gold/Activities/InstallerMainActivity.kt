@@ -89,6 +89,7 @@ class InstallerMainActivity : InsightBaseActivity(), BasicFragmentCallback {
     private lateinit var site: SitesFromDbModel
     private lateinit var siteType: String
     // The fragments set its navigation icon.
+    @get:JvmName("toolbarView")
     var toolbar: Toolbar? = null
     private lateinit var toolbarTitle: TextView
     private lateinit var homeButton: ImageButton

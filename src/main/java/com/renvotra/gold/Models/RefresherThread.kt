@@ -14,10 +14,6 @@ class RefresherThread() : Thread() {
     var managedConnection: ManagedConnection? = null
     var isRunning = true
 
-    // The connection screens build it for their connection.
-    constructor(managedConnection: ManagedConnection?) : this() {
-        this.managedConnection = managedConnection
-    }
 
     private fun pause() {
         try {
@@ -72,7 +68,7 @@ class RefresherThread() : Thread() {
         return result
     }
 
-    constructor(managedConnection: ManagedConnection) : this() {
+    constructor(managedConnection: ManagedConnection?) : this() {
         this.managedConnection = managedConnection
     }
 

@@ -42,6 +42,10 @@ public class BasicRequest {
         public Map<String, String> headers;
         public String url;
         public String postBody;
+        // The server's "Result-Code" header, -1 when it sends none.
+        public int resultCode;
+        // The failure text of the request, null when it has none.
+        public String message;
 
         public boolean isSuccess() {
             return success;
@@ -194,6 +198,8 @@ public class BasicRequest {
             response.statusCode = statusCode;
             response.url = mUrl;
             response.postBody = mPostBody;
+            response.resultCode = com.renvotra.gold.UtilsKt.getInt(response.getHeader("Result-Code"), -1);
+            response.message = error != null ? error.getMessage() : null;
             mResponseListener.onResponse(response);
         }
     }

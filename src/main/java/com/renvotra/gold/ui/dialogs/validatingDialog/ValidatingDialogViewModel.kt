@@ -19,5 +19,6 @@ class ValidatingDialogViewModel(private val navigationRepo: NavigationRepo) : Vi
     /**
      * Read from the repository each time, never cached.
      */
+    @get:JvmName("getIsInstaller")
     val isInstaller get() = navigationRepo.navType == NavType.INSTALLER_ADD_DOOR_BELL
 }

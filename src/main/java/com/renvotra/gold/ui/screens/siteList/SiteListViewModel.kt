@@ -257,7 +257,7 @@ class SiteListViewModel(internal val context: Context, private val pushRepositor
 
     private fun updateAreaList(delegate: SiteListItemDelegate, areaList: ArrayList<AreaWrapper>?) {
         viewModelScope.launch {
-            updateAreaList(areaList, this@SiteListViewModel, delegate)
+            com.renvotra.gold.ui.screens.siteList.updateAreaList(areaList, this@SiteListViewModel, delegate)
         }
     }
 
@@ -509,7 +509,7 @@ class SiteListViewModel(internal val context: Context, private val pushRepositor
             }
 
             updateSwanConnectionJob = launch {
-                updateSwanConnection(this@SiteListViewModel)
+                com.renvotra.gold.ui.screens.siteList.updateSwanConnection(this@SiteListViewModel)
             }
         }
     }
