@@ -79,6 +79,8 @@ object CloudStandIn {
             Reply.json(500, JsonObject().apply { addProperty("error", e.toString()) })
         }
         exchange.responseHeaders.set("Content-Type", reply.type)
+        // The cloud's result header: 0 for an answer, else the error status (the app retries a request whose answer has none).
+        exchange.responseHeaders.set("Result-Code", if (reply.status < 400) "0" else reply.status.toString())
         reply.headers.forEach { (name, value) -> exchange.responseHeaders.set(name, value) }
         exchange.sendResponseHeaders(reply.status, if (reply.body.isEmpty()) -1 else reply.body.size.toLong())
         exchange.responseBody.use { it.write(reply.body) }

@@ -36,15 +36,7 @@ public class BasicRequest {
     }
 
     public static class Response {
-        /**
-         * RESULT_SUCCESS, RESULT_FAILURE when the server answered with an error, RESULT_NO_ANSWER
-         * when no answer came (no connection, timeout).
-         */
-        public int resultCode = RESULT_NO_ANSWER;
-        /**
-         * What went wrong, when it is known.
-         */
-        public String message;
+        public boolean success;
         public int statusCode;
         public String data;
         public Map<String, String> headers;
@@ -56,7 +48,7 @@ public class BasicRequest {
         public String message;
 
         public boolean isSuccess() {
-            return resultCode == RESULT_SUCCESS;
+            return success;
         }
 
         /**
@@ -79,9 +71,8 @@ public class BasicRequest {
         }
     }
 
-    public static final int RESULT_NO_ANSWER = -1;
-    public static final int RESULT_FAILURE = 0;
-    public static final int RESULT_SUCCESS = 1;
+    static final int RESULT_FAILURE = 0;
+    static final int RESULT_SUCCESS = 1;
 
     static RequestQueue sRequestQueue;
 
@@ -201,8 +192,7 @@ public class BasicRequest {
         }
         if (mResponseListener != null) {
             Response response = new Response();
-            response.resultCode = result;
-            response.message = error != null ? error.getMessage() : null;
+            response.success = result == RESULT_SUCCESS;
             response.data = data;
             response.headers = headers;
             response.statusCode = statusCode;
@@ -216,7 +206,7 @@ public class BasicRequest {
 
     void onError(VolleyError error) {
         NetworkResponse response = error.networkResponse;
-        deliverResponse(response != null ? RESULT_FAILURE : RESULT_NO_ANSWER, bodyOf(response), response != null ? response.headers : null, response != null ? response.statusCode : 0, error);
+        deliverResponse(RESULT_FAILURE, bodyOf(response), response != null ? response.headers : null, response != null ? response.statusCode : 0, error);
     }
 
     static String bodyOf(NetworkResponse response) {

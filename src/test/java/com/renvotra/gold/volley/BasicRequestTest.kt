@@ -7,6 +7,7 @@ import com.renvotra.gold.Models.PreviewPlanRequest
 import com.renvotra.gold.Models.StaticIpData
 import com.renvotra.neware.model.SitesFromDbModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -49,6 +50,7 @@ class BasicRequestTest {
         val modules = JsonParser.parseString(response.data).asJsonObject.getAsJsonArray("modules")
         assertEquals("71000001", modules[0].asJsonObject.get("serial").asString)
         assertTrue(response.getHeader("content-type")!!.startsWith("application/json"))
+        assertEquals(0, response.resultCode)
     }
 
     @Test
@@ -68,12 +70,13 @@ class BasicRequestTest {
     @Test
     fun failuresReachTheListenerWithTheServersAnswerOrNone() {
         val refused = send(BasicRequest(BasicRequest.Method.GET, "http://127.0.0.1:9/nothing", null, null))
-        assertEquals(BasicRequest.RESULT_NO_ANSWER, refused.resultCode)
+        assertFalse(refused.isSuccess)
         assertEquals(0, refused.statusCode)
+        assertEquals(-1, refused.resultCode)
         assertNull(refused.data)
 
         val notFound = send(BasicRequest(BasicRequest.Method.GET, "https://api.alarmcloud.example/v5/nothing", null, null))
-        assertEquals(BasicRequest.RESULT_FAILURE, notFound.resultCode)
+        assertFalse(notFound.isSuccess)
         assertEquals(404, notFound.statusCode)
         assertTrue(notFound.data!!.contains("no such endpoint"))
     }
