@@ -52,8 +52,8 @@ class SplashActivity : AppCompatActivity() {
 
 
         // Viewmodel
-        viewModel.showGdprLiveData.observe(this) { gdprContract.launch(null) }
-        viewModel.showBiometricLoginLiveData.observe(this) { biometricLoginContract.launch(null) }
+        viewModel.showGdprLiveData.observe(this) { gdprContract.launch(Unit) }
+        viewModel.showBiometricLoginLiveData.observe(this) { biometricLoginContract.launch(Unit) }
         // Closes every activity of this task, so declining GDPR or failing the biometric login
         // leaves the app.
         viewModel.finishLiveData.observe(this) { finishAffinity() }

@@ -56,7 +56,7 @@ class InstallerAddPanelAccountActivity : InstallerBaseActivity() {
             binding.panelSerial.setError(it)
         }
         viewModel.showLocateDeviceLiveData.observe(this){
-            locateDeviceLauncher.launch(null)
+            locateDeviceLauncher.launch(Unit)
         }
 
         // A missing intent or missing extra both pass -1 as the site id.
