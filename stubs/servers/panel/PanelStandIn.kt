@@ -29,6 +29,7 @@ object PanelStandIn {
     val areaStatus = IntArray(2)          // 0 disarmed, else the arming action (1 stay, 2 force, 3 sleep, 4 full)
     val zoneOpen = BooleanArray(32)
     val zoneBypassed = BooleanArray(32)
+    val zoneTamper = BooleanArray(32)
     val pgmOn = BooleanArray(16)
     val panics = ArrayList<Int>()
     var alarmInMemory = false
@@ -43,12 +44,24 @@ object PanelStandIn {
             pool.execute {
                 while (!socket.isClosed) {
                     val client = try { socket.accept() } catch (e: IOException) { break }
+                    if (offline) { client.close(); continue }
+                    sessions += client
                     pool.execute { Session(client).run() }
                 }
             }
         }
         return AutoCloseable { }
     }
+
+    private val sessions = java.util.concurrent.CopyOnWriteArrayList<Socket>()
+
+    /** While offline the module takes no connection. */
+    @Volatile var offline = false
+    /** Module connections accepted with the right password. */
+    val moduleLogins = java.util.concurrent.atomic.AtomicInteger()
+
+    /** The line to the module goes down: every open session is closed. */
+    fun dropSessions() = sessions.forEach { it.close() }.also { sessions.clear() }
 
     /** The panel as installed: labels, zone assignment, codes and a quiet status. */
     @Synchronized
@@ -72,8 +85,8 @@ object PanelStandIn {
         memory[0x0896] = 0x07               // panic: emergency, medical, fire
         memory[0x08D0] = 30; memory[0x08D0 + 22] = 45
         memory[0x1FFF] = 1
-        areaStatus.fill(0); zoneOpen.fill(false); zoneBypassed.fill(false); pgmOn.fill(false)
-        panics.clear(); alarmInMemory = false
+        areaStatus.fill(0); zoneOpen.fill(false); zoneBypassed.fill(false); zoneTamper.fill(false); pgmOn.fill(false)
+        panics.clear(); alarmInMemory = false; offline = false
     }
 
     private fun label(address: Int, text: String) {
@@ -106,7 +119,10 @@ object PanelStandIn {
     fun block(address: Int, length: Int): ByteArray {
         val data = ByteArray(length)
         when (address) {
-            0x8000 -> for (z in 0 until 32) if (zoneOpen[z]) data.setBit(15, z)
+            0x8000 -> for (z in 0 until 32) {
+                if (zoneOpen[z]) data.setBit(15, z)
+                if (zoneTamper[z]) { data.setBit(19, z); data.put(0, 0x10) }
+            }
             0x8001 -> for (a in areaStatus.indices) {
                 data.put(13 + 4 * a, when (areaStatus[a]) { 0 -> 0; 1 -> 0x05; 3 -> 0x03; else -> 0x01 })
                 if (alarmInMemory) data.put(14 + 4 * a, 0x04)
@@ -240,6 +256,7 @@ object PanelStandIn {
             for (i in 0 until 4) reply[21 + i] = MODULE_SERIAL.substring(2 * i, 2 * i + 2).toInt(16).toByte()
             productBlock().copyInto(reply, 25)
             key = session                       // this reply still goes out under the password
+            moduleLogins.incrementAndGet()
             return reply
         }
 

@@ -1,5 +1,8 @@
 package com.renvotra.gold.ui.screens.siteLogin
 
+import android.Manifest
+import android.content.pm.PackageManager
+import android.hardware.fingerprint.FingerprintManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -8,41 +11,54 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import cloud.CloudStandIn
 import com.renvotra.AppTestRunner
 import com.renvotra.R
+import com.renvotra.Repository.doorBell.AddSiteRepo
+import com.renvotra.gold.Dialogs.SimpleDialog
 import com.renvotra.gold.Databases.SitesRepository
-import com.renvotra.gold.Models.StaticIpData
 import com.renvotra.gold.ui.navigationHome.SiteManagementActivity
+import com.renvotra.gold.ui.screens.tabbedScreen.host.TabbedScreenHostFragment
+import com.renvotra.gold.utils.generalSettings.GeneralSettingsManager
 import com.renvotra.neware.model.SitesFromDbModel
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowFingerprintManager
 import panel.PanelStandIn
 
-/** Site login and the session, through the login screen and the site management activity. */
-@RunWith(AppTestRunner::class)
-class SiteLoginTest {
-    private lateinit var site: SitesFromDbModel
-    private lateinit var controller: ActivityController<SiteManagementActivity>
-    private val activity get() = controller.get()
+/** Steps of a site session: a site on the panel stand-in, the login screen, the tabbed screen. */
+class PanelSession {
+    lateinit var site: SitesFromDbModel
+    lateinit var controller: ActivityController<SiteManagementActivity>
+    val activity get() = controller.get()
+    val model get() = activity.homeViewModel
 
-    @Before
-    fun seed() {
+    /** A static-IP site on the panel stand-in, as the add-site screen stores it. */
+    fun addStaticSite() {
         PanelStandIn.start()
         PanelStandIn.reset()
-        val staticIp = StaticIpData("127.0.0.1", PanelStandIn.port, "", 0).toJSON().toString()
-        site = SitesRepository.getInstance(RuntimeEnvironment.getApplication())
-            .createSite("", "Home", "", "", PanelStandIn.PASSWORD, "", staticIp, 0, "")
+        val port = PanelStandIn.port.toString()
+        runBlocking { GlobalContext.get().get<AddSiteRepo>().addStaticSite("127.0.0.1", port, "127.0.0.1", port, "Home") }
+        site = SitesRepository.getInstance(RuntimeEnvironment.getApplication()).getAllSites().single()
+    }
+
+    fun launch() {
         controller = Robolectric.buildActivity(SiteManagementActivity::class.java).setup()
     }
 
-    private fun until(seconds: Int = 15, condition: () -> Boolean) {
+    fun until(seconds: Int = 15, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000
         while (!condition()) {
             assertTrue("timed out", System.currentTimeMillis() < end)
@@ -51,28 +67,89 @@ class SiteLoginTest {
         }
     }
 
-    private fun current(): Fragment? =
-        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment
+    val navHost get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+    fun current(): Fragment? = navHost.childFragmentManager.primaryNavigationFragment
 
-    private fun views(root: View): List<View> =
-        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun logIn(code: String) {
-        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-            .navController.navigate(R.id.siteLoginFragment, bundleOf("siteId" to site.id))
+    /** Opens the login screen of the site (as the site list's tap does) and waits for its view. */
+    fun openLogin(): List<View> {
+        navHost.navController.navigate(R.id.siteLoginFragment, bundleOf("siteId" to site.id))
         until { current() is SiteLoginFragment && current()!!.view != null }
-        val screen = views(current()!!.requireView())
-        screen.filterIsInstance<EditText>().single().setText(code)
-        screen.filterIsInstance<TextView>().last { it !is EditText && it.hasOnClickListeners() }.performClick()
+        return views(current()!!.requireView())
     }
 
-    // D1: log in to a site
+    /** Types the user code, submits it and waits until the panel session is up on the tabbed screen. */
+    fun logIn(code: String = PanelStandIn.MASTER_CODE): TabbedScreenHostFragment {
+        val screen = openLogin()
+        screen.filterIsInstance<EditText>().single().setText(code)
+        screen.filterIsInstance<TextView>().last { it !is EditText && it.hasOnClickListeners() }.performClick()
+        until { model.siteConnectionWorker?.isLoggedIn() == true && current() is TabbedScreenHostFragment }
+        return current() as TabbedScreenHostFragment
+    }
+
+    companion object {
+        fun views(root: View): List<View> =
+            listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        fun texts(root: View) = views(root).filterIsInstance<TextView>().map { it.text.toString() }
+        /** The view the list's own adapter makes and binds for a position. */
+        @Suppress("UNCHECKED_CAST")
+        fun item(list: androidx.recyclerview.widget.RecyclerView, position: Int): View {
+            val adapter = list.adapter as androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>
+            return adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
+        }
+    }
+}
+
+/** Site login and the session, through the login screen and the site management activity. */
+@RunWith(AppTestRunner::class)
+class SiteLoginTest {
+    private val session = PanelSession()
+
+    @Before
+    fun seed() {
+        session.addStaticSite()
+    }
+
+    /** A phone with an enrolled fingerprint, as the biometric checks read it. */
+    private fun enrolFingerprint() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.USE_FINGERPRINT, Manifest.permission.USE_BIOMETRIC)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true)
+        Shadow.extract<ShadowFingerprintManager>(app.getSystemService(FingerprintManager::class.java)).apply {
+            setIsHardwareDetected(true)
+            setDefaultFingerprints(1)
+        }
+    }
+
+    // D1: log in to a site with the user code
     @Test
     fun logInWithTheUserCode() {
-        logIn(PanelStandIn.MASTER_CODE)
-        until { activity.homeViewModel.siteConnectionWorker?.isLoggedIn() == true }
-        assertEquals(R.id.siteManagementFragment, (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.currentDestination?.id)
-        until { activity.homeViewModel.isMasterLiveData.value == true }
+        session.launch()
+        session.logIn()
+        session.until { session.model.isMasterLiveData.value == true }
+        assertEquals(PanelStandIn.MASTER_CODE, SitesRepository.getInstance(session.activity).getSiteBySiteId(session.site.id).userCode)
+    }
+
+    // D1: a wrong user code is refused and the auth-failed dialog shows
+    @Test
+    fun wrongUserCodeIsRefused() {
+        session.launch()
+        val screen = session.openLogin()
+        screen.filterIsInstance<EditText>().single().setText("9999")
+        screen.filterIsInstance<TextView>().last { it !is EditText && it.hasOnClickListeners() }.performClick()
+        session.until { session.model.authFailedLiveData.value != null }
+        assertFalse(session.model.siteConnectionWorker!!.isLoggedIn())
+    }
+
+    // D6: log out of a site (back from the tabbed screen)
+    @Test
+    fun backFromTheTabbedScreenLogsOut() {
+        session.launch()
+        session.logIn()
+        val worker = session.model.siteConnectionWorker!!
+        session.activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        session.activity.onBackPressed()
+        session.until { session.current() !is TabbedScreenHostFragment && !worker.isLoggedIn() }
+        assertTrue(session.model.siteConnectionWorker == null)
     }
 }
