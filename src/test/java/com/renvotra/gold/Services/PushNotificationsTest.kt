@@ -1,0 +1,99 @@
+package com.renvotra.gold.Services
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Intent
+import android.os.Looper
+import com.renvotra.AppTestRunner
+import com.renvotra.gold.Databases.PushRepository
+import com.renvotra.gold.Databases.SitesRepository
+import com.renvotra.gold.ui.notificationClickReceiver.NotificationClickReceiverActivity
+import com.renvotra.gold.ui.splash.SplashActivity
+import com.renvotra.gold.utils.generalSettings.GeneralSettingsManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import push.PushStandIn
+import java.time.Duration
+
+@RunWith(AppTestRunner::class)
+class PushNotificationsTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+
+    /** Delivers the push as the device's push service does and runs the messaging service the library starts. */
+    private fun receive(customData: String) {
+        PushStandIn.deliver(app, mapOf("CustomData" to customData))
+        val started = waitFor { shadowOf(app).nextStartedService?.takeIf { it.action == "com.google.firebase.MESSAGING_EVENT" } }
+        Robolectric.buildService(FcmService::class.java, started).create().startCommand(0, 1)
+    }
+
+    private fun <T> waitFor(what: () -> T?): T {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            what()?.let { return it }
+            Thread.sleep(50)
+        }
+        error("timed out")
+    }
+
+    // R1: receive a push and show a system notification, store it in the event history
+    @Test
+    fun pushIsShownAndKeptInTheEventHistory() {
+        receive("""{"Type":10,"SiteID":"home","SerialNumber":"21001234","Label":"Master","server_time":"2024-03-07 09:05:00"}""")
+        val shown = waitFor { notifications.firstOrNull { it.extras.getCharSequence(Notification.EXTRA_TITLE) == "Armed" } }
+        val stored = PushRepository.getInstance(app).getPushForSite("home")
+        assertTrue(stored.any { it.type == "10" && it.customData?.serverTime == "2024-03-07 09:05:00" })
+    }
+
+    // R2: open the app at the right site/tab from a notification
+    // R3: dismiss a notification (stop its ringtone)
+    @Test
+    fun tappingOrDismissingTheNotification() {
+        val players = ArrayList<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { _, shadow -> players += shadow }
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(20000, 0) }
+        val push = """{"Type":43,"SiteID":"home","SerialNumber":"21001234","Zone":"Kitchen","server_time":"2024-03-07 09:06:00"}"""
+        receive(push)
+        val shown = waitFor { notifications.firstOrNull { it.deleteIntent != null } }
+        val ringtone = waitFor { players.firstOrNull()?.takeIf { it.state == ShadowMediaPlayer.State.STARTED } }
+        // The system sends the delete intent when the user swipes the notification away
+        app.sendBroadcast(shadowOf(shown.deleteIntent).savedIntent)
+        waitFor { ringtone.takeIf { it.state == ShadowMediaPlayer.State.END } }
+        // The system starts the content intent's activity when the user taps it; before the app has launched the
+        // trampoline opens the launcher screen with the push
+        Robolectric.buildActivity(NotificationClickReceiverActivity::class.java, shadowOf(shown.contentIntent).savedIntent).setup()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(SplashActivity::class.java.name, opened.component?.className)
+        assertTrue(opened.getStringExtra("CustomData")!!.contains("\"Zone\":\"Kitchen\""))
+        assertTrue(notifications.none { it.deleteIntent != null })
+    }
+
+    // R4: track firmware-upgrade pushes for modules
+    @Test
+    fun upgradePushesTrackTheModulesInUpgrade() {
+        val sites = SitesRepository.getInstance(app)
+        sites.createSite("HOMESITETOKEN1", "Home", "home", "owner@example.com", "", "", "127.0.0.1", 1, "")
+        receive("""{"Type":18,"SiteID":"home","SerialNumber":"71000001","server_time":"2024-03-07 09:05:00"}""")
+        waitFor { sites.getModulesInUpgradeJsonArray("Home")?.takeIf { it.contains("71000001") } }
+        receive("""{"Type":21,"SiteID":"home","SerialNumber":"71000001","server_time":"2024-03-07 09:15:00"}""")
+        waitFor { sites.getModulesInUpgradeJsonArray("Home")?.takeIf { !it.contains("71000001") } }
+        assertTrue(notifications.isEmpty())
+    }
+
+    // R6: run the keep-alive foreground service, restarted after boot
+    @Test
+    fun bootStartsTheKeepAliveService() {
+        GeneralSettingsManager.getInstance().backgroundNotificationsServiceEnabled = true
+        app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.packageName))
+        val started = waitFor { shadowOf(app).nextStartedService }
+        assertEquals(KeepAliveService::class.java.name, started.component?.className)
+        val service = Robolectric.buildService(KeepAliveService::class.java, started).create().startCommand(0, 1).get()
+        assertEquals(FcmService.KEEP_ALIVE_SERVICE_NOTIFICATION_ID, shadowOf(service).lastForegroundNotificationId)
+    }
+}
