@@ -1,0 +1,109 @@
+package com.renvotra.gold.Widget
+
+import android.app.Activity
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.ListView
+import android.widget.TextView
+import com.renvotra.AppTestRunner
+import com.renvotra.R
+import com.renvotra.gold.Activities.WidgetSiteListSelectionActivity
+import com.renvotra.gold.Databases.SitesRepository
+import com.renvotra.gold.Models.StaticIpData
+import com.renvotra.gold.utils.generalSettings.GeneralSettingsManager
+import com.renvotra.neware.model.SitesFromDbModel
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import panel.PanelStandIn
+import java.time.Duration
+
+@RunWith(AppTestRunner::class)
+class HomeScreenWidgetTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val widgets = AppWidgetManager.getInstance(app)
+    private val sites = SitesRepository.getInstance(app)
+    private val id = 7
+
+    /** A static-IP site on the panel stand-in that the user has logged in to: its PGM labels and areas as the login stored them. */
+    @Before
+    fun loggedInSite() {
+        PanelStandIn.start()
+        PanelStandIn.reset()
+        val site = SitesFromDbModel().apply {
+            siteLabel = "home"
+            siteUserId = "Home"
+            siteEmailId = "owner@example.com"
+            siteServerPassword = PanelStandIn.PASSWORD
+            panelSerialNo = PanelStandIn.PANEL_SERIAL
+            userCode = PanelStandIn.MASTER_CODE
+            staticIpData = StaticIpData("", 0, "127.0.0.1", PanelStandIn.port)
+        }
+        site.id = sites.saveSite(site)
+        listOf("Gate", "Lights").forEachIndexed { i, label -> sites.pgmDataSource.addPGM(site.siteUserId, site.siteEmailId, i, label) }
+        val settings = GeneralSettingsManager.getInstance().getSiteSettings(site)
+        settings.widgetAreas = arrayListOf(
+            WidgetArea().apply { areaLabel = "House"; areaIndex = 0; enabled = true },
+            WidgetArea().apply { areaLabel = "Garage"; areaIndex = 1; enabled = true })
+        GeneralSettingsManager.getInstance().setSiteSettings(settings)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+    private fun Activity.tapSave() =
+        (findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).let { it.getChildAt(it.childCount - 1) }.performClick()
+
+    private fun ListView.row(position: Int): View = adapter.getView(position, null, this)
+
+    private val widgetView get() = shadowOf(widgets).getViewFor(id)
+
+    /** As the launcher adds the widget: binds the id, runs the configuration activity, where the user picks the site and PGMs. */
+    private fun addWidget(vararg pgmRows: Int): Activity {
+        widgets.bindAppWidgetIdIfAllowed(id, ComponentName(app, SimpleWidgetParadox::class.java))
+        val configure = Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setClass(app, WidgetSiteListSelectionActivity::class.java)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)
+        val activity = Robolectric.buildActivity(WidgetSiteListSelectionActivity::class.java, configure).setup().get()
+        val siteList = activity.findViewById<ListView>(R.id.widget_site_list_lv)
+        siteList.performItemClick(siteList.row(0), 0, 0)
+        idle()
+        val pgmList = activity.findViewById<ListView>(R.id.lvPGMs)
+        pgmRows.forEach { pgmList.row(it).findViewById<CheckBox>(R.id.pgm_selected).performClick() }
+        activity.tapSave()
+        idle()
+        return activity
+    }
+
+    // S1: add a widget and choose its site
+    // S5: choose which PGMs the widget shows
+    @Test
+    fun addingAWidgetChoosesItsSiteAndPgms() {
+        val activity = addWidget(1)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(id, shadowOf(activity).resultIntent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1))
+        val mapping = JSONObject(app.getSharedPreferences("APP_WIDGET_CONFIGURATION", Context.MODE_PRIVATE).getString("Widget_To_Site", "{}")!!)
+        assertEquals("Home", mapping.getString("$id"))
+        assertEquals("Home", widgetView.findViewById<TextView>(R.id.siteLabelWidget).text.toString())
+
+        // The widget's edit button opens the PGM choice with the widget's PGMs checked
+        widgetView.findViewById<View>(R.id.EditWidget).performClick()
+        idle()
+        val editor = Robolectric.buildActivity(WidgetSiteListSelectionActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val editList = editor.findViewById<ListView>(R.id.lvPGMs)
+        assertEquals(listOf(false, true), (0..1).map { editList.row(it).findViewById<CheckBox>(R.id.pgm_selected).isChecked })
+        editList.row(0).findViewById<CheckBox>(R.id.pgm_selected).performClick()
+        editor.tapSave()
+        idle()
+        assertEquals(listOf(true, true), sites.pgmDataSource.getPgmForSite("Home", "owner@example.com").map { it.isAddedToWidget })
+    }
+}
