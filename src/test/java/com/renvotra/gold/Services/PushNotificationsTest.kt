@@ -78,6 +78,7 @@ class PushNotificationsTest {
     @Test
     fun upgradePushesTrackTheModulesInUpgrade() {
         val sites = SitesRepository.getInstance(app)
+        sites.allSites.toList().forEach { sites.deleteSiteById(it.id) }
         sites.createSite("HOMESITETOKEN1", "Home", "home", "owner@example.com", "", "", "127.0.0.1", 1, "")
         receive("""{"Type":18,"SiteID":"home","SerialNumber":"71000001","server_time":"2024-03-07 09:05:00"}""")
         waitFor { sites.getModulesInUpgradeJsonArray("Home")?.takeIf { it.contains("71000001") } }

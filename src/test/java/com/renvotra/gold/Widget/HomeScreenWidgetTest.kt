@@ -41,6 +41,8 @@ class HomeScreenWidgetTest {
     fun loggedInSite() {
         PanelStandIn.start()
         PanelStandIn.reset()
+        // the repository outlives a test (a process-wide singleton): start from no sites
+        sites.allSites.toList().forEach { sites.deleteSiteById(it.id) }
         val site = SitesFromDbModel().apply {
             siteLabel = "home"
             siteUserId = "Home"
