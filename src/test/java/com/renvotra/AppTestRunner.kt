@@ -4,16 +4,33 @@ import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.Sandbox
+import java.io.File
 import java.lang.reflect.Method
+import java.lang.reflect.Modifier
 
 /**
  * Robolectric as Android starts an app: the manifest's content providers (Firebase's init provider, the file
  * provider) are created before Application.onCreate. Robolectric has the switch but nothing turns it on.
+ * Each test is a new start of the app's process: what the last one left in static fields is let go after it.
  */
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
         super.beforeTest(sandbox, method, bootstrappedMethod)
+    }
+
+    /** Koin (started by ApplicationController) stops; the app's static instances and caches are dropped. */
+    override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
+        val loader = bootstrappedMethod.declaringClass.classLoader
+        loader.loadClass("org.koin.core.context.DefaultContextExtKt").getMethod("stopKoin").invoke(null)
+        val loaded = ClassLoader::class.java.getDeclaredMethod("findLoadedClass", String::class.java).apply { isAccessible = true }
+        val classes = File("target/classes")
+        classes.walk().filter { it.name.endsWith(".class") }.forEach { file ->
+            val type = loaded.invoke(loader, file.relativeTo(classes).path.removeSuffix(".class").replace('/', '.')) as Class<*>?
+            type?.declaredFields?.filter { Modifier.isStatic(it.modifiers) && !Modifier.isFinal(it.modifiers) && it.type.name.startsWith("com.renvotra") }
+                ?.forEach { it.isAccessible = true; it.set(null, null) }
+        }
+        super.afterTest(method, bootstrappedMethod)
     }
 }

@@ -1091,7 +1091,7 @@ fun stringFormat(format: String, vararg args: Any?) = stringFormat(null, false, 
  * This string as the format of stringFormat(format, args); a null string formats as "".
  */
 @JvmName("stringFormatExtension")
-fun String?.stringFormat(vararg args: Any?): String = stringFormat(null, false, this ?: "", *args)
+fun String?.stringFormat(vararg args: Any?): String = stringFormat(locale = null, useFormatAsDefault = false, format = this ?: "", *args)
 
 /**
  * A null locale uses the default locale. On a format error the result is "", or the raw format

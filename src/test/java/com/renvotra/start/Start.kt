@@ -8,6 +8,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import org.junit.Test
@@ -28,9 +29,10 @@ import java.time.Duration
  * while it follows a steps file. Not a test; `main` runs [Run] through JUnit because Robolectric's sandbox
  * only comes up under its runner.
  *
- * Steps, one a line (`#` starts a comment):
+ * Steps, one a line (a line starting with `#` is a comment):
  *   tap <text> | tap #<id>        click the view showing that text (or with that id), or its clickable parent
  *   type #<id> <text>             put text into an EditText
+ *   scroll #<id>                  swipe the view up by a screen, as a finger scrolls down (e.g. to read a page)
  *   back                          press back in the top activity
  *   wait <ms>                     run the main looper while background work goes on
  *   screenshot <file.png>         draw the top window into a PNG
@@ -69,7 +71,7 @@ class Run {
         launch(app.packageManager.getLaunchIntentForPackage(app.packageName) ?: error("no launcher activity"))
         settle(500)
         for (raw in File(System.getProperty("start.steps")).readLines()) {
-            val line = raw.substringBefore('#').trim()
+            val line = raw.trim().takeUnless { it.startsWith("#") } ?: ""
             if (line.isEmpty()) continue
             println("> $line")
             val word = line.substringBefore(' ')
@@ -78,6 +80,7 @@ class Run {
                 "tap" -> (find(rest) ?: error("nothing shows '$rest'")).let { clickable(it).performClick() }
                 "type" -> (find(rest.substringBefore(' ')) as? EditText ?: error("no text field ${rest.substringBefore(' ')}"))
                     .setText(rest.substringAfter(' ', ""))
+                "scroll" -> (find(rest) ?: error("nothing shows '$rest'")).let { it.scrollBy(0, maxOf(it.height, it.resources.displayMetrics.heightPixels)) }
                 "back" -> top()?.get()?.onBackPressed()
                 "wait" -> settle(rest.toLong())
                 "screenshot" -> screenshot(File(rest))
@@ -108,6 +111,7 @@ class Run {
         val end = System.currentTimeMillis() + ms
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            pagesLoaded()
             val shadowApp = shadowOf(app)
             shadowApp.nextStartedActivity?.let { launch(it) }
             shadowApp.nextStartedService?.let { startService(it) }
@@ -123,6 +127,14 @@ class Run {
             }
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
+    }
+
+    private val pages = java.util.WeakHashMap<WebView, String>()
+
+    /** Robolectric's WebView loads nothing: the run plays the web engine, telling the page's client it has loaded. */
+    private fun pagesLoaded() = roots().flatMap { all(it).filterIsInstance<WebView>().toList() }.forEach { web ->
+        val url = shadowOf(web).lastLoadedUrl ?: return@forEach
+        if (pages.put(web, url) != url) shadowOf(web).webViewClient?.onPageFinished(web, url)
     }
 
     private fun startService(intent: Intent) {

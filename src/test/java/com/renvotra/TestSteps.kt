@@ -1,0 +1,82 @@
+package com.renvotra
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.renvotra.Repository.doorBell.AddSiteRepo
+import com.renvotra.gold.Databases.SitesRepository
+import com.renvotra.gold.Managers.GdprPreferences
+import com.renvotra.gold.ui.navigationHome.SiteManagementActivity
+import com.renvotra.neware.model.SitesFromDbModel
+import kotlinx.coroutines.runBlocking
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import panel.PanelStandIn
+import java.time.Duration
+
+/** What a user (or the system) does before a job starts, shared by the app's tests. */
+object TestSteps {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** The user has agreed to the privacy policy, as the GDPR screen stores it (A2). */
+    fun acceptGdpr() {
+        GdprPreferences.getInstance(app).userAgree = true
+    }
+
+    /** A static-IP site on the panel stand-in, added as the add-site screen adds one (AddSiteRepo). */
+    fun addPanelSite(name: String = "Home"): SitesFromDbModel {
+        PanelStandIn.start()
+        val repo = KoinJavaComponent.get<AddSiteRepo>(AddSiteRepo::class.java)
+        runBlocking { repo.addStaticSite("127.0.0.1", PanelStandIn.port.toString(), "", "", name) }
+        return SitesRepository.getInstance(app).allSites.last { it.siteLabel == name }
+    }
+
+    /** The main screen as the splash opens it once its gates are passed: nav_graph at the site list. */
+    fun launchSiteManagement(): ActivityController<SiteManagementActivity> =
+        Robolectric.buildActivity(SiteManagementActivity::class.java).setup().also { waitFor(500) { false } }
+
+    /** Goes to a destination of nav_graph as the app's own actions do. */
+    fun navigate(activity: SiteManagementActivity, destination: Int, args: Bundle? = null) {
+        navHost(activity).navController.navigate(destination, args)
+        waitFor(300) { false }
+    }
+
+    /** The fragment that nav_graph shows now. */
+    fun shownFragment(activity: SiteManagementActivity): Fragment? = navHost(activity).childFragmentManager.primaryNavigationFragment
+
+    private fun navHost(activity: SiteManagementActivity) =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+
+    /** Runs the main looper (background work goes on meanwhile) until [done] holds or [ms] pass. */
+    fun waitFor(ms: Long = 5000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    /** The shown view with this text, under [root]. */
+    fun find(root: View, text: String): View? {
+        if (root.isShown && (root as? TextView)?.text?.toString() == text) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** Taps the view showing [text] (or its clickable parent), as a finger does. */
+    fun tap(root: View, text: String) {
+        var view: View = find(root, text) ?: error("nothing shows '$text'")
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        view.performClick()
+        waitFor(200) { false }
+    }
+}

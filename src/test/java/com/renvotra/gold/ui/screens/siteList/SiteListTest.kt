@@ -1,0 +1,226 @@
+package com.renvotra.gold.ui.screens.siteList
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import androidx.databinding.DataBindingUtil
+import com.canhub.cropper.CropImage
+import com.canhub.cropper.CropImageOptions
+import com.renvotra.Repository.snapShot.SiteImageRepo
+import com.renvotra.databinding.ViewSiteListItemBinding
+import com.renvotra.gold.ui.dialogs.imagePickerBottomSheet.ImagePickerBottomSheet
+import java.io.File
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
+import cloud.CloudStandIn
+import com.renvotra.AppTestRunner
+import com.renvotra.Repository.doorBell.AddSiteRepo
+import com.renvotra.gold.ui.screens.subscribe.plan.SitePlansFragment
+import kotlinx.coroutines.runBlocking
+import org.koin.java.KoinJavaComponent
+import panel.PanelStandIn
+import com.renvotra.R
+import com.renvotra.TestSteps
+import com.renvotra.gold.Adapters.ListItemTouchHelperCallback
+import com.renvotra.gold.Databases.SitesRepository
+import com.renvotra.gold.ui.navigationHome.SiteManagementActivity
+import com.renvotra.gold.ui.screens.editSite.EditSiteFragment
+import com.renvotra.gold.ui.screens.siteInfo.SiteInfoFragment
+import com.renvotra.gold.utils.generalSettings.GeneralSettingsManager
+import com.renvotra.gold.ui.screens.siteListMenu.SiteListMenuFragment
+import com.renvotra.gold.ui.screens.siteLogin.SiteLoginFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+// The rows' layouts stack all their views, so two rows need a tall screen
+@Config(qualifiers = "h1400dp")
+@RunWith(AppTestRunner::class)
+class SiteListTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var main: SiteManagementActivity
+    private val root get() = main.window.decorView
+    private fun labels() = SitesRepository.getInstance(app).allSites.sortedBy { it.siteIndex }.map { it.siteLabel }
+
+    @Before
+    fun twoSites() {
+        TestSteps.acceptGdpr()
+        TestSteps.addPanelSite("Home")
+        TestSteps.addPanelSite("Office")
+        main = TestSteps.launchSiteManagement().get()
+        assertTrue(TestSteps.waitFor { (list().adapter?.itemCount ?: 0) == 2 })
+        assertTrue(TestSteps.waitFor { row("Home") != null && row("Office") != null })
+    }
+
+    private fun list() = first(TestSteps.shownFragment(main)!!.requireView(), RecyclerView::class.java)!!
+
+    /** The row showing [text], scrolled into view as a user does. */
+    private fun row(text: String): View? {
+        for (i in 0 until (list().adapter?.itemCount ?: 0)) {
+            list().scrollToPosition(i)
+            TestSteps.waitFor(50) { false }
+            TestSteps.find(root, text)?.let { return it }
+        }
+        return null
+    }
+
+    private fun <T : View> first(view: View, type: Class<T>): T? = when {
+        type.isInstance(view) && view.isShown -> type.cast(view)
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { first(view.getChildAt(it), type) }
+        else -> null
+    }
+
+    private fun menu(title: String) {
+        main.invalidateOptionsMenu()
+        val menu = first(root, Toolbar::class.java)!!.menu
+        fun items() = (0 until menu.size()).map { menu.getItem(it) }
+        assertTrue("menu ${items().map { it.title }}", TestSteps.waitFor(2000) { items().any { it.title.toString() == title } })
+        menu.performIdentifierAction(items().first { it.title.toString() == title }.itemId, 0)
+        TestSteps.waitFor(300) { false }
+    }
+
+    /** A finger held on the row, then lifted: the row selects itself and the list's drag starts and ends. */
+    private fun longPress(text: String) {
+        val item = list().findContainingItemView(row(text)!!)!!
+        val x = item.left + 10f
+        val y = item.top + 10f
+        val down = SystemClock.uptimeMillis()
+        list().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        TestSteps.waitFor(800) { false }
+        list().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
+        TestSteps.waitFor(500) { false }
+    }
+
+    // B1: view the site list (and open a site's login from it)
+    @Test
+    fun theSitesShowAndATapOpensTheSiteLogin() {
+        assertTrue(TestSteps.shownFragment(main) is SiteListFragment)
+        var view = row("Office")!!
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
+        assertTrue(TestSteps.waitFor { TestSteps.shownFragment(main) is SiteLoginFragment })
+    }
+
+    // B2: reorder sites (drag & drop)
+    @Test
+    fun aSiteDraggedBelowAnotherKeepsItsNewPlace() {
+        val list = list()
+        list.scrollToPosition(0)
+        TestSteps.waitFor(50) { false }
+        val drag = ListItemTouchHelperCallback(list.adapter as SiteListAdapter, ItemTouchHelper.UP or ItemTouchHelper.DOWN)
+        val home = list.findViewHolderForAdapterPosition(0)!!
+        drag.onSelectedChanged(home, ItemTouchHelper.ACTION_STATE_DRAG)
+        drag.onMove(list, home, list.findViewHolderForAdapterPosition(1)!!)
+        drag.clearView(list, home)
+        assertTrue(TestSteps.waitFor { labels() == listOf("Office", "Home") })
+    }
+
+    // B3: delete one or more sites
+    @Test
+    fun aSelectedSiteIsDeletedOnceConfirmed() {
+        longPress("Home")
+        menu("Delete")
+        TestSteps.tap(ShadowDialog.getLatestDialog().window!!.decorView, "Delete")
+        assertTrue(TestSteps.waitFor { labels() == listOf("Office") })
+        assertTrue(TestSteps.waitFor { row("Home") == null && row("Office") != null })
+    }
+
+    // B4: handle a site's blocked state (here: its subscription expired)
+    @Test
+    fun aSiteWhoseSubscriptionEndedOpensItsPlans() {
+        CloudStandIn.start()
+        CloudStandIn.data.reset()
+        CloudStandIn.data.addSite("shop", "me@example.com", "SHOPTOKEN1", PanelStandIn.PANEL_SERIAL, 0,
+            CloudStandIn.data.module("IP150", PanelStandIn.MODULE_SERIAL, PanelStandIn.PANEL_SERIAL, PanelStandIn.port))
+        val repo = KoinJavaComponent.get<AddSiteRepo>(AddSiteRepo::class.java)
+        runBlocking { repo.addSiteByToken("SHOPTOKEN1") }
+        assertTrue(TestSteps.waitFor { row("Renew now") != null })
+        var view = row("Shop")!!
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
+        assertTrue(TestSteps.waitFor { TestSteps.shownFragment(main) is SitePlansFragment })
+    }
+
+    // B5: view site information / share site data
+    @Test
+    fun theInfoOfALoggedInSiteIsShared() {
+        val office = SitesRepository.getInstance(app).allSites.first { it.siteLabel == "Office" }
+        GeneralSettingsManager.getInstance().setSiteSuccessfulLoggedIn(office, true)
+        longPress("Office")
+        menu("Info")
+        assertTrue(TestSteps.waitFor { TestSteps.shownFragment(main) is SiteInfoFragment })
+        shadowOf(app).clearNextStartedActivities()
+        TestSteps.tap(root, "Share site details")
+        assertTrue(TestSteps.waitFor { shadowOf(app).peekNextStartedActivity() != null })
+        val shared = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, shared.action)
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.contains(office.siteToken!!))
+    }
+
+    // B6: set a custom site picture (from the gallery, cropped)
+    @Test
+    fun aPictureFromTheGalleryBecomesTheSitePicture() {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // the picture of a site can be set once the site was logged in
+        val home = SitesRepository.getInstance(app).allSites.first { it.siteLabel == "Home" }
+        GeneralSettingsManager.getInstance().setSiteSuccessfulLoggedIn(home, true)
+        main = TestSteps.launchSiteManagement().get()
+        assertTrue(TestSteps.waitFor { (list().adapter?.itemCount ?: 0) == 2 })
+        list().scrollToPosition(0)
+        TestSteps.waitFor(50) { false }
+        DataBindingUtil.getBinding<ViewSiteListItemBinding>(list().findViewHolderForAdapterPosition(0)!!.itemView)!!
+            .siteImageView.mainView.performClick()
+        assertTrue(TestSteps.waitFor { main.supportFragmentManager.fragments.any { it is ImagePickerBottomSheet } })
+        val sheet = main.supportFragmentManager.fragments.first { it is ImagePickerBottomSheet } as ImagePickerBottomSheet
+        assertTrue(TestSteps.waitFor { TestSteps.find(sheet.dialog!!.window!!.decorView, "Choose from gallery") != null })
+        TestSteps.tap(sheet.dialog!!.window!!.decorView, "Choose from gallery")
+        // the gallery hands back a picture, the cropper its cropped copy
+        val picture = File(app.cacheDir, "garden.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -39)) }
+        val pick = shadowOf(main).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        TestSteps.waitFor(200) { false }
+        val crop = shadowOf(main).nextStartedActivityForResult.intent
+        val options = crop.getBundleExtra(CropImage.CROP_IMAGE_EXTRA_BUNDLE)!!.getParcelable<CropImageOptions>(CropImage.CROP_IMAGE_EXTRA_OPTIONS)!!
+        picture.copyTo(File(options.customOutputUri!!.path!!), overwrite = true)
+        val cropped = CropImage.ActivityResult(Uri.fromFile(picture), options.customOutputUri, null, null, null, 0, null, 1)
+        shadowOf(main).receiveResult(crop, Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, cropped))
+        TestSteps.waitFor(1000) { false }
+        println("DEBUG sheet ${main.supportFragmentManager.fragments} out=${options.customOutputUri} token=${home.siteToken} static=${home.isStaticIpOnlySite}")
+        val images = KoinJavaComponent.get<SiteImageRepo>(SiteImageRepo::class.java)
+        assertTrue(TestSteps.waitFor { !images.getSiteImage(home.siteToken!!).isNullOrEmpty() })
+    }
+
+    // B8: open the app menu from the site list
+    @Test
+    fun theMenuOffersSettingsInstallerAndAbout() {
+        menu("Menu")
+        assertTrue(TestSteps.waitFor { TestSteps.shownFragment(main) is SiteListMenuFragment })
+        listOf("Settings", "Installer", "About").forEach { assertTrue(it, TestSteps.find(root, it) != null) }
+    }
+
+    // B9: edit a site (label, static-IP override)
+    @Test
+    fun anEditedSiteLabelIsSaved() {
+        longPress("Office")
+        menu("Edit site")
+        assertTrue(TestSteps.waitFor { TestSteps.shownFragment(main) is EditSiteFragment })
+        (TestSteps.find(root, "Office") as android.widget.EditText).setText("Shop")
+        root.findViewById<View>(R.id.save_btn).performClick()
+        assertTrue(TestSteps.waitFor { labels() == listOf("Home", "Shop") })
+        assertTrue(TestSteps.waitFor { TestSteps.shownFragment(main) is SiteListFragment })
+        assertEquals("Shop", labels()[1])
+    }
+}
