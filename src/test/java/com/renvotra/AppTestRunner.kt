@@ -23,10 +23,9 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 
-    /** Koin (started by ApplicationController) stops; the app's static instances and caches are dropped. */
+    /** The app's static instances and caches (of its own types) go with the test, as with its process. */
     override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
         val loader = bootstrappedMethod.declaringClass.classLoader
-        loader.loadClass("org.koin.core.context.DefaultContextExtKt").getMethod("stopKoin").invoke(null)
         val loaded = ClassLoader::class.java.getDeclaredMethod("findLoadedClass", String::class.java).apply { isAccessible = true }
         val classes = File("target/classes")
         classes.walk().filter { it.name.endsWith(".class") }.forEach { file ->
