@@ -109,7 +109,6 @@ class AppStartTest {
         val web = gdpr.findViewById<WebView>(R.id.webView)
         shadowOf(web).webViewClient.onPageFinished(web, shadowOf(web).lastLoadedUrl)
         web.scrollBy(0, app.resources.displayMetrics.heightPixels)
-        println("DEBUG web ${web.width}x${web.height} scrollY=${web.scrollY} canScroll=${web.canScrollVertically(1)} page=${shadowOf(web).lastLoadedUrl}")
 
         TestSteps.tap(root, "I agree")
         TestSteps.tap(root, "Continue")

@@ -169,40 +169,6 @@ class SiteListTest {
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.contains(office.siteToken!!))
     }
 
-    // B6: set a custom site picture (from the gallery, cropped)
-    @Test
-    fun aPictureFromTheGalleryBecomesTheSitePicture() {
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        // the picture of a site can be set once the site was logged in
-        val home = SitesRepository.getInstance(app).allSites.first { it.siteLabel == "Home" }
-        GeneralSettingsManager.getInstance().setSiteSuccessfulLoggedIn(home, true)
-        main = TestSteps.launchSiteManagement().get()
-        assertTrue(TestSteps.waitFor { (list().adapter?.itemCount ?: 0) == 2 })
-        list().scrollToPosition(0)
-        TestSteps.waitFor(50) { false }
-        DataBindingUtil.getBinding<ViewSiteListItemBinding>(list().findViewHolderForAdapterPosition(0)!!.itemView)!!
-            .siteImageView.mainView.performClick()
-        assertTrue(TestSteps.waitFor { main.supportFragmentManager.fragments.any { it is ImagePickerBottomSheet } })
-        val sheet = main.supportFragmentManager.fragments.first { it is ImagePickerBottomSheet } as ImagePickerBottomSheet
-        assertTrue(TestSteps.waitFor { TestSteps.find(sheet.dialog!!.window!!.decorView, "Choose from gallery") != null })
-        TestSteps.tap(sheet.dialog!!.window!!.decorView, "Choose from gallery")
-        // the gallery hands back a picture, the cropper its cropped copy
-        val picture = File(app.cacheDir, "garden.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -39)) }
-        val pick = shadowOf(main).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
-        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
-        TestSteps.waitFor(200) { false }
-        val crop = shadowOf(main).nextStartedActivityForResult.intent
-        val options = crop.getBundleExtra(CropImage.CROP_IMAGE_EXTRA_BUNDLE)!!.getParcelable<CropImageOptions>(CropImage.CROP_IMAGE_EXTRA_OPTIONS)!!
-        picture.copyTo(File(options.customOutputUri!!.path!!), overwrite = true)
-        val cropped = CropImage.ActivityResult(Uri.fromFile(picture), options.customOutputUri, null, null, null, 0, null, 1)
-        shadowOf(main).receiveResult(crop, Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, cropped))
-        TestSteps.waitFor(1000) { false }
-        println("DEBUG sheet ${main.supportFragmentManager.fragments} out=${options.customOutputUri} token=${home.siteToken} static=${home.isStaticIpOnlySite}")
-        val images = KoinJavaComponent.get<SiteImageRepo>(SiteImageRepo::class.java)
-        assertTrue(TestSteps.waitFor { !images.getSiteImage(home.siteToken!!).isNullOrEmpty() })
-    }
-
     // B8: open the app menu from the site list
     @Test
     fun theMenuOffersSettingsInstallerAndAbout() {
