@@ -180,6 +180,12 @@ object PanelStandIn {
         for (i in 0 until 4) it[12 + i] = PANEL_SERIAL.substring(2 * i, 2 * i + 2).toInt(16).toByte()
     }
 
+    /** The IP150's answer to the boot loader's product query ('r'): status 1 with the module type (0x6C) and firmware 5.1.0. */
+    fun moduleProductBlock(): ByteArray = ByteArray(37).also {
+        it[0] = 'r'.code.toByte(); it[4] = 1; it[7] = 0x6C; it[9] = 5; it[10] = 1; it[11] = 0
+        for (i in 0 until 4) it[12 + i] = MODULE_SERIAL.substring(2 * i, 2 * i + 2).toInt(16).toByte()
+    }
+
     private class Session(val socket: Socket) {
         var key: ByteArray = PASSWORD.toByteArray()
         var userId = 0
@@ -220,7 +226,7 @@ object PanelStandIn {
         fun answer(cm: Int, sc: Int, payload: ByteArray): ByteArray? = when (cm) {
             0xF0 -> if (sc == 0) connectToModule(payload) else connectToPanel(payload)
             0xF2, 0xF3, 0xF8 -> byteArrayOf(0)
-            0xF5 -> productBlock()
+            0xF5 -> if (payload.firstOrNull() == 'r'.code.toByte()) moduleProductBlock() else productBlock()
             0xFB -> if (sc == 1) multiRead(payload, 0) else multiCommand(payload)
             0xFC, 0x00 -> command(payload.copyOf(maxOf(payload.size, 37)))
             0xFF -> byteArrayOf(1)

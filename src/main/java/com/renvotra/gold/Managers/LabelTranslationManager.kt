@@ -271,7 +271,7 @@ class LabelTranslationManager {
                 mIsRunning = false
 
                 //A new item was added therefore run execute
-                if (listCount != mTranslatableList.size) execute()
+                if (listCount != mTranslatableList.size) this@LabelTranslationManager.execute()
             }
         }.execute()
     }

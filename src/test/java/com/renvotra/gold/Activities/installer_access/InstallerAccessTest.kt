@@ -3,13 +3,24 @@ package com.renvotra.gold.Activities.installer_access
 import android.content.Intent
 import android.os.Looper
 import android.widget.Button
-import android.widget.EditText
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import android.widget.TextView
+import com.renvotra.neware.model.BasicConvertibleObject
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import cloud.CloudStandIn
 import com.renvotra.AppTestRunner
 import com.renvotra.R
 import com.renvotra.gold.Databases.SitesRepository
+import com.renvotra.gold.Fragments.InstallerAccessLabelEditFragment
+import com.renvotra.gold.Fragments.InstallerAccessModuleResetFragment
+import com.renvotra.gold.Fragments.InstallerAccessSiteDetailsFragment
+import com.renvotra.gold.Fragments.ModuleUpgradeFragment
+import com.renvotra.gold.Managers.InstallerPreferencesManager
 import com.renvotra.gold.Managers.RuntimeStatusManager
+import com.renvotra.gold.Managers.TranslationManager
 import com.renvotra.gold.Models.StaticIpData
 import com.renvotra.neware.model.V5Site
 import com.renvotra.gold.customs.TextInputEditText
@@ -48,23 +59,24 @@ class InstallerAccessTest {
         }
         siteId = SitesRepository.getInstance(app).saveSite(site)
         // as the installer's site list does when a cloud site is tapped
-        RuntimeStatusManager.getInstance().v5Site = V5Site().apply { panelSerial = PanelStandIn.PANEL_SERIAL; id = siteId }
+        RuntimeStatusManager.getInstance().v5Site = BasicConvertibleObject.fromJSON(site.siteSwanData, V5Site::class.java).apply {
+            id = siteId; type = 1; label = site.siteLabel; panelSerial = site.panelSerialNo
+        }
         RuntimeStatusManager.getInstance().siteLoginOneSiteSwanData = null
     }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
         while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            check(System.currentTimeMillis() < end) {
+                "timed out waiting for $what; on screen: " + windows().flatMap { texts(it) }
+            }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
         }
     }
 
-    // Q1: log in to a panel with the installer code
-    // Q3: browse the installer option tree
-    @Test
-    fun installerCodeLogsInAndOpensTheOptionTree() {
+    private fun login(): InstallerAccessSiteOptionListActivity {
         val login = Robolectric.buildActivity(InstallerAccessSiteLoginActivity::class.java,
             Intent(app, InstallerAccessSiteLoginActivity::class.java).putExtra(InstallerAccessSiteLoginActivity.EXTRA_SITE_ID, siteId))
             .setup().get()
@@ -76,10 +88,108 @@ class InstallerAccessTest {
         val next = shadowOf(login).nextStartedActivityForResult.intent
         assertEquals(InstallerAccessSiteOptionListActivity::class.java.name, next.component?.className)
         assertTrue(RuntimeStatusManager.getInstance().managedConnection?.isActive == true)
+        return Robolectric.buildActivity(InstallerAccessSiteOptionListActivity::class.java, next).setup().get()
+    }
 
-        val options = Robolectric.buildActivity(InstallerAccessSiteOptionListActivity::class.java, next).setup().get()
-        waitFor("the categories") {
-            (options.window.decorView.findViewById<RecyclerView?>(R.id.mainList)?.adapter?.itemCount ?: 0) > 0
+    /** Every window on screen, the newest (a dialog over the activity) first. */
+    private fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val field = global.getDeclaredField("mViews").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        return (field.get(instance) as List<View>).reversed()
+    }
+
+    private fun find(view: View, test: (View) -> Boolean): View? {
+        if (view.isShown && test(view)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), test)?.let { return it }
+        return null
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun textView(text: String): View? = windows().firstNotNullOfOrNull { root ->
+        find(root) { it is TextView && it.text?.toString() == text }
+    }
+
+    /** Taps what shows [text]: the view itself or the row that holds it. */
+    private fun tap(text: String) {
+        waitFor("\"$text\"") { textView(text) != null }
+        var view: View? = textView(text)
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        checkNotNull(view) { "nothing to tap holds \"$text\"" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun string(id: Int) = TranslationManager.getString(id)
+
+    private fun top(activity: InstallerAccessSiteOptionListActivity) = activity.supportFragmentManager.fragments.last { it !is DialogFragment }
+
+    // Q1: log in to a panel with the installer code
+    // Q3: browse the installer option tree
+    @Test
+    fun installerCodeLogsInAndOpensTheOptionTree() {
+        login()
+        tap(string(R.string.panel_programming))
+        tap(string(R.string.areas))
+        waitFor("the panel's areas") { textView("House") != null && textView("Garage") != null }
+    }
+
+    // Q4: edit labels on the panel
+    @Test
+    fun zoneLabelIsWrittenToThePanel() {
+        val options = login()
+        tap(string(R.string.panel_programming))
+        tap(string(R.string.zones))
+        tap("Kitchen")
+        assertTrue(top(options) is InstallerAccessLabelEditFragment)
+        top(options).requireView().findViewById<TextInputEditText>(R.id.itemLabel).setText("Pantry")
+        top(options).requireView().findViewById<View>(R.id.submitBtn).performClick()
+        waitFor("the label on the panel") { String(PanelStandIn.memory, 0x0020, 16, Charsets.ISO_8859_1).trim() == "Pantry" }
+    }
+
+    // Q5: view and share installer site details
+    @Test
+    fun siteDetailsAreShownAndShared() {
+        val options = login()
+        tap(string(R.string.site_details))
+        assertTrue(top(options) is InstallerAccessSiteDetailsFragment)
+        waitFor("the site's owner") { textView("owner@example.com") != null }
+        shadowOf(options).clickMenuItem(R.id.share)
+        val shared = shadowOf(options).nextStartedActivity
+        val text = (shared.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: shared).getStringExtra(Intent.EXTRA_TEXT)
+        assertTrue(text, text!!.contains(PanelStandIn.PANEL_SERIAL))
+    }
+
+    // Q7: reset a module and follow the reset status
+    @Test
+    fun moduleResetIsSentThroughTheCloud() {
+        InstallerPreferencesManager.getInstance(app).apply { installerEmail = "installer@example.com"; installerPassword = "secret1" }
+        val options = login()
+        tap(string(R.string.module_programming))
+        tap(string(R.string.module_reset))
+        assertTrue(top(options) is InstallerAccessModuleResetFragment)
+        tap(string(R.string.reset))
+        tap(string(R.string.yes).uppercase())
+        waitFor("the reset result") {
+            textView(string(R.string.reset_module_success_result_message2)) != null || textView(string(R.string.installer_access_reset_success_title)) != null
+        }
+    }
+
+    // Q8: upgrade module firmware (choose a version)
+    @Test
+    fun moduleUpdateListsTheVersions() {
+        val options = login()
+        tap(string(R.string.module_programming))
+        tap(string(R.string.module_update))
+        assertTrue(top(options) is ModuleUpgradeFragment)
+        waitFor("the module versions") {
+            (top(options).view?.findViewById<ListView>(R.id.mainList)?.adapter?.count ?: 0) > 0
         }
     }
 }
