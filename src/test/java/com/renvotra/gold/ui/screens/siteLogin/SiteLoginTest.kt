@@ -25,6 +25,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,6 +57,11 @@ class PanelSession {
 
     fun launch() {
         controller = Robolectric.buildActivity(SiteManagementActivity::class.java).setup()
+    }
+
+    /** Closes the activity (and with it the session), as leaving the app does. */
+    fun close() {
+        if (::controller.isInitialized) controller.pause().stop().destroy()
     }
 
     fun until(seconds: Int = 15, condition: () -> Boolean) {
@@ -108,6 +114,9 @@ class SiteLoginTest {
     fun seed() {
         session.addStaticSite()
     }
+
+    @After
+    fun close() = session.close()
 
     /** A phone with an enrolled fingerprint, as the biometric checks read it. */
     private fun enrolFingerprint() {

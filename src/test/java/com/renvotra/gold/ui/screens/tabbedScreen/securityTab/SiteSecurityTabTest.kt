@@ -15,6 +15,7 @@ import com.renvotra.gold.ui.screens.tabbedScreen.host.TabbedScreenHostFragmentDi
 import com.renvotra.gold.ui.screens.troubles.TroublesFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +38,9 @@ class SiteSecurityTabTest {
         host = session.logIn()
         session.until { model.moduleAreaListLiveData.value?.size == 2 }
     }
+
+    @After
+    fun close() = session.close()
 
     // E1: view areas and their arm state
     @Test
