@@ -96,12 +96,6 @@ class PanelSession {
         fun views(root: View): List<View> =
             listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
         fun texts(root: View) = views(root).filterIsInstance<TextView>().map { it.text.toString() }
-        /** The view the list's own adapter makes and binds for a position. */
-        @Suppress("UNCHECKED_CAST")
-        fun item(list: androidx.recyclerview.widget.RecyclerView, position: Int): View {
-            val adapter = list.adapter as androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>
-            return adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
-        }
     }
 }
 
@@ -160,5 +154,27 @@ class SiteLoginTest {
         session.activity.onBackPressed()
         session.until { session.current() !is TabbedScreenHostFragment && !worker.isLoggedIn() }
         assertTrue(session.model.siteConnectionWorker == null)
+    }
+
+    // D3: offer biometric-login setup on the site list
+    @Test
+    fun siteListOffersBiometricLogin() {
+        enrolFingerprint()
+        session.launch()
+        session.until { ShadowDialog.getLatestDialog() is SimpleDialog }
+        val offer = ShadowDialog.getLatestDialog() as SimpleDialog
+        offer.positiveButton.performClick()
+        assertEquals(true, GeneralSettingsManager.instance.biometricLoginEnabled)
+    }
+
+    // D2: log in with biometrics: the stored user code logs in without typing
+    @Test
+    fun biometricLoginUsesTheStoredCode() {
+        enrolFingerprint()
+        GeneralSettingsManager.instance.biometricLoginEnabled = true
+        SitesRepository.getInstance(RuntimeEnvironment.getApplication()).updateUserCode(PanelStandIn.MASTER_CODE, session.site.id)
+        session.launch()
+        session.navHost.navController.navigate(R.id.siteLoginFragment, bundleOf("siteId" to session.site.id))
+        session.until { session.model.siteConnectionWorker?.isLoggedIn() == true && session.current() is TabbedScreenHostFragment }
     }
 }

@@ -1,18 +1,10 @@
 package com.renvotra.gold.ui.screens.tabbedScreen.securityTab
 
-import android.widget.CheckBox
-import android.widget.CompoundButton
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.renvotra.AppTestRunner
 import com.renvotra.gold.Dialogs.ThreeOptionDialog
 import com.renvotra.gold.modelv2.ArmState
-import com.renvotra.gold.ui.dialogs.alarmInMemoryDialog.AlarmInMemoryDialogFragment
-import com.renvotra.gold.ui.dialogs.zoneBypassDialog.ZoneBypassDialogFragment
 import com.renvotra.gold.ui.screens.siteLogin.PanelSession
 import com.renvotra.gold.ui.screens.tabbedScreen.host.TabbedScreenHostFragment
-import com.renvotra.gold.ui.screens.tabbedScreen.host.TabbedScreenHostFragmentDirections
-import com.renvotra.gold.ui.screens.troubles.TroublesFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
