@@ -11,21 +11,20 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
-import cloud.CloudStandIn
 import com.renvotra.AppTestRunner
 import com.renvotra.R
 import com.renvotra.Repository.doorBell.AddSiteRepo
-import com.renvotra.gold.Dialogs.SimpleDialog
 import com.renvotra.gold.Databases.SitesRepository
+import com.renvotra.gold.Dialogs.SimpleDialog
 import com.renvotra.gold.ui.navigationHome.SiteManagementActivity
 import com.renvotra.gold.ui.screens.tabbedScreen.host.TabbedScreenHostFragment
 import com.renvotra.gold.utils.generalSettings.GeneralSettingsManager
 import com.renvotra.neware.model.SitesFromDbModel
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,7 +67,8 @@ class PanelSession {
         val end = System.currentTimeMillis() + seconds * 1000
         while (!condition()) {
             assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
+            // The main clock moves on with the wall clock, so delays on the main thread end
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             Thread.sleep(50)
         }
     }
@@ -96,6 +96,14 @@ class PanelSession {
         fun views(root: View): List<View> =
             listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
         fun texts(root: View) = views(root).filterIsInstance<TextView>().map { it.text.toString() }
+        /** The row that the list's own adapter makes and binds for a position (placeholder lists measure 0 high). */
+        @Suppress("UNCHECKED_CAST")
+        fun item(list: androidx.recyclerview.widget.RecyclerView, position: Int): View {
+            val adapter = list.adapter as androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>
+            val holder = adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            return holder.itemView
+        }
     }
 }
 
@@ -132,7 +140,7 @@ class SiteLoginTest {
         assertEquals(PanelStandIn.MASTER_CODE, SitesRepository.getInstance(session.activity).getSiteBySiteId(session.site.id).userCode)
     }
 
-    // D1: a wrong user code is refused and the auth-failed dialog shows
+    // D1: a wrong user code is refused (auth failure, no session)
     @Test
     fun wrongUserCodeIsRefused() {
         session.launch()
@@ -176,5 +184,17 @@ class SiteLoginTest {
         session.launch()
         session.navHost.navController.navigate(R.id.siteLoginFragment, bundleOf("siteId" to session.site.id))
         session.until { session.model.siteConnectionWorker?.isLoggedIn() == true && session.current() is TabbedScreenHostFragment }
+    }
+
+    // D5: keep the session alive: the keep-alive finds the line down, the connection error shows, its retry
+    // logs in again
+    @Test
+    fun lostConnectionShowsTheErrorAndRetryReconnects() {
+        session.launch()
+        session.logIn()
+        PanelStandIn.dropSessions()
+        session.until(30) { session.model.lostConnection.value == true && session.model.errorConnectionDelegate.showRetryBtn }
+        session.model.errorConnectionDelegate.onRetryClick()
+        session.until(30) { session.model.lostConnection.value == false && session.model.siteConnectionWorker?.isLoggedIn() == true }
     }
 }

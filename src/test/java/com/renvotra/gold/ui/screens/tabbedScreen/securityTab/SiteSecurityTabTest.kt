@@ -1,13 +1,23 @@
 package com.renvotra.gold.ui.screens.tabbedScreen.securityTab
 
+import android.widget.CheckBox
+import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.renvotra.AppTestRunner
 import com.renvotra.gold.Dialogs.ThreeOptionDialog
 import com.renvotra.gold.modelv2.ArmState
+import com.renvotra.gold.modelv2.Trouble
+import com.renvotra.gold.ui.dialogs.alarmInMemoryDialog.AlarmInMemoryDialogFragment
+import com.renvotra.gold.ui.dialogs.zoneBypassDialog.ZoneBypassDialogFragment
 import com.renvotra.gold.ui.screens.siteLogin.PanelSession
 import com.renvotra.gold.ui.screens.tabbedScreen.host.TabbedScreenHostFragment
+import com.renvotra.gold.ui.screens.tabbedScreen.host.TabbedScreenHostFragmentDirections
+import com.renvotra.gold.ui.screens.troubles.TroublesFragment
+import com.renvotra.gold.ui.screens.troubles.TroublesListAdapter
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -91,5 +101,62 @@ class SiteSecurityTabTest {
         session.until { model.moduleZoneListLiveData.value?.count { it.moduleZone != null } == 6 }
         session.until { model.moduleZoneListLiveData.value!!.single { it.moduleZone?.index() == 2 }.moduleZone!!.open() }
         assertEquals("Living room", model.moduleZoneListLiveData.value!!.single { it.moduleZone?.index() == 2 }.label?.trim())
+    }
+
+    // E6: view and clear the alarm in memory
+    @Test
+    fun alarmInMemoryIsShownAndCleared() {
+        PanelStandIn.alarmInMemory = true
+        session.until { area(0).hasAlarmInMemory }
+        model.onAlarmInMemoryClick(area(0))
+        session.until { tab.childFragmentManager.fragments.any { it is AlarmInMemoryDialogFragment } }
+        val dialog = tab.childFragmentManager.fragments.filterIsInstance<AlarmInMemoryDialogFragment>().single()
+        dialog.viewModel.onPositiveBtnClick()
+        session.until { !PanelStandIn.alarmInMemory }
+        session.until { !area(0).hasAlarmInMemory }
+    }
+
+    // E8: view panel troubles
+    @Test
+    fun troublesListTamperedZone() {
+        PanelStandIn.zoneTamper[0] = true
+        session.until { session.model.troubleListLiveData.value?.isNotEmpty() == true }
+        session.navHost.navController.navigate(TabbedScreenHostFragmentDirections.actionSiteManagementFragmentToTroublesFragment())
+        session.until { session.current() is TroublesFragment && session.current()!!.view != null }
+        val list = PanelSession.views(session.current()!!.requireView()).filterIsInstance<RecyclerView>().single()
+        session.until { list.adapter!!.itemCount > 0 }
+        val trouble = (list.adapter as TroublesListAdapter).getItem(0)
+        assertEquals(Trouble.Type.TROUBLE_TYPE_ZONE_TAMPERED, trouble.type)
+        assertEquals("Front door", trouble.zoneLabel?.trim())
+    }
+
+    // E7: pull to refresh after the connection was lost logs in again
+    @Test
+    fun refreshAfterLostConnectionReconnects() {
+        PanelStandIn.offline = true
+        PanelStandIn.dropSessions()
+        session.until(30) { session.model.lostConnection.value == true && session.model.errorConnectionDelegate.showRetryBtn }
+        PanelStandIn.offline = false
+        tab.onRefresh()
+        session.until(30) { session.model.lostConnection.value == false && session.model.siteConnectionWorker?.isLoggedIn() == true }
+    }
+
+    // F2: bypass a zone through its dialog
+    @Test
+    fun bypassZoneFromItsDialog() {
+        model.zonesSelected()
+        session.until { model.moduleZoneListLiveData.value?.count { it.moduleZone != null } == 6 }
+        val zones = PanelSession.views(tab.requireView()).filterIsInstance<RecyclerView>().first { it.adapter is com.renvotra.gold.ui.screens.tabbedScreen.securityTab.zoneList.SecurityZoneListAdapter }
+        // Zones take taps once the first keep-alive has confirmed the connection
+        session.until { session.model.lostConnection.value == false }
+        PanelSession.item(zones, model.moduleZoneListLiveData.value!!.indexOfFirst { it.moduleZone?.index() == 4 }).performClick()
+        session.until { tab.parentFragmentManager.fragments.any { it is ZoneBypassDialogFragment } }
+        val dialog = tab.parentFragmentManager.fragments.filterIsInstance<ZoneBypassDialogFragment>().single()
+        session.until { dialog.view != null && PanelSession.views(dialog.requireView()).any { it is CheckBox && it.isShown } }
+        val views = PanelSession.views(dialog.requireView())
+        views.filterIsInstance<CheckBox>().single().performClick()
+        views.filterIsInstance<TextView>().last { it !is CompoundButton && it.hasOnClickListeners() }.performClick()
+        session.until { PanelStandIn.zoneBypassed[4] }
+        session.until { model.moduleZoneListLiveData.value!!.single { it.moduleZone?.index() == 4 }.moduleZone!!.bypassed() }
     }
 }
