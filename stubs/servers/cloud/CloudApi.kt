@@ -173,7 +173,7 @@ object CloudApi {
 
     private fun customer(body: JsonObject, required: List<String>): Reply {
         val missing = required.filter { body.string(it).isNullOrEmpty() }
-        if (missing.isNotEmpty()) return Reply.json(jsonOf("error" to "missing ${missing.joinToString()}", "meta" to jsonOf("success" to false, "code" to 10)))
+        if (missing.isNotEmpty()) return Reply.json(jsonOf("error" to listOf("missing ${missing.joinToString()}"), "meta" to jsonOf("success" to false, "code" to 10)))
         val id = "cus_" + (data.customers.size + 1)
         data.customers[id] = body
         return Reply.json(jsonOf("data" to jsonOf("customerid" to id), "meta" to jsonOf("success" to true, "code" to 1)))
@@ -364,7 +364,7 @@ object CloudApi {
         "purchase", "purchase_panel_unlock" -> {
             val customer = data.customers[body.string("customerid")]
             when {
-                !data.paymentsAccepted || customer == null -> Reply.json(jsonOf("error" to "payment declined", "meta" to jsonOf("success" to false, "code" to 915)))
+                !data.paymentsAccepted || customer == null -> Reply.json(jsonOf("error" to listOf("payment declined"), "meta" to jsonOf("success" to false, "code" to 915)))
                 path == "purchase" -> {
                     val site = data.site(body.string("siteName"), body.string("email")) ?: return Reply.json(jsonOf("meta" to jsonOf("success" to false, "code" to 204)))
                     site.addProperty("daysLeft", maxOf(0, site.int("daysLeft") ?: 0) + (data.plan(body.string("plan"))?.int("termindays") ?: 0))

@@ -1,0 +1,358 @@
+package com.renvotra.gold.ui.installer
+
+import androidx.databinding.DataBindingUtil
+import cloud.CloudStandIn
+import com.renvotra.AppTestRunner
+import com.renvotra.R
+import com.renvotra.databinding.FragmentInstallerLoginBinding
+import com.renvotra.gold.Managers.InstallerPreferencesManager
+import com.renvotra.gold.ui.installer.main.InstallerManagementActivity
+import com.renvotra.gold.ui.screens.addSite.CloudScreens
+import com.renvotra.gold.ui.screens.addSite.CloudScreens.idleUntil
+import android.widget.TextView
+import com.renvotra.databinding.FragmentTermsAndConditionsDialogBinding
+import com.renvotra.gold.Activities.installer_access.unlockPanel.UnlockPanelBillingDetailsActivity
+import com.renvotra.gold.Activities.installer_access.unlockPanel.UnlockPanelsActivity
+import com.renvotra.gold.Fragments.termsAndConditions.TermsAndConditionsFragment
+import android.widget.ListView
+import com.renvotra.gold.Activities.BillingCountrySelectionActivity
+import com.renvotra.gold.Managers.RuntimeStatusManager
+import com.renvotra.databinding.FragmentNewSiteBinding
+import com.renvotra.databinding.FragmentScanQrCodeBinding
+import com.renvotra.gold.Databases.SitesRepository
+import com.renvotra.gold.ui.createSwanSite.main.CreateSwanSiteActivity
+import com.renvotra.databinding.FragmentPurchaseHistoryBinding
+import com.renvotra.gold.utils.generalSettings.GeneralSettingsManager
+import com.renvotra.gold.utils.generalSettings.model.PurchaseHistorySettings
+import com.braintreepayments.api.DropInResult
+import com.braintreepayments.api.DropInResults
+import com.renvotra.gold.Activities.installer_access.unlockPanel.preview.UnlockPanelPreviewActivity
+import android.view.View
+import androidx.appcompat.view.menu.ActionMenuItemView
+import org.robolectric.shadows.ShadowDialog
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.renvotra.databinding.ActivityInstallerAddPanelAccountBinding
+import com.renvotra.databinding.FragmentInstallerSiteListTabBinding
+import com.renvotra.databinding.FragmentInstallerSiteListTabsBinding
+import com.renvotra.gold.ui.installer.panelAccount.InstallerAddPanelAccountActivity
+import com.renvotra.gold.ui.installer.siteList.tab.InstallerSiteListTabFragment
+import com.renvotra.gold.ui.installer.siteList.tabs.InstallerSiteListTabsFragment
+import com.renvotra.neware.model.V5Site
+import org.robolectric.Shadows.shadowOf
+import com.renvotra.databinding.FragmentEditSiteBinding
+import com.renvotra.gold.ui.installer.login.InstallerLoginViewModel
+import com.renvotra.gold.Activities.installer_access.unlockPanel.paymentResult.InstallerPaymentResultActivity
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(AppTestRunner::class)
+class InstallerTest {
+    private fun logIn(vararg siteTokens: String, panelAccounts: List<Pair<String, String>> = emptyList()): InstallerManagementActivity {
+        CloudScreens.start(*siteTokens)
+        panelAccounts.forEach { (serial, label) ->
+            InstallerPreferencesManager.addSite(RuntimeEnvironment.getApplication(), V5Site().apply { panelSerial = serial; name = label; this.label = label })
+        }
+        val activity = Robolectric.buildActivity(InstallerManagementActivity::class.java).setup().get()
+        CloudScreens.idle()
+        val login = DataBindingUtil.getBinding<FragmentInstallerLoginBinding>(CloudScreens.shown(activity).requireView())!!
+        val (email, password) = CloudScreens.fields(login.root)
+        email.setText("installer@example.com")
+        password.setText("secret1")
+        login.submitBtn.performClick()
+        assertTrue(idleUntil { CloudScreens.nav(activity).currentDestination?.id == R.id.installerSiteListTabsFragment })
+        return activity
+    }
+
+    // P1: log in as an installer and verify the account
+    @Test
+    fun installerLogsIn() {
+        logIn()
+        val stored = InstallerPreferencesManager.getInstance(RuntimeEnvironment.getApplication())
+        assertEquals("installer@example.com", stored.installerEmail)
+        assertEquals(CloudStandIn.data.installers["installer@example.com"]!!.token, stored.accessToken)
+    }
+
+    private fun tabs(activity: InstallerManagementActivity) =
+        DataBindingUtil.getBinding<FragmentInstallerSiteListTabsBinding>(CloudScreens.shown(activity).requireView())!!
+
+    /** The list of the panel accounts tab. */
+    private fun accounts(activity: InstallerManagementActivity): RecyclerView =
+        CloudScreens.shown(activity).childFragmentManager.fragments.filterIsInstance<InstallerSiteListTabFragment>().first { it.viewModel.listType == 0 }
+            .let { DataBindingUtil.getBinding<FragmentInstallerSiteListTabBinding>(it.requireView())!!.installerAccessSiteList }
+
+    // P4: browse the installer's site lists, search them
+    @Test
+    fun searchesAppSites() {
+        val activity = logIn("HOMESITETOKEN1", "COTTAGETOKEN22")
+        val tabs = tabs(activity)
+        tabs.viewPager.currentItem = 1
+        CloudScreens.idle()
+        CloudScreens.fields(tabs.searchView).first().setText("cott")
+        CloudScreens.idle()
+        Thread.sleep(300)
+        CloudScreens.idle()
+        val texts = CloudScreens.texts(tabs.viewPager)
+        println("SEARCHED " + texts)
+        assertTrue(texts.any { it.contains("Cottage") })
+        assertFalse(texts.any { it.contains("Home") })
+    }
+
+    // P5: add a panel account (by panel serial, checked by the cloud)
+    @Test
+    fun addsPanelAccount() {
+        val activity = logIn()
+        shadowOf(activity).clickMenuItem(InstallerSiteListTabsFragment.MENU_ID_ADD_PANEL_ACCOUNT)
+        val intent = shadowOf(activity).nextStartedActivityForResult
+        val form = Robolectric.buildActivity(InstallerAddPanelAccountActivity::class.java, intent.intent).setup().get()
+        val binding = DataBindingUtil.getBinding<ActivityInstallerAddPanelAccountBinding>(form.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        binding.accountLabel.setText("Shop")
+        binding.panelSerial.setText("21001234")
+        binding.submitBtn.performClick()
+        assertTrue(idleUntil { form.isFinishing })
+
+        val stored = InstallerPreferencesManager.getInstance(RuntimeEnvironment.getApplication()).siteList
+        assertEquals(listOf("21001234"), stored.map { it.panelSerial })
+        shadowOf(activity).receiveResult(intent.intent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
+        assertTrue(idleUntil { CloudScreens.texts(tabs(activity).viewPager).any { it.contains("Shop") } })
+    }
+
+    // P6: delete a panel account
+    @Test
+    fun deletesPanelAccount() {
+        val activity = logIn(panelAccounts = listOf("21001234" to "Shop", "21005678" to "Office"))
+        val list = accounts(activity)
+        assertTrue("${InstallerPreferencesManager.getInstance(RuntimeEnvironment.getApplication()).siteList.map { it.panelSerial }} ${CloudScreens.texts(list)}", idleUntil { list.adapter?.itemCount == 2 })
+        CloudScreens.idle()
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        println("ROW " + CloudScreens.texts(row))
+        row.performLongClick()
+        CloudScreens.idle()
+        actionItem(activity, 3).performClick()
+        CloudScreens.idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.delete_btn).performClick()
+
+        assertTrue(idleUntil { list.adapter?.itemCount == 1 })
+        println("LEFT " + InstallerPreferencesManager.getInstance(RuntimeEnvironment.getApplication()).siteList.map { it.panelSerial })
+    }
+
+    // P9: unlock panels: enter panel serials, see the price, accept the terms
+    @Test
+    fun unlockPanelsAfterTerms() {
+        val activity = logIn()
+        shadowOf(activity).clickMenuItem(InstallerSiteListTabsFragment.MENU_ID_UNLOCK_PANEL)
+        val unlock = Robolectric.buildActivity(UnlockPanelsActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        assertTrue(idleUntil { unlock.findViewById<TextView>(R.id.unlock_panel_sub_title).text.contains("15") })
+        val list = unlock.findViewById<RecyclerView>(R.id.up_recycler)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        CloudScreens.fields(list.findViewHolderForAdapterPosition(0)!!.itemView).first().setText("21001234")
+        CloudScreens.idle()
+        val unlockBtn = unlock.findViewById<View>(R.id.unlock_btn)
+        assertTrue(unlockBtn.isEnabled)
+        unlockBtn.performClick()
+        CloudScreens.idle()
+        val terms = unlock.supportFragmentManager.fragments.filterIsInstance<TermsAndConditionsFragment>().single()
+        val termsView = DataBindingUtil.getBinding<FragmentTermsAndConditionsDialogBinding>(terms.requireView())!!
+        termsView.webView.scrollBy(0, 500)
+        CloudScreens.idle()
+        termsView.termsAgree.performClick()
+        termsView.confirmBtn.performClick()
+        CloudScreens.idle()
+
+        val billing = shadowOf(unlock).nextStartedActivityForResult
+        assertEquals(UnlockPanelBillingDetailsActivity::class.java.name, billing.intent.component!!.className)
+    }
+
+    /** Enters the billing details of a company in Germany with a valid VAT number, as P10 does. */
+    private fun enterInstallerBilling(): UnlockPanelBillingDetailsActivity {
+        val details = Robolectric.buildActivity(UnlockPanelBillingDetailsActivity::class.java).setup().get()
+        CloudScreens.idle()
+        details.findViewById<View>(R.id.option2).performClick()
+        CloudScreens.idle()
+        details.findViewById<View>(R.id.country2).performClick()
+        val pick = shadowOf(details).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(BillingCountrySelectionActivity::class.java, pick.intent).setup().get()
+        val countries = picker.findViewById<ListView>(R.id.mainList)
+        assertTrue(idleUntil { (countries.adapter?.count ?: 0) > 0 })
+        val germany = (0 until countries.adapter.count).first { countries.adapter.getItem(it).toString().contains("Germany") }
+        shadowOf(countries).performItemClick(germany)
+        shadowOf(details).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        CloudScreens.idle()
+        mapOf(R.id.firstName to "Max", R.id.lastName to "Muster", R.id.address1 to "Hauptstr. 1", R.id.city to "Berlin",
+            R.id.zipCode to "10115", R.id.companyName to "Muster GmbH", R.id.vatNumber to "DE123456789")
+            .forEach { (id, text) -> details.findViewById<com.renvotra.gold.customs.TextInputEditText>(id).text = text }
+        details.findViewById<View>(R.id.submitBtn).performClick()
+        assertTrue(idleUntil { details.isFinishing })
+        return details
+    }
+
+    // P10: enter the installer's billing details (company in an EU country, VAT number checked)
+    @Test
+    fun installerBillingDetails() {
+        logIn()
+        val details = enterInstallerBilling()
+
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(details).resultCode)
+        val stored = RuntimeStatusManager.getInstance().clientBillingDetails
+        assertEquals("Muster GmbH", stored.companyName)
+        assertTrue(CloudStandIn.data.customers.containsKey(stored.customerId))
+        assertTrue(CloudStandIn.calls.any { it.contains("ec.europa.eu") })
+    }
+
+    // P11: preview and pay for panel unlocks; the cloud takes the payment only once payments are accepted
+    @Test
+    fun paysForPanelUnlocks() {
+        logIn()
+        enterInstallerBilling()
+        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), UnlockPanelPreviewActivity::class.java)
+            .putStringArrayListExtra(UnlockPanelsActivity.PANEL_SN, arrayListOf("21001234", "21005678"))
+        val preview = Robolectric.buildActivity(UnlockPanelPreviewActivity::class.java, intent).setup().get()
+        assertTrue(idleUntil { preview.findViewById<TextView>(R.id.total_payment_value).text.isNotEmpty() })
+        println("PREVIEW " + CloudScreens.texts(preview.window.decorView))
+        fun pay(): android.content.Intent {
+            preview.findViewById<View>(R.id.continue_btn).performClick()
+            CloudScreens.idle()
+            val dropIn = shadowOf(preview).nextStartedActivityForResult
+            shadowOf(preview).receiveResult(dropIn.intent, android.app.Activity.RESULT_OK,
+                android.content.Intent().putExtra(DropInResult.EXTRA_DROP_IN_RESULT, DropInResults.card()))
+            var result: android.content.Intent? = null
+            assertTrue(idleUntil { shadowOf(preview).nextStartedActivity?.takeIf { it.component?.className == InstallerPaymentResultActivity::class.java.name }?.also { result = it } != null })
+            return result!!
+        }
+        assertFalse(pay().getBooleanExtra(UnlockPanelPreviewActivity.PAYMENT_IS_SUCCESSFUL, true))
+
+        CloudStandIn.data.acceptPayments()
+        assertTrue(pay().getBooleanExtra(UnlockPanelPreviewActivity.PAYMENT_IS_SUCCESSFUL, false))
+        val history = GeneralSettingsManager.getInstance().purchaseHistoryList.map { it.panelSN }
+        assertTrue(history.toString(), history.containsAll(listOf("21001234", "21005678")))
+    }
+
+    // P8: create a new cloud site for a customer (panel serial entered by hand, site ID, master e-mail)
+    @Test
+    fun createsCloudSite() {
+        val activity = logIn()
+        shadowOf(activity).clickMenuItem(InstallerSiteListTabsFragment.MENU_ID_CREATE_SWAN_SITE)
+        val create = Robolectric.buildActivity(CreateSwanSiteActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        CloudScreens.idle()
+        CloudScreens.binding<FragmentScanQrCodeBinding>(CloudScreens.shown(create).requireView())!!.insertBtn.performClick()
+        assertTrue(idleUntil { CloudScreens.nav(create).currentDestination?.id == R.id.createSiteFragment })
+        val form = CloudScreens.binding<FragmentNewSiteBinding>(CloudScreens.shown(create).requireView())!!
+        form.panelSnView.editText!!.setText("21005678")
+        assertTrue(idleUntil { form.recyclerView.adapter?.itemCount == 1 })
+        form.siteIdView.editText!!.setText("lakehouse")
+        form.masterEmailView.editText!!.setText("lake@example.com")
+        CloudScreens.idle()
+        form.confirmEmailView.editText!!.setText("lake@example.com")
+        assertTrue(idleUntil { form.createSite.isEnabled })
+        form.createSite.performClick()
+
+        assertTrue(idleUntil { CloudScreens.nav(create).currentDestination?.id == R.id.createSiteConfirmationFragment })
+        val site = CloudStandIn.data.site("lakehouse", "lake@example.com")!!
+        assertEquals("installer@example.com", site.get("installer_email").asString)
+        assertEquals(site.get("site_token").asString, SitesRepository.getInstance(create).getSiteByNameAndEmail("lakehouse", "lake@example.com").siteToken)
+    }
+
+    // P12: view, search and share the installer's purchase history
+    @Test
+    fun searchesAndSharesPurchaseHistory() {
+        val activity = logIn()
+        GeneralSettingsManager.getInstance().addPurchaseHistoryList(arrayListOf(
+            PurchaseHistorySettings().apply { panelSN = "21001234"; unlockCode = "734521"; timeStamp = System.currentTimeMillis() },
+            PurchaseHistorySettings().apply { panelSN = "21005678"; unlockCode = "918273"; timeStamp = System.currentTimeMillis() }))
+        shadowOf(activity).clickMenuItem(InstallerSiteListTabsFragment.MENU_PURCHASE_HISTORY)
+        assertTrue(idleUntil { CloudScreens.nav(activity).currentDestination?.id == R.id.purchaseHistoryFragment })
+        val history = CloudScreens.binding<FragmentPurchaseHistoryBinding>(CloudScreens.shown(activity).requireView())!!
+        CloudScreens.fields(history.searchView).first().setText("5678")
+        assertTrue(idleUntil { history.list.adapter?.itemCount == 1 })
+        history.list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        history.list.layout(0, 0, 1080, history.list.measuredHeight)
+        val row = history.list.findViewHolderForAdapterPosition(0)!!.itemView
+        clickables(row).last().performClick()
+
+        var chooser: android.content.Intent? = null
+        assertTrue(idleUntil { shadowOf(activity).nextStartedActivity?.also { chooser = it } != null })
+        val text = chooser!!.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!.getStringExtra(android.content.Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.contains("21005678") && text.contains("918273") && !text.contains("21001234"))
+    }
+
+    // P2: register an installer account / recover the password in the browser
+    @Test
+    fun registerAndRecoverOpenTheWebSite() {
+        CloudScreens.start()
+        val activity = Robolectric.buildActivity(InstallerManagementActivity::class.java).setup().get()
+        CloudScreens.idle()
+        val login = DataBindingUtil.getBinding<FragmentInstallerLoginBinding>(CloudScreens.shown(activity).requireView())!!
+        login.registerBtn.performClick()
+        CloudScreens.idle()
+        assertEquals(InstallerLoginViewModel.REGISTER_URL, shadowOf(activity).nextStartedActivity.data.toString())
+        login.recoverPasswordBtn.performClick()
+        CloudScreens.idle()
+        assertEquals(InstallerLoginViewModel.RECOVER_PASSWORD_URL, shadowOf(activity).nextStartedActivity.data.toString())
+    }
+
+    // P3: log out of the installer account
+    @Test
+    fun installerLogsOut() {
+        val activity = logIn()
+        shadowOf(activity).clickMenuItem(InstallerSiteListTabsFragment.MENU_ID_LOG_OUT)
+        CloudScreens.idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive_btn).performClick()
+
+        assertTrue(idleUntil { CloudScreens.nav(activity).currentDestination?.id == R.id.installerLoginFragment })
+        val stored = InstallerPreferencesManager.getInstance(RuntimeEnvironment.getApplication())
+        assertEquals("" to "", stored.installerEmail to stored.installerPassword)
+    }
+
+    // P7: open an app site from the installer's list and edit its connection data
+    @Test
+    fun editsAppSiteFromInstallerList() {
+        val activity = logIn("HOMESITETOKEN1")
+        val tabs = tabs(activity)
+        tabs.viewPager.currentItem = 1
+        CloudScreens.idle()
+        val list = CloudScreens.shown(activity).childFragmentManager.fragments.filterIsInstance<InstallerSiteListTabFragment>()
+            .map { DataBindingUtil.getBinding<FragmentInstallerSiteListTabBinding>(it.requireView())!!.installerAccessSiteList }
+            .first { CloudScreens.texts(it).any { t -> t.contains("Home") } }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        CloudScreens.idle()
+        actionItem(activity, 2).performClick()
+        assertTrue(idleUntil { CloudScreens.nav(activity).currentDestination?.id == R.id.addSiteFragment })
+        val edit = CloudScreens.binding<FragmentEditSiteBinding>(CloudScreens.shown(activity).requireView())!!
+        assertEquals("Home", edit.siteName.text.toString())
+        edit.siteName.setText("Home office")
+        edit.staticCb.performClick()
+        edit.localIp.setText("127.0.0.1")
+        edit.localPort.setText("10000")
+        CloudScreens.idle()
+        shadowOf(activity).optionsMenu.findItem(R.id.save).actionView!!.findViewById<View>(R.id.save_btn).performClick()
+
+        val sites = SitesRepository.getInstance(activity)
+        assertTrue("${sites.getSiteBySiteToken("HOMESITETOKEN1")!!.siteLabel} ${edit.delegate?.siteLabel} ${CloudScreens.nav(activity).currentDestination}",
+            idleUntil { sites.getSiteBySiteToken("HOMESITETOKEN1")!!.siteLabel.equals("Home office", ignoreCase = true) })
+        assertEquals("127.0.0.1", sites.getSiteBySiteToken("HOMESITETOKEN1")!!.staticIpData!!.localIp)
+    }
+
+    private fun clickables(v: View): List<View> = (if (v.hasOnClickListeners()) listOf(v) else emptyList()) +
+        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { clickables(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The item of the action mode's bar with the given id, as the user taps it. */
+    private fun actionItem(activity: InstallerManagementActivity, id: Int): View {
+        fun find(v: View): View? = if (v is ActionMenuItemView && v.itemData.itemId == id) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        fun all(v: View): List<String> = (if (v is ActionMenuItemView) listOf("${v.itemData.itemId}") else emptyList()) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        val tabs = CloudScreens.shown(activity).childFragmentManager.fragments.filterIsInstance<InstallerSiteListTabFragment>()
+        return find(activity.window.decorView) ?: throw AssertionError("action items: " + all(activity.window.decorView) +
+            " tabs: " + tabs.map { "${it.viewModel.listType}/${it.viewModel.selectedIdList}" })
+    }
+}

@@ -1,0 +1,139 @@
+package com.renvotra.gold.ui.screens.addSite
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.EditText
+import androidx.databinding.DataBindingUtil
+import cloud.CloudStandIn
+import com.renvotra.AppTestRunner
+import com.renvotra.R
+import com.renvotra.databinding.FragmentAddSiteCredentialsBinding
+import com.renvotra.databinding.FragmentAddSiteTokenBinding
+import com.renvotra.databinding.FragmentAddSiteStaticIpBinding
+import com.renvotra.gold.Activities.AddSiteActivity
+import com.renvotra.gold.customs.TextInputEditText
+import com.renvotra.gold.Databases.SitesRepository
+import com.renvotra.gold.contracts.AddSiteContract
+import com.renvotra.gold.ui.screens.addSite.CloudScreens.idleUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowDialog
+import com.renvotra.gold.Managers.TranslationManager
+
+@RunWith(AppTestRunner::class)
+class AddSiteTest {
+    private val sites get() = SitesRepository.getInstance(RuntimeEnvironment.getApplication())
+
+    // C1: add a site by site token
+    @Test
+    fun addsSiteByToken() {
+        val activity = CloudScreens.start()
+        CloudStandIn.data.addSite("beach", "owner@example.com", "BEACH1", "21007777", daysLeft = 30, module = null)
+        val screen = CloudScreens.open(activity, R.id.addSiteTokenFragment)
+        val binding = DataBindingUtil.getBinding<FragmentAddSiteTokenBinding>(screen.requireView())!!
+        val fields = ArrayList<EditText>()
+        fun collect(v: android.view.View) { if (v is EditText) fields += v else if (v is android.view.ViewGroup) (0 until v.childCount).forEach { collect(v.getChildAt(it)) } }
+        collect(binding.pinCode)
+        "beach1".forEachIndexed { i, c -> fields[i].setText(c.toString()) }
+        CloudScreens.idle()
+        binding.addBtn.performClick()
+
+        assertTrue(idleUntil { sites.getSiteBySiteToken("BEACH1") != null })
+        assertTrue(idleUntil { CloudScreens.nav(activity).currentDestination?.id != R.id.addSiteTokenFragment })
+    }
+
+    // C1 rules: a site already in the app is not added twice, and a token the cloud doesn't know adds nothing
+    @Test
+    fun tokenOfAddedOrUnknownSiteIsRefused() {
+        val activity = CloudScreens.start()
+        CloudStandIn.data.addSite("beach", "owner@example.com", "BEACH1", "21007777", daysLeft = 30, module = null)
+        fun addByToken(token: String): List<String> {
+            val binding = DataBindingUtil.getBinding<FragmentAddSiteTokenBinding>(CloudScreens.open(activity, R.id.addSiteTokenFragment).requireView())!!
+            val fields = CloudScreens.fields(binding.pinCode)
+            token.forEachIndexed { i, c -> fields[i].setText(c.toString()) }
+            CloudScreens.idle()
+            val before = ShadowDialog.getShownDialogs().toSet()
+            binding.addBtn.performClick()
+            var shown: android.app.Dialog? = null
+            idleUntil { CloudScreens.nav(activity).currentDestination?.id != R.id.addSiteTokenFragment ||
+                ShadowDialog.getShownDialogs().lastOrNull { it !in before && it.isShowing && it.javaClass.simpleName != "LoadingScreenDialog" }?.also { shown = it } != null }
+            return shown?.let { CloudScreens.texts(it.window!!.decorView).also { _ -> it.dismiss(); activity.onBackPressed(); CloudScreens.idle() } } ?: emptyList()
+        }
+
+        assertEquals(emptyList<String>(), addByToken("beach1"))
+        assertTrue(addByToken("beach1").contains(TranslationManager.getString(R.string.site_already_exists)))
+        assertTrue(addByToken("nosite").contains(TranslationManager.getString(R.string.fail_to_complete)))
+        assertEquals(1, sites.allSites.count { it.siteToken == "BEACH1" })
+    }
+
+    // C2: add a site by SWAN site ID + email
+    @Test
+    fun addsSiteBySiteIdAndEmail() {
+        val activity = CloudScreens.start()
+        val screen = CloudScreens.open(activity, R.id.addSiteCredentialsFragment)
+        val binding = DataBindingUtil.getBinding<FragmentAddSiteCredentialsBinding>(screen.requireView())!!
+        binding.swanId.setText("home")
+        binding.swanEmail.setText("owner@example.com")
+        CloudScreens.idle()
+        binding.addBtn.performClick()
+
+        assertTrue(idleUntil { sites.getSiteBySiteToken("HOMESITETOKEN1") != null })
+    }
+
+    // C3: add a site by panel serial number
+    @Test
+    fun addsSiteByPanelSerial() {
+        val activity = CloudScreens.start()
+        val screen = CloudScreens.open(activity, R.id.addSiteCredentialsFragment)
+        val binding = DataBindingUtil.getBinding<FragmentAddSiteCredentialsBinding>(screen.requireView())!!
+        binding.panelCheckbox.performClick()
+        binding.panelSn.setText("21004321")
+        CloudScreens.idle()
+        binding.addBtn.performClick()
+
+        assertTrue(idleUntil { sites.getSiteBySiteToken("COTTAGETOKEN22") != null })
+    }
+
+    // C4: add a static-IP site (no cloud)
+    @Test
+    fun addsStaticIpSite() {
+        val activity = CloudScreens.start()
+        val screen = CloudScreens.open(activity, R.id.addSiteStaticIpFragment)
+        val binding = DataBindingUtil.getBinding<FragmentAddSiteStaticIpBinding>(screen.requireView())!!
+        binding.nickname.setText("Shop")
+        binding.localIp.setText("127.0.0.1")
+        binding.localPort.setText("10000")
+        CloudScreens.idle()
+        binding.addBtn.performClick()
+
+        assertTrue("${CloudScreens.texts(screen.requireView())} ${ShadowToast.getTextOfLatestToast()}", idleUntil { sites.allSites.any { it.siteLabel == "Shop" } })
+        val static = sites.allSites.first { it.siteLabel == "Shop" }.staticIpData!!
+        assertEquals("127.0.0.1" to 10000, static.localIp to static.localPort)
+    }
+
+    // C5: add a site with the legacy form (SWAN name + email)
+    @Test
+    fun addsSiteWithLegacyForm() {
+        CloudScreens.start()
+        CloudStandIn.data.addSite("villa", "owner@example.com", "VILLASITETOKEN", "21007777", daysLeft = 60, module = null)
+        val intent = AddSiteContract().createIntent(RuntimeEnvironment.getApplication(), -1L)
+        val controller = Robolectric.buildActivity(AddSiteActivity::class.java, intent).setup()
+        val activity = controller.get()
+        activity.findViewById<TextInputEditText>(R.id.siteId).text = "villa"
+        activity.findViewById<TextInputEditText>(R.id.siteEmail).text = "owner@example.com"
+        activity.findViewById<android.view.View>(R.id.positiveBtn).performClick()
+
+        assertTrue("${ShadowToast.getTextOfLatestToast()}", idleUntil { activity.isFinishing })
+        val result = shadowOf(activity)
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+        val id = AddSiteContract().parseResult(result.resultCode, result.resultIntent)!!
+        assertEquals("VILLASITETOKEN", sites.getSiteBySiteId(id).siteToken)
+    }
+}

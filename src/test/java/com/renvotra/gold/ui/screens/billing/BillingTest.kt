@@ -1,0 +1,215 @@
+package com.renvotra.gold.ui.screens.billing
+
+import android.content.Intent
+import androidx.databinding.DataBindingUtil
+import cloud.CloudStandIn
+import com.renvotra.AppTestRunner
+import com.renvotra.R
+import com.renvotra.databinding.FragmentBillingInfoBinding
+import com.renvotra.databinding.FragmentSitePlansBinding
+import com.renvotra.gold.ui.screens.addSite.CloudScreens
+import com.renvotra.gold.ui.screens.addSite.CloudScreens.idleUntil
+import com.renvotra.gold.ui.screens.invoices.InvoicesFragmentArgs
+import com.renvotra.gold.ui.screens.subscribe.billing.information.BillingInformationFragmentArgs
+import com.renvotra.gold.ui.screens.subscribe.billing.summary.BillingPreviewModel
+import com.renvotra.gold.ui.screens.subscribe.billing.summary.BillingSummaryFragmentArgs
+import com.renvotra.gold.ui.screens.subscribe.plan.SitePlansFragmentArgs
+import com.renvotra.databinding.FragmentUserPremiumBinding
+import com.renvotra.databinding.ViewBillingResultSuccessBinding
+import com.renvotra.gold.ui.screens.premiumPromotion.UserPremiumFragmentArgs
+import com.renvotra.gold.ui.screens.subscribe.billing.result.BillingResultFragmentArgs
+import com.renvotra.gold.ui.screens.subscribe.billing.result.BillingResultModel
+import com.renvotra.gold.utils.network.apiv6.model.MetaPurchase
+import com.braintreepayments.api.DropInResults
+import com.renvotra.databinding.FragmentBillingSummaryBinding
+import com.renvotra.gold.ui.screens.subscribe.billing.summary.BillingSummaryFragment
+import android.widget.TextView
+import com.renvotra.TestSteps
+import com.renvotra.gold.ui.screens.premiumPromotion.DoorbellPromotionFragment
+import com.renvotra.gold.ui.screens.premiumPromotion.DoorbellPromotionFragmentArgs
+import com.renvotra.gold.ui.screens.siteLogin.PanelSession
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(AppTestRunner::class)
+class BillingTest {
+    // O1: view the site's subscription/billing status
+    @Test
+    fun showsSubscriptionOfTheSite() {
+        val activity = CloudScreens.start("HOMESITETOKEN1", "COTTAGETOKEN22")
+        val home = CloudScreens.open(activity, R.id.billingFragment, BillingFragmentArgs(BillingModel("HOMESITETOKEN1", 0)).toBundle())
+        val homeTexts = CloudScreens.texts(home.requireView())
+        assertTrue(homeTexts.toString(), "120 Days" in homeTexts && "Renew subscription" !in homeTexts)
+        activity.onBackPressed()
+        CloudScreens.idle()
+        val cottage = CloudScreens.open(activity, R.id.billingFragment, BillingFragmentArgs(BillingModel("COTTAGETOKEN22", 0)).toBundle())
+        val cottageTexts = CloudScreens.texts(cottage.requireView())
+        assertTrue(cottageTexts.toString(), "0 Days" in cottageTexts && "Renew subscription" in cottageTexts)
+    }
+
+    // O2: browse and pick a subscription plan (with the doorbell premium and insurance add-ons)
+    @Test
+    fun picksPlanWithAddOns() {
+        val activity = CloudScreens.start("HOMESITETOKEN1")
+        val screen = CloudScreens.open(activity, R.id.sitePlansFragment, SitePlansFragmentArgs("HOMESITETOKEN1", false, false).toBundle())
+        val binding = DataBindingUtil.getBinding<FragmentSitePlansBinding>(screen.requireView())!!
+        assertTrue(idleUntil { (binding.recyclerView.adapter?.itemCount ?: 0) > 0 })
+        println("PLANS " + CloudScreens.texts(binding.root))
+        binding.nextBtn.performClick()
+
+        assertTrue(idleUntil { CloudScreens.nav(activity).currentDestination?.id == R.id.billingInformationFragment })
+        val preview = BillingInformationFragmentArgs.fromBundle(CloudScreens.shown(activity).requireArguments())
+        assertEquals(listOf("SWAN_2Y", "PREMIUM_2Y", "INSURANCE_2Y"), preview.data.plansCode)
+    }
+
+    /** Fills the billing information of an individual in Germany, as O3 does, and goes on to the summary. */
+    private fun enterBillingInformation(activity: androidx.fragment.app.FragmentActivity, plans: List<String>) {
+        val screen = CloudScreens.open(activity, R.id.billingInformationFragment,
+            BillingInformationFragmentArgs("HOMESITETOKEN1", BillingPreviewModel(plans, "sandbox_token")).toBundle())
+        val binding = DataBindingUtil.getBinding<FragmentBillingInfoBinding>(screen.requireView())!!
+        binding.firstName.setText("Anna")
+        binding.lastName.setText("Muster")
+        binding.address1Name.setText("Hauptstr. 2")
+        binding.cityName.setText("Berlin")
+        binding.zipCode.setText("10115")
+        binding.countryName.setText("Ger")
+        assertTrue(idleUntil { binding.countryList.adapter?.itemCount == 1 })
+        CloudScreens.tapItem(binding.countryList, 0)
+        binding.continueBtn.performClick()
+        assertTrue(idleUntil { CloudScreens.nav(activity).currentDestination?.id == R.id.billingSummaryFragment })
+    }
+
+    // O3: enter billing information and get a price preview
+    @Test
+    fun billingInformationGivesPricePreview() {
+        val activity = CloudScreens.start("HOMESITETOKEN1")
+        enterBillingInformation(activity, listOf("SWAN_1Y"))
+        val summary = BillingSummaryFragmentArgs.fromBundle(CloudScreens.shown(activity).requireArguments()).data
+        println("SUMMARY " + summary)
+        println("CALLS " + CloudStandIn.calls)
+    }
+
+    // O3 rules: a company whose VAT number the EU service refuses gets no price preview
+    @Test
+    fun refusedVatNumberStopsTheOrder() {
+        val activity = CloudScreens.start("HOMESITETOKEN1")
+        val screen = CloudScreens.open(activity, R.id.billingInformationFragment,
+            BillingInformationFragmentArgs("HOMESITETOKEN1", BillingPreviewModel(listOf("SWAN_1Y"), "")).toBundle())
+        val binding = DataBindingUtil.getBinding<FragmentBillingInfoBinding>(screen.requireView())!!
+        binding.companyCheckbox.performClick()
+        binding.countryName.setText("Ger")
+        assertTrue(idleUntil { binding.countryList.adapter?.itemCount == 1 })
+        CloudScreens.tapItem(binding.countryList, 0)
+        binding.firstName.setText("Anna")
+        binding.lastName.setText("Muster")
+        binding.address1Name.setText("Hauptstr. 2")
+        binding.cityName.setText("Berlin")
+        binding.zipCode.setText("10115")
+        binding.companyName.setText("Muster GmbH")
+        binding.vatName.setText("DE000000000")
+        binding.continueBtn.performClick()
+
+        assertTrue(idleUntil { CloudStandIn.calls.any { it.contains("ec.europa.eu") } })
+        CloudScreens.idle()
+        assertEquals(R.id.billingInformationFragment, CloudScreens.nav(activity).currentDestination?.id)
+        assertTrue(CloudStandIn.calls.none { it.contains("billing/preview") })
+    }
+
+    // O4: review the order and pay; the cloud takes the payment only once payments are accepted
+    @Test
+    fun paysForPlan() {
+        val activity = CloudScreens.start("HOMESITETOKEN1")
+        enterBillingInformation(activity, listOf("SWAN_1Y"))
+        val summary = CloudScreens.shown(activity) as BillingSummaryFragment
+        CloudScreens.binding<FragmentBillingSummaryBinding>(summary.requireView())!!.continueBtn.performClick()
+        CloudScreens.idle()
+        println("DROPIN " + shadowOf(activity).nextStartedActivity)
+        summary.onDropInSuccess(DropInResults.card())
+        assertTrue(idleUntil { CloudScreens.nav(activity).currentDestination?.id == R.id.billingResultFragment })
+        val declined = BillingResultFragmentArgs.fromBundle(CloudScreens.shown(activity).requireArguments()).data
+        assertFalse(declined.isSuccess)
+        assertEquals(120, CloudStandIn.data.site("HOMESITETOKEN1")!!.get("daysLeft").asInt)
+
+        CloudStandIn.data.acceptPayments()
+        activity.onBackPressed()
+        CloudScreens.idle()
+        summary.onDropInSuccess(DropInResults.card())
+        assertTrue(idleUntil { CloudScreens.nav(activity).currentDestination?.id == R.id.billingResultFragment })
+        val paid = BillingResultFragmentArgs.fromBundle(CloudScreens.shown(activity).requireArguments()).data
+        assertTrue(paid.isSuccess)
+        assertEquals(480, CloudStandIn.data.site("HOMESITETOKEN1")!!.get("daysLeft").asInt)
+    }
+
+    // O6: list and open past invoices
+    @Test
+    fun opensInvoiceOfTheSite() {
+        val activity = CloudScreens.start("HOMESITETOKEN1")
+        CloudStandIn.data.addInvoice("HOMESITETOKEN1", 30.0, "Cloud service, 1 year")
+        val screen = CloudScreens.open(activity, R.id.invoicesFragment, InvoicesFragmentArgs("HOMESITETOKEN1").toBundle())
+        val list = DataBindingUtil.getBinding<com.renvotra.databinding.FragmentInvoicesBinding>(screen.requireView())!!.invoicesList
+        assertTrue(idleUntil { (list.adapter?.itemCount ?: 0) == 2 })
+        println("INVOICES " + CloudScreens.texts(list))
+        CloudScreens.tapItem(list, 1)
+
+        var started: Intent? = null
+        assertTrue(idleUntil { shadowOf(activity).nextStartedActivity?.also { started = it } != null })
+        val view = started!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        println("PDF " + view.data + " " + view.type)
+    }
+
+    // O5: see the payment result and open the receipt
+    @Test
+    fun paymentResultOpensReceipt() {
+        val activity = CloudScreens.start("HOMESITETOKEN1")
+        val invoice = CloudStandIn.data.addInvoice("HOMESITETOKEN1", 55.0, "Cloud service, 2 years")
+        val meta = MetaPurchase(916, true, invoice.id, invoice.number, invoice.name, null, null)
+        val screen = CloudScreens.open(activity, R.id.billingResultFragment,
+            BillingResultFragmentArgs(BillingResultModel(true, meta, "Anna", "HOMESITETOKEN1")).toBundle())
+        CloudScreens.idle()
+        val success = CloudScreens.binding<ViewBillingResultSuccessBinding>(screen.requireView())!!
+        println("RESULT " + CloudScreens.texts(screen.requireView()))
+        success.invoiceContainer.performClick()
+
+        var started: Intent? = null
+        assertTrue(idleUntil { shadowOf(activity).nextStartedActivity?.also { started = it } != null })
+        println("RECEIPT " + started + " " + started!!.extras)
+    }
+
+    // O8: user premium promotion leads to the plans
+    @Test
+    fun userPremiumLeadsToPlans() {
+        val activity = CloudScreens.start("HOMESITETOKEN1")
+        val screen = CloudScreens.open(activity, R.id.userPremiumFragment, UserPremiumFragmentArgs("HOMESITETOKEN1", false).toBundle())
+        DataBindingUtil.getBinding<FragmentUserPremiumBinding>(screen.requireView())!!.payBtn.performClick()
+
+        assertTrue(idleUntil { CloudScreens.nav(activity).currentDestination?.id == R.id.sitePlansFragment })
+        val args = SitePlansFragmentArgs.fromBundle(CloudScreens.shown(activity).requireArguments())
+        assertEquals(SitePlansFragmentArgs("HOMESITETOKEN1", false, true), args)
+    }
+
+    // O7: the doorbell premium promotion leads the site's master to the plans
+    @Test
+    fun doorbellPromotionLeadsMasterToPlans() {
+        CloudStandIn.start()
+        TestSteps.acceptGdpr()
+        val session = PanelSession()
+        try {
+            session.addStaticSite()
+            session.launch()
+            session.logIn()
+            session.navHost.navController.navigate(R.id.doorbellPromotionFragment, DoorbellPromotionFragmentArgs(session.site.siteToken).toBundle())
+            session.until { session.current() is DoorbellPromotionFragment && session.current()!!.view != null }
+            PanelSession.views(session.current()!!.requireView()).filter { it is TextView && it.hasOnClickListeners() }.single().performClick()
+
+            session.until { session.navHost.navController.currentDestination?.id == R.id.sitePlansFragment }
+            assertEquals(SitePlansFragmentArgs(session.site.siteToken, true, false), SitePlansFragmentArgs.fromBundle(session.current()!!.requireArguments()))
+        } finally {
+            session.close()
+        }
+    }
+}
