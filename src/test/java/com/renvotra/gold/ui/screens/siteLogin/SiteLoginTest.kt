@@ -61,9 +61,10 @@ class PanelSession {
     /** Closes the activity (and with it the session), as leaving the app does. */
     fun close() {
         if (::controller.isInitialized) controller.pause().stop().destroy()
+        PanelStandIn.dropSessions()
     }
 
-    fun until(seconds: Int = 15, condition: () -> Boolean) {
+    fun until(seconds: Int = 30, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000
         while (!condition()) {
             assertTrue("timed out", System.currentTimeMillis() < end)

@@ -32,6 +32,8 @@ class SiteSecurityTabTest {
     private val tab get() = host.childFragmentManager.fragments.filterIsInstance<SiteSecurityTabFragment>().first()
     private val model get() = tab.securityViewModel
     private fun area(index: Int) = model.moduleAreaListLiveData.value!!.first { it.index == index }
+    private fun areaShows(index: Int, check: (com.renvotra.gold.modelv2.AreaWrapper) -> Boolean) =
+        model.moduleAreaListLiveData.value?.firstOrNull { it.index == index }?.let(check) == true
 
     @Before
     fun logIn() {
@@ -56,10 +58,10 @@ class SiteSecurityTabTest {
     fun armAndDisarmOneArea() {
         model.onModuleAreaArmStateClick(area(0), ArmState.STAY)
         session.until { PanelStandIn.areaStatus[0] == 1 }
-        session.until { area(0).areaArmState == ArmState.STAY }
+        session.until { areaShows(0) { it.areaArmState == ArmState.STAY } }
         assertEquals(0, PanelStandIn.areaStatus[1])
         model.onModuleAreaArmStateClick(area(0), ArmState.DISARM)
-        session.until { PanelStandIn.areaStatus[0] == 0 && area(0).areaArmState == ArmState.DISARM }
+        session.until { PanelStandIn.areaStatus[0] == 0 && areaShows(0) { it.areaArmState == ArmState.DISARM } }
     }
 
     // E3: instant-arm an area (long press)
@@ -84,7 +86,7 @@ class SiteSecurityTabTest {
     @Test
     fun openZoneOffersForceArming() {
         PanelStandIn.zoneOpen[1] = true
-        session.until { area(0).area!!.openedZones().isNotEmpty() }
+        session.until { areaShows(0) { it.area!!.openedZones().isNotEmpty() } }
         model.onModuleAreaArmStateClick(area(0), ArmState.ARM)
         session.until { ShadowDialog.getLatestDialog() is ThreeOptionDialog }
         val dialog = ShadowDialog.getLatestDialog() as ThreeOptionDialog
@@ -107,13 +109,13 @@ class SiteSecurityTabTest {
     @Test
     fun alarmInMemoryIsShownAndCleared() {
         PanelStandIn.alarmInMemory = true
-        session.until { area(0).hasAlarmInMemory }
+        session.until { areaShows(0) { it.hasAlarmInMemory } }
         model.onAlarmInMemoryClick(area(0))
         session.until { tab.childFragmentManager.fragments.any { it is AlarmInMemoryDialogFragment } }
         val dialog = tab.childFragmentManager.fragments.filterIsInstance<AlarmInMemoryDialogFragment>().single()
         dialog.viewModel.onPositiveBtnClick()
         session.until { !PanelStandIn.alarmInMemory }
-        session.until { !area(0).hasAlarmInMemory }
+        session.until { areaShows(0) { !it.hasAlarmInMemory } }
     }
 
     // E8: view panel troubles
