@@ -17,6 +17,7 @@ import com.renvotra.gold.Fragments.termsAndConditions.TermsAndConditionsFragment
 import android.widget.ListView
 import com.renvotra.gold.Activities.BillingCountrySelectionActivity
 import com.renvotra.gold.Managers.RuntimeStatusManager
+import com.renvotra.gold.Managers.TranslationManager
 import com.renvotra.databinding.FragmentNewSiteBinding
 import com.renvotra.databinding.FragmentScanQrCodeBinding
 import com.renvotra.gold.Databases.SitesRepository
@@ -258,6 +259,27 @@ class InstallerTest {
         val site = CloudStandIn.data.site("lakehouse", "lake@example.com")!!
         assertEquals("installer@example.com", site.get("installer_email").asString)
         assertEquals(site.get("site_token").asString, SitesRepository.getInstance(create).getSiteByNameAndEmail("lakehouse", "lake@example.com").siteToken)
+    }
+
+    // P8 rules: a panel that already belongs to a cloud site can't start another one
+    @Test
+    fun panelOfAnotherSiteIsRefused() {
+        val activity = logIn()
+        shadowOf(activity).clickMenuItem(InstallerSiteListTabsFragment.MENU_ID_CREATE_SWAN_SITE)
+        val create = Robolectric.buildActivity(CreateSwanSiteActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        CloudScreens.idle()
+        CloudScreens.binding<FragmentScanQrCodeBinding>(CloudScreens.shown(create).requireView())!!.insertBtn.performClick()
+        assertTrue(idleUntil { CloudScreens.nav(create).currentDestination?.id == R.id.createSiteFragment })
+        val before = ShadowDialog.getShownDialogs().toSet()
+        val form = CloudScreens.binding<FragmentNewSiteBinding>(CloudScreens.shown(create).requireView())!!
+        form.panelSnView.editText!!.setText("21001234")
+
+        var shown: android.app.Dialog? = null
+        assertTrue(idleUntil { ShadowDialog.getShownDialogs().lastOrNull { it !in before && it.isShowing }?.also { shown = it } != null })
+        val texts = CloudScreens.texts(shown!!.window!!.decorView)
+        assertTrue(texts.toString(), texts.contains(TranslationManager.getString(R.string.this_panel_is_already_assigned_to_a_swan_site)))
+        assertEquals(0, form.recyclerView.adapter?.itemCount ?: 0)
+        assertFalse(form.createSite.isEnabled)
     }
 
     // P12: view, search and share the installer's purchase history

@@ -63,7 +63,7 @@ class AddSiteTest {
             binding.addBtn.performClick()
             var shown: android.app.Dialog? = null
             idleUntil { CloudScreens.nav(activity).currentDestination?.id != R.id.addSiteTokenFragment ||
-                ShadowDialog.getShownDialogs().lastOrNull { it !in before && it.isShowing && it.javaClass.simpleName != "LoadingScreenDialog" }?.also { shown = it } != null }
+                ShadowDialog.getShownDialogs().lastOrNull { it !in before && it.isShowing && CloudScreens.texts(it.window!!.decorView).isNotEmpty() }?.also { shown = it } != null }
             return shown?.let { CloudScreens.texts(it.window!!.decorView).also { _ -> it.dismiss(); activity.onBackPressed(); CloudScreens.idle() } } ?: emptyList()
         }
 
