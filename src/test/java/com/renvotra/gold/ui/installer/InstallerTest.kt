@@ -18,6 +18,7 @@ import android.widget.ListView
 import com.renvotra.gold.Activities.BillingCountrySelectionActivity
 import com.renvotra.gold.Managers.RuntimeStatusManager
 import com.renvotra.gold.Managers.TranslationManager
+import cloud.CloudData
 import com.renvotra.databinding.FragmentNewSiteBinding
 import com.renvotra.databinding.FragmentScanQrCodeBinding
 import com.renvotra.gold.Databases.SitesRepository
@@ -303,6 +304,31 @@ class InstallerTest {
         assertTrue(idleUntil { shadowOf(activity).nextStartedActivity?.also { chooser = it } != null })
         val text = chooser!!.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!.getStringExtra(android.content.Intent.EXTRA_TEXT)!!
         assertTrue(text, text.contains("21005678") && text.contains("918273") && !text.contains("21001234"))
+    }
+
+    // P1 rules: a wrong password or an unverified e-mail keeps the installer out, with the reason shown
+    @Test
+    fun refusedInstallerLogins() {
+        CloudScreens.start()
+        CloudStandIn.data.installers["new@example.com"] = CloudData.Installer("new@example.com", "secret2", false, "New Installer", "+1 555 0101")
+        val activity = Robolectric.buildActivity(InstallerManagementActivity::class.java).setup().get()
+        CloudScreens.idle()
+        fun refused(email: String, password: String, reason: Int): Boolean {
+            val login = DataBindingUtil.getBinding<FragmentInstallerLoginBinding>(CloudScreens.shown(activity).requireView())!!
+            val (emailField, passwordField) = CloudScreens.fields(login.root)
+            emailField.setText(email)
+            passwordField.setText(password)
+            login.submitBtn.performClick()
+            val text = TranslationManager.getString(reason)
+            var shown: android.app.Dialog? = null
+            return idleUntil { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && text in CloudScreens.texts(it.window!!.decorView) }?.also { shown = it } != null }
+                .also { shown?.dismiss(); CloudScreens.idle() }
+        }
+
+        assertTrue(refused("installer@example.com", "wrong", R.string.invalid_credentials))
+        assertTrue(refused("new@example.com", "secret2", R.string.verify_your_email))
+        assertEquals(R.id.installerLoginFragment, CloudScreens.nav(activity).currentDestination?.id)
+        assertTrue(InstallerPreferencesManager.getInstance(activity).accessToken.isNullOrEmpty())
     }
 
     // P2: register an installer account / recover the password in the browser
