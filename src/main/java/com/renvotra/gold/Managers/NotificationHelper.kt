@@ -18,6 +18,7 @@ import androidx.core.app.TaskStackBuilder
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 
+import com.renvotra.ApplicationController
 import com.renvotra.gold.Databases.PushRepository
 import com.renvotra.gold.Managers.siteConnection.DoorbellRecordDownloadHelper
 import com.renvotra.gold.Models.DownloadedDoorbellRecord
@@ -77,6 +78,7 @@ class NotificationHelper {
         val pushModel = PushModel(customData)
         pushRepository.addPush(pushModel)
         sendNotification(pushModel)
+        ApplicationController.getInstance().onNewNotification(pushModel)
     }
 
     private fun sendNotification(pushModel: PushModel) {
