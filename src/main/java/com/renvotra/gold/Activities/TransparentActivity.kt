@@ -60,6 +60,8 @@ class TransparentActivity : AppCompatActivity() {
             val intent = Intent(context, TransparentActivity::class.java)
             // A null model sends id 0L, which is the same value onCreate uses as its default.
             intent.putExtra(EXTRA_PANIC_NOTIFICATION_DIALOG, (pushModel?.id ?: 0L))
+            // The application context starts it when a push arrives, which needs a task.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
         }
     }

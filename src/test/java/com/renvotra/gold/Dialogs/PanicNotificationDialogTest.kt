@@ -30,7 +30,7 @@ class PanicNotificationDialogTest {
         val app = RuntimeEnvironment.getApplication()
         GdprPreferences.getInstance(app).userAgree = true
         Robolectric.buildActivity(SiteManagementActivity::class.java).setup()
-        PushStandIn.deliver(app, mapOf("CustomData" to """{"Type":47,"SiteID":"1","SerialNumber":"21001234","Label":"Anna","location":"32.08,34.78","phonenumber":"+15550100","server_time":"2026-12-15 01:00:00"}"""))
+        PushStandIn.deliver(app, mapOf("CustomData" to """{"Type":47,"SiteID":"1","SerialNumber":"21001234","Label":"Anna","userLabel":"Anna","location":"32.08,34.78","phonenumber":"+15550100","server_time":"2026-12-15 01:00:00"}"""))
         var started: Intent? = null
         val end = System.currentTimeMillis() + 20000
         while (started == null && System.currentTimeMillis() < end) {
@@ -45,6 +45,7 @@ class PanicNotificationDialogTest {
         assertTrue(dialog.findViewById<TextView>(R.id.pndTitle).text.contains("Anna"))
         assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.pndPositiveBtn).visibility)
         assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.pndMapContainer).visibility)
+        shadowOf(app).grantPermissions(android.Manifest.permission.CALL_PHONE)
         dialog.findViewById<View>(R.id.pndPositiveBtn).performClick()
         assertEquals("tel:+15550100", shadowOf(app).nextStartedActivity.data.toString())
     }

@@ -32,6 +32,7 @@ class SiteControlFragmentTest {
 
     private fun loggedIn() {
         PanelStandIn.start(); PanelStandIn.reset()
+        timber.log.Timber.plant(object : timber.log.Timber.Tree() { override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { println("TIMBER $message"); t?.printStackTrace(System.out) } })
         GdprPreferences.getInstance(RuntimeEnvironment.getApplication()).userAgree = true
         runBlocking { KoinJavaComponent.get<AddSiteRepo>(AddSiteRepo::class.java).addStaticSite("127.0.0.1", PanelStandIn.port.toString(), "", "0", "Home") }
         val site = KoinJavaComponent.get<SitesRepository>(SitesRepository::class.java).getAllSites().first()
@@ -52,7 +53,12 @@ class SiteControlFragmentTest {
 
     private fun waitFor(ms: Long = 20000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + ms
-        while (!condition()) { assertTrue("timed out", System.currentTimeMillis() < end); idle(50) }
+        while (!condition()) { if (System.currentTimeMillis() > end) { dump(activity.window.decorView, ""); println("DEST " + (activity.supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment).navController.currentDestination) }; assertTrue("timed out", System.currentTimeMillis() < end); idle(50) }
+    }
+
+    private fun dump(v: View, indent: String) {
+        println(indent + v.javaClass.simpleName + " " + (if (v is TextView) v.text else "") + " shown=" + v.isShown + " " + v.width + "x" + v.height)
+        if (v is ViewGroup) (0 until v.childCount).forEach { dump(v.getChildAt(it), "$indent  ") }
     }
 
     private fun text(text: String, view: View = activity.window.decorView): View? = when {
