@@ -14,17 +14,26 @@ import com.renvotra.TestSteps
 import com.renvotra.databinding.FragmentSiteControlTabBinding
 import com.renvotra.databinding.FragmentSiteLoginBinding
 import com.renvotra.gold.ui.navigationHome.SiteManagementActivity
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import panel.PanelStandIn
 
 @RunWith(AppTestRunner::class)
 class SiteControlFragmentTest {
-    private lateinit var activity: SiteManagementActivity
+    private lateinit var controller: ActivityController<SiteManagementActivity>
+    private val activity get() = controller.get()
+
+    /** Leaving the app ends the panel session, so nothing runs on into the next test. */
+    @After
+    fun close() {
+        if (::controller.isInitialized) controller.pause().stop().destroy()
+    }
 
     private fun loggedIn() {
         PanelStandIn.start(); PanelStandIn.reset()
@@ -32,7 +41,7 @@ class SiteControlFragmentTest {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
         TestSteps.acceptGdpr()
         val site = TestSteps.addPanelSite()
-        activity = TestSteps.launchSiteManagement().get()
+        controller = TestSteps.launchSiteManagement()
         TestSteps.navigate(activity, R.id.siteLoginFragment, Bundle().apply { putLong("siteId", site.id) })
         val code = DataBindingUtil.getBinding<FragmentSiteLoginBinding>(TestSteps.shownFragment(activity)!!.requireView())!!.userCode
         code.setText(PanelStandIn.MASTER_CODE)
