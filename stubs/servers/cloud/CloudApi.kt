@@ -383,12 +383,15 @@ object CloudApi {
         "generic_messages_blueEye.json" -> Reply.json(jsonOf(
             "connectivityMsg" to jsonOf("enable_feature" to false),
             "globalMsg" to jsonOf("enable_feature" to (data.globalMessage != null), "msg_content" to data.globalMessage?.let { jsonOf("title" to "Notice", "description" to it, "btn" to "OK") })))
-        "IPupgrademsgBlueEye.json" -> Reply.json(jsonOf("enable_feature" to false, "force_show_msg" to false))
+        "IPupgrademsgBlueEye.json" -> Reply.json(jsonOf("enable_feature" to (data.ipModuleFirmware != null), "force_show_msg" to false,
+            "IP150" to jsonOf("show_msg" to true, "fw_version" to data.ipModuleFirmware, "upgrade_object" to jsonOf("ProductID" to "IP150",
+                "Version" to data.ipModuleFirmware, "Type" to "IP150", "WhatsNew" to "Fixes", "Url" to "https://upgrade.example/ip150-${data.ipModuleFirmware}.bin"))))
         else -> null
     }
 
     private fun firmware(call: Call, path: String): Reply? = when {
-        path.startsWith("upgrade_msg_") -> Reply.json(jsonOf("userMsg" to "A new firmware is available for your module."))
+        path.startsWith("upgrade_msg_") -> Reply.json(jsonOf("userMsg" to jsonOf("description" to "A new firmware is available for your module."),
+            "IP150" to jsonOf("description" to "XXX, a new firmware is available for your IP150."), "components" to jsonOf("new_ip_version" to "New version %s")))
         path == "versions/prod" && call.param("doorbell") != null -> Reply.json(jsonOf("versions" to JsonArray().apply {
             add(jsonOf("version" to "1.2.3", "whats_new" to "Faster start", "url" to "https://upgrade.example/doorbell/db7-1.2.3.bin"))
         }))

@@ -29,6 +29,8 @@ class CloudData {
     var latestAppVersion = "1.0.12"
     var mustUpgrade = false
     var globalMessage: String? = null
+    /** The IP150 firmware the upgrade file offers; null turns the upgrade prompt feature off. */
+    var ipModuleFirmware: String? = null
     var paymentsAccepted = false
         private set
     /** The panic phone verification codes the cloud sent, by verification key. */
@@ -55,7 +57,7 @@ class CloudData {
     fun reset() {
         sites.clear(); freeModules.clear(); installers.clear(); pushRegistrations.clear(); pushUsers.clear()
         customers.clear(); invoices.clear(); verificationCodes.clear(); recordings.clear(); media.clear(); siteImages.clear()
-        paymentsAccepted = false; mustUpgrade = false; latestAppVersion = "1.0.12"; globalMessage = null
+        paymentsAccepted = false; ipModuleFirmware = null; mustUpgrade = false; latestAppVersion = "1.0.12"; globalMessage = null
         addSite("home", "owner@example.com", "HOMESITETOKEN1", panel.PanelStandIn.PANEL_SERIAL, daysLeft = 120,
             module = module("IP150", panel.PanelStandIn.MODULE_SERIAL, panel.PanelStandIn.PANEL_SERIAL, panel.PanelStandIn.port))
         addSite("cottage", "owner@example.com", "COTTAGETOKEN22", "21004321", daysLeft = 0,
