@@ -373,6 +373,8 @@ class DoorbellRecordingRepository {
         val jobs = arrayListOf<Deferred<DoorbellRecording>>()
 
         for (item in list) {
+            // The server takes the recording out of its trash before its links are refreshed
+            coroutineScope { RestoreRecordingAsync(this@DoorbellRecordingRepository, item).restore(this) }
             val job = coroutineScope {
                 async { checkExpireDate(item) }
             }
