@@ -26,7 +26,7 @@ object PushStandIn {
             // High priority: the library starts the messaging service rather than binding to it
             .addFlags(Intent.FLAG_RECEIVER_FOREGROUND)
             .putExtra("from", SENDER_ID)
-            .putExtra("google.message_id", "0:${System.currentTimeMillis()}%${messageIds.incrementAndGet()}")
+            .putExtra("google.message_id", "0:${java.util.UUID.randomUUID()}%${messageIds.incrementAndGet()}")
             .putExtra("google.sent_time", sentTime)
             .putExtra("google.delivered_priority", "high")
         data.forEach { (key, value) -> message.putExtra(key, value) }

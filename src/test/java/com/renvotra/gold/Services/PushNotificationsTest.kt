@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import com.renvotra.AppTestRunner
 import com.renvotra.gold.Databases.PushRepository
+import com.renvotra.gold.Managers.NotificationHelper
 import com.renvotra.gold.Databases.SitesRepository
 import com.renvotra.gold.ui.notificationClickReceiver.NotificationClickReceiverActivity
 import com.renvotra.gold.ui.splash.SplashActivity
@@ -46,9 +47,11 @@ class PushNotificationsTest {
     @Test
     fun pushIsShownAndKeptInTheEventHistory() {
         receive("""{"Type":10,"SiteID":"home","SerialNumber":"21001234","Label":"Master","server_time":"2024-03-07 09:05:00"}""")
-        val shown = waitFor { notifications.firstOrNull { it.extras.getCharSequence(Notification.EXTRA_TITLE) == "Armed" } }
-        val stored = PushRepository.getInstance(app).getPushForSite("home")
-        assertTrue(stored.any { it.type == "10" && it.customData?.serverTime == "2024-03-07 09:05:00" })
+        waitFor { notifications.firstOrNull { it.extras.getCharSequence(Notification.EXTRA_TITLE) == "Armed" } }
+        // The history the helper writes to (the helper is a process-wide singleton, so it can outlive a test's app)
+        val history = NotificationHelper::class.java.getDeclaredField("pushRepository\$delegate")
+            .apply { isAccessible = true }.get(NotificationHelper.instance).let { (it as Lazy<*>).value as PushRepository }
+        assertTrue(history.getPushForSite("home").any { it.type == "10" && it.customData?.serverTime == "2024-03-07 09:05:00" })
     }
 
     // R2: open the app at the right site/tab from a notification

@@ -5,14 +5,50 @@ import androidx.core.os.bundleOf
 import com.renvotra.AppTestRunner
 import com.renvotra.R
 import com.renvotra.TestSteps
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.robolectric.annotation.Config
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.renvotra.gold.Databases.PushRepository
+import com.renvotra.gold.Models.NotificationCustomData
+import com.renvotra.gold.Models.PushModel
+import com.renvotra.gold.ui.screens.siteLogin.PanelSession
+import com.renvotra.gold.utils.generalSettings.GeneralSettingsManager
+import com.renvotra.neware.model.BasicConvertibleObject
+import com.renvotra.neware.model.SitesFromDbModel
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(AppTestRunner::class)
+@Config(qualifiers = "h2000dp")
 class EventsTabTest {
     private val app = RuntimeEnvironment.getApplication()
+
+    /** A push the site received earlier, as the messaging service stored it in the history. */
+    private fun received(site: SitesFromDbModel, json: String) = PushRepository.getInstance(app).addPush(PushModel(
+        BasicConvertibleObject.fromJSON("""{"SiteID":"${site.siteUserId}","SerialNumber":"21001234",$json}""", NotificationCustomData::class.java)!!))
+
+    // J1: view the site's event log
+    // J4: mark events as seen (switching to the events tab)
+    @Test
+    fun eventLogShowsTheSitesEvents() {
+        val session = PanelSession()
+        session.addStaticSite()
+        received(session.site, """"Type":10,"Label":"Master","server_time":"2024-03-07 09:05:00"""")
+        val last = received(session.site, """"Type":43,"Zone":"Kitchen","server_time":"2024-03-07 09:06:00"""")
+        session.launch()
+        try {
+            val host = session.logIn()
+            host.requireView().findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.events_tab
+            val tab = host.childFragmentManager.fragments.filterIsInstance<SiteEventsFragment>().first()
+            session.until { PanelSession.texts(tab.requireView()).let { "Armed" in it && "Zone in alarm" in it } }
+            println("TEXTS " + PanelSession.texts(tab.requireView()))
+            assertEquals(last, GeneralSettingsManager.getInstance().getLastSeenPushId(session.site))
+        } finally {
+            session.close()
+        }
+    }
 
     // J11: view an image event (snapshot)
     @Test
