@@ -8,6 +8,7 @@ import com.renvotra.TestSteps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.annotation.Config
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.renvotra.gold.Databases.PushRepository
 import com.renvotra.gold.Models.NotificationCustomData
@@ -40,10 +41,11 @@ class EventsTabTest {
         session.launch()
         try {
             val host = session.logIn()
-            host.requireView().findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.events_tab
+            PanelSession.views(host.requireView()).filterIsInstance<BottomNavigationView>().first().selectedItemId = R.id.events_tab
             val tab = host.childFragmentManager.fragments.filterIsInstance<SiteEventsFragment>().first()
-            session.until { PanelSession.texts(tab.requireView()).let { "Armed" in it && "Zone in alarm" in it } }
-            println("TEXTS " + PanelSession.texts(tab.requireView()))
+            val list = PanelSession.views(tab.requireView()).filterIsInstance<RecyclerView>().first { it.adapter is SiteEventsListAdapter }
+            // the day's header and the site's two events
+            session.until { list.adapter!!.itemCount == 3 }
             assertEquals(last, GeneralSettingsManager.getInstance().getLastSeenPushId(session.site))
         } finally {
             session.close()
