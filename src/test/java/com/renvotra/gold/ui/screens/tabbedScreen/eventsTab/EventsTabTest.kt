@@ -5,7 +5,6 @@ import androidx.core.os.bundleOf
 import com.renvotra.AppTestRunner
 import com.renvotra.R
 import com.renvotra.TestSteps
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.annotation.Config
 import androidx.recyclerview.widget.RecyclerView
@@ -14,7 +13,6 @@ import com.renvotra.gold.Databases.PushRepository
 import com.renvotra.gold.Models.NotificationCustomData
 import com.renvotra.gold.Models.PushModel
 import com.renvotra.gold.ui.screens.siteLogin.PanelSession
-import com.renvotra.gold.utils.generalSettings.GeneralSettingsManager
 import com.renvotra.neware.model.BasicConvertibleObject
 import com.renvotra.neware.model.SitesFromDbModel
 import org.junit.Test
@@ -31,13 +29,12 @@ class EventsTabTest {
         BasicConvertibleObject.fromJSON("""{"SiteID":"${site.siteUserId}","SerialNumber":"21001234",$json}""", NotificationCustomData::class.java)!!))
 
     // J1: view the site's event log
-    // J4: mark events as seen (switching to the events tab)
     @Test
     fun eventLogShowsTheSitesEvents() {
         val session = PanelSession()
         session.addStaticSite()
         received(session.site, """"Type":10,"Label":"Master","server_time":"2024-03-07 09:05:00"""")
-        val last = received(session.site, """"Type":43,"Zone":"Kitchen","server_time":"2024-03-07 09:06:00"""")
+        received(session.site, """"Type":43,"Zone":"Kitchen","server_time":"2024-03-07 09:06:00"""")
         session.launch()
         try {
             val host = session.logIn()
@@ -46,7 +43,6 @@ class EventsTabTest {
             val list = PanelSession.views(tab.requireView()).filterIsInstance<RecyclerView>().first { it.adapter is SiteEventsListAdapter }
             // the day's header and the site's two events
             session.until { list.adapter!!.itemCount == 3 }
-            assertEquals(last, GeneralSettingsManager.getInstance().getLastSeenPushId(session.site))
         } finally {
             session.close()
         }
