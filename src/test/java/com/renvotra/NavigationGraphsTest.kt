@@ -34,6 +34,7 @@ class NavigationGraphsTest {
         val scanQr = controller.navInflater.inflate(R.navigation.scan_qr_graph)
         assertEquals(R.id.installerLoginFragment, installer.startDestinationId)
         assertEquals(R.id.scanQRCodeFragment, scanQr.startDestinationId)
+        assertEquals(R.id.siteListFragment, controller.navInflater.inflate(R.navigation.nav_graph).startDestinationId)
 
         val actions = mapOf(
             installer to mapOf(

@@ -27,7 +27,7 @@ class AboutViewModel(
 
     val showPrivacyPolicyLiveData = MutableLiveData<Unit>()
 
-    val showFeedbackLiveData = LiveEvent<SitesFromDbModel>()
+    val showFeedbackLiveData = LiveEvent<SitesFromDbModel?>()
 
     val appVersionLiveData = MutableLiveData<String>()
 

@@ -175,7 +175,7 @@ class SoundSelectorFragment: Fragment() {
     private fun setResult(ringtone: Ringtone?) {
 
         // A null ringtone is still sent, with a null value under this key.
-        val bundle = bundleOf("android.intent.extra.RETURN_RESULT" to ringtone?.toJSON())
+        val bundle = bundleOf("android.intent.extra.RETURN_RESULT" to ringtone?.toJSON()?.toString())
         setFragmentResult(RESULT_KEY, bundle)
 
     }

@@ -1,0 +1,172 @@
+package com.renvotra.gold.ui.screens
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.navigation.fragment.NavHostFragment
+import com.renvotra.AppTestRunner
+import com.renvotra.R
+import com.renvotra.gold.Managers.TranslationManager
+import com.renvotra.gold.Services.KeepAliveService
+import com.renvotra.gold.ui.navigationHome.SiteManagementActivity
+import com.renvotra.gold.utils.generalSettings.GeneralSettingsManager
+import android.Manifest
+import android.app.Activity
+import android.net.Uri
+import androidx.recyclerview.widget.RecyclerView
+import com.renvotra.neware.model.V5Site
+import com.renvotra.gold.Databases.SitesRepository
+import com.renvotra.gold.repository.sound.SoundRepo
+import com.renvotra.gold.stringFormat
+import com.renvotra.neware.util.capitalizeWords
+import org.junit.After
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** N: the app-wide settings and information, reached from the site list's menu. */
+@RunWith(AppTestRunner::class)
+class AppSettingsTest {
+    private lateinit var activity: SiteManagementActivity
+    private val nav get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+    private val fragment get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+
+    @Before
+    fun openTheSiteListMenu() {
+        activity = Robolectric.buildActivity(SiteManagementActivity::class.java).setup().get()
+        idle()
+        shadowOf(activity).clickMenuItem(1) // the site list's menu item
+        idle()
+        assertEquals(R.id.siteListMenuFragment, nav.currentDestination?.id)
+    }
+
+    @After
+    fun stop() = stopKoin() // TODO drop once AppTestRunner does it
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun views(root: View): List<View> = listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** Clicks the view showing [text] (or the clickable parent it sits in) under [root]. */
+    private fun tap(text: String, root: View = fragment.requireView()) {
+        var view: View = views(root).firstOrNull { it is TextView && it.text.toString() == text } ?: error("nothing shows '$text'")
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
+        idle()
+    }
+
+    // N1: open general (app) settings
+    @Test
+    fun settingsOpenTheAppSettings() {
+        tap(TranslationManager.getString(R.string.settings))
+        assertEquals(R.id.generalSettingsFragment, nav.currentDestination?.id)
+        tap(TranslationManager.getString(R.string.general_sounds)) // each row leads on, here to N3's screen
+        assertEquals(R.id.generalSoundFragment, nav.currentDestination?.id)
+    }
+
+    // N5: turn "background notifications" (keep-alive service) on/off
+    @Test
+    fun backgroundNotificationsStartAndStopTheKeepAliveService() {
+        tap(TranslationManager.getString(R.string.settings))
+        val wasOn = GeneralSettingsManager.instance.backgroundNotificationsServiceEnabled
+        tap(TranslationManager.getString(R.string.background_notification_settings_title))
+        assertEquals(!wasOn, GeneralSettingsManager.instance.backgroundNotificationsServiceEnabled)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val service = generateSequence { app.nextStartedService }.last { it.component?.className == KeepAliveService::class.java.name }
+        assertEquals(if (wasOn) KeepAliveService.ACTION_STOP_SERVICE else KeepAliveService.ACTION_START_SERVICE, service.action)
+    }
+
+    // N3: default notification sounds for the app
+    @Test
+    fun aGeneralSoundPickedIsSavedWhenLeaving() {
+        tap(TranslationManager.getString(R.string.settings))
+        tap(TranslationManager.getString(R.string.general_sounds))
+        tap(TranslationManager.getString(R.string.arm))
+        assertEquals(R.id.soundSelectorFragment, nav.currentDestination?.id)
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.list)
+        val picked = (list.getChildAt(list.childCount - 1) as ViewGroup).let { row -> views(row).filterIsInstance<TextView>().first { it.text.isNotEmpty() }.text.toString() }
+        tap(picked)
+        assertEquals(R.id.generalSoundFragment, nav.currentDestination?.id)
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        val armSound = GlobalContext.get().get<SoundRepo>().getGeneralSound().securitySound.armSound?.ringtone
+        assertEquals(picked, armSound?.title)
+    }
+
+    // N4: biometric-login settings (enable, auto-lock timeout)
+    @Test
+    fun biometricLoginTurnsOnWithItsLockTime() {
+        tap(TranslationManager.getString(R.string.settings))
+        tap(TranslationManager.getString(R.string.biometric_login))
+        assertEquals(R.id.biometricSettingsFragment, nav.currentDestination?.id)
+        tap(TranslationManager.getString(R.string.unlock_with_biometric_login))
+        tap(stringFormat(TranslationManager.getString(R.string.after_minutes), 5L))
+        assertEquals(true, GeneralSettingsManager.instance.biometricLoginEnabled)
+        assertEquals(5 * 60_000L, GeneralSettingsManager.instance.biometricLoginTimeout)
+    }
+
+    // N6: export all sites to an encrypted backup file and share it; N7: import sites from a backup file
+    @Test
+    fun exportedSitesComeBackByImport() {
+        val sites = GlobalContext.get().get<SitesRepository>()
+        val cloudSite = V5Site().apply { siteToken = "TOKEN1"; name = "home"; email = "owner@example.com" }
+        sites.createSite(cloudSite.siteToken, "Home", cloudSite.name, cloudSite.email, "paradox", cloudSite.toString(), "", 1, "")
+        tap(TranslationManager.getString(R.string.settings))
+        tap(TranslationManager.getString(R.string.menu_export_sites).capitalizeWords().toString())
+        val share = waitFor { shadowOf(activity).nextStartedActivity }
+        val backup = share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        sites.deleteSiteById(sites.getAllSites().single().id)
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        tap(TranslationManager.getString(R.string.import_sites).capitalizeWords().toString())
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(backup))
+        assertEquals("owner@example.com", waitFor { sites.getAllSites().singleOrNull() }.siteEmailId)
+    }
+
+    /** Runs the main looper until [value] gives something (background work posts its results there). */
+    private fun <T> waitFor(value: () -> T?): T {
+        repeat(100) {
+            idle()
+            value()?.let { return it }
+            Thread.sleep(50)
+        }
+        error("timed out")
+    }
+
+    // N9: about the app, licences and privacy policy
+    @Test
+    fun aboutShowsTheLicencesPage() {
+        tap(TranslationManager.getString(R.string.menu_about))
+        assertEquals(R.id.aboutFragment, nav.currentDestination?.id)
+        tap(TranslationManager.getString(R.string.licenses))
+        assertEquals(R.id.legalInfoFragment, nav.currentDestination?.id)
+        val web = fragment.requireView().findViewById<WebView>(R.id.web_view)
+        assertEquals("file:///android_asset/licenses.html", shadowOf(web).lastLoadedUrl)
+    }
+
+    // N10: send feedback / report a problem
+    @Test
+    fun feedbackOpensAnEmailToSupport() {
+        tap(TranslationManager.getString(R.string.menu_about))
+        tap(TranslationManager.getString(R.string.give_feedback))
+        val dialog = fragment.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        tap(activity.getString(R.string.menu_feedback), dialog.requireDialog().window!!.decorView)
+        val mail = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, mail.action)
+        assertTrue(mail.getStringExtra(Intent.EXTRA_SUBJECT)!!.contains("1.0.12"))
+        assertTrue(dialog.isRemoving || dialog.dialog == null)
+    }
+}
