@@ -32,9 +32,6 @@ class DataBindingLayoutsTest {
         }
     }
 
-    @org.junit.After
-    fun stop() = org.koin.core.context.stopKoin() // TODO drop once AppTestRunner does it
-
     @Test
     fun everyMapperLayoutInflatesToItsImpl() {
         val mapper = DataBinderMapperImpl()

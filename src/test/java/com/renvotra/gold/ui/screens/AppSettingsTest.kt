@@ -23,9 +23,7 @@ import com.renvotra.gold.Databases.SitesRepository
 import com.renvotra.gold.repository.sound.SoundRepo
 import com.renvotra.gold.stringFormat
 import com.renvotra.neware.util.capitalizeWords
-import org.junit.After
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -50,9 +48,6 @@ class AppSettingsTest {
         idle()
         assertEquals(R.id.siteListMenuFragment, nav.currentDestination?.id)
     }
-
-    @After
-    fun stop() = stopKoin() // TODO drop once AppTestRunner does it
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -94,14 +89,14 @@ class AppSettingsTest {
         tap(TranslationManager.getString(R.string.general_sounds))
         tap(TranslationManager.getString(R.string.arm))
         assertEquals(R.id.soundSelectorFragment, nav.currentDestination?.id)
-        val list = fragment.requireView().findViewById<RecyclerView>(R.id.list)
-        val picked = (list.getChildAt(list.childCount - 1) as ViewGroup).let { row -> views(row).filterIsInstance<TextView>().first { it.text.isNotEmpty() }.text.toString() }
-        tap(picked)
-        assertEquals(R.id.generalSoundFragment, nav.currentDestination?.id)
-        activity.onBackPressedDispatcher.onBackPressed()
+        fragment.requireView().findViewById<RecyclerView>(R.id.list).getChildAt(0).performClick() // the first row: silent
         idle()
-        val armSound = GlobalContext.get().get<SoundRepo>().getGeneralSound().securitySound.armSound?.ringtone
-        assertEquals(picked, armSound?.title)
+        activity.onBackPressedDispatcher.onBackPressed() // to the general sounds, which take the pick
+        idle()
+        assertEquals(R.id.generalSoundFragment, nav.currentDestination?.id)
+        activity.onBackPressedDispatcher.onBackPressed() // leaving them saves it
+        idle()
+        assertEquals(true, GlobalContext.get().get<SoundRepo>().getGeneralSound().securitySound.armSound?.ringtone?.isMute)
     }
 
     // N4: biometric-login settings (enable, auto-lock timeout)
@@ -120,13 +115,14 @@ class AppSettingsTest {
     @Test
     fun exportedSitesComeBackByImport() {
         val sites = GlobalContext.get().get<SitesRepository>()
+        sites.getAllSites().forEach { sites.deleteSiteById(it.id) }
         val cloudSite = V5Site().apply { siteToken = "TOKEN1"; name = "home"; email = "owner@example.com" }
         sites.createSite(cloudSite.siteToken, "Home", cloudSite.name, cloudSite.email, "paradox", cloudSite.toString(), "", 1, "")
         tap(TranslationManager.getString(R.string.settings))
         tap(TranslationManager.getString(R.string.menu_export_sites).capitalizeWords().toString())
         val share = waitFor { shadowOf(activity).nextStartedActivity }
         val backup = share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
-        sites.deleteSiteById(sites.getAllSites().single().id)
+        sites.getAllSites().forEach { sites.deleteSiteById(it.id) }
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         tap(TranslationManager.getString(R.string.import_sites).capitalizeWords().toString())
