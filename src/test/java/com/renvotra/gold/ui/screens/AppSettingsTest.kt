@@ -5,14 +5,19 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.SeekBar
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
-import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.findNavController
 import com.renvotra.AppTestRunner
 import com.renvotra.R
+import com.renvotra.TestSteps
+import com.renvotra.gold.Managers.PdxStorageManager
 import com.renvotra.gold.Managers.TranslationManager
 import com.renvotra.gold.Services.KeepAliveService
 import com.renvotra.gold.ui.navigationHome.SiteManagementActivity
+import com.renvotra.gold.ui.screens.storageManagement.StorageManagementViewModel
 import com.renvotra.gold.utils.generalSettings.GeneralSettingsManager
 import android.Manifest
 import android.app.Activity
@@ -24,12 +29,13 @@ import com.renvotra.gold.repository.sound.SoundRepo
 import com.renvotra.gold.stringFormat
 import com.renvotra.neware.util.capitalizeWords
 import org.koin.core.context.GlobalContext
+import cloud.CloudStandIn
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -37,13 +43,13 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AppTestRunner::class)
 class AppSettingsTest {
     private lateinit var activity: SiteManagementActivity
-    private val nav get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
-    private val fragment get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+    private val nav get() = fragment.findNavController()
+    private val fragment get() = TestSteps.shownFragment(activity)!!
 
     @Before
     fun openTheSiteListMenu() {
-        activity = Robolectric.buildActivity(SiteManagementActivity::class.java).setup().get()
-        idle()
+        CloudStandIn.start() // the translation server the app asks for its languages at start
+        activity = TestSteps.launchSiteManagement().get()
         shadowOf(activity).clickMenuItem(1) // the site list's menu item
         idle()
         assertEquals(R.id.siteListMenuFragment, nav.currentDestination?.id)
@@ -53,12 +59,16 @@ class AppSettingsTest {
 
     private fun views(root: View): List<View> = listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
-    /** Clicks the view showing [text] (or the clickable parent it sits in) under [root]. */
-    private fun tap(text: String, root: View = fragment.requireView()) {
-        var view: View = views(root).firstOrNull { it is TextView && it.text.toString() == text } ?: error("nothing shows '$text'")
-        while (!view.isClickable) view = view.parent as View
-        view.performClick()
-        idle()
+    private fun tap(text: String, root: View = fragment.requireView()) = TestSteps.tap(root, text)
+
+    /** Runs the main looper until [value] gives something (background work posts its results there). */
+    private fun <T> waitFor(value: () -> T?): T {
+        repeat(100) {
+            idle()
+            value()?.let { return it }
+            Thread.sleep(50)
+        }
+        error("timed out")
     }
 
     // N1: open general (app) settings
@@ -80,6 +90,18 @@ class AppSettingsTest {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         val service = generateSequence { app.nextStartedService }.last { it.component?.className == KeepAliveService::class.java.name }
         assertEquals(if (wasOn) KeepAliveService.ACTION_STOP_SERVICE else KeepAliveService.ACTION_START_SERVICE, service.action)
+    }
+
+    // N2: change the app language (saving restarts the app: it exits the process, which would end the test run)
+    @Test
+    fun theAppLanguagesAreThoseTheServerOffers() {
+        waitFor { TranslationManager.getTranslationList(activity)?.data?.takeIf { "de" in it } }
+        tap(TranslationManager.getString(R.string.settings))
+        tap(TranslationManager.getString(R.string.app_language))
+        assertEquals(R.id.appLanguagesFragment, nav.currentDestination?.id)
+        tap(Locale.GERMAN.displayName)
+        val save = views(activity.window.decorView).filterIsInstance<Toolbar>().first { it.isShown }.menu.findItem(R.id.save).actionView!!
+        assertTrue(save.findViewById<View>(R.id.save_btn).isEnabled)
     }
 
     // N3: default notification sounds for the app
@@ -132,14 +154,15 @@ class AppSettingsTest {
         assertEquals("owner@example.com", waitFor { sites.getAllSites().singleOrNull() }.siteEmailId)
     }
 
-    /** Runs the main looper until [value] gives something (background work posts its results there). */
-    private fun <T> waitFor(value: () -> T?): T {
-        repeat(100) {
-            idle()
-            value()?.let { return it }
-            Thread.sleep(50)
-        }
-        error("timed out")
+    // N8: manage storage used by downloaded recordings
+    @Test
+    fun theRecordingsLimitIsLowered() {
+        tap(TranslationManager.getString(R.string.recording_memory_size))
+        assertEquals(R.id.storageManagementFragment, nav.currentDestination?.id)
+        waitFor { GlobalContext.get().get<PdxStorageManager>().deviceFreeStorage.takeIf { it > 0 } } // the free space the device reports
+        views(fragment.requireView()).filterIsInstance<SeekBar>().single().progress = 0
+        idle()
+        assertEquals(StorageManagementViewModel.RECORDINGS_MIN_SIZE, GeneralSettingsManager.instance.recordingsStorageMaxSize)
     }
 
     // N9: about the app, licences and privacy policy

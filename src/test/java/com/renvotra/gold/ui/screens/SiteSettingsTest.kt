@@ -1,0 +1,137 @@
+package com.renvotra.gold.ui.screens
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import com.renvotra.gold.repository.sound.SoundRepo
+import com.renvotra.gold.utils.generalSettings.GeneralSettingsManager
+import com.renvotra.neware.languageUtil.PNLanguageUtilNew
+import com.renvotra.AppTestRunner
+import com.renvotra.R
+import com.renvotra.TestSteps
+import com.renvotra.gold.Managers.TranslationManager
+import com.renvotra.gold.Databases.SitesRepository
+import org.junit.Assert.assertEquals
+import org.junit.After
+import org.junit.Before
+import com.renvotra.gold.ui.screens.siteLogin.PanelSession
+import com.renvotra.gold.ui.screens.siteLogin.PanelSession.Companion.views
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import panel.PanelStandIn
+
+/** M: the settings of a site, reached from its menu once logged in to its panel (the panel stand-in). */
+@RunWith(AppTestRunner::class)
+class SiteSettingsTest {
+    private val session = PanelSession()
+    private val activity get() = session.activity
+    private val site get() = session.site
+    private val fragment get() = session.current()!!
+    private val nav get() = session.navHost.navController
+
+    @Before
+    fun logInAndOpenTheSiteMenu() {
+        session.addStaticSite()
+        // an earlier session learnt from the cloud that this user's recordings are not blocked (M14); unknown hides the users
+        GeneralSettingsManager.getInstance().setIsUserRecordingBlock(site, false)
+        session.launch()
+        session.logIn()
+        menuItem(R.id.site_menu).performClick()
+        idle()
+        assertEquals(R.id.siteMenuFragment, nav.currentDestination?.id)
+    }
+
+    @After
+    fun close() = session.close()
+
+    /** The action view of a toolbar item. */
+    private fun menuItem(id: Int) = views(activity.window.decorView).filterIsInstance<Toolbar>().first { it.isShown }.menu.findItem(id).actionView!!
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun tap(text: String, root: View = fragment.requireView()) = TestSteps.tap(root, text)
+
+    // M1: open the site menu; M6: open site settings
+    @Test
+    fun theSiteMenuOpensTheSiteSettings() {
+        tap(TranslationManager.getString(R.string.menu_settings))
+        assertEquals(R.id.settingsFragment, nav.currentDestination?.id)
+    }
+
+    private fun openPanelUsers() {
+        tap(TranslationManager.getString(R.string.menu_settings))
+        session.until { session.model.moduleUserListLiveData.value?.isNotEmpty() == true } // the panel's users are read
+        tap(TranslationManager.getString(R.string.panel_users))
+        assertEquals(R.id.panelUsersFragment, nav.currentDestination?.id)
+    }
+
+    // M7: list and search the panel users
+    @Test
+    fun panelUsersListsTheUsersOfThePanel() {
+        openPanelUsers()
+        session.until { "Anna" in PanelSession.texts(fragment.requireView()) }
+    }
+
+    // M9: edit a panel user (rename)
+    @Test
+    fun aUserRenamedIsWrittenToThePanel() {
+        openPanelUsers()
+        session.until { "Anna" in PanelSession.texts(fragment.requireView()) }
+        tap("Anna")
+        assertEquals(R.id.editUserFragment, nav.currentDestination?.id)
+        tap(TranslationManager.getString(R.string.layout_hint_user_name))
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        views(dialog).filterIsInstance<EditText>().single().setText("Annie")
+        tap(TranslationManager.getString(R.string.Done), dialog)
+        menuItem(R.id.save).findViewById<View>(R.id.save_btn).performClick()
+        session.until { "Annie" in String(PanelStandIn.memory, Charsets.ISO_8859_1) }
+    }
+
+    // M12: per-site notification sounds
+    @Test
+    fun aSiteSoundPickedIsSavedForTheSite() {
+        tap(TranslationManager.getString(R.string.menu_settings))
+        tap(TranslationManager.getString(R.string.menu_sounds))
+        assertEquals(R.id.siteSoundFragment, nav.currentDestination?.id)
+        tap(TranslationManager.getString(R.string.disarm))
+        fragment.requireView().findViewById<RecyclerView>(R.id.list).getChildAt(0).performClick() // the first row: silent
+        idle()
+        repeat(2) { activity.onBackPressedDispatcher.onBackPressed(); idle() } // the site sounds take the pick; leaving them saves it
+        assertEquals(true, GlobalContext.get().get<SoundRepo>().getSiteSound(site.id)?.securitySound?.disarmSound?.ringtone?.isMute)
+    }
+
+    // M13: per-site panel language
+    @Test
+    fun aPanelLanguagePickedIsSavedForTheSite() {
+        tap(TranslationManager.getString(R.string.menu_settings))
+        tap(TranslationManager.getString(R.string.menu_panel_language))
+        assertEquals(R.id.panelLanguagesFragment, nav.currentDestination?.id)
+        val list = views(fragment.requireView()).filterIsInstance<RecyclerView>().first()
+        val languages = PNLanguageUtilNew.getPanelLanguageList()
+        val current = GeneralSettingsManager.getInstance().getActualPanelLanguage(site).panelLanguageId
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { languages[list.getChildAdapterPosition(it)].panelLanguageId != current }
+        row.performClick()
+        idle()
+        menuItem(R.id.save).findViewById<View>(R.id.save_btn).performClick()
+        idle()
+        val saved = GlobalContext.get().get<SitesRepository>().getSiteBySiteId(site.id)
+        assertEquals(languages[list.getChildAdapterPosition(row)].panelLanguageId, GeneralSettingsManager.getInstance().getPanelLanguage(saved)?.panelLanguageId)
+    }
+
+    // M3: view site details, rename the site
+    @Test
+    fun theSiteDetailsRenameTheSite() {
+        tap("Home") // the site heading the menu
+        assertEquals(R.id.siteDetailsFragment, nav.currentDestination?.id)
+        tap("Home") // its name
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        views(dialog).filterIsInstance<EditText>().single().setText("Cottage")
+        tap(TranslationManager.getString(R.string.Done), dialog)
+        session.until { GlobalContext.get().get<SitesRepository>().getSiteBySiteId(site.id).siteLabel == "Cottage" }
+    }
+}
