@@ -1,13 +1,18 @@
 package com.renvotra
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.renvotra.Repository.doorBell.AddSiteRepo
+import com.renvotra.databinding.FragmentSiteLoginBinding
 import com.renvotra.gold.Databases.SitesRepository
 import com.renvotra.gold.Managers.GdprPreferences
 import com.renvotra.gold.ui.navigationHome.SiteManagementActivity
@@ -18,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import panel.PanelStandIn
 import java.time.Duration
 
@@ -78,5 +84,24 @@ object TestSteps {
         while (!view.isClickable && view.parent is View) view = view.parent as View
         view.performClick()
         waitFor(200) { false }
+    }
+    /**
+     * The phone is on the panel's Wi-Fi (the app reaches a static-IP site's local address only over Wi-Fi), the
+     * site is on the panel stand-in, and the user logs in with the master code from the login screen: the
+     * tabbed screen shows the panel's areas.
+     */
+    fun logInToPanel(): ActivityController<SiteManagementActivity> {
+        PanelStandIn.start(); PanelStandIn.reset()
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
+        acceptGdpr()
+        val site = addPanelSite()
+        val controller = launchSiteManagement()
+        navigate(controller.get(), R.id.siteLoginFragment, Bundle().apply { putLong("siteId", site.id) })
+        val code = DataBindingUtil.getBinding<FragmentSiteLoginBinding>(shownFragment(controller.get())!!.requireView())!!.userCode
+        code.setText(PanelStandIn.MASTER_CODE)
+        code.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        waitFor(20000) { find(controller.get().window.decorView, "1: House") != null }
+        return controller
     }
 }

@@ -1,27 +1,19 @@
 package com.renvotra.gold.ui.screens.tabbedScreen.controlTab
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import com.renvotra.AppTestRunner
 import com.renvotra.R
 import com.renvotra.TestSteps
 import com.renvotra.databinding.FragmentSiteControlTabBinding
-import com.renvotra.databinding.FragmentSiteLoginBinding
 import com.renvotra.gold.ui.navigationHome.SiteManagementActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import panel.PanelStandIn
 
 @RunWith(AppTestRunner::class)
@@ -36,16 +28,7 @@ class SiteControlFragmentTest {
     }
 
     private fun loggedIn() {
-        PanelStandIn.start(); PanelStandIn.reset()
-        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
-        TestSteps.acceptGdpr()
-        val site = TestSteps.addPanelSite()
-        controller = TestSteps.launchSiteManagement()
-        TestSteps.navigate(activity, R.id.siteLoginFragment, Bundle().apply { putLong("siteId", site.id) })
-        val code = DataBindingUtil.getBinding<FragmentSiteLoginBinding>(TestSteps.shownFragment(activity)!!.requireView())!!.userCode
-        code.setText(PanelStandIn.MASTER_CODE)
-        code.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        controller = TestSteps.logInToPanel()
         waitFor { TestSteps.find(root, "1: House") != null }
     }
 
