@@ -19,9 +19,13 @@ import com.renvotra.gold.Fragments.InstallerAccessModuleResetFragment
 import com.renvotra.gold.Fragments.InstallerAccessSiteDetailsFragment
 import com.renvotra.gold.Fragments.ModuleUpgradeFragment
 import com.renvotra.gold.Managers.InstallerPreferencesManager
+import com.renvotra.gold.ui.installer.doorbell.InstallerDoorbellActivity
 import com.renvotra.gold.Managers.RuntimeStatusManager
 import com.renvotra.gold.Managers.TranslationManager
+import com.renvotra.gold.Models.InstallerLoginSession
 import com.renvotra.gold.Models.StaticIpData
+import com.renvotra.gold.utils.network.apiv6.model.InstallerLoginResponse
+import org.koin.java.KoinJavaComponent
 import com.renvotra.neware.model.V5Site
 import com.renvotra.gold.customs.TextInputEditText
 import com.renvotra.neware.model.SitesFromDbModel
@@ -56,6 +60,7 @@ class InstallerAccessTest {
             siteSwanData = record.toString()
             panelSerialNo = PanelStandIn.PANEL_SERIAL
             staticIpData = StaticIpData("", 0, "127.0.0.1", PanelStandIn.port)
+            setSiteToken("HOMESITETOKEN1")
         }
         siteId = SitesRepository.getInstance(app).saveSite(site)
         // as the installer's site list does when a cloud site is tapped
@@ -63,6 +68,16 @@ class InstallerAccessTest {
             id = siteId; type = 1; label = site.siteLabel; panelSerial = site.panelSerialNo
         }
         RuntimeStatusManager.getInstance().siteLoginOneSiteSwanData = null
+    }
+
+    /** The installer logged in to the cloud, as the installer management screen leaves the session. */
+    private fun installerLoggedIn() {
+        val installer = CloudStandIn.data.installers["installer@example.com"]!!
+        CloudStandIn.data.login(installer)
+        KoinJavaComponent.get<InstallerLoginSession>(InstallerLoginSession::class.java).apply {
+            loginResponse = InstallerLoginResponse().apply { accessToken = installer.token; tokenType = "bearer" }
+            code = InstallerLoginSession.InstallerLoginCode.LOGIN_SUCCESS.code
+        }
     }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
@@ -191,5 +206,32 @@ class InstallerAccessTest {
         waitFor("the module versions") {
             (top(options).view?.findViewById<ListView>(R.id.mainList)?.adapter?.count ?: 0) > 0
         }
+    }
+
+    // Q2: replace the panel behind a site (unassign)
+    @Test
+    fun panelIsUnassignedFromTheSite() {
+        installerLoggedIn()
+        val login = Robolectric.buildActivity(InstallerAccessSiteLoginActivity::class.java,
+            Intent(app, InstallerAccessSiteLoginActivity::class.java).putExtra(InstallerAccessSiteLoginActivity.EXTRA_SITE_ID, siteId))
+            .setup().get()
+        try {
+            tap(string(R.string.unassign))
+            tap(string(R.string.confirm))
+            waitFor("no panel on the site") { login.findViewById<TextView>(R.id.panelSerialLabel).text.endsWith(string(R.string.none)) }
+            assertEquals("", CloudStandIn.data.site("HOMESITETOKEN1")!!.get("panelSerial").asString)
+        } finally {
+            CloudStandIn.data.reset()
+        }
+    }
+
+    // Q12: start "add doorbell" for the panel
+    @Test
+    fun addDoorbellStartsFromTheOptionTree() {
+        installerLoggedIn()
+        val options = login()
+        tap(string(R.string.doorbell))
+        waitFor("the doorbell screen") { shadowOf(options).peekNextStartedActivity() != null }
+        assertEquals(InstallerDoorbellActivity::class.java.name, shadowOf(options).nextStartedActivity.component?.className)
     }
 }
