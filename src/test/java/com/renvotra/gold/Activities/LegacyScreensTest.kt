@@ -5,12 +5,20 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import cloud.CloudStandIn
 import com.renvotra.AppTestRunner
+import com.renvotra.gold.Dialogs.PanicPhoneVerificationDialog
+import com.renvotra.gold.utils.generalSettings.GeneralSettingsManager
+import com.renvotra.gold.volley.SwanPanicVerificationSms
+import org.json.JSONObject
 import com.renvotra.R
 import com.renvotra.gold.Databases.SitesRepository
 import com.renvotra.gold.Managers.TranslationManager
 import com.renvotra.gold.Models.RingtoneSetting
 import com.renvotra.neware.model.SitesFromDbModel
+import java.util.concurrent.locks.LockSupport
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,7 +26,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.fakes.RoboMenuItem
 
 /** The older generation of user screens, launched as the screens that start them do. */
 @RunWith(AppTestRunner::class)
@@ -34,11 +41,11 @@ class LegacyScreensTest {
     }
 
     private fun waitFor(what: String, root: () -> View, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        var rounds = 200   // real time: the test's own clock is Robolectric's
         while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what; on screen: " + texts(root()) }
+            check(rounds-- > 0) { "timed out waiting for $what; on screen: " + texts(root()) }
             shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
+            LockSupport.parkNanos(50_000_000)
         }
     }
 
@@ -51,7 +58,7 @@ class LegacyScreensTest {
         val list = Robolectric.buildActivity(SitesListActivity::class.java).setup().get()
         waitFor("the stored site", { list.window.decorView }) { "Lake House" in texts(list.window.decorView) }
 
-        list.onOptionsItemSelected(RoboMenuItem(SitesListActivity.MENU_ID_ABOUT))
+        shadowOf(list).clickMenuItem(SitesListActivity.MENU_ID_ABOUT)
         val about = shadowOf(list).nextStartedActivity
         assertEquals(About_Activity::class.java.name, about.component?.className)
         assertEquals(1, about.getIntExtra("about_type", 0))
@@ -82,5 +89,28 @@ class LegacyScreensTest {
         fun clickable(v: View): View? = if (v.hasOnClickListeners()) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
         clickable(row)!!.performClick()
         assertEquals(AppLanguageActivity::class.java.name, shadowOf(settings).nextStartedActivity.component?.className)
+    }
+
+    // T10: panic phone verification (the app has no caller left): a wrong SMS code is refused, the right one keeps the number
+    @Test
+    fun smsCodeConfirmsThePanicPhone() {
+        CloudStandIn.start()
+        var key: String? = null
+        SwanPanicVerificationSms("us", "5550100") { key = JSONObject(it!!.data).getString("key") }.execute(app)
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        waitFor("the SMS key", { host.window.decorView }) { key != null }
+
+        val dialog = PanicPhoneVerificationDialog().setData(null, key, "US", "+1", "5550100")
+        dialog.show(host.supportFragmentManager, "verification")
+        shadowOf(Looper.getMainLooper()).idle()
+        val view = dialog.requireView()
+        view.findViewById<EditText>(R.id.ppvInput).setText("x")
+        view.findViewById<View>(R.id.ppvPositiveBtn).performClick()
+        waitFor("the wrong code message", { view }) { view.findViewById<View>(R.id.ppvErrorMessage).visibility == View.VISIBLE }
+
+        view.findViewById<EditText>(R.id.ppvInput).setText(CloudStandIn.data.verificationCodes[key])
+        view.findViewById<View>(R.id.ppvPositiveBtn).performClick()
+        waitFor("the dialog to close", { view }) { !dialog.isAdded }
+        assertEquals("5550100", GeneralSettingsManager.getInstance().generalPanicInfo?.userPhone)
     }
 }

@@ -31,6 +31,7 @@ import com.renvotra.gold.customs.TextInputEditText
 import com.renvotra.neware.model.SitesFromDbModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import java.util.concurrent.locks.LockSupport
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -81,13 +82,14 @@ class InstallerAccessTest {
     }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
+        // rounds of real time: the test's own clock is Robolectric's and stands still
+        var rounds = 400
         while (!condition()) {
-            check(System.currentTimeMillis() < end) {
+            check(rounds-- > 0) {
                 "timed out waiting for $what; on screen: " + windows().flatMap { texts(it) }
             }
             shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
+            LockSupport.parkNanos(50_000_000)
         }
     }
 
