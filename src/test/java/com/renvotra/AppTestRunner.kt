@@ -38,20 +38,8 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         classes.walk().filter { it.name.endsWith(".class") }.forEach { file ->
             val type = loaded.invoke(loader, file.relativeTo(classes).path.removeSuffix(".class").replace('/', '.')) as Class<*>?
             type?.declaredFields?.filter { Modifier.isStatic(it.modifiers) && !Modifier.isFinal(it.modifiers) && it.type.name.startsWith("com.renvotra") }
-                ?.forEach { it.isAccessible = true; closeFileObservers(it.get(null), loader); it.set(null, null) }
+                ?.forEach { it.isAccessible = true; it.set(null, null) }
         }
         super.afterTest(method, bootstrappedMethod)
-    }
-
-    /** A file observer (the log watcher) is an inotify instance of this machine: it closes with the process, not with the object. */
-    private fun closeFileObservers(value: Any?, loader: ClassLoader) {
-        value ?: return
-        val observerType = loader.loadClass("android.os.FileObserver")
-        value.javaClass.declaredFields.filter { observerType.isAssignableFrom(it.type) }.forEach { field ->
-            val observer = field.apply { isAccessible = true }.get(value) ?: return@forEach
-            observerType.getMethod("stopWatching").invoke(observer)
-            val shadow = loader.loadClass("org.robolectric.shadow.api.Shadow").getMethod("extract", Any::class.java).invoke(null, observer)
-            (shadow.javaClass.getDeclaredField("watchService").apply { isAccessible = true }.get(shadow) as AutoCloseable).close()
-        }
     }
 }
