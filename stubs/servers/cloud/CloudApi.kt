@@ -195,7 +195,7 @@ object CloudApi {
             "PUT" -> { data.siteImages["$token/$index"] = call.bytes; Reply.json(jsonOf("success" to true)) }
             "DELETE" -> { data.siteImages.remove("$token/$index"); Reply.json(jsonOf("success" to true)) }
             else -> Reply.json(jsonOf(
-                "siteImage" to (data.siteImages["$token/site"]?.let { java.util.Base64.getEncoder().encodeToString(it) } ?: ""),
+                "siteImage" to data.siteImages["$token/site"]?.let { java.util.Base64.getEncoder().encodeToString(it) },
                 "siteImageTimestamp" to 0,
                 "areaImages" to JsonArray().apply {
                     data.siteImages.filterKeys { it.startsWith("$token/") && !it.endsWith("/site") }.forEach { (key, bytes) ->
