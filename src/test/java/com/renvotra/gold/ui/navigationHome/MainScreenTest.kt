@@ -87,7 +87,7 @@ class MainScreenTest {
         val icon = main.findViewById<View>(R.id.iconImg)
         val down = SystemClock.uptimeMillis()
         icon.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        Thread.sleep(2100)
+        TestSteps.waitFor(2100) { false }
         icon.dispatchTouchEvent(MotionEvent.obtain(down, down + 2100, MotionEvent.ACTION_UP, 1f, 1f, 0))
         val chooser = started()!!
         val mail = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!

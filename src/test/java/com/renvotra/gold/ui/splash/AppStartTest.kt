@@ -79,6 +79,38 @@ class AppStartTest {
         assertEquals(SiteManagementActivity::class.java.name, nextStarted().component?.className)
     }
 
+    // A3: a fingerprint not given falls back to the device's lock screen
+    @Test
+    fun aCancelledFingerprintAsksForTheDeviceCredential() {
+        TestSteps.acceptGdpr()
+        GeneralSettingsManager.getInstance().biometricLoginEnabled = true
+        GeneralSettingsManager.getInstance().biometricLoginTimeout = 0
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true)
+        shadowOf(app).grantPermissions(Manifest.permission.USE_BIOMETRIC)
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        val lock = Robolectric.buildActivity(BiometricLoginActivity::class.java).setup().get()
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(android.hardware.biometrics.BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "")
+        TestSteps.waitFor(300) { false }
+        val credential = shadowOf(lock).nextStartedActivityForResult.intent
+        assertEquals(KeyguardManager.ACTION_CONFIRM_DEVICE_CREDENTIAL, credential.action)
+        shadowOf(lock).receiveResult(credential, Activity.RESULT_OK, null)
+        assertTrue(TestSteps.waitFor { lock.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(lock).resultCode)
+    }
+
+    // A7: a site already on the device is not imported again
+    @Test
+    fun aHandedSiteAlreadyKnownIsNotAddedTwice() {
+        TestSteps.acceptGdpr()
+        val list = """{"site":[{"name":"Cottage","email":"me@example.com","site_token":"TOKEN1"}]}"""
+        repeat(2) {
+            Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_SEND).putExtra("site_list", list)).setup()
+            TestSteps.waitFor(500) { false }
+        }
+        assertEquals(1, SitesRepository.getInstance(app).allSites.count { it.siteToken == "TOKEN1" })
+    }
+
     // A6: download the UI translations
     @Test
     fun theMainScreenLoadsTheCloudsTranslations() {
@@ -88,6 +120,16 @@ class AppStartTest {
         TestSteps.acceptGdpr()
         TestSteps.launchSiteManagement()
         assertTrue(TestSteps.waitFor { TranslationManager.getString(R.string.menu) == "Main menu" })
+    }
+
+    // A2: leaving the privacy policy without agreeing closes the app
+    @Test
+    fun leavingThePolicyUnagreedClosesTheApp() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val ask = nextStarted()
+        shadowOf(splash.get()).receiveResult(ask, Activity.RESULT_CANCELED, null)
+        assertTrue(TestSteps.waitFor { splash.get().isFinishing })
+        assertEquals(null, shadowOf(app).nextStartedActivity)
     }
 
     // A2: accept the GDPR/privacy agreement

@@ -28,7 +28,9 @@ import panel.PanelStandIn
 import com.renvotra.R
 import com.renvotra.TestSteps
 import com.renvotra.gold.Adapters.ListItemTouchHelperCallback
+import com.renvotra.gold.Databases.PushRepository
 import com.renvotra.gold.Databases.SitesRepository
+import com.renvotra.gold.Models.PushModel
 import com.renvotra.gold.ui.navigationHome.SiteManagementActivity
 import com.renvotra.gold.ui.screens.editSite.EditSiteFragment
 import com.renvotra.gold.ui.screens.siteInfo.SiteInfoFragment
@@ -113,6 +115,22 @@ class SiteListTest {
         assertTrue(TestSteps.waitFor { TestSteps.shownFragment(main) is SiteLoginFragment })
     }
 
+    // B1: a site's unseen events show as a count on its row
+    @Test
+    fun unseenEventsShowAsACount() {
+        CloudStandIn.start()
+        CloudStandIn.data.reset()
+        CloudStandIn.data.addSite("cabin", "me@example.com", "CABINTOKEN1", PanelStandIn.PANEL_SERIAL, 30,
+            CloudStandIn.data.module("IP150", PanelStandIn.MODULE_SERIAL, PanelStandIn.PANEL_SERIAL, PanelStandIn.port))
+        repeat(3) { i ->
+            PushRepository.getInstance(app).addPush(PushModel().apply { siteId = "cabin"; title = "Zone $i open"; message = "m"; type = "1"; rawData = "" })
+        }
+        runBlocking { KoinJavaComponent.get<AddSiteRepo>(AddSiteRepo::class.java).addSiteByToken("CABINTOKEN1") }
+        assertTrue(TestSteps.waitFor { row("Cabin") != null })
+        val cabin = list().findContainingItemView(row("Cabin")!!)!!
+        assertTrue(TestSteps.waitFor { TestSteps.find(cabin, "3") != null })
+    }
+
     // B2: reorder sites (drag & drop)
     @Test
     fun aSiteDraggedBelowAnotherKeepsItsNewPlace() {
@@ -151,6 +169,41 @@ class SiteListTest {
         while (!view.isClickable) view = view.parent as View
         view.performClick()
         assertTrue(TestSteps.waitFor { TestSteps.shownFragment(main) is SitePlansFragment })
+    }
+
+    // B4: a site the cloud no longer knows asks to be added again
+    @Test
+    fun aSiteDeletedOnTheServerAsksToBeAddedAgain() {
+        CloudStandIn.start()
+        CloudStandIn.data.reset()
+        CloudStandIn.data.addSite("shop", "me@example.com", "SHOPTOKEN1", PanelStandIn.PANEL_SERIAL, 30,
+            CloudStandIn.data.module("IP150", PanelStandIn.MODULE_SERIAL, PanelStandIn.PANEL_SERIAL, PanelStandIn.port))
+        runBlocking { KoinJavaComponent.get<AddSiteRepo>(AddSiteRepo::class.java).addSiteByToken("SHOPTOKEN1") }
+        // the cloud's record of the site keeps no subscription any more
+        CloudStandIn.data.site("SHOPTOKEN1")!!.remove("daysLeft")
+        assertTrue(TestSteps.waitFor { row("Shop") != null })
+        TestSteps.waitFor(1000) { false }
+        var view = row("Shop")!!
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
+        val message = "The site ID was changed. Please add the site again to continue."
+        assertTrue(TestSteps.waitFor { ShadowDialog.getLatestDialog()?.let { TestSteps.find(it.window!!.decorView, message) } != null })
+    }
+
+    // B3: deleting a cloud site unregisters its pushes at the cloud
+    @Test
+    fun aDeletedCloudSiteIsUnregisteredFromPushes() {
+        CloudStandIn.start()
+        CloudStandIn.data.reset()
+        CloudStandIn.data.addSite("cabin", "me@example.com", "CABINTOKEN1", PanelStandIn.PANEL_SERIAL, 30,
+            CloudStandIn.data.module("IP150", PanelStandIn.MODULE_SERIAL, PanelStandIn.PANEL_SERIAL, PanelStandIn.port))
+        runBlocking { KoinJavaComponent.get<AddSiteRepo>(AddSiteRepo::class.java).addSiteByToken("CABINTOKEN1") }
+        assertTrue(TestSteps.waitFor { row("Cabin") != null })
+        CloudStandIn.calls.clear()
+        longPress("Cabin")
+        menu("Delete")
+        TestSteps.tap(ShadowDialog.getLatestDialog().window!!.decorView, "Delete")
+        assertTrue(TestSteps.waitFor { CloudStandIn.calls.any { "push/unregister" in it } })
     }
 
     // B5: view site information / share site data

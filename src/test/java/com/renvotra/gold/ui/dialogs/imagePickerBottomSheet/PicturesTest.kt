@@ -1,0 +1,100 @@
+package com.renvotra.gold.ui.dialogs.imagePickerBottomSheet
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.canhub.cropper.CropImage
+import com.canhub.cropper.CropImageOptions
+import com.renvotra.AppTestRunner
+import com.renvotra.R
+import com.renvotra.Repository.snapShot.SiteImageRepo
+import com.renvotra.TestSteps
+import com.renvotra.databinding.ItemAreaImageListBinding
+import com.renvotra.databinding.ViewSiteListItemBinding
+import com.renvotra.gold.modelv2.AreaWrapper
+import com.renvotra.gold.modelv2.ArmState
+import com.renvotra.gold.ui.navigationHome.SiteManagementActivity
+import com.renvotra.gold.utils.generalSettings.GeneralSettingsManager
+import com.renvotra.neware.model.SitesFromDbModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+
+// The rows' layouts stack all their views, so they need a tall screen
+@Config(qualifiers = "h1400dp")
+@RunWith(AppTestRunner::class)
+class PicturesTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val images get() = KoinJavaComponent.get<SiteImageRepo>(SiteImageRepo::class.java)
+    private lateinit var home: SitesFromDbModel
+    private lateinit var main: SiteManagementActivity
+
+    /** A site logged in before (its picture and its areas' pictures can be set then). */
+    @Before
+    fun loggedInSite() {
+        TestSteps.acceptGdpr()
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        home = TestSteps.addPanelSite("Home")
+        GeneralSettingsManager.getInstance().setSiteSuccessfulLoggedIn(home, true)
+        GeneralSettingsManager.getInstance().setAreaWrapperList(home, arrayListOf(AreaWrapper("House", 0, ArmState.DISARM)))
+        main = TestSteps.launchSiteManagement().get()
+    }
+
+    private fun row(list: RecyclerView, position: Int) =
+        (list.findViewHolderForAdapterPosition(position) ?: error("no row $position")).itemView
+
+    private fun list(): RecyclerView {
+        fun first(view: android.view.View): RecyclerView? = view as? RecyclerView
+            ?: (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { first(g.getChildAt(it)) } }
+        return first(TestSteps.shownFragment(main)!!.requireView())!!
+    }
+
+    /** The sheet offers the gallery; it hands back a picture, the cropper its cropped copy. */
+    private fun pickFromGallery() {
+        assertTrue(TestSteps.waitFor { main.supportFragmentManager.fragments.any { it is ImagePickerBottomSheet } })
+        val sheet = main.supportFragmentManager.fragments.first { it is ImagePickerBottomSheet } as ImagePickerBottomSheet
+        val sheetRoot = sheet.dialog!!.window!!.decorView
+        assertTrue(TestSteps.waitFor { TestSteps.find(sheetRoot, "Choose from gallery") != null })
+        TestSteps.tap(sheetRoot, "Choose from gallery")
+        val picture = File(app.cacheDir, "garden.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -39)) }
+        val pick = shadowOf(main).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        TestSteps.waitFor(200) { false }
+        val crop = shadowOf(main).nextStartedActivityForResult.intent
+        val options = crop.getBundleExtra(CropImage.CROP_IMAGE_EXTRA_BUNDLE)!!.getParcelable<CropImageOptions>(CropImage.CROP_IMAGE_EXTRA_OPTIONS)!!
+        picture.copyTo(File(options.customOutputUri!!.path!!), overwrite = true)
+        val cropped = CropImage.ActivityResult(Uri.fromFile(picture), options.customOutputUri, null, floatArrayOf(), null, 0, null, 1)
+        shadowOf(main).receiveResult(crop, Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, cropped))
+    }
+
+    // B6: set a custom site picture (tap the site's picture in the list)
+    @Test
+    fun aPictureFromTheGalleryBecomesTheSitePicture() {
+        assertTrue(TestSteps.waitFor { (list().adapter?.itemCount ?: 0) == 1 && list().findViewHolderForAdapterPosition(0) != null })
+        DataBindingUtil.getBinding<ViewSiteListItemBinding>(row(list(), 0))!!.siteImageView.mainView.performClick()
+        pickFromGallery()
+        assertTrue(TestSteps.waitFor { !images.getSiteImage(home.siteToken!!).isNullOrEmpty() })
+    }
+
+    // B7: set a custom area picture (tap an area's picture on the site details)
+    @Test
+    fun aPictureFromTheGalleryBecomesTheAreaPicture() {
+        TestSteps.navigate(main, R.id.siteDetailsFragment, bundleOf("siteId" to home.id))
+        assertTrue(TestSteps.waitFor { list().findViewHolderForAdapterPosition(1) != null })
+        DataBindingUtil.getBinding<ItemAreaImageListBinding>(row(list(), 1))!!.areaImageView.mainView.performClick()
+        pickFromGallery()
+        assertTrue(TestSteps.waitFor { !images.getAreaImage(home.siteToken!!, 0).isNullOrEmpty() })
+    }
+}
