@@ -92,8 +92,8 @@ class PushNotificationsTest {
     fun bootStartsTheKeepAliveService() {
         GeneralSettingsManager.getInstance().backgroundNotificationsServiceEnabled = true
         app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.packageName))
-        val started = waitFor { shadowOf(app).nextStartedService }
-        assertEquals(KeepAliveService::class.java.name, started.component?.className)
+        // the app's other services (the MQTT client's) start too
+        val started = waitFor { shadowOf(app).nextStartedService?.takeIf { it.component?.className == KeepAliveService::class.java.name } }
         val service = Robolectric.buildService(KeepAliveService::class.java, started).create().startCommand(0, 1).get()
         assertEquals(FcmService.KEEP_ALIVE_SERVICE_NOTIFICATION_ID, shadowOf(service).lastForegroundNotificationId)
     }

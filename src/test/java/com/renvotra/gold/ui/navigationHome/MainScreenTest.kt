@@ -15,6 +15,7 @@ import com.renvotra.R
 import com.renvotra.TestSteps
 import com.renvotra.gold.ui.screens.mandatoryUpdate.MandatoryUpdateActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -53,6 +54,20 @@ class MainScreenTest {
         assertNotNull(TestSteps.find(update.window.decorView, "An application update is available 2.0.0"))
         TestSteps.tap(update.window.decorView, "Close the application")
         assertTrue(update.isFinishing)
+    }
+
+    // A4: an optional update can be put off; the app goes on
+    @Test
+    fun anOptionalUpdateCanBePutOff() {
+        CloudStandIn.data.latestAppVersion = "1.1.0"
+        val main = TestSteps.launchSiteManagement()
+        val prompt = started()!!
+        val update = Robolectric.buildActivity(MandatoryUpdateActivity::class.java, prompt).setup().get()
+        TestSteps.tap(update.window.decorView, "Continue using the app")
+        assertTrue(update.isFinishing)
+        shadowOf(main.get()).receiveResult(prompt, shadowOf(update).resultCode, null)
+        TestSteps.waitFor(300) { false }
+        assertFalse(main.get().isFinishing)
     }
 
     // A5: show the server-side announcement

@@ -3,6 +3,7 @@ package com.renvotra.gold.ui.screens.about
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import cloud.CloudStandIn
 import com.renvotra.AppTestRunner
 import com.renvotra.TestSteps
 import com.renvotra.gold.ui.screens.siteListMenu.SiteListMenuFragment
@@ -12,7 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(AppTestRunner::class)
 class ApiEnvironmentTest {
@@ -25,6 +25,7 @@ class ApiEnvironmentTest {
     // U2: switch the cloud API environment (hold the app icon on the About screen)
     @Test
     fun holdingTheAppIconSwitchesTheCloudToStaging() {
+        CloudStandIn.start()
         TestSteps.acceptGdpr()
         val main = TestSteps.launchSiteManagement().get()
         TestSteps.navigate(main, com.renvotra.R.id.siteListMenuFragment)
@@ -38,5 +39,9 @@ class ApiEnvironmentTest {
         TestSteps.tap(picker.window!!.decorView, "Apply")
         assertEquals(ApiV6BaseUrlType.STAGING.id, GeneralSettingsManager.getInstance().apiBaseUrlType)
         assertTrue(TestSteps.waitFor { TestSteps.find(main.window.decorView, "STAGING") != null })
+        // back on the site list, its cloud check goes to the staging host
+        main.onBackPressed()
+        main.onBackPressed()
+        assertTrue(TestSteps.waitFor { CloudStandIn.calls.any { "api.staging.alarm-cloud.example/v6/site" in it } })
     }
 }
