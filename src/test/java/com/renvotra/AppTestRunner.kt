@@ -26,6 +26,13 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     /** The app's static instances and caches (of its own types) go with the test, as with its process. */
     override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
         val loader = bootstrappedMethod.declaringClass.classLoader
+        // The log file's watch ends with the process; Robolectric's FileObserver holds an inotify instance until closed
+        runCatching {
+            val logcat = loader.loadClass("com.renvotra.gold.Managers.LogcatHelper").getMethod("getInstance").invoke(null)
+            val observer = logcat.javaClass.getDeclaredField("mFileObserver").apply { isAccessible = true }.get(logcat)
+            val shadow = loader.loadClass("org.robolectric.shadow.api.Shadow").getMethod("extract", Any::class.java).invoke(null, observer)
+            (shadow.javaClass.getDeclaredField("watchService").apply { isAccessible = true }.get(shadow) as AutoCloseable).close()
+        }
         val loaded = ClassLoader::class.java.getDeclaredMethod("findLoadedClass", String::class.java).apply { isAccessible = true }
         val classes = File("target/classes")
         classes.walk().filter { it.name.endsWith(".class") }.forEach { file ->
