@@ -122,7 +122,8 @@ object CloudApi {
                             Reply.json(jsonOf("status" to if (owner != null) "ok" else "not found", "sites_updated_count" to if (owner != null) 1 else 0,
                                 "deleted_count" to if (owner != null) 1 else 0, "deleted_id" to serial))
                         }
-                        else -> Reply.json(jsonOf("device_found" to (owner != null), "code" to if (owner != null) 1 else 0))
+                        // 101: free to add, 201: already in a site (the app's add-doorbell codes)
+                        else -> Reply.json(jsonOf("device_found" to true, "code" to if (owner != null) 201 else 101))
                     }
                 } else {
                     val panelSerial = call.param("panel_sn")
@@ -195,7 +196,8 @@ object CloudApi {
             "PUT" -> { data.siteImages["$token/$index"] = call.bytes; Reply.json(jsonOf("success" to true)) }
             "DELETE" -> { data.siteImages.remove("$token/$index"); Reply.json(jsonOf("success" to true)) }
             else -> Reply.json(jsonOf(
-                "siteImage" to data.siteImages["$token/site"]?.let { java.util.Base64.getEncoder().encodeToString(it) },
+                // "" when the site has no image (the app reads that as removed)
+                "siteImage" to (data.siteImages["$token/site"]?.let { java.util.Base64.getEncoder().encodeToString(it) } ?: ""),
                 "siteImageTimestamp" to 0,
                 "areaImages" to JsonArray().apply {
                     data.siteImages.filterKeys { it.startsWith("$token/") && !it.endsWith("/site") }.forEach { (key, bytes) ->

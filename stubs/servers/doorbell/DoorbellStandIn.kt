@@ -84,6 +84,10 @@ object DoorbellStandIn {
             addProperty("panel_serial", qr.get("PanelID")?.asString)
             addProperty("site_token", siteToken)
         }
+        // the doorbell registers with the cloud as a module of the site
+        cloud.CloudStandIn.data.site(siteToken)?.let { site ->
+            synchronized(cloud.CloudStandIn.data) { cloud.CloudStandIn.data.modulesOf(site).add(JsonObject().apply { addProperty("type", "DB7"); addProperty("serial", serial) }) }
+        }
         publish("create_site/$siteToken/status", announce.toString().toByteArray())
     }
 

@@ -1,0 +1,188 @@
+package com.renvotra.gold.ui.screens.doorBellConfig
+
+import android.content.Intent
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import com.renvotra.AppTestRunner
+import com.renvotra.R
+import com.renvotra.databinding.FragmentDoorbellConfigBinding
+import com.renvotra.databinding.ViewRingtonePickerViewBinding
+import com.renvotra.gold.Managers.TranslationManager
+import com.renvotra.gold.ui.screens.defineZone.DefineZoneFragment
+import com.renvotra.gold.ui.screens.defineZone.DefineZoneViewModel
+import com.renvotra.gold.ui.screens.doorBellConfig.DoorbellScreens.SERIAL
+import com.renvotra.gold.ui.screens.doorBellConfig.DoorbellScreens.SITE
+import com.renvotra.gold.ui.screens.doorBellConfig.DoorbellScreens.current
+import com.renvotra.gold.ui.screens.doorBellConfig.DoorbellScreens.tap
+import com.renvotra.gold.ui.screens.doorBellConfig.DoorbellScreens.waitFor
+import com.renvotra.gold.ui.screens.doorbellDetails.DoorBellDetailsFragment
+import com.renvotra.gold.ui.screens.doorbellDetails.DoorBellDetailsViewModel
+import com.renvotra.gold.ui.screens.doorbellNetwork.DoorbellNetworkFragment
+import com.renvotra.gold.ui.screens.doorbellNetwork.DoorbellNetworkViewModel
+import com.renvotra.gold.ui.screens.doorbellNetwork.model.DataItem
+import com.renvotra.gold.ui.screens.doorbellTimeZone.TimeZoneFragment
+import com.renvotra.gold.ui.screens.doorbellTimeZone.TimeZoneModel
+import com.renvotra.gold.ui.screens.doorbellTimeZone.TimeZoneViewModel
+import com.renvotra.gold.ui.screens.doorbellUpgrade.DoorbellUpgradeFragment
+import com.renvotra.gold.ui.screens.doorbellUpgrade.DoorbellUpgradeViewModel
+import com.renvotra.gold.ui.screens.ringtonePicker.RingtoneDialogFragment
+import com.renvotra.gold.uiUtils.customViews.defineZone.ZoneModel
+import doorbell.DoorbellStandIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(AppTestRunner::class)
+class DoorBellConfigFragmentTest {
+    @After
+    fun close() = DoorbellScreens.close()
+
+    private fun status() = DoorbellStandIn.status(SITE, SERIAL)
+
+    private fun FragmentDoorbellConfigBinding.loaded(fragment: DoorBellConfigFragment): DoorBellConfigViewModel {
+        val viewModel = ViewModelProvider(fragment)[DoorBellConfigViewModel::class.java]
+        waitFor("the doorbell's status") { viewModel.doorbellStatus?.system?.name == "Front door" }
+        return viewModel
+    }
+
+    private fun binding(fragment: DoorBellConfigFragment) = DataBindingUtil.getBinding<FragmentDoorbellConfigBinding>(fragment.requireView())!!
+
+    // K24: manage the site's doorbell list; K11: configure a doorbell (settings saved on leaving the screen)
+    @Test
+    fun configurationReadsTheDoorbellAndSavesWhatChanged() {
+        val (_, config) = DoorbellScreens.openConfig()
+        val viewModel = binding(config).loaded(config)
+        waitFor("the doorbell online", state = { viewModel.delegate.isOffline }) { !viewModel.delegate.isOffline }
+        val volume = viewModel.delegate.voiceVolumeDelegate
+        // moved until the screen takes it (it starts watching its form once the doorbell answered)
+        waitFor("the save button", state = { viewModel.delegate.isPropertyChanged }) {
+            volume.currentValue = if (volume.currentValue == 70) 75 else 70
+            Thread.sleep(200)
+            viewModel.delegate.getSaveBtnEnable()
+        }
+        val chosen = volume.currentValue
+        config.requireActivity().onBackPressed()
+        waitFor("the speaker volume on the doorbell") { status().getAsJsonObject("volume").get("speaker").asInt == chosen }
+    }
+
+    // K12: choose the doorbell ringtone
+    @Test
+    fun ringtonePickedInTheDialogIsSaved() {
+        val (_, config) = DoorbellScreens.openConfig()
+        val binding = binding(config)
+        binding.loaded(config)
+        binding.doorbellRingtoneView.onClick!!.onClick(binding.doorbellRingtoneView.root)
+        waitFor("the ringtone dialog") { config.requireActivity().supportFragmentManager.findFragmentByTag("RingtoneDialogFragment")?.view != null }
+        val dialog = config.requireActivity().supportFragmentManager.findFragmentByTag("RingtoneDialogFragment") as RingtoneDialogFragment
+        tap("bell")
+        DataBindingUtil.getBinding<ViewRingtonePickerViewBinding>(dialog.requireView())!!.doneBtn.performClick()
+        config.requireActivity().onBackPressed()
+        waitFor("the ringtone on the doorbell") { status().getAsJsonObject("volume").get("ringtone").asString == "bell" }
+    }
+
+    // K13: view and rename the doorbell's details
+    @Test
+    fun detailsRenameTheDoorbell() {
+        val (host, config) = DoorbellScreens.openConfig()
+        val binding = binding(config)
+        binding.loaded(config)
+        binding.detailsView.onClick!!.onClick(binding.detailsView.root)
+        waitFor("the details screen") { current(host) is DoorBellDetailsFragment }
+        val details = ViewModelProvider(current(host)!!)[DoorBellDetailsViewModel::class.java]
+        waitFor("the details") { details.delegate.getDoorBellNameValue() == "Front door" }
+        details.onDoorBellNameChange("Garden gate")
+        details.saveData()
+        waitFor("the new name on the doorbell") { status().getAsJsonObject("system").get("name").asString == "Garden gate" }
+        waitFor("back on the configuration") { current(host) is DoorBellConfigFragment }
+    }
+
+    // K14: change the doorbell's Wi-Fi network
+    @Test
+    fun anotherNetworkIsJoined() {
+        val (host, config) = DoorbellScreens.openConfig()
+        val binding = binding(config)
+        binding.loaded(config)
+        binding.wifiView.onClick!!.onClick(binding.wifiView.root)
+        waitFor("the network screen") { current(host) is DoorbellNetworkFragment }
+        val network = ViewModelProvider(current(host)!!)[DoorbellNetworkViewModel::class.java]
+        waitFor("the networks") { network.dataListLiveData.value?.any { it is DataItem.Network && it.network.ssid == "Guest" } == true }
+        network.onItemClick(network.dataListLiveData.value!!.first { it is DataItem.Network && it.network.ssid == "Guest" })
+        tap(TranslationManager.getString(R.string.title_activity_site_login))
+        waitFor("the doorbell on the new network") { status().getAsJsonObject("wireless").get("ssid").asString == "Guest" }
+    }
+
+    // K15: set the doorbell's time zone
+    @Test
+    fun timeZoneIsSaved() {
+        val (host, config) = DoorbellScreens.openConfig()
+        binding(config).loaded(config)
+        config.findNavController().navigate(DoorBellConfigFragmentDirections.actionDoorBellConfigFragmentToTimeZoneFragment(SITE, SERIAL, 1))
+        waitFor("the time zone screen") { current(host) is TimeZoneFragment }
+        val timeZone = ViewModelProvider(current(host)!!)[TimeZoneViewModel::class.java]
+        waitFor("the time zones") { timeZone.timeZoneListLiveData.value?.isNotEmpty() == true }
+        timeZone.onSelectedItem(TimeZoneModel("Europe/Paris", false, 0))
+        timeZone.saveData()
+        waitFor("the time zone on the doorbell") { status().getAsJsonObject("system").get("timezone").asString == "Europe/Paris" }
+    }
+
+    // K16: define the motion zone on the doorbell's snapshot
+    @Test
+    fun motionZoneIsDrawnOnTheSnapshotAndSaved() {
+        val (host, config) = DoorbellScreens.openConfig()
+        // the doorbell's last snapshot in the cloud
+        DoorbellStandIn.event(SITE, SERIAL, "move", 700)
+        val binding = binding(config)
+        binding.loaded(config)
+        binding.videoZoneView.onClick!!.onClick(binding.videoZoneView.root)
+        waitFor("the zone screen") { current(host) is DefineZoneFragment }
+        val zone = ViewModelProvider(current(host)!!)[DefineZoneViewModel::class.java]
+        waitFor("the snapshot and the zone") { zone.thumbnailLiveData.value != null && zone.showDefineZoneLiveData.value != null }
+        zone.saveData(ZoneModel(10, 20, 100, 90, 160, 120))
+        waitFor("the zone on the doorbell") { status().getAsJsonObject("motion").getAsJsonObject("motion_rect").get("x0").asInt == 10 }
+        assertEquals(90, status().getAsJsonObject("motion").getAsJsonObject("motion_rect").get("y1").asInt)
+    }
+
+    // K17: update the doorbell's firmware
+    @Test
+    fun firmwareUpdateInstallsTheLatestVersion() {
+        val (host, config) = DoorbellScreens.openConfig()
+        val binding = binding(config)
+        binding.loaded(config)
+        binding.updatesView.onClick!!.onClick(binding.updatesView.root)
+        waitFor("the update screen", state = { current(host) }) { current(host) is DoorbellUpgradeFragment }
+        val upgrade = ViewModelProvider(current(host)!!)[DoorbellUpgradeViewModel::class.java]
+        waitFor("an update") { upgrade.delegateListLiveData.value?.firstOrNull()?.hasUpdates == true }
+        upgrade.onItemUpdateClick(upgrade.delegateListLiveData.value!!.first())
+        // the screen shows the installed version as "v1.2.3"
+        waitFor("the new version", seconds = 40) { upgrade.delegateListLiveData.value!!.first().version == "v1.2.3" }
+        assertEquals("1.2.3", status().getAsJsonObject("system").get("version").asString)
+    }
+
+    // K18: reboot the doorbell
+    @Test
+    fun rebootAfterConfirmation() {
+        val (_, config) = DoorbellScreens.openConfig()
+        val binding = binding(config)
+        val viewModel = binding.loaded(config)
+        waitFor("the doorbell online") { !viewModel.delegate.isOffline }
+        binding.rebootView.onClick!!.onClick(binding.rebootView.root)
+        tap(TranslationManager.getString(R.string.reboot))
+        waitFor("the doorbell shown restarting") { viewModel.delegate.isOffline }
+    }
+
+    // K19: collect and share the doorbell's logs
+    @Test
+    fun logsAreZippedAndShared() {
+        val (_, config) = DoorbellScreens.openConfig()
+        val binding = binding(config)
+        binding.loaded(config)
+        binding.logsView.onClick!!.onClick(binding.logsView.root)
+        var started: Intent? = null
+        waitFor("the share chooser") { shadowOf(config.requireActivity()).nextStartedActivity?.also { started = it } != null }
+        assertEquals(Intent.ACTION_CHOOSER, started!!.action)
+    }
+}

@@ -1,0 +1,124 @@
+package com.renvotra.gold.ui.screens.doorBellLive
+
+import android.Manifest
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothProfile
+import android.content.Context
+import android.content.Intent
+import android.media.AudioManager
+import android.os.Environment
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import com.renvotra.AppTestRunner
+import com.renvotra.R
+import com.renvotra.gold.ui.navigationHome.SiteManagementActivity
+import com.renvotra.gold.ui.screens.doorBellConfig.DoorbellScreens
+import com.renvotra.gold.ui.screens.doorBellConfig.DoorbellScreens.SERIAL
+import com.renvotra.gold.ui.screens.doorBellConfig.DoorbellScreens.SITE
+import com.renvotra.gold.ui.screens.doorBellConfig.DoorbellScreens.current
+import com.renvotra.gold.ui.screens.doorBellConfig.DoorbellScreens.tap
+import com.renvotra.gold.ui.dialogs.bottomSheet.BottomSheetModel.OptionType
+import com.renvotra.gold.ui.screens.doorBellConfig.DoorbellScreens.waitFor
+import com.renvotra.gold.uiUtils.customViews.doorbell.actionButtons.DoorBellActionButtonType
+import doorbell.DoorbellStandIn
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+@RunWith(AppTestRunner::class)
+class DoorBellLiveFragmentTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun close() = DoorbellScreens.close()
+
+    /** The doorbell's live view in the user's screens, streaming. */
+    private lateinit var host: NavHostFragment
+
+    private fun openLive(): DoorBellLiveViewModel {
+        DoorbellScreens.seedSite()
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val activity = DoorbellScreens.opened(Robolectric.buildActivity(SiteManagementActivity::class.java, Intent(app, SiteManagementActivity::class.java))).setup().get()
+        host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        host.navController.navigate(R.id.doorBellLiveFragment, DoorBellLiveFragmentArgs(SITE, SERIAL, 1).toBundle())
+        waitFor("the live view") { current(host) is DoorBellLiveFragment }
+        val live = ViewModelProvider(current(host)!!)[DoorBellLiveViewModel::class.java]
+        waitFor("the stream", seconds = 30, state = { live.streamingWorkerLiveData.value?.connectionProgress }) { live.streamingWorkerLiveData.value?.streamingStarted == true && live.streamingWorkerLiveData.value?.hasProgress == false }
+        return live
+    }
+
+    private fun DoorBellLiveViewModel.tap(type: DoorBellActionButtonType) = onDoorBellBtnClick(getActionButton(type)!!)
+
+    // K2: watch the doorbell live; K3: talk to the visitor and turn the speaker on
+    @Test
+    fun liveViewStreamsAndTalks() {
+        val live = openLive()
+        live.tap(DoorBellActionButtonType.MIC)
+        waitFor("the microphone on") { live.getActionButton(DoorBellActionButtonType.MIC)!!.isChecked }
+        // a tap while the talk is still being set up is ignored, as on the phone: tapped again
+        waitFor("the speaker on") {
+            if (!live.getActionButton(DoorBellActionButtonType.SPEAKER)!!.isChecked) live.tap(DoorBellActionButtonType.SPEAKER)
+            live.getActionButton(DoorBellActionButtonType.SPEAKER)!!.isChecked
+        }
+        assertTrue(live.streamingWorkerLiveData.value!!.getSpeakersOn())
+    }
+
+    // K4: choose the audio output while a Bluetooth headset is connected
+    @Test
+    fun audioGoesToThePhoneChosenInTheSheet() {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setProfileConnectionState(BluetoothProfile.HEADSET, BluetoothProfile.STATE_CONNECTED)
+        val live = openLive()
+        val audio = app.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        audio.isSpeakerphoneOn = true
+        live.tap(DoorBellActionButtonType.SPEAKER)
+        waitFor("the audio choices") { live.showBottomSheetLiveData.value != null }
+        val activity = current(host)!!.requireActivity()
+        waitFor("the audio sheet") { activity.supportFragmentManager.findFragmentByTag("BottomSheetDialog")?.view != null }
+        val options = activity.supportFragmentManager.findFragmentByTag("BottomSheetDialog")!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        options.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        options.layout(0, 0, 480, 800)
+        val phone = live.showBottomSheetLiveData.value!!.options.first { it.id == OptionType.PHONE }.name
+        (0 until options.childCount).map { options.getChildAt(it) as TextView }.first { it.text == phone }.performClick()
+        waitFor("the phone's earpiece") { !audio.isSpeakerphoneOn && !live.getActionButton(DoorBellActionButtonType.SPEAKER)!!.isChecked }
+    }
+
+    // K5: take a snapshot of the live view
+    @Test
+    fun snapshotIsSavedInThePictures() {
+        val live = openLive()
+        live.onTakeScreenShotClick()
+        val folder = File(Environment.getExternalStorageDirectory(), "Pictures/Screenshots")
+        waitFor("the snapshot file") { folder.listFiles()?.any { it.length() > 0 } == true }
+    }
+
+    // K6: record the live stream on demand (a paid doorbell); the recording reaches the cloud
+    @Test
+    fun recordingOnDemandIsUploaded() {
+        DoorbellStandIn.setPaid(SITE, SERIAL, true)
+        val live = openLive()
+        waitFor("recording allowed") { live.getActionButton(DoorBellActionButtonType.RECORD)!!.showInformation == false }
+        live.tap(DoorBellActionButtonType.RECORD)
+        waitFor("recording") { live.mIsRecording }
+        live.tap(DoorBellActionButtonType.RECORD)
+        waitFor("the recording in the cloud", seconds = 30) {
+            synchronized(cloud.CloudStandIn.data) { cloud.CloudStandIn.data.recordings.any { it.get("devsn").asString == SERIAL } }
+        }
+    }
+
+    // K8: sound the doorbell's alarm
+    @Test
+    fun soundAlertPlaysOnTheDoorbell() {
+        val live = openLive()
+        live.tap(DoorBellActionButtonType.SOUND_ALERT)
+        waitFor("the alarm on") { live.getActionButton(DoorBellActionButtonType.SOUND_ALERT)!!.isChecked }
+    }
+}

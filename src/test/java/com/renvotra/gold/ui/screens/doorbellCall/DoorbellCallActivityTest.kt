@@ -1,0 +1,62 @@
+package com.renvotra.gold.ui.screens.doorbellCall
+
+import android.Manifest
+import android.app.KeyguardManager
+import android.content.Intent
+import androidx.lifecycle.ViewModelProvider
+import com.renvotra.AppTestRunner
+import com.renvotra.gold.Databases.PushRepository
+import com.renvotra.gold.Models.PushType
+import com.renvotra.gold.ui.screens.doorBellConfig.DoorbellScreens
+import com.renvotra.gold.ui.screens.doorBellConfig.DoorbellScreens.SERIAL
+import com.renvotra.gold.ui.screens.doorBellConfig.DoorbellScreens.SITE
+import com.renvotra.gold.ui.screens.doorBellConfig.DoorbellScreens.waitFor
+import com.renvotra.gold.uiUtils.customViews.doorbell.actionButtons.DoorBellActionButtonType
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(AppTestRunner::class)
+class DoorbellCallActivityTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun close() = DoorbellScreens.close()
+
+    /** The doorbell's call as its push opens the call screen (full-screen intent, or its Answer action). */
+    private fun ring(answer: Boolean): DoorbellCallActivity {
+        DoorbellScreens.seedSite()
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        // the phone is locked: the call screen asks to show over the lock screen
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
+        val push = """{"event_id":"call-1","site_token":"$SITE","SiteID":"home","serial":"$SERIAL","event_code":600,"panelserial":"21001234"}"""
+        val intent = Intent(app, DoorbellCallActivity::class.java).putExtra("CustomData", push).putExtra("push_id", 7).putExtra("answer", answer)
+        return DoorbellScreens.opened(Robolectric.buildActivity(DoorbellCallActivity::class.java, intent)).setup().get()
+    }
+
+    // K9: answer a doorbell call: the visitor is seen and the microphone is on
+    @Test
+    fun answeredCallStreamsWithTalk() {
+        val call = ViewModelProvider(ring(answer = true))[DoorbellCallViewModel::class.java]
+        waitFor("the call's stream", seconds = 30, state = { call.streamingWorkerLiveData.value?.connectionProgress }) {
+            call.streamingWorkerLiveData.value?.streamingStarted == true
+        }
+        assertTrue(call.getActionButton(DoorBellActionButtonType.MIC)!!.isChecked)
+    }
+
+    // K9: decline a call; K10: the declined call is kept as a missed call
+    @Test
+    fun declinedCallIsAMissedCall() {
+        val activity = ring(answer = false)
+        val call = ViewModelProvider(activity)[DoorbellCallViewModel::class.java]
+        call.onEndCallClick()
+        waitFor("the call screen closed") { activity.isFinishing }
+        val missed = PushRepository.getInstance(app).getPushByEventId("call-1")
+        assertEquals(PushType.DOORBELL_MISSED_CALL.value, missed!!.customData!!.eventCode)
+    }
+}
