@@ -46,6 +46,8 @@ class DoorBellConfigFragmentTest {
     private fun FragmentDoorbellConfigBinding.loaded(fragment: DoorBellConfigFragment): DoorBellConfigViewModel {
         val viewModel = ViewModelProvider(fragment)[DoorBellConfigViewModel::class.java]
         waitFor("the doorbell's status") { viewModel.doorbellStatus?.system?.name == "Front door" }
+        // the screen has asked the doorbell itself (it watches its form from then on)
+        waitFor("the doorbell online") { viewModel.showLoadingLiveData.value == false && !viewModel.delegate.isOffline }
         return viewModel
     }
 
@@ -56,7 +58,6 @@ class DoorBellConfigFragmentTest {
     fun configurationReadsTheDoorbellAndSavesWhatChanged() {
         val (_, config) = DoorbellScreens.openConfig()
         val viewModel = binding(config).loaded(config)
-        waitFor("the doorbell online", state = { viewModel.delegate.isOffline }) { !viewModel.delegate.isOffline }
         val volume = viewModel.delegate.voiceVolumeDelegate
         // moved until the screen takes it (it starts watching its form once the doorbell answered)
         waitFor("the save button", state = { viewModel.delegate.isPropertyChanged }) {
@@ -74,12 +75,13 @@ class DoorBellConfigFragmentTest {
     fun ringtonePickedInTheDialogIsSaved() {
         val (_, config) = DoorbellScreens.openConfig()
         val binding = binding(config)
-        binding.loaded(config)
+        val viewModel = binding.loaded(config)
         binding.doorbellRingtoneView.onClick!!.onClick(binding.doorbellRingtoneView.root)
         waitFor("the ringtone dialog") { config.requireActivity().supportFragmentManager.findFragmentByTag("RingtoneDialogFragment")?.view != null }
         val dialog = config.requireActivity().supportFragmentManager.findFragmentByTag("RingtoneDialogFragment") as RingtoneDialogFragment
         tap("bell")
         DataBindingUtil.getBinding<ViewRingtonePickerViewBinding>(dialog.requireView())!!.doneBtn.performClick()
+        waitFor("the save button") { viewModel.delegate.getSaveBtnEnable() }
         config.requireActivity().onBackPressed()
         waitFor("the ringtone on the doorbell") { status().getAsJsonObject("volume").get("ringtone").asString == "bell" }
     }
@@ -168,7 +170,6 @@ class DoorBellConfigFragmentTest {
         val (_, config) = DoorbellScreens.openConfig()
         val binding = binding(config)
         val viewModel = binding.loaded(config)
-        waitFor("the doorbell online") { !viewModel.delegate.isOffline }
         binding.rebootView.onClick!!.onClick(binding.rebootView.root)
         tap(TranslationManager.getString(R.string.reboot))
         waitFor("the doorbell shown restarting") { viewModel.delegate.isOffline }

@@ -79,6 +79,8 @@ object DoorbellScreens {
         runCatching { get<CoroutineScope>(CoroutineScope::class.java).cancel() }
         mqttService?.let { runCatching { it.onDestroy() } }
         mqttService = null
+        // the sites repository is a process-wide singleton that outlives a test: the next test starts from no sites
+        SitesRepository.getInstance(app).let { sites -> sites.allSites.toList().forEach { sites.deleteSiteById(it.id) } }
         stopKoin()
     }
 
