@@ -37,6 +37,13 @@ object DoorbellScreens {
 
     /** The stand-ins up, the MQTT service bound as Android binds it, the privacy terms accepted, the site stored. */
     fun seedSite(): Long {
+        prepare()
+        val swan = """{"name":"home","site_token":"$SITE","panelSerial":"21001234","module":[{"type":"DB7","serial":"$SERIAL"}]}"""
+        return storeSite(swan)
+    }
+
+    /** The stand-ins up, the MQTT service bound as Android binds it and connected, the privacy terms accepted. */
+    fun prepare() {
         cloud.CloudStandIn.start()
         cloud.CloudStandIn.data.reset()
         DoorbellStandIn.start()
@@ -48,7 +55,9 @@ object DoorbellScreens {
         val mqtt = get<MQTTManager>(MQTTManager::class.java)
         mqtt.connectToServer()
         waitFor("the MQTT connection") { mqtt.isConnected() }
-        val swan = """{"name":"home","site_token":"$SITE","panelSerial":"21001234","module":[{"type":"DB7","serial":"$SERIAL"}]}"""
+    }
+
+    private fun storeSite(swan: String): Long {
         cloud.CloudStandIn.data.site(SITE)!!.getAsJsonArray("module").add(JsonParser.parseString("""{"type":"DB7","serial":"$SERIAL"}"""))
         val sites = get<SitesRepository>(SitesRepository::class.java)
         val id = sites.createSite(SITE, "Home", "home", "owner@example.com", "", swan, "", 1, "").id.also { sites.updateSitePanelSerial(it, "21001234") }
