@@ -114,7 +114,8 @@ class AddDoorbellFragmentManually : Fragment() {
                 requireActivity().supportFragmentManager,
                 ValidatingDialogFragment::class.java.name
             )
-        } else {
+        } else if (validatingDialog.isAdded) {
+            // A fast answer posts show and hide together; LiveData hands on only the hide.
             validatingDialog.dismiss()
         }
     }
