@@ -1,0 +1,116 @@
+package com.renvotra.gold.Activities
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import cloud.CloudStandIn
+import com.renvotra.AppTestRunner
+import com.renvotra.gold.Dialogs.PanicPhoneVerificationDialog
+import com.renvotra.gold.utils.generalSettings.GeneralSettingsManager
+import com.renvotra.gold.volley.SwanPanicVerificationSms
+import org.json.JSONObject
+import com.renvotra.R
+import com.renvotra.gold.Databases.SitesRepository
+import com.renvotra.gold.Managers.TranslationManager
+import com.renvotra.gold.Models.RingtoneSetting
+import com.renvotra.neware.model.SitesFromDbModel
+import java.util.concurrent.locks.LockSupport
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The older generation of user screens, launched as the screens that start them do. */
+@RunWith(AppTestRunner::class)
+class LegacyScreensTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun waitFor(what: String, root: () -> View, condition: () -> Boolean) {
+        var rounds = 200   // real time: the test's own clock is Robolectric's
+        while (!condition()) {
+            check(rounds-- > 0) { "timed out waiting for $what; on screen: " + texts(root()) }
+            shadowOf(Looper.getMainLooper()).idle()
+            LockSupport.parkNanos(50_000_000)
+        }
+    }
+
+    // T1: legacy site list
+    @Test
+    fun siteListShowsTheStoredSitesAndOpensAbout() {
+        SitesRepository.getInstance(app).saveSite(SitesFromDbModel().apply {
+            siteLabel = "Lake House"; siteUserId = "lake"; siteEmailId = "owner@example.com"; staticIp = ""
+        })
+        val list = Robolectric.buildActivity(SitesListActivity::class.java).setup().get()
+        waitFor("the stored site", { list.window.decorView }) { "Lake House" in texts(list.window.decorView) }
+
+        shadowOf(list).clickMenuItem(SitesListActivity.MENU_ID_ABOUT)
+        val about = shadowOf(list).nextStartedActivity
+        assertEquals(About_Activity::class.java.name, about.component?.className)
+        assertEquals(1, about.getIntExtra("about_type", 0))
+    }
+
+    // T7: legacy about: app version and the licences page
+    @Test
+    fun aboutShowsTheVersionAndOpensTheLicences() {
+        val about = Robolectric.buildActivity(About_Activity::class.java, Intent(app, About_Activity::class.java).putExtra("about_type", 1)).setup().get()
+        val version = about.findViewById<TextView>(R.id.app_version).text.toString()
+        assertTrue(version, version.contains(app.packageManager.getPackageInfo(app.packageName, 0).versionName!!))
+
+        about.findViewById<View>(R.id.licenseBtn).performClick()
+        val licences = shadowOf(about).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, licences.component?.className)
+        val page = Robolectric.buildActivity(WebViewActivity::class.java, licences).setup().get()
+        assertEquals("file:///android_asset/licenses.html", shadowOf(page.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as android.webkit.WebView).lastLoadedUrl)
+    }
+
+    // T6: legacy app settings: the language screen
+    @Test
+    fun settingsOpenTheLanguageChoice() {
+        val settings = Robolectric.buildActivity(SiteListSettingsActivity::class.java).setup().get()
+        val list = settings.findViewById<android.widget.ListView>(R.id.mainList)
+        val languages = TranslationManager.getString(R.string.menu_language_settings)
+        val position = (0 until list.adapter.count).first { (list.adapter.getItem(it) as RingtoneSetting).label == languages }
+        val row = list.adapter.getView(position, null, list)
+        fun clickable(v: View): View? = if (v.hasOnClickListeners()) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
+        clickable(row)!!.performClick()
+        assertEquals(AppLanguageActivity::class.java.name, shadowOf(settings).nextStartedActivity.component?.className)
+    }
+
+    // T10: panic phone verification (the app has no caller left): a wrong SMS code is refused, the right one keeps the number
+    @Test
+    fun smsCodeConfirmsThePanicPhone() {
+        CloudStandIn.start()
+        var key: String? = null
+        SwanPanicVerificationSms("us", "5550100") { key = JSONObject(it!!.data).getString("key") }.execute(app)
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        waitFor("the SMS key", { host.window.decorView }) { key != null }
+
+        val dialog = PanicPhoneVerificationDialog().setData(null, key, "US", "+1", "5550100")
+        dialog.show(host.supportFragmentManager, "verification")
+        shadowOf(Looper.getMainLooper()).idle()
+        val view = dialog.requireView()
+        view.findViewById<EditText>(R.id.ppvInput).setText("x")
+        view.findViewById<View>(R.id.ppvPositiveBtn).performClick()
+        waitFor("the wrong code message", { view }) { view.findViewById<View>(R.id.ppvErrorMessage).visibility == View.VISIBLE }
+
+        view.findViewById<EditText>(R.id.ppvInput).setText(CloudStandIn.data.verificationCodes[key])
+        view.findViewById<View>(R.id.ppvPositiveBtn).performClick()
+        waitFor("the dialog to close", { view }) { !dialog.isAdded }
+        assertEquals("5550100", GeneralSettingsManager.getInstance().generalPanicInfo?.userPhone)
+    }
+}
