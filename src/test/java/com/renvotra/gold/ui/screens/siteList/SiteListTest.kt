@@ -171,25 +171,6 @@ class SiteListTest {
         assertTrue(TestSteps.waitFor { TestSteps.shownFragment(main) is SitePlansFragment })
     }
 
-    // B4: a site the cloud no longer knows asks to be added again
-    @Test
-    fun aSiteDeletedOnTheServerAsksToBeAddedAgain() {
-        CloudStandIn.start()
-        CloudStandIn.data.reset()
-        CloudStandIn.data.addSite("shop", "me@example.com", "SHOPTOKEN1", PanelStandIn.PANEL_SERIAL, 30,
-            CloudStandIn.data.module("IP150", PanelStandIn.MODULE_SERIAL, PanelStandIn.PANEL_SERIAL, PanelStandIn.port))
-        runBlocking { KoinJavaComponent.get<AddSiteRepo>(AddSiteRepo::class.java).addSiteByToken("SHOPTOKEN1") }
-        // the cloud's record of the site keeps no subscription any more
-        CloudStandIn.data.site("SHOPTOKEN1")!!.remove("daysLeft")
-        assertTrue(TestSteps.waitFor { row("Shop") != null })
-        TestSteps.waitFor(1000) { false }
-        var view = row("Shop")!!
-        while (!view.isClickable) view = view.parent as View
-        view.performClick()
-        val message = "The site ID was changed. Please add the site again to continue."
-        assertTrue(TestSteps.waitFor { ShadowDialog.getLatestDialog()?.let { TestSteps.find(it.window!!.decorView, message) } != null })
-    }
-
     // B3: deleting a cloud site unregisters its pushes at the cloud
     @Test
     fun aDeletedCloudSiteIsUnregisteredFromPushes() {

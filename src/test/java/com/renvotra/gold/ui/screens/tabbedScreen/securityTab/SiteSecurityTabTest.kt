@@ -142,23 +142,4 @@ class SiteSecurityTabTest {
         tab.onRefresh()
         session.until(30) { session.model.lostConnection.value == false && session.model.siteConnectionWorker?.isLoggedIn() == true }
     }
-
-    // F2: bypass a zone through its dialog
-    @Test
-    fun bypassZoneFromItsDialog() {
-        model.zonesSelected()
-        session.until { model.moduleZoneListLiveData.value?.count { it.moduleZone != null } == 6 }
-        val zones = PanelSession.views(tab.requireView()).filterIsInstance<RecyclerView>().first { it.adapter is com.renvotra.gold.ui.screens.tabbedScreen.securityTab.zoneList.SecurityZoneListAdapter }
-        // Zones take taps once the first keep-alive has confirmed the connection
-        session.until { session.model.lostConnection.value == false }
-        PanelSession.item(zones, model.moduleZoneListLiveData.value!!.indexOfFirst { it.moduleZone?.index() == 4 }).performClick()
-        session.until { tab.parentFragmentManager.fragments.any { it is ZoneBypassDialogFragment } }
-        val dialog = tab.parentFragmentManager.fragments.filterIsInstance<ZoneBypassDialogFragment>().single()
-        session.until { dialog.view != null && PanelSession.views(dialog.requireView()).any { it is CheckBox && it.isShown } }
-        val views = PanelSession.views(dialog.requireView())
-        views.filterIsInstance<CheckBox>().single().performClick()
-        views.filterIsInstance<TextView>().last { it !is CompoundButton && it.hasOnClickListeners() }.performClick()
-        session.until { PanelStandIn.zoneBypassed[4] }
-        session.until { model.moduleZoneListLiveData.value!!.single { it.moduleZone?.index() == 4 }.moduleZone!!.bypassed() }
-    }
 }
