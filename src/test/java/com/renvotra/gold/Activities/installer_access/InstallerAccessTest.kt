@@ -19,14 +19,19 @@ import com.renvotra.gold.Fragments.InstallerAccessModuleResetFragment
 import com.renvotra.gold.Fragments.InstallerAccessSiteDetailsFragment
 import com.renvotra.gold.Fragments.ModuleUpgradeFragment
 import com.renvotra.gold.Managers.InstallerPreferencesManager
+import com.renvotra.gold.ui.installer.doorbell.InstallerDoorbellActivity
 import com.renvotra.gold.Managers.RuntimeStatusManager
 import com.renvotra.gold.Managers.TranslationManager
+import com.renvotra.gold.Models.InstallerLoginSession
 import com.renvotra.gold.Models.StaticIpData
+import com.renvotra.gold.utils.network.apiv6.model.InstallerLoginResponse
+import org.koin.java.KoinJavaComponent
 import com.renvotra.neware.model.V5Site
 import com.renvotra.gold.customs.TextInputEditText
 import com.renvotra.neware.model.SitesFromDbModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import java.util.concurrent.locks.LockSupport
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,6 +61,7 @@ class InstallerAccessTest {
             siteSwanData = record.toString()
             panelSerialNo = PanelStandIn.PANEL_SERIAL
             staticIpData = StaticIpData("", 0, "127.0.0.1", PanelStandIn.port)
+            setSiteToken("HOMESITETOKEN1")
         }
         siteId = SitesRepository.getInstance(app).saveSite(site)
         // as the installer's site list does when a cloud site is tapped
@@ -65,14 +71,25 @@ class InstallerAccessTest {
         RuntimeStatusManager.getInstance().siteLoginOneSiteSwanData = null
     }
 
+    /** The installer logged in to the cloud, as the installer management screen leaves the session. */
+    private fun installerLoggedIn() {
+        val installer = CloudStandIn.data.installers["installer@example.com"]!!
+        CloudStandIn.data.login(installer)
+        KoinJavaComponent.get<InstallerLoginSession>(InstallerLoginSession::class.java).apply {
+            loginResponse = InstallerLoginResponse().apply { accessToken = installer.token; tokenType = "bearer" }
+            code = InstallerLoginSession.InstallerLoginCode.LOGIN_SUCCESS.code
+        }
+    }
+
     private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
+        // rounds of real time: the test's own clock is Robolectric's and stands still
+        var rounds = 400
         while (!condition()) {
-            check(System.currentTimeMillis() < end) {
+            check(rounds-- > 0) {
                 "timed out waiting for $what; on screen: " + windows().flatMap { texts(it) }
             }
             shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
+            LockSupport.parkNanos(50_000_000)
         }
     }
 
@@ -191,5 +208,15 @@ class InstallerAccessTest {
         waitFor("the module versions") {
             (top(options).view?.findViewById<ListView>(R.id.mainList)?.adapter?.count ?: 0) > 0
         }
+    }
+
+    // Q12: start "add doorbell" for the panel
+    @Test
+    fun addDoorbellStartsFromTheOptionTree() {
+        installerLoggedIn()
+        val options = login()
+        tap(string(R.string.doorbell))
+        waitFor("the doorbell screen") { shadowOf(options).peekNextStartedActivity() != null }
+        assertEquals(InstallerDoorbellActivity::class.java.name, shadowOf(options).nextStartedActivity.component?.className)
     }
 }

@@ -15,6 +15,7 @@ import com.renvotra.R
 import com.renvotra.TestSteps
 import com.renvotra.gold.ui.screens.mandatoryUpdate.MandatoryUpdateActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -55,6 +56,20 @@ class MainScreenTest {
         assertTrue(update.isFinishing)
     }
 
+    // A4: an optional update can be put off; the app goes on
+    @Test
+    fun anOptionalUpdateCanBePutOff() {
+        CloudStandIn.data.latestAppVersion = "1.1.0"
+        val main = TestSteps.launchSiteManagement()
+        val prompt = started()!!
+        val update = Robolectric.buildActivity(MandatoryUpdateActivity::class.java, prompt).setup().get()
+        TestSteps.tap(update.window.decorView, "Continue using the app")
+        assertTrue(update.isFinishing)
+        shadowOf(main.get()).receiveResult(prompt, shadowOf(update).resultCode, null)
+        TestSteps.waitFor(300) { false }
+        assertFalse(main.get().isFinishing)
+    }
+
     // A5: show the server-side announcement
     @Test
     fun theCloudsAnnouncementShowsInADialog() {
@@ -87,7 +102,7 @@ class MainScreenTest {
         val icon = main.findViewById<View>(R.id.iconImg)
         val down = SystemClock.uptimeMillis()
         icon.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        Thread.sleep(2100)
+        TestSteps.waitFor(2100) { false }
         icon.dispatchTouchEvent(MotionEvent.obtain(down, down + 2100, MotionEvent.ACTION_UP, 1f, 1f, 0))
         val chooser = started()!!
         val mail = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
