@@ -15,6 +15,7 @@ import com.renvotra.Repository.doorBell.AddSiteRepo
 import com.renvotra.databinding.FragmentSiteLoginBinding
 import com.renvotra.gold.Databases.SitesRepository
 import com.renvotra.gold.Managers.GdprPreferences
+import com.renvotra.gold.Models.StaticIpData
 import com.renvotra.gold.ui.navigationHome.SiteManagementActivity
 import com.renvotra.neware.model.SitesFromDbModel
 import kotlinx.coroutines.runBlocking
@@ -25,6 +26,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import panel.PanelStandIn
+import cloud.CloudData
+import cloud.CloudStandIn
 import java.time.Duration
 
 /** What a user (or the system) does before a job starts, shared by the app's tests. */
@@ -92,16 +95,32 @@ object TestSteps {
      */
     fun logInToPanel(): ActivityController<SiteManagementActivity> {
         PanelStandIn.start(); PanelStandIn.reset()
+        return logIn(addPanelSite()) { find(it.window.decorView, "1: House") != null }
+    }
+
+    /** Logs in with the master code to a cloud site (added by its token as the add-site screen adds it) whose module is
+     *  the panel stand-in: the site's static IP, as Edit site stores it, points at the stand-in (the phone is on Wi-Fi).
+     *  [cloud] sets up the stand-in cloud's data before the site is added. Returns once the session is up. */
+    fun logInToCloudSite(siteToken: String = "HOMESITETOKEN1", cloud: CloudData.() -> Unit = {}): ActivityController<SiteManagementActivity> {
+        PanelStandIn.start(); PanelStandIn.reset()
+        CloudStandIn.start(); CloudStandIn.data.reset(); CloudStandIn.calls.clear(); CloudStandIn.data.cloud()
+        runBlocking { KoinJavaComponent.get<AddSiteRepo>(AddSiteRepo::class.java).addSiteByToken(siteToken) }
+        val sites = SitesRepository.getInstance(app)
+        val site = sites.getSiteBySiteToken(siteToken)!!.apply { staticIpData = StaticIpData("127.0.0.1", PanelStandIn.port, "", 0) }
+        sites.saveSite(site)
+        return logIn(site) { it.homeViewModel.siteConnectionWorker?.isLoggedIn() == true }
+    }
+
+    private fun logIn(site: SitesFromDbModel, done: (SiteManagementActivity) -> Boolean): ActivityController<SiteManagementActivity> {
         val cm = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
         acceptGdpr()
-        val site = addPanelSite()
         val controller = launchSiteManagement()
         navigate(controller.get(), R.id.siteLoginFragment, Bundle().apply { putLong("siteId", site.id) })
         val code = DataBindingUtil.getBinding<FragmentSiteLoginBinding>(shownFragment(controller.get())!!.requireView())!!.userCode
         code.setText(PanelStandIn.MASTER_CODE)
         code.onEditorAction(EditorInfo.IME_ACTION_DONE)
-        waitFor(20000) { find(controller.get().window.decorView, "1: House") != null }
+        waitFor(20000) { done(controller.get()) }
         return controller
     }
 }
