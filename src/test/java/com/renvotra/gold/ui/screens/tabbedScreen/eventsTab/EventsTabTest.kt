@@ -1,17 +1,27 @@
 package com.renvotra.gold.ui.screens.tabbedScreen.eventsTab
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import com.renvotra.AppTestRunner
 import com.renvotra.R
 import com.renvotra.TestSteps
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.android.controller.ActivityController
+import com.renvotra.gold.ui.navigationHome.SiteManagementActivity
+import com.renvotra.gold.ui.dialogs.eventsFilterPickerBottomSheet.EventsFilterPickerBottomSheet
+import com.renvotra.gold.ui.screens.tabbedScreen.eventsTab.filters.FiltersAdapter
 import org.robolectric.annotation.Config
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.renvotra.gold.Databases.PushRepository
 import com.renvotra.gold.Models.NotificationCustomData
 import com.renvotra.gold.Models.PushModel
+import com.renvotra.gold.Databases.SitesRepository
+import com.renvotra.gold.utils.generalSettings.GeneralSettingsManager
 import com.renvotra.gold.ui.screens.siteLogin.PanelSession
 import com.renvotra.neware.model.BasicConvertibleObject
 import com.renvotra.neware.model.SitesFromDbModel
@@ -45,6 +55,76 @@ class EventsTabTest {
             session.until { list.adapter!!.itemCount == 3 }
         } finally {
             session.close()
+        }
+    }
+
+    /** The cloud site "home" received a security push and an alarm push; the user logs in and opens the events tab. */
+    private fun eventsTabOfHome(): Pair<ActivityController<SiteManagementActivity>, SiteEventsFragment> {
+        val home = SitesFromDbModel().apply { siteUserId = "home" }
+        received(home, """"ItemId":"501","Type":10,"Label":"Master","server_time":"2024-03-07 09:05:00"""")
+        received(home, """"ItemId":"502","Type":43,"Zone":"Kitchen","server_time":"2024-03-07 09:06:00"""")
+        val controller = TestSteps.logInToCloudSite()
+        assertTrue(TestSteps.waitFor(20000) { controller.get().findViewById<View>(R.id.navigation) != null })
+        controller.get().findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.events_tab
+        val host = TestSteps.shownFragment(controller.get())!!
+        return controller to host.childFragmentManager.fragments.filterIsInstance<SiteEventsFragment>().first()
+    }
+
+    private fun eventList(tab: SiteEventsFragment) =
+        PanelSession.views(tab.requireView()).filterIsInstance<RecyclerView>().first { it.adapter is SiteEventsListAdapter }
+
+    // J4: switching to the events tab marks the site's events as seen
+    @Test
+    fun openingTheEventsTabMarksTheEventsSeen() {
+        val (controller, _) = eventsTabOfHome()
+        try {
+            val site = SitesRepository.getInstance(app).getSiteBySiteToken("HOMESITETOKEN1")!!
+            val newest = PushRepository.getInstance(app).getPushForSite("home", limitEnd = 1).single().id
+            assertTrue(TestSteps.waitFor { GeneralSettingsManager.getInstance().getLastSeenPushId(site) == newest })
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    // J2: filter the events by type through the filter chips and their picker
+    @Test
+    fun typeFilterKeepsOnlyTheChosenType() {
+        val (controller, tab) = eventsTabOfHome()
+        try {
+            val list = eventList(tab)
+            assertTrue(TestSteps.waitFor { list.adapter!!.itemCount == 3 })
+            val chips = PanelSession.views(tab.requireView()).filterIsInstance<RecyclerView>().first { it.adapter is FiltersAdapter }
+            PanelSession.item(chips, 1).performClick()
+            assertTrue(TestSteps.waitFor { controller.get().supportFragmentManager.findFragmentByTag(EventsFilterPickerBottomSheet::class.java.name)?.view != null })
+            val sheet = controller.get().supportFragmentManager.findFragmentByTag(EventsFilterPickerBottomSheet::class.java.name) as EventsFilterPickerBottomSheet
+            val alarm = PushRepository.getInstance(app).getPushForSite("home", limitEnd = 1).single()
+            assertTrue(TestSteps.waitFor { TestSteps.find(sheet.binding.flowLayoutView, alarm.displayTitle) != null })
+            TestSteps.tap(sheet.binding.flowLayoutView, alarm.displayTitle)
+            sheet.binding.closeBtn.performClick()
+            // the day's header and the alarm alone
+            assertTrue(TestSteps.waitFor { list.adapter!!.itemCount == 2 })
+            assertEquals(alarm.id, ((list.adapter as SiteEventsListAdapter).getItem(1) as DataItem.Event).pushModel.id)
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    // J3: delete an event chosen by a long press, from the selection bar
+    @Test
+    fun longPressedEventIsDeleted() {
+        val (controller, tab) = eventsTabOfHome()
+        try {
+            val list = eventList(tab)
+            assertTrue(TestSteps.waitFor { list.adapter!!.itemCount == 3 })
+            val chosen = ((list.adapter as SiteEventsListAdapter).getItem(1) as DataItem.Event).pushModel.id
+            PanelSession.item(list, 1).performLongClick()
+            TestSteps.waitFor(300) { false }
+            controller.get().window.decorView.findViewById<View>(R.id.delete).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.delete_btn).performClick()
+            assertTrue(TestSteps.waitFor { list.adapter!!.itemCount == 2 })
+            assertNull(PushRepository.getInstance(app).getPushById(chosen))
+        } finally {
+            controller.pause().stop().destroy()
         }
     }
 
