@@ -210,6 +210,23 @@ class InstallerAccessTest {
         }
     }
 
+    // Q2: replace the panel behind a site (unassign)
+    @Test
+    fun panelIsUnassignedFromTheSite() {
+        installerLoggedIn()
+        val login = Robolectric.buildActivity(InstallerAccessSiteLoginActivity::class.java,
+            Intent(app, InstallerAccessSiteLoginActivity::class.java).putExtra(InstallerAccessSiteLoginActivity.EXTRA_SITE_ID, siteId))
+            .setup().get()
+        try {
+            tap(string(R.string.unassign))
+            tap(string(R.string.confirm))
+            waitFor("no panel on the site") { login.findViewById<TextView>(R.id.panelSerialLabel).text.endsWith(string(R.string.none)) }
+            assertEquals("", CloudStandIn.data.site("HOMESITETOKEN1")!!.get("panelSerial").asString)
+        } finally {
+            CloudStandIn.data.reset()
+        }
+    }
+
     // Q12: start "add doorbell" for the panel
     @Test
     fun addDoorbellStartsFromTheOptionTree() {
