@@ -347,7 +347,9 @@ object CloudApi {
         "client_token" -> Reply.json(jsonOf("data" to jsonOf("token" to "sandbox_" + UUID.randomUUID()), "meta" to jsonOf("success" to true, "code" to 901)))
         "countries" -> Reply.json(jsonOf("data" to data.countries, "meta" to jsonOf("success" to true, "code" to 1)))
         "plans" -> {
-            val plans = if (call.param("plan") == "panel_unlock") data.plans.getAsJsonArray("panel_unlock_plans") else data.plans.getAsJsonArray("swan_plans")
+            val plans = (if (call.param("plan") == "panel_unlock") data.plans.getAsJsonArray("panel_unlock_plans") else data.plans.getAsJsonArray("swan_plans")).deepCopy()
+            // the v5 plan carries its description as one text (v6: a list of lines)
+            plans.forEach { it.asJsonObject.run { addProperty("description", getAsJsonArray("description").joinToString("\n") { line -> line.asString }) } }
             Reply.json(jsonOf("data" to jsonOf("plans" to plans, "announcement" to ""), "meta" to jsonOf("success" to true, "code" to 1)))
         }
         "customer" -> customer(body, listOf("email", "country", "firstname", "lastname"))

@@ -2,7 +2,7 @@
 // protocol of the app's own neware code (16-byte headers, AES-128 ECB with the module password and then
 // the session key, MG/SP memory blocks and 37-byte command frames). It plays an MG5050 (firmware 7.16)
 // with two areas, six zones, four PGMs and two users, and keeps their state, so what the app does reads
-// back. A site reaches it as a static-IP site at 127.0.0.1:PanelStandIn.port.
+// back; its IP150 keeps the settings its configuration commands write. A site reaches it as a static-IP site at 127.0.0.1:PanelStandIn.port.
 package panel
 
 import java.io.DataInputStream
@@ -86,7 +86,7 @@ object PanelStandIn {
         memory[0x08D0] = 30; memory[0x08D0 + 22] = 45
         memory[0x1FFF] = 1
         areaStatus.fill(0); zoneOpen.fill(false); zoneBypassed.fill(false); zoneTamper.fill(false); pgmOn.fill(false)
-        panics.clear(); alarmInMemory = false; offline = false
+        panics.clear(); alarmInMemory = false; offline = false; moduleSettings.clear()
     }
 
     private fun label(address: Int, text: String) {
@@ -140,9 +140,39 @@ object PanelStandIn {
 
     private fun checksum(data: ByteArray, len: Int) = (0 until len).sumOf { data[it].toInt() and 0xFF }.toByte()
 
+    /** The IP150's own settings as its configuration commands last set them, by command (e-mail accounts by 0x0A00 + account). */
+    val moduleSettings = HashMap<Int, ByteArray>()
+
+    /**
+     * A module configuration frame [0xDD, 0, command, length (2 bytes, counted from the command), 1 read / 2 write, data]:
+     * a write keeps the data, a read answers it back (the SMTP password is never read back; the DNS keeps each
+     * server's three addresses and writes the selected one). The reply carries command | 0x80.
+     */
+    private fun moduleConfiguration(frame: ByteArray): ByteArray {
+        val command = frame[2].toInt() and 0xFF
+        val data = frame.copyOfRange(6, 2 + (((frame[3].toInt() and 0xFF) shl 8) or (frame[4].toInt() and 0xFF)))
+        val key = if (command == 0x0A) 0x0A00 + (data[0].toInt() and 0xFF) else command
+        val size = when (command) { 0x0C -> 24; 0x0B -> 256; 0x09 -> 131; 0x0A -> 69; else -> 194 }
+        val stored = moduleSettings.getOrPut(key) { ByteArray(size).also { if (command == 0x0A) it[0] = data[0] } }
+        val answer = when {
+            frame[5].toInt() != 2 -> stored.copyOf(size)
+            command == 0x0D -> byteArrayOf(0).also {
+                for (at in listOf(0, 34)) {         // [server 0 TURN / 1 SWAN][selected][address]
+                    val base = 97 * data[at] + 1
+                    stored[base - 1] = data[at + 1]
+                    data.copyInto(stored, base + 32 * data[at + 1], at + 2, at + 34)
+                }
+            }
+            else -> byteArrayOf(0).also { moduleSettings[key] = data }
+        }
+        val length = answer.size + 4
+        return byteArrayOf(0xDD.toByte(), 0, (command or 0x80).toByte(), (length shr 8).toByte(), length.toByte(), frame[5]) + answer
+    }
+
     /** A 37-byte command frame; the reply echoes its command byte, or 0x70 when refused. */
     @Synchronized
     fun command(frame: ByteArray): ByteArray {
+        if (frame[0] == 0xDD.toByte() && frame[2] in 0x09..0x0D) return moduleConfiguration(frame)
         val reply = ByteArray(37)
         reply[0] = frame[0]
         val address = ((frame.getOrElse(2) { 0 }.toInt() and 0xFF) shl 8) or (frame.getOrElse(3) { 0 }.toInt() and 0xFF)

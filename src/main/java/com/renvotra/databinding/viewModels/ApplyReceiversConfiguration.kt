@@ -30,7 +30,6 @@ internal fun InstallerAccessModuleConfigurationViewModel.applyReceiversConfigura
             wan2 = config.domainName11
         }
 
-        // This row and the next one both read domainName20 and domainName21.
         item3 = InstallerAccessModuleConfigurationReceiverItemDelegate().apply {
             title = TranslationManager.getString(R.string.ip_receiver_backup)
             checked = !(TextUtils.isEmpty(config.domainName20) && TextUtils.isEmpty(config.domainName21))
@@ -41,8 +40,8 @@ internal fun InstallerAccessModuleConfigurationViewModel.applyReceiversConfigura
         // Unlike the rows above, this one never sets checked here.
         item4 = InstallerAccessModuleConfigurationReceiverItemDelegate().apply {
             title = TranslationManager.getString(R.string.ip_receiver_backup)
-            wan1 = config.domainName20
-            wan2 = config.domainName21
+            wan1 = config.domainName30
+            wan2 = config.domainName31
         }
     }
 }

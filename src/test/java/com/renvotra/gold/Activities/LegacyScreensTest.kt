@@ -1,6 +1,11 @@
 package com.renvotra.gold.Activities
 
+import android.app.Activity
 import android.content.Intent
+import android.widget.ListView
+import com.braintreepayments.api.DropInResult
+import com.braintreepayments.api.DropInResults
+import org.junit.Assert.assertFalse
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +19,8 @@ import com.renvotra.gold.utils.generalSettings.GeneralSettingsManager
 import com.renvotra.gold.volley.SwanPanicVerificationSms
 import org.json.JSONObject
 import com.renvotra.R
+import androidx.recyclerview.widget.RecyclerView
+import com.renvotra.gold.Managers.RuntimeStatusManager
 import com.renvotra.gold.Databases.SitesRepository
 import com.renvotra.gold.Managers.TranslationManager
 import com.renvotra.gold.Models.RingtoneSetting
@@ -38,6 +45,12 @@ class LegacyScreensTest {
         view is TextView -> listOf(view.text.toString())
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    private fun findText(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+        else -> null
     }
 
     private fun waitFor(what: String, root: () -> View, condition: () -> Boolean) {
@@ -112,5 +125,61 @@ class LegacyScreensTest {
         view.findViewById<View>(R.id.ppvPositiveBtn).performClick()
         waitFor("the dialog to close", { view }) { !dialog.isAdded }
         assertEquals("5550100", GeneralSettingsManager.getInstance().generalPanicInfo?.userPhone)
+    }
+
+    // T8: legacy subscription renewal with Braintree: plans, billing details, preview, Drop-in result, purchase
+    @Test
+    fun renewalIsPaidThroughBraintree() {
+        CloudStandIn.start()
+        // the expired site as the legacy site list hands it on
+        RuntimeStatusManager.getInstance().siteLoginOneSiteSwanData = SitesFromDbModel().apply {
+            siteLabel = "cottage"; siteUserId = "cottage"; siteEmailId = "owner@example.com"; panelSerialNo = "21004321"; daysLeft = 0; staticIp = ""
+        }.also { it.id = SitesRepository.getInstance(app).saveSite(it) }
+        val renewal = Robolectric.buildActivity(PaymentRenewalActivity::class.java).setup().visible().get()
+        val root = renewal.window.decorView
+        waitFor("the plans", { root }) { "Cloud service, 1 year" in texts(root) }
+        fun holder(view: View): View = if (view.parent is RecyclerView) view else holder(view.parent as View)
+        holder(findText(root, "Cloud service, 1 year")!!).performClick()
+        renewal.findViewById<View>(R.id.payBtn).performClick()
+
+        // billing details of a private customer in Germany
+        waitFor("the billing details", { root }) { shadowOf(renewal).peekNextStartedActivityForResult() != null }
+        val detailsStart = shadowOf(renewal).nextStartedActivityForResult
+        val details = Robolectric.buildActivity(ClientBillingDetailsActivity::class.java, detailsStart.intent).setup().get()
+        details.findViewById<View>(R.id.country).performClick()
+        val pick = shadowOf(details).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(BillingCountrySelectionActivity::class.java, pick.intent).setup().get()
+        val countries = picker.findViewById<ListView>(R.id.mainList)
+        waitFor("the countries", { picker.window.decorView }) { (countries.adapter?.count ?: 0) > 0 }
+        shadowOf(countries).performItemClick((0 until countries.adapter.count).first { countries.adapter.getItem(it).toString().contains("Germany") })
+        shadowOf(details).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        mapOf(R.id.firstName to "Max", R.id.lastName to "Muster", R.id.address1 to "Hauptstr. 1", R.id.city to "Berlin", R.id.zipCode to "10115")
+            .forEach { (id, text) -> details.findViewById<com.renvotra.gold.customs.TextInputEditText>(id).text = text }
+        details.findViewById<View>(R.id.submitBtn).performClick()
+        waitFor("the customer", { details.window.decorView }) { details.isFinishing }
+        shadowOf(renewal).receiveResult(detailsStart.intent, shadowOf(details).resultCode, null)
+
+        // the order preview, then Drop-in
+        waitFor("the preview", { root }) { shadowOf(renewal).peekNextStartedActivityForResult() != null }
+        val previewStart = shadowOf(renewal).nextStartedActivityForResult
+        assertEquals(BillingPreviewActivity::class.java.name, previewStart.intent.component?.className)
+        val preview = Robolectric.buildActivity(BillingPreviewActivity::class.java, previewStart.intent).setup().get()
+        preview.findViewById<View>(R.id.submitBtn).performClick()
+        shadowOf(renewal).receiveResult(previewStart.intent, shadowOf(preview).resultCode, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        val dropIn = shadowOf(renewal).nextStartedActivityForResult
+        fun pay(): Intent {
+            shadowOf(renewal).receiveResult(dropIn.intent, Activity.RESULT_OK, Intent().putExtra(DropInResult.EXTRA_DROP_IN_RESULT, DropInResults.card()))
+            var result: Intent? = null
+            waitFor("the payment result", { root }) {
+                result = generateSequence { shadowOf(renewal).nextStartedActivity }.firstOrNull { it.component?.className == PaymentResultActivity::class.java.name }
+                result != null
+            }
+            return result!!
+        }
+        assertFalse(pay().getBooleanExtra(PaymentResultActivity.EXTRA_RESULT_SUCCESSFUL, true))   // unpaid until the cloud takes it
+        CloudStandIn.data.acceptPayments()
+        assertEquals(360, pay().getIntExtra(PaymentResultActivity.EXTRA_DAYS_LEFT, 0))
+        assertEquals(360, CloudStandIn.data.site("cottage", "owner@example.com")!!.get("daysLeft").asInt)
     }
 }

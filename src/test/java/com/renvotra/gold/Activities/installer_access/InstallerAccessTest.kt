@@ -7,6 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
+import android.widget.EditText
+import androidx.appcompat.widget.SwitchCompat
+import androidx.lifecycle.ViewModelProvider
+import com.renvotra.databinding.viewModels.InstallerAccessModuleConfigurationViewModel
+import com.renvotra.gold.Fragments.installerAccess.moduleConfiguration.InstallerAccessModuleConfigurationFragment
+import com.renvotra.gold.stringFormat
 import com.renvotra.neware.model.BasicConvertibleObject
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -235,5 +241,29 @@ class InstallerAccessTest {
         tap(string(R.string.doorbell))
         waitFor("the doorbell screen") { shadowOf(options).peekNextStartedActivity() != null }
         assertEquals(InstallerDoorbellActivity::class.java.name, shadowOf(options).nextStartedActivity.component?.className)
+    }
+
+    // Q6: configure the IP module: an IP receiver is written to the module, its LAN receiver kept
+    @Test
+    fun ipReceiverIsWrittenToTheModule() {
+        PanelStandIn.moduleSettings[0x0B] = ByteArray(256).also { "192.168.1.20".toByteArray().copyInto(it, 192) }
+        val options = login()
+        tap(string(R.string.module_programming))
+        tap(string(R.string.modules_configuration))
+        tap(RuntimeStatusManager.getInstance().v5Site.staticIpOrIpModule.displayType)
+        val screen = top(options) as InstallerAccessModuleConfigurationFragment
+        val model = ViewModelProvider(screen)[InstallerAccessModuleConfigurationViewModel::class.java]
+        waitFor("the module's settings") { model.dataLoadingEndLiveData.value == true }
+
+        val receiver = textView(string(R.string.ip_receiver_counter).stringFormat(1))!!.parent as ViewGroup
+        fun <T : View> first(view: View, type: Class<T>): T? = if (type.isInstance(view)) type.cast(view)
+            else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { first(g.getChildAt(it), type) } }
+        first(receiver, SwitchCompat::class.java)!!.performClick()
+        first(receiver, EditText::class.java)!!.setText("receiver.example.com")
+        shadowOf(options).clickMenuItem(R.id.save)
+        waitFor("the receiver on the module") {
+            PanelStandIn.moduleSettings[0x0B]?.let { String(it, 0, 32, Charsets.ISO_8859_1).trimEnd('\u0000') } == "receiver.example.com"
+        }
+        assertEquals("192.168.1.20", String(PanelStandIn.moduleSettings[0x0B]!!, 192, 32, Charsets.ISO_8859_1).trimEnd('\u0000'))
     }
 }
