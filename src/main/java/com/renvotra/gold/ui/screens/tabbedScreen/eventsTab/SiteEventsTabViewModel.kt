@@ -208,6 +208,7 @@ class SiteEventsTabViewModel(
         viewModelScope.safeLaunch {
             mNotificationClickJob?.safeCancelAndJoin()
             mNotificationClickJob = safeLaunch {
+                launch { observeNotificationClicks() }
                 setSiteNotificationClick()
             }
         }

@@ -26,6 +26,25 @@ import com.renvotra.gold.ui.screens.siteLogin.PanelSession
 import com.renvotra.neware.model.BasicConvertibleObject
 import com.renvotra.neware.model.SitesFromDbModel
 import org.junit.Test
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.inputmethod.EditorInfo
+import androidx.databinding.DataBindingUtil
+import cloud.CloudStandIn
+import com.renvotra.Repository.doorBell.AddSiteRepo
+import com.renvotra.databinding.FragmentSiteLoginBinding
+import com.renvotra.gold.Models.StaticIpData
+import com.renvotra.gold.ui.notificationClickReceiver.NotificationClickReceiverActivity
+import com.renvotra.gold.ui.screens.doorbellRecordingsPreview.list.DoorbellRecordingsPreviewListFragment
+import com.renvotra.gold.ui.screens.siteLogin.SiteLoginFragment
+import doorbell.DoorbellStandIn
+import kotlinx.coroutines.runBlocking
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import panel.PanelStandIn
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 
@@ -123,6 +142,39 @@ class EventsTabTest {
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.delete_btn).performClick()
             assertTrue(TestSteps.waitFor { list.adapter!!.itemCount == 2 })
             assertNull(PushRepository.getInstance(app).getPushById(chosen))
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    // J5: tapping a doorbell recording's notification opens its site and, after login, the recording from the events tab
+    @Test
+    fun notificationTapOpensThePushedRecording() {
+        PanelStandIn.start(); PanelStandIn.reset()
+        CloudStandIn.start(); CloudStandIn.data.reset()
+        CloudStandIn.data.site("home", "owner@example.com")!!.getAsJsonArray("module").add(CloudStandIn.data.module("DB1", "DB000001", PanelStandIn.PANEL_SERIAL, 0))
+        runBlocking { KoinJavaComponent.get<AddSiteRepo>(AddSiteRepo::class.java).addSiteByToken("HOMESITETOKEN1") }
+        val sites = SitesRepository.getInstance(app)
+        sites.saveSite(sites.getSiteBySiteToken("HOMESITETOKEN1")!!.apply { staticIpData = StaticIpData("127.0.0.1", PanelStandIn.port, "", 0) })
+        val recording = DoorbellStandIn.event("HOMESITETOKEN1", "DB000001", "motion", 700)
+        val push = PushModel(BasicConvertibleObject.fromJSON("""{"SiteID":"home","event_code":700,"site_token":"HOMESITETOKEN1","serial":"DB000001",
+            "event_id":"${recording.get("eid").asString}","event_thumbnail":"${recording.get("thumbnail_uri").asString}"}""", NotificationCustomData::class.java)!!)
+        PushRepository.getInstance(app).addPush(push)
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
+        TestSteps.acceptGdpr()
+        val controller = TestSteps.launchSiteManagement()
+        try {
+            val activity = controller.get()
+            // the tap, with the extras NotificationHelper puts in the notification's intent
+            Robolectric.buildActivity(NotificationClickReceiverActivity::class.java, Intent(app, NotificationClickReceiverActivity::class.java)
+                .putExtra("push_id", push.internalId.toInt()).putExtra("CustomData", push.customDataRaw).putExtra("pushNotificationToPlay", push.id)).setup()
+            assertTrue(TestSteps.waitFor(10000) { (TestSteps.shownFragment(activity) as? SiteLoginFragment)?.view != null })
+            val code = DataBindingUtil.getBinding<FragmentSiteLoginBinding>(TestSteps.shownFragment(activity)!!.requireView())!!.userCode
+            code.setText(PanelStandIn.MASTER_CODE)
+            code.onEditorAction(EditorInfo.IME_ACTION_DONE)
+            // the events tab opens with the pushed recording in its preview
+            assertTrue(TestSteps.waitFor(30000) { TestSteps.shownFragment(activity) is DoorbellRecordingsPreviewListFragment })
         } finally {
             controller.pause().stop().destroy()
         }
