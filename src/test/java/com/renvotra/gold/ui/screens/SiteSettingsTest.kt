@@ -13,6 +13,9 @@ import com.renvotra.R
 import com.renvotra.TestSteps
 import com.renvotra.gold.Managers.TranslationManager
 import com.renvotra.gold.Databases.SitesRepository
+import androidx.databinding.DataBindingUtil
+import com.renvotra.databinding.FragmentAssignShortcutBinding
+import com.renvotra.databinding.FragmentSettingsBinding
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Before
@@ -121,6 +124,19 @@ class SiteSettingsTest {
         idle()
         val saved = GlobalContext.get().get<SitesRepository>().getSiteBySiteId(site.id)
         assertEquals(languages[list.getChildAdapterPosition(row)].panelLanguageId, GeneralSettingsManager.getInstance().getPanelLanguage(saved)?.panelLanguageId)
+    }
+
+    // H8: choose which outputs are shortcuts (site settings -> shortcuts)
+    @Test
+    fun anOutputPickedAsShortcutIsSavedForTheSite() {
+        tap(TranslationManager.getString(R.string.menu_settings))
+        session.until { DataBindingUtil.getBinding<FragmentSettingsBinding>(fragment.requireView())!!.viewModel!!.isShortcutEnableLiveData.value == true } // the panel's PGMs are read
+        tap(TranslationManager.getString(R.string.shortcuts))
+        assertEquals(R.id.assignShortcutFragment, nav.currentDestination?.id)
+        val outputs = DataBindingUtil.getBinding<FragmentAssignShortcutBinding>(fragment.requireView())!!.outputList
+        (0 until outputs.adapter!!.itemCount).map { PanelSession.item(outputs, it) }.first { "Gate" in PanelSession.texts(it) }.performClick()
+        idle()
+        assertEquals(listOf("Gate"), GeneralSettingsManager.getInstance().getShortcutList(GlobalContext.get().get<SitesRepository>().getSiteBySiteId(site.id)).map { it.name })
     }
 
     // M3: view site details, rename the site
