@@ -101,25 +101,25 @@ object TestSteps {
     /** Logs in with the master code to a cloud site (added by its token as the add-site screen adds it) whose module is
      *  the panel stand-in: the site's static IP, as Edit site stores it, points at the stand-in (the phone is on Wi-Fi).
      *  [cloud] sets up the stand-in cloud's data before the site is added. Returns once the session is up. */
-    fun logInToCloudSite(siteToken: String = "HOMESITETOKEN1", cloud: CloudData.() -> Unit = {}): ActivityController<SiteManagementActivity> {
+    fun logInToCloudSite(siteToken: String = "HOMESITETOKEN1", code: String = PanelStandIn.MASTER_CODE, cloud: CloudData.() -> Unit = {}): ActivityController<SiteManagementActivity> {
         PanelStandIn.start(); PanelStandIn.reset()
         CloudStandIn.start(); CloudStandIn.data.reset(); CloudStandIn.calls.clear(); CloudStandIn.data.cloud()
         runBlocking { KoinJavaComponent.get<AddSiteRepo>(AddSiteRepo::class.java).addSiteByToken(siteToken) }
         val sites = SitesRepository.getInstance(app)
         val site = sites.getSiteBySiteToken(siteToken)!!.apply { staticIpData = StaticIpData("127.0.0.1", PanelStandIn.port, "", 0) }
         sites.saveSite(site)
-        return logIn(site) { it.homeViewModel.siteConnectionWorker?.isLoggedIn() == true }
+        return logIn(site, code) { it.homeViewModel.siteConnectionWorker?.isLoggedIn() == true }
     }
 
-    private fun logIn(site: SitesFromDbModel, done: (SiteManagementActivity) -> Boolean): ActivityController<SiteManagementActivity> {
+    private fun logIn(site: SitesFromDbModel, code: String = PanelStandIn.MASTER_CODE, done: (SiteManagementActivity) -> Boolean): ActivityController<SiteManagementActivity> {
         val cm = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
         acceptGdpr()
         val controller = launchSiteManagement()
         navigate(controller.get(), R.id.siteLoginFragment, Bundle().apply { putLong("siteId", site.id) })
-        val code = DataBindingUtil.getBinding<FragmentSiteLoginBinding>(shownFragment(controller.get())!!.requireView())!!.userCode
-        code.setText(PanelStandIn.MASTER_CODE)
-        code.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        val input = DataBindingUtil.getBinding<FragmentSiteLoginBinding>(shownFragment(controller.get())!!.requireView())!!.userCode
+        input.setText(code)
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE)
         waitFor(20000) { done(controller.get()) }
         return controller
     }

@@ -41,7 +41,7 @@ class AssignOutputFragment : Fragment() {
         // exists. Each result goes both to the fragment result (as JSON under EXTRA_RETURN_RESULT)
         // and to the listener in args, if any.
         viewModel.resultLiveData.observe(this) { result ->
-            setFragmentResult(RESULT_KEY, bundleOf(Intent.EXTRA_RETURN_RESULT to result?.toJSON()))
+            setFragmentResult(RESULT_KEY, bundleOf(Intent.EXTRA_RETURN_RESULT to result?.toJSON()?.toString()))
             result?.let { output -> args.data?.listener?.let { it(output) } }
         }
     }

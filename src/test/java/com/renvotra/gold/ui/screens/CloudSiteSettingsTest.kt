@@ -1,0 +1,146 @@
+package com.renvotra.gold.ui.screens
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.widget.Toolbar
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.NavHostFragment
+import cloud.CloudData
+import cloud.CloudStandIn
+import cloud.jsonOf
+import com.renvotra.ApplicationController
+import com.renvotra.gold.Managers.StartupManager
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.koin.java.KoinJavaComponent
+import com.renvotra.gold.repository.users.RecordingBlockType
+import com.renvotra.gold.utils.generalSettings.GeneralSettingsManager
+import cloud.string
+import com.renvotra.AppTestRunner
+import com.renvotra.R
+import com.renvotra.TestSteps
+import com.renvotra.databinding.ViewChangeMasterEmailDialogBinding
+import com.renvotra.gold.Databases.SitesRepository
+import com.renvotra.gold.Managers.TranslationManager
+import com.renvotra.gold.ui.navigationHome.SiteManagementActivity
+import com.renvotra.gold.ui.screens.siteLogin.PanelSession.Companion.views
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import panel.PanelStandIn
+
+/** M: the settings of a cloud site (the cloud stand-in knows its site ID, master e-mail, installer and app users). */
+@RunWith(AppTestRunner::class)
+class CloudSiteSettingsTest {
+    private lateinit var controller: ActivityController<SiteManagementActivity>
+    private val activity get() = controller.get()
+    private val fragment get() = TestSteps.shownFragment(activity)!!
+    private val site get() = SitesRepository.getInstance(RuntimeEnvironment.getApplication()).getSiteBySiteToken("HOMESITETOKEN1")!!
+
+    /** Logs in to the cloud site and opens its menu from the toolbar. */
+    private fun openSiteMenu(cloud: cloud.CloudData.() -> Unit = {}) {
+        controller = TestSteps.logInToCloudSite(cloud = cloud)
+        val toolbar = views(activity.window.decorView).filterIsInstance<Toolbar>().first { it.isShown }
+        toolbar.menu.findItem(R.id.site_menu).actionView!!.performClick()
+        TestSteps.waitFor(2000) { fragment.view != null }
+    }
+
+    @After
+    fun close() {
+        if (::controller.isInitialized) controller.pause().stop().destroy()
+        PanelStandIn.dropSessions()
+    }
+
+    private fun tap(text: String, root: View = activity.window.decorView) {
+        TestSteps.waitFor { TestSteps.find(root, text) != null }
+        TestSteps.tap(root, text)
+    }
+
+    private fun dialog() = ShadowDialog.getLatestDialog().window!!.decorView
+
+    // M2: contact the installer (its details from the cloud shown in the site menu; e-mail, service phone)
+    @Test
+    fun theInstallerIsMailedAndCalledFromTheSiteMenu() {
+        openSiteMenu()
+        tap(TranslationManager.getString(R.string.email_no_space), fragment.requireView())
+        val mail = shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("installer@example.com", mail.data!!.schemeSpecificPart)
+        tap(TranslationManager.getString(R.string.service), fragment.requireView())
+        assertEquals("+1 555 0100", shadowOf(activity).nextStartedActivity.data!!.schemeSpecificPart)
+    }
+
+    private fun openSiteDetails() {
+        openSiteMenu()
+        tap("Home", fragment.requireView()) // the site heading the menu
+        assertEquals(R.id.siteDetailsFragment, NavHostFragment.findNavController(fragment).currentDestination?.id)
+    }
+
+    // M4: change the site's SWAN site ID
+    @Test
+    fun aNewSiteIdIsSetInTheCloud() {
+        openSiteDetails()
+        tap(TranslationManager.getString(R.string.site_name), fragment.requireView()) // the site ID row
+        views(dialog()).filterIsInstance<EditText>().single().setText("Villa")
+        tap(TranslationManager.getString(R.string.Done), dialog())
+        TestSteps.waitFor(10000) { site.siteUserId == "Villa" }
+        assertEquals("Villa", site.siteUserId)
+        assertEquals("Villa", CloudStandIn.data.site("HOMESITETOKEN1")!!.string("name"))
+    }
+
+    // M5: change the site's master e-mail
+    @Test
+    fun aNewMasterEmailIsSetInTheCloud() {
+        openSiteDetails()
+        tap("owner@example.com", fragment.requireView())
+        val binding = DataBindingUtil.getBinding<ViewChangeMasterEmailDialogBinding>((dialog() as android.view.ViewGroup).let { d -> views(d).first { DataBindingUtil.getBinding<ViewChangeMasterEmailDialogBinding>(it) != null } })!!
+        binding.newEmailEditInput.setText("new.owner@example.com")
+        binding.confirmEmailEditInput.setText("new.owner@example.com")
+        shadowOf(Looper.getMainLooper()).idle()
+        binding.doneBtn.performClick()
+        TestSteps.waitFor(10000) { site.siteEmailId == "new.owner@example.com" }
+        assertEquals("new.owner@example.com", site.siteEmailId)
+        assertEquals("new.owner@example.com", CloudStandIn.data.site("HOMESITETOKEN1")!!.string("email"))
+    }
+
+    /** This phone is registered for the site's pushes as panel user [userId] (the app registers at login). */
+    private fun CloudData.registered(userId: Int) {
+        pushRegistrations["home|owner@example.com|${ApplicationController.pushToken}"] =
+            jsonOf("userId" to userId, "filter" to masterSettings(true))
+    }
+
+    // M11: per-site push notification settings (arm/disarm turned off and saved)
+    @Test
+    fun aNotificationTypeTurnedOffIsSavedInTheCloud() {
+        openSiteMenu { registered(2) }
+        tap(TranslationManager.getString(R.string.menu_settings), fragment.requireView())
+        tap(TranslationManager.getString(R.string.push_notifications), fragment.requireView())
+        tap(TranslationManager.getString(R.string.arm_disarm), fragment.requireView())
+        val toolbar = views(activity.window.decorView).filterIsInstance<Toolbar>().first { it.isShown }
+        toolbar.menu.findItem(R.id.save).actionView!!.findViewById<View>(R.id.save_btn).performClick()
+        val registration = CloudStandIn.data.pushRegistrations.values.single()
+        TestSteps.waitFor(10000) { registration.getAsJsonObject("filter")?.get("Arm/Disarm")?.asBoolean == false }
+        assertEquals(false, registration.getAsJsonObject("filter").get("Arm/Disarm").asBoolean)
+        assertEquals(true, registration.getAsJsonObject("filter").get("Troubles").asBoolean)
+    }
+
+    // M14: at login, a (non-master) user whom the master denied live view and recordings is blocked from recordings
+    @Test
+    fun aUserDeniedRecordingsIsBlockedAtLogin() {
+        // Firebase hands the app its push token (Google's servers do that on a phone)
+        ApplicationController.pushToken = "phone-push-token"
+        StartupManager::class.java.getDeclaredField("mFirebaseTokenFlow").apply { isAccessible = true }
+            .let { (it.get(KoinJavaComponent.get<StartupManager>(StartupManager::class.java)) as MutableStateFlow<String?>).value = "phone-push-token" }
+        controller = TestSteps.logInToCloudSite(code = "5678") { // Anna, panel user 3
+            pushUsers["home|owner@example.com"]!![3] = masterSettings(true).apply { addProperty("DB-Recordings-Live", false) }
+        }
+        TestSteps.waitFor(10000) { activity.homeViewModel.isUserRecordingBlockLiveData.value == RecordingBlockType.BLOCK }
+        assertEquals(RecordingBlockType.BLOCK, activity.homeViewModel.isUserRecordingBlockLiveData.value)
+        assertEquals(true, GeneralSettingsManager.getInstance().getIsUserRecordingBlock(site))
+    }
+}
