@@ -85,6 +85,7 @@ object PanelStandIn {
         memory[0x0896] = 0x07               // panic: emergency, medical, fire
         memory[0x08D0] = 30; memory[0x08D0 + 22] = 45
         memory[0x1FFF] = 1
+        modulePgmOn.fill(false); modulePgmLabels[0] = "Porch light"; modulePgmLabels[1] = "Boiler"; modulePgmSeconds.fill(0)
         areaStatus.fill(0); zoneOpen.fill(false); zoneBypassed.fill(false); zoneTamper.fill(false); pgmOn.fill(false)
         panics.clear(); alarmInMemory = false; offline = false
     }
@@ -176,6 +177,33 @@ object PanelStandIn {
         }
     }
 
+    /** The IP150's own two outputs, switched and labelled through its 0xDD I/O frames. */
+    val modulePgmOn = BooleanArray(2)
+    val modulePgmLabels = arrayOf("Porch light", "Boiler")
+    val modulePgmSeconds = IntArray(2)
+
+    /** An 0xDD I/O frame (sub-command 1 writes an output's label and timer, 2 toggles one, 4 reads them all). */
+    @Synchronized
+    fun moduleIo(frame: ByteArray): ByteArray {
+        val sub = frame[5].toInt()
+        val p = (frame.getOrElse(6) { 0 }.toInt() and 0xFF) - 1
+        if (sub == 2 && p in 0..1) modulePgmOn[p] = !modulePgmOn[p]
+        if (sub == 1 && p in 0..1 && frame.size > 17) {
+            modulePgmLabels[p] = String(frame, 17, frame[16].toInt(), Charsets.ISO_8859_1)
+            modulePgmSeconds[p] = if (frame[9].toInt() == 0) 0 else frame[13] * 3600 + frame[14] * 60 + frame[15]
+        }
+        val body = java.io.ByteArrayOutputStream()
+        for (i in 0..1) {
+            if (sub == 2) { body.write(byteArrayOf(1, if (modulePgmOn[i]) 1 else 0, 0, 0, 0, 0)); continue }
+            val label = modulePgmLabels[i].toByteArray(Charsets.ISO_8859_1)
+            val s = modulePgmSeconds[i]
+            body.write(byteArrayOf(1, label.size.toByte())); body.write(label)
+            body.write(byteArrayOf(0, 0, 0, 0, 0, (s / 3600).toByte(), (s / 60 % 60).toByte(), (s % 60).toByte(), 0))
+        }
+        val data = body.toByteArray()
+        return byteArrayOf(0xDD.toByte(), 0, 6, (data.size + 3).toByte(), 0, sub.toByte()) + data
+    }
+
     /** Triples of length and address, answered as length, address and the data. */
     fun multiRead(request: ByteArray, from: Int): ByteArray {
         val out = java.io.ByteArrayOutputStream()
@@ -244,7 +272,7 @@ object PanelStandIn {
             0xF2, 0xF3, 0xF8 -> byteArrayOf(0)
             0xF5 -> if (payload.firstOrNull() == 'r'.code.toByte()) moduleProductBlock() else productBlock()
             0xFB -> if (sc == 1) multiRead(payload, 0) else multiCommand(payload)
-            0xFC, 0x00 -> command(payload.copyOf(maxOf(payload.size, 37)))
+            0xFC, 0x00 -> if (payload.firstOrNull() == 0xDD.toByte()) moduleIo(payload) else command(payload.copyOf(maxOf(payload.size, 37)))
             0xFF -> byteArrayOf(1)
             else -> byteArrayOf(0)
         }

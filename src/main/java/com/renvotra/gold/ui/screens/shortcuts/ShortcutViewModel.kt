@@ -130,7 +130,7 @@ class ShortcutViewModel(
             postIsEmptyShortcut()
             // The output list is built only when at least one shortcut is saved.
             if (!isEmptyShortcut()) {
-                refreshModulePgmList(site)
+                site?.let { performRefreshModulePgmList(this@ShortcutViewModel, it) }
             }
 
 

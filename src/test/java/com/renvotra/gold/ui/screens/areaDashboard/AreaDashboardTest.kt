@@ -7,6 +7,15 @@ import com.renvotra.databinding.ItemSecurityTabGridBinding
 import com.renvotra.gold.ui.navigationHome.SiteManagementActivity
 import com.renvotra.gold.ui.screens.areaDashboard.hostDashboard.AreaDashboardHostFragment
 import com.renvotra.gold.ui.screens.areaDashboard.mainDashboard.AreaDashboardFragment
+import android.view.View
+import android.view.ViewGroup
+import com.renvotra.R
+import com.renvotra.gold.Databases.SitesRepository
+import com.renvotra.gold.repository.areaDashboard.AreaDashboardRepo
+import com.renvotra.gold.ui.screens.areaDashboard.areaConfig.AreaConfigurationFragment
+import com.renvotra.gold.ui.screens.areaDashboard.devicesPicker.DevicesPickerFragment
+import com.renvotra.gold.uiUtils.customViews.areaConfig.AreaDevicesConfigView
+import org.koin.java.KoinJavaComponent
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,5 +41,26 @@ class AreaDashboardTest {
         assertTrue(TestSteps.waitFor(5000) { TestSteps.shownFragment(activity) is AreaDashboardHostFragment })
         val host = TestSteps.shownFragment(activity)!!
         assertTrue(TestSteps.waitFor(5000) { host.childFragmentManager.fragments.any { it is AreaDashboardFragment && it.isResumed } })
+    }
+
+    // G2: choose which devices appear on an area dashboard (configure, outputs, pick one)
+    @Test
+    fun anOutputPickedForTheAreaIsSavedWithItsDashboard() {
+        tappingAnAreaOpensItsDashboard()
+        val activity = controller.get()
+        assertTrue(TestSteps.waitFor(5000) { activity.findViewById<View>(R.id.menu_img) != null })
+        (activity.findViewById<View>(R.id.menu_img).parent as View).performClick()
+        assertTrue(TestSteps.waitFor(5000) { TestSteps.shownFragment(activity) is AreaConfigurationFragment })
+        val rows = ArrayList<AreaDevicesConfigView>()
+        fun collect(v: View) { if (v is AreaDevicesConfigView) rows += v; if (v is ViewGroup) (0 until v.childCount).forEach { collect(v.getChildAt(it)) } }
+        collect(TestSteps.shownFragment(activity)!!.requireView())
+        // doorbells, outputs, doors
+        assertTrue(TestSteps.waitFor(10000) { rows[1].isShown })
+        rows[1].performClick()
+        assertTrue(TestSteps.waitFor(5000) { TestSteps.shownFragment(activity) is DevicesPickerFragment && TestSteps.find(activity.window.decorView, "Gate") != null })
+        TestSteps.tap(activity.window.decorView, "Gate")
+        val repo = KoinJavaComponent.get<AreaDashboardRepo>(AreaDashboardRepo::class.java)
+        val siteId = SitesRepository.getInstance(activity).allSites.last().id
+        assertTrue(TestSteps.waitFor(5000) { repo.getAreaDashboard(siteId, 0)?.pgmSettingsList?.map { it.index } == listOf(0) })
     }
 }

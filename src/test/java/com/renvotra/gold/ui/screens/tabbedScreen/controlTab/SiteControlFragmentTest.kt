@@ -9,7 +9,15 @@ import com.renvotra.R
 import com.renvotra.TestSteps
 import com.renvotra.databinding.FragmentSiteControlTabBinding
 import com.renvotra.gold.ui.navigationHome.SiteManagementActivity
+import com.renvotra.databinding.ViewControlPopupBinding
+import com.renvotra.gold.Databases.SitesRepository
+import com.renvotra.gold.Dialogs.EditTextDialog
+import com.renvotra.gold.ui.screens.tabbedScreen.controlTab.editPgm.EditPgmFragment
+import com.renvotra.gold.utils.generalSettings.GeneralSettingsManager
 import org.junit.After
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,19 +53,83 @@ class SiteControlFragmentTest {
         if (v is ViewGroup) (0 until v.childCount).forEach { dump(v.getChildAt(it), "$indent  ") }
     }
 
-    // H1: switch a panel PGM output on/off
-    @Test
-    fun switchPgm() {
+    /** The Control tab, its list filled: the IP150's two outputs, then the panel's. */
+    private fun openControlTab(): FragmentSiteControlTabBinding {
         loggedIn()
         activity.findViewById<View>(R.id.control_tab).performClick()
         val control = TestSteps.shownFragment(activity)!!.childFragmentManager.fragments.filterIsInstance<SiteControlFragment>().single()
-        val list = DataBindingUtil.getBinding<FragmentSiteControlTabBinding>(control.requireView())!!.mainList
-        waitFor { (list.adapter?.itemCount ?: 0) > 4 }
-        list.scrollToPosition(3)
+        val binding = DataBindingUtil.getBinding<FragmentSiteControlTabBinding>(control.requireView())!!
+        waitFor { (binding.mainList.adapter?.itemCount ?: 0) > 4 }
+        return binding
+    }
+
+    /** Long-presses the row showing [label] and waits for its popup (it opens after the row's pulse). */
+    private fun popupOf(label: String): ViewControlPopupBinding {
+        val before = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        var row = TestSteps.find(root, label)!!
+        while (!row.isLongClickable) row = row.parent as View
+        row.performLongClick()
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.let { it != null && it != before && it.isShowing } }
+        return DataBindingUtil.findBinding(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView)!!
+    }
+
+    // H1: switch a panel PGM output on/off
+    @Test
+    fun switchPgm() {
+        openControlTab().mainList.scrollToPosition(3)
         waitFor { TestSteps.find(root, "Gate") != null }
         TestSteps.tap(root, "Gate")
         waitFor { PanelStandIn.pgmOn[0] }
         TestSteps.tap(root, "Gate")
         waitFor { !PanelStandIn.pgmOn[0] }
     }
+
+    // H2: switch an IP-module (IP150) PGM
+    @Test
+    fun switchModulePgm() {
+        openControlTab()
+        waitFor { TestSteps.find(root, "Porch light") != null }
+        TestSteps.tap(root, "Porch light")
+        waitFor { PanelStandIn.modulePgmOn[0] }
+        TestSteps.tap(root, "Porch light")
+        waitFor { !PanelStandIn.modulePgmOn[0] }
+    }
+
+    // H4: edit a PGM (its label) from the row's popup; the panel keeps the new label
+    @Test
+    fun editPgmLabel() {
+        openControlTab().mainList.scrollToPosition(3)
+        waitFor { TestSteps.find(root, "Gate") != null }
+        popupOf("Gate").editTv.performClick()
+        waitFor { TestSteps.shownFragment(activity) is EditPgmFragment }
+        waitFor { TestSteps.find(root, "Gate") != null }
+        TestSteps.tap(root, "Gate")
+        val dialog = ShadowDialog.getLatestDialog() as EditTextDialog
+        dialog.findViewById<TextView>(R.id.edit_input).text = "Front gate"
+        dialog.findViewById<View>(R.id.done_btn).performClick()
+        activity.findViewById<View>(R.id.save_btn).performClick()
+        waitFor { String(PanelStandIn.memory, 0x0210, 16, Charsets.ISO_8859_1).trim() == "Front gate" }
+    }
+
+    // H5: hide a Control tab item, then bring it back from the inactive list in edit mode
+    @Test
+    fun hideAndRestoreItem() {
+        val binding = openControlTab()
+        binding.mainList.scrollToPosition(4)
+        waitFor { TestSteps.find(root, "Lights") != null }
+        popupOf("Lights").hide.performClick()
+        val settings = { GeneralSettingsManager.getInstance().getSiteSettings(controlSite()).getControlSettings().pgmSettingsList!!.first { it.index == 1 } }
+        waitFor { settings().isHidden && (binding.inactiveList.adapter?.itemCount ?: 0) == 1 }
+        assertTrue((0 until binding.mainList.adapter!!.itemCount).none { binding.mainList.findViewHolderForAdapterPosition(it)?.let { h -> TestSteps.find(h.itemView, "Lights") } != null })
+        // Reorder opens edit mode; the inactive item offers itself back
+        binding.mainList.scrollToPosition(3)
+        waitFor { TestSteps.find(root, "Gate") != null }
+        popupOf("Gate").reorder.performClick()
+        val inactive = binding.inactiveList.adapter!!
+        val holder = inactive.createViewHolder(binding.inactiveList, inactive.getItemViewType(0)).also { inactive.bindViewHolder(it, 0) }
+        (holder as ItemViewHolder).binding.addImg.performClick()
+        waitFor { !settings().isHidden && inactive.itemCount == 0 }
+    }
+
+    private fun controlSite() = SitesRepository.getInstance(activity).allSites.last()
 }

@@ -1,0 +1,79 @@
+package com.renvotra.gold.ui.screens.shortcuts
+
+import androidx.databinding.DataBindingUtil
+import com.renvotra.AppTestRunner
+import com.renvotra.R
+import com.renvotra.TestSteps
+import com.renvotra.databinding.FragmentShortcutBinding
+import com.renvotra.databinding.ViewItemShortcutBinding
+import com.renvotra.databinding.ViewShortcutPopupBinding
+import com.renvotra.gold.Databases.SitesRepository
+import com.renvotra.gold.ui.navigationHome.SiteManagementActivity
+import com.renvotra.gold.utils.generalSettings.GeneralSettingsManager
+import com.renvotra.gold.utils.generalSettings.model.ShortcutItemSettings
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import panel.PanelStandIn
+
+@RunWith(AppTestRunner::class)
+class ShortcutFragmentTest {
+    private lateinit var controller: ActivityController<SiteManagementActivity>
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @After
+    fun close() {
+        if (::controller.isInitialized) controller.pause().stop().destroy()
+    }
+
+    private fun waitFor(condition: () -> Boolean) = assertTrue(TestSteps.waitFor(20000, condition))
+
+    private val site get() = SitesRepository.getInstance(app).allSites.last()
+
+    /** Logged in, with Gate and Lights (PGMs 1 and 2) saved as the site's shortcuts, as the assign screen saves them. */
+    private fun shortcuts(): ShortcutAdapter {
+        controller = TestSteps.logInToPanel()
+        GeneralSettingsManager.getInstance().setShortcutList(site, arrayListOf(
+            ShortcutItemSettings("Gate", null, 0, ShortcutType.PGM.ordinal, 0),
+            ShortcutItemSettings("Lights", null, 1, ShortcutType.PGM.ordinal, 1)))
+        val security = TestSteps.shownFragment(controller.get())!!.childFragmentManager.fragments.first { it.childFragmentManager.findFragmentById(R.id.shortcut_frag) != null }
+        val fragment = security.childFragmentManager.findFragmentById(R.id.shortcut_frag) as ShortcutFragment
+        val adapter = DataBindingUtil.getBinding<FragmentShortcutBinding>(fragment.requireView())!!.mainList.adapter as ShortcutAdapter
+        controller.pause().resume()
+        waitFor { adapter.data.any { it.dataItem?.labelText == "Lights" } }
+        return adapter
+    }
+
+    /** The shortcut's tile, bound by hand (the security tab's list measures no height under the test). */
+    private fun tile(adapter: ShortcutAdapter, label: String): ViewItemShortcutBinding {
+        val position = adapter.data.indexOfFirst { it.dataItem?.labelText == label }
+        val holder = adapter.createViewHolder(controller.get().findViewById(R.id.shortcut_frag), 0)
+        adapter.bindViewHolder(holder, position)
+        return DataBindingUtil.getBinding(holder.itemView)!!
+    }
+
+    // H6: a shortcut on the security tab switches its PGM
+    @Test
+    fun shortcutSwitchesItsPgm() {
+        val adapter = shortcuts()
+        tile(adapter, "Gate").container.performClick()
+        waitFor { PanelStandIn.pgmOn[0] }
+    }
+
+    // H7: hide a shortcut from its popup; the rest keep their order
+    @Test
+    fun hideAShortcut() {
+        val adapter = shortcuts()
+        tile(adapter, "Gate").container.performLongClick()
+        waitFor { shadowOf(app).latestPopupWindow?.isShowing == true }
+        DataBindingUtil.findBinding<ViewShortcutPopupBinding>(shadowOf(app).latestPopupWindow.contentView)!!.hide.performClick()
+        waitFor { adapter.data.none { it.dataItem?.labelText == "Gate" } }
+        val saved = GeneralSettingsManager.getInstance().getShortcutList(site)
+        assertEquals(listOf(1 to 0), saved.map { it.index to it.orderIndex })
+    }
+}
