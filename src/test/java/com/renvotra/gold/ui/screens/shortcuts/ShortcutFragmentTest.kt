@@ -1,6 +1,7 @@
 package com.renvotra.gold.ui.screens.shortcuts
 
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.renvotra.AppTestRunner
 import com.renvotra.R
 import com.renvotra.TestSteps
@@ -43,19 +44,21 @@ class ShortcutFragmentTest {
             ShortcutItemSettings("Lights", null, 1, ShortcutType.PGM.ordinal, 1)))
         val security = TestSteps.shownFragment(controller.get())!!.childFragmentManager.fragments.first { it.childFragmentManager.findFragmentById(R.id.shortcut_frag) != null }
         val fragment = security.childFragmentManager.findFragmentById(R.id.shortcut_frag) as ShortcutFragment
-        val adapter = DataBindingUtil.getBinding<FragmentShortcutBinding>(fragment.requireView())!!.mainList.adapter as ShortcutAdapter
+        list = DataBindingUtil.getBinding<FragmentShortcutBinding>(fragment.requireView())!!.mainList
+        val adapter = list.adapter as ShortcutAdapter
         controller.pause().resume()
         waitFor { adapter.data.any { it.dataItem?.labelText == "Lights" } }
         return adapter
     }
 
-    /** The shortcut's tile, bound by hand (the security tab's list measures no height under the test). */
+    /** The shortcut's tile in the security tab's list. */
     private fun tile(adapter: ShortcutAdapter, label: String): ViewItemShortcutBinding {
         val position = adapter.data.indexOfFirst { it.dataItem?.labelText == label }
-        val holder = adapter.createViewHolder(controller.get().findViewById(R.id.shortcut_frag), 0)
-        adapter.bindViewHolder(holder, position)
-        return DataBindingUtil.getBinding(holder.itemView)!!
+        waitFor { list.findViewHolderForAdapterPosition(position) != null }
+        return DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(position)!!.itemView)!!
     }
+
+    private lateinit var list: RecyclerView
 
     // H6: a shortcut on the security tab switches its PGM
     @Test

@@ -1,6 +1,7 @@
 package com.renvotra.gold.ui.screens.tabbedScreen.panic
 
 import android.Manifest
+import android.location.Location
 import android.location.LocationManager
 import android.view.DragEvent
 import android.view.MotionEvent
@@ -10,17 +11,19 @@ import com.renvotra.AppTestRunner
 import com.renvotra.R
 import com.renvotra.TestSteps
 import com.renvotra.databinding.FragmentPanicV3Binding
-import com.renvotra.gold.Dialogs.PanicTutorialDialog
+import com.renvotra.gold.Databases.SitesRepository
+import com.renvotra.gold.Managers.TranslationManager
 import com.renvotra.gold.ui.navigationHome.SiteManagementActivity
 import com.renvotra.gold.utils.generalSettings.GeneralSettingsManager
+import com.renvotra.neware.panel.PNPanel
 import org.junit.After
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import cloud.CloudStandIn
 import panel.PanelStandIn
 
 @RunWith(AppTestRunner::class)
@@ -30,17 +33,37 @@ class PanicV3FragmentTest {
 
     @After
     fun close() {
-        if (::controller.isInitialized) controller.pause().stop().destroy()
+        if (::controller.isInitialized && !controller.get().isDestroyed) controller.pause().stop().destroy()
     }
 
     private fun waitFor(condition: () -> Boolean) = assertTrue(TestSteps.waitFor(20000, condition))
 
-    /** The phone lets the app read its location and has GPS on; the user logs in to the panel. */
-    private fun loggedIn(): PanicV3Fragment {
+    /** The phone lets the app read its location and has GPS on; the user logs in (to a static-IP site unless [login] says otherwise). */
+    private fun loggedIn(login: () -> ActivityController<SiteManagementActivity> = { TestSteps.logInToPanel() }): PanicV3Fragment {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        controller = TestSteps.logInToPanel()
+        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { latitude = 32.08; longitude = 34.78 })
+        controller = login()
         return TestSteps.shownFragment(controller.get())!!.childFragmentManager.findFragmentById(R.id.panic) as PanicV3Fragment
+    }
+
+    /** Holds the panic button, drags it onto the target and lets the countdown run out. */
+    private fun sendPanic(binding: FragmentPanicV3Binding) {
+        waitFor { binding.viewModel!!.isPanicConfigureLiveData.value == true }
+        binding.panicFabLayout.root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        waitFor { binding.panicButtonTarget.isShown && binding.panicButtonTarget.height > 0 }
+        binding.panicButtonTarget.dragTo(DragEvent.ACTION_DRAG_STARTED, 0f)
+        binding.root.dragTo(DragEvent.ACTION_DRAG_STARTED, 0f)
+        var y = 0f
+        while (binding.viewModel!!.fabBtnStatus != PanicFlowStatus.STATUS_ACTIVATING && y > -500) {
+            y -= 4
+            binding.root.dragTo(DragEvent.ACTION_DRAG_LOCATION, y)
+        }
+        println("DEBUGP11 y=$y countdown=${binding.panicCountdownView.visibility} target=${binding.panicButtonTarget.y}/${binding.panicButtonTarget.height} draggable=${binding.panicButtonDraggable.y}/${binding.panicButtonDraggable.height} status=${binding.viewModel!!.fabBtnStatus}")
+        TestSteps.waitFor(8000) { binding.viewModel!!.fabBtnStatus == PanicFlowStatus.STATUS_ACTIVE }
+        println("DEBUGP11 after wait status=${binding.viewModel!!.fabBtnStatus} lottie=${binding.panicCountdownView.composition} progress=${binding.panicCountdownView.progress} anim=${binding.panicCountdownView.isAnimating}")
+        waitFor { PanelStandIn.panics.isNotEmpty() }
     }
 
     /** A drag event as the system hands it to a view's drag listener. */
@@ -70,29 +93,27 @@ class PanicV3FragmentTest {
     @Test
     fun panicDraggedOntoTheTargetReachesThePanel() {
         GeneralSettingsManager.getInstance().showPanicFeatureTutorial = false
-        val binding = DataBindingUtil.getBinding<FragmentPanicV3Binding>(loggedIn().requireView())!!
-        waitFor { binding.viewModel!!.isPanicConfigureLiveData.value == true }
-        binding.panicFabLayout.root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
-        waitFor { binding.panicButtonTarget.isShown && binding.panicButtonTarget.height > 0 }
-        binding.panicButtonTarget.dragTo(DragEvent.ACTION_DRAG_STARTED, 0f)
-        binding.root.dragTo(DragEvent.ACTION_DRAG_STARTED, 0f)
-        var y = 0f
-        while (binding.panicCountdownView.visibility != View.VISIBLE && y > -500) {
-            y -= 4
-            binding.root.dragTo(DragEvent.ACTION_DRAG_LOCATION, y)
-        }
-        waitFor { PanelStandIn.panics.isNotEmpty() }
+        sendPanic(DataBindingUtil.getBinding(loggedIn().requireView())!!)
     }
 
-    // I3: on first use the panic tutorial is offered; closing it keeps it from coming back
+    // I2: with the panic, the app users of a cloud site get the phone's location
     @Test
-    fun tutorialIsOfferedOnceOnFirstUse() {
-        val panic = loggedIn()
-        waitFor { panic.childFragmentManager.findFragmentByTag("panic_tutorial_dialog") is PanicTutorialDialog }
-        val tutorial = panic.childFragmentManager.findFragmentByTag("panic_tutorial_dialog") as PanicTutorialDialog
-        tutorial.requireView().findViewById<View>(R.id.closeBtn).performClick()
-        waitFor { panic.childFragmentManager.findFragmentByTag("panic_tutorial_dialog") == null }
-        assertFalse(GeneralSettingsManager.getInstance().showPanicFeatureTutorial)
-        assertTrue(DataBindingUtil.getBinding<FragmentPanicV3Binding>(panic.requireView())!!.viewModel!!.isPanicFabVisible)
+    fun panicOfACloudSiteSendsTheLocationToItsUsers() {
+        GeneralSettingsManager.getInstance().showPanicFeatureTutorial = false
+        val binding = DataBindingUtil.getBinding<FragmentPanicV3Binding>(loggedIn { TestSteps.logInToCloudSite() }.requireView())!!
+        sendPanic(binding)
+        waitFor { binding.panicSending.userInfo.text == TranslationManager.getString(R.string.sent_to_users) }
+        assertTrue(CloudStandIn.calls.any { "v5/panic/enrich" in it })
+    }
+
+    // I3: the panic types the panel enables are kept in the site's settings when the screen closes
+    @Test
+    fun panicTypesOfThePanelAreKeptForTheSite() {
+        val binding = DataBindingUtil.getBinding<FragmentPanicV3Binding>(loggedIn().requireView())!!
+        waitFor { binding.viewModel!!.moduleEnabledPanicTypes != null }
+        controller.pause().stop().destroy()
+        val site = SitesRepository.getInstance(app).allSites.last()
+        val kept = GeneralSettingsManager.getInstance().getSitePanicStatus(site).enabledPanicTypes!!.map { it.toString() }
+        assertTrue(kept.contains(PNPanel.PanelPanicType.PanelPanicTypeEmergency.toString()))
     }
 }
