@@ -182,4 +182,17 @@ class LegacyScreensTest {
         assertEquals(360, pay().getIntExtra(PaymentResultActivity.EXTRA_DAYS_LEFT, 0))
         assertEquals(360, CloudStandIn.data.site("cottage", "owner@example.com")!!.get("daysLeft").asInt)
     }
+
+    // T8 rule: renewal is offered only with 120 days left or fewer; earlier the screen shows the note instead of plans
+    @Test
+    fun renewalIsNotOfferedEarly() {
+        RuntimeStatusManager.getInstance().siteLoginOneSiteSwanData = SitesFromDbModel().apply {
+            siteUserId = "home"; siteEmailId = "owner@example.com"; daysLeft = 121
+        }
+        val renewal = Robolectric.buildActivity(PaymentRenewalActivity::class.java).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, renewal.findViewById<View>(R.id.note_tv).visibility)
+        assertEquals(View.GONE, renewal.findViewById<View>(R.id.plans_lv).visibility)
+        assertEquals(View.GONE, renewal.findViewById<View>(R.id.payBtn).visibility)
+    }
 }

@@ -243,27 +243,51 @@ class InstallerAccessTest {
         assertEquals(InstallerDoorbellActivity::class.java.name, shadowOf(options).nextStartedActivity.component?.className)
     }
 
-    // Q6: configure the IP module: an IP receiver is written to the module, its LAN receiver kept
-    @Test
-    fun ipReceiverIsWrittenToTheModule() {
-        PanelStandIn.moduleSettings[0x0B] = ByteArray(256).also { "192.168.1.20".toByteArray().copyInto(it, 192) }
+    /** Logs in and opens the IP module's configuration (category 120) once it has read the module's settings. */
+    private fun moduleConfiguration(): Pair<InstallerAccessSiteOptionListActivity, InstallerAccessModuleConfigurationViewModel> {
         val options = login()
         tap(string(R.string.module_programming))
         tap(string(R.string.modules_configuration))
         tap(RuntimeStatusManager.getInstance().v5Site.staticIpOrIpModule.displayType)
-        val screen = top(options) as InstallerAccessModuleConfigurationFragment
-        val model = ViewModelProvider(screen)[InstallerAccessModuleConfigurationViewModel::class.java]
+        val model = ViewModelProvider(top(options) as InstallerAccessModuleConfigurationFragment)[InstallerAccessModuleConfigurationViewModel::class.java]
         waitFor("the module's settings") { model.dataLoadingEndLiveData.value == true }
+        return options to model
+    }
 
+    private fun <T : View> first(view: View, type: Class<T>): T? = if (type.isInstance(view)) type.cast(view)
+        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { first(g.getChildAt(it), type) } }
+
+    private fun moduleText(key: Int, from: Int, length: Int) =
+        PanelStandIn.moduleSettings[key]?.let { String(it, from, length, Charsets.ISO_8859_1).trimEnd('\u0000') }
+
+    // Q6: configure the IP module: an IP receiver is written to the module, its LAN receiver kept
+    @Test
+    fun ipReceiverIsWrittenToTheModule() {
+        PanelStandIn.moduleSettings[0x0B] = ByteArray(256).also { "192.168.1.20".toByteArray().copyInto(it, 192) }
+        val (options, _) = moduleConfiguration()
         val receiver = textView(string(R.string.ip_receiver_counter).stringFormat(1))!!.parent as ViewGroup
-        fun <T : View> first(view: View, type: Class<T>): T? = if (type.isInstance(view)) type.cast(view)
-            else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { first(g.getChildAt(it), type) } }
         first(receiver, SwitchCompat::class.java)!!.performClick()
         first(receiver, EditText::class.java)!!.setText("receiver.example.com")
         shadowOf(options).clickMenuItem(R.id.save)
-        waitFor("the receiver on the module") {
-            PanelStandIn.moduleSettings[0x0B]?.let { String(it, 0, 32, Charsets.ISO_8859_1).trimEnd('\u0000') } == "receiver.example.com"
-        }
-        assertEquals("192.168.1.20", String(PanelStandIn.moduleSettings[0x0B]!!, 192, 32, Charsets.ISO_8859_1).trimEnd('\u0000'))
+        waitFor("the receiver on the module") { moduleText(0x0B, 0, 32) == "receiver.example.com" }
+        assertEquals("192.168.1.20", moduleText(0x0B, 192, 32))
+    }
+
+    // Q6 rule: an edited SMTP server is not saved without its password
+    @Test
+    fun smtpServerNeedsItsPassword() {
+        val (options, model) = moduleConfiguration()
+        fun field(hint: Int) = first(windows().firstNotNullOf { root ->
+            find(root) { it is com.google.android.material.textfield.TextInputLayout && it.hint == app.getString(hint) }
+        }, EditText::class.java)!!
+        field(R.string.alert_smtp_config).setText("smtp.example.com")
+        shadowOf(options).clickMenuItem(R.id.save)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(string(R.string.enter_password), model.emailDelegateLiveData.value!!.passwordError)
+        assertEquals(true, model.alertSMTPPasswordLiveData.value)
+
+        field(R.string.alert_smtp_password).setText("secret")
+        shadowOf(options).clickMenuItem(R.id.save)
+        waitFor("the SMTP server on the module") { moduleText(0x09, 0, 64) == "smtp.example.com" }
     }
 }
