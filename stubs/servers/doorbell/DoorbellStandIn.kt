@@ -117,7 +117,7 @@ object DoorbellStandIn {
         val video = Recorder.encrypt(Recorder.clip(seconds), key, private)
         val thumbnail = Recorder.encrypt(Camera.jpeg(), key, private)
         val expires = now / 1000 + 3600
-        val videoName = "$eventId.mp4.chacha20"
+        val videoName = "$eventId.ts.chacha20"
         val thumbnailName = "$eventId.jpg.chacha20"
         val time = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT)
             .apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }.format(java.util.Date(now))

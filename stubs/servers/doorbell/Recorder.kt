@@ -1,4 +1,4 @@
-// Stand-in part: what the doorbell makes of an event. A clip of its camera (H.264 video and two audio streams, the
+// Stand-in part: what the doorbell makes of an event. A clip of its camera (MPEG-TS: H.264 video and two audio streams, the
 // visitor's side and the app's side, as the app's converters expect) made by the machine's ffmpeg, and the
 // encryption the doorbell applies before upload: a little-endian size and the public metadata (the IV, base64),
 // then ChaCha20 (RFC 7539, the site's 32-byte key, the IV's last 12 bytes) over a size, the private metadata and
@@ -23,7 +23,7 @@ internal object Recorder {
     private const val FPS = 10
 
     fun clip(seconds: Int): ByteArray {
-        val out = File.createTempFile("clip", ".mp4")
+        val out = File.createTempFile("clip", ".ts")
         val ffmpeg = ProcessBuilder(
             "ffmpeg", "-nostdin", "-y", "-loglevel", "error",
             "-f", "rawvideo", "-pix_fmt", "argb", "-s", "${Camera.WIDTH}x${Camera.HEIGHT}", "-r", "$FPS", "-i", "-",

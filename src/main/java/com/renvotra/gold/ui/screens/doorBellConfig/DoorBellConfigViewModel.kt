@@ -202,15 +202,9 @@ class DoorBellConfigViewModel(
 
     private fun updateConfigData(doorbellStatus: DoorBellStatus?) {
         viewModelScope.launch {
-            doorbellStatus?.let { status ->
-                this@DoorBellConfigViewModel.doorbellStatus = status
-                status.system?.let { setDetails(it) }
-                status.volume?.let { setVolume(it) }
-                status.motion?.let { setSensitivity(it) }
-                status.audioVideo?.let { setAudioVideo(it) }
-                setConnectivity(status)
-                toggleSaveBtn(status)
-            }
+            // the form filled by the fullest form of this step (it also shows the free recordings and the motion zone)
+            updateConfigData(doorbellStatus, this@DoorBellConfigViewModel)
+            doorbellStatus?.let { toggleSaveBtn(it) }
         }
     }
 

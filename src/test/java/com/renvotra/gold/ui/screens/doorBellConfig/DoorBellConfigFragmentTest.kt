@@ -29,6 +29,7 @@ import com.renvotra.gold.ui.screens.doorbellUpgrade.DoorbellUpgradeFragment
 import com.renvotra.gold.ui.screens.doorbellUpgrade.DoorbellUpgradeViewModel
 import com.renvotra.gold.ui.screens.ringtonePicker.RingtoneDialogFragment
 import com.renvotra.gold.uiUtils.customViews.defineZone.ZoneModel
+import com.renvotra.gold.ui.screens.premiumPromotion.DoorbellPromotionFragment
 import doorbell.DoorbellStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -185,5 +186,22 @@ class DoorBellConfigFragmentTest {
         var started: Intent? = null
         waitFor("the share chooser") { shadowOf(config.requireActivity()).nextStartedActivity?.also { started = it } != null }
         assertEquals(Intent.ACTION_CHOOSER, started!!.action)
+    }
+
+    // O9: free recording trial offer from the doorbell's configuration
+    @Test
+    fun freeRecordingsTrialOffersThePremiumPlan() {
+        val siteId = DoorbellScreens.seedSite()
+        // the doorbell has used 3 of its 10 free recordings
+        status().getAsJsonObject("free_rec").apply { addProperty("counter", 3); addProperty("max", 10) }
+        val (host, config) = DoorbellScreens.openConfig(siteId)
+        val binding = binding(config)
+        val viewModel = binding.loaded(config)
+        waitFor("the free recordings") { viewModel.delegate.freeRecordDelegate.showFreeRecording && binding.freeRecordView.isShown }
+        assertEquals(3, viewModel.delegate.freeRecordDelegate.currentValue)
+        binding.freeRecordView.getChildAt(0).performClick()
+        waitFor("the trial dialog") { config.requireActivity().supportFragmentManager.findFragmentByTag("RecordingFreeTrialDialog")?.view != null }
+        tap(TranslationManager.getString(R.string.discover))
+        waitFor("the premium offer") { current(host) is DoorbellPromotionFragment }
     }
 }

@@ -96,8 +96,8 @@ object DoorbellScreens {
     private var mqttService: MqttService? = null
 
     /** The list's doorbell tapped: its configuration screen. */
-    fun openConfig(): Pair<NavHostFragment, DoorBellConfigFragment> {
-        val host = openList()
+    fun openConfig(siteId: Long = seedSite()): Pair<NavHostFragment, DoorBellConfigFragment> {
+        val host = openList(siteId)
         val recycler = current(host)!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         waitFor("the doorbell row") { recycler.getChildAt(0) != null }
         recycler.getChildAt(0).performClick()

@@ -89,6 +89,6 @@ class DatesListAdapter(lifecycleOwner: LifecycleOwner, valuesLiveData: LiveData<
     }
 
     companion object {
-        const val DATE_FORMAT = "yyyy-mm-dd"
+        const val DATE_FORMAT = "yyyy-MM-dd"
     }
 }

@@ -91,7 +91,7 @@ class DoorbellRecordingListViewModel(
         calendar.add(Calendar.DATE, -60)
         for (i in 0..59) {
             calendar.add(Calendar.DATE, 1)
-            val item = getFormattedDate(calendar.timeInMillis, "yyyy-mm-dd")!!
+            val item = getFormattedDate(calendar.timeInMillis, DatesListAdapter.DATE_FORMAT)!!
             datesList.add(item)
         }
         datesListLiveData.postValue(datesList)
