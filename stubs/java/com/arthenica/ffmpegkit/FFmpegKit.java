@@ -75,7 +75,12 @@ public class FFmpegKit {
             if (time.find()) {
                 int milliseconds = ((Integer.parseInt(time.group(1)) * 60 + Integer.parseInt(time.group(2))) * 60
                         + Integer.parseInt(time.group(3))) * 1000 + Integer.parseInt((time.group(4) + "00").substring(0, 3));
-                statisticsCallback.apply(new Statistics(milliseconds));
+                try {
+                    statisticsCallback.apply(new Statistics(milliseconds));
+                } catch (RuntimeException e) {
+                    // as in the library: a callback's own failure is logged, the session goes on
+                    logCallback.apply(new Log("statistics callback: " + e));
+                }
             }
         }
     }

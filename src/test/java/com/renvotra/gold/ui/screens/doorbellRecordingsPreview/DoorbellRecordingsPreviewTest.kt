@@ -1,11 +1,7 @@
 package com.renvotra.gold.ui.screens.doorbellRecordingsPreview
 
 import android.content.Intent
-import android.media.MediaMetadataRetriever
 import android.net.Uri
-import com.renvotra.gold.Models.DownloadedDoorbellRecord
-import org.robolectric.shadows.ShadowMediaMetadataRetriever
-import org.robolectric.shadows.util.DataSource
 import android.provider.MediaStore
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -105,9 +101,6 @@ class DoorbellRecordingsPreviewTest {
         val page = preview.childFragmentManager.fragments.filterIsInstance<DoorbellRecordingsPreviewItemFragment>().single()
         val recording = list(preview).recordingListLiveData.value!![0]
         waitFor("the recording played", seconds = 60) { preview.page(recording.eventId!!).playbackFileLiveData.value != null }
-        // the clip's length, as Android's media retriever reads it from the playable file
-        val playable = DownloadedDoorbellRecord.fromRecording(app, recording).playableVideoFile!!
-        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, Uri.fromFile(playable)), MediaMetadataRetriever.METADATA_KEY_DURATION, "2000")
         page.requireView().findViewById<View>(R.id.slot_12).performClick()
         var chooser: Intent? = null
         waitFor("the share chooser", seconds = 60) { shadowOf(preview.requireActivity()).nextStartedActivity?.also { chooser = it } != null }
