@@ -302,7 +302,7 @@ object PanelStandIn {
             0xF2, 0xF3, 0xF8 -> byteArrayOf(0)
             0xF5 -> if (payload.firstOrNull() == 'r'.code.toByte()) moduleProductBlock() else productBlock()
             0xFB -> if (sc == 1) multiRead(payload, 0) else multiCommand(payload)
-            0xFC, 0x00 -> if (payload.firstOrNull() == 0xDD.toByte()) moduleIo(payload) else command(payload.copyOf(maxOf(payload.size, 37)))
+            0xFC, 0x00 -> if (payload.firstOrNull() == 0xDD.toByte() && payload.getOrNull(2) == 6.toByte()) moduleIo(payload) else command(payload.copyOf(maxOf(payload.size, 37)))
             0xFF -> byteArrayOf(1)
             else -> byteArrayOf(0)
         }
