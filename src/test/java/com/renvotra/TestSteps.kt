@@ -100,14 +100,16 @@ object TestSteps {
 
     /** Logs in with the master code to a cloud site (added by its token as the add-site screen adds it) whose module is
      *  the panel stand-in: the site's static IP, as Edit site stores it, points at the stand-in (the phone is on Wi-Fi).
-     *  [cloud] sets up the stand-in cloud's data before the site is added. Returns once the session is up. */
-    fun logInToCloudSite(siteToken: String = "HOMESITETOKEN1", cloud: CloudData.() -> Unit = {}): ActivityController<SiteManagementActivity> {
+     *  [cloud] sets up the stand-in cloud's data before the site is added, [known] what earlier sessions stored of the
+     *  site (e.g. its site settings). Returns once the session is up. */
+    fun logInToCloudSite(siteToken: String = "HOMESITETOKEN1", known: (SitesFromDbModel) -> Unit = {}, cloud: CloudData.() -> Unit = {}): ActivityController<SiteManagementActivity> {
         PanelStandIn.start(); PanelStandIn.reset()
         CloudStandIn.start(); CloudStandIn.data.reset(); CloudStandIn.calls.clear(); CloudStandIn.data.cloud()
         runBlocking { KoinJavaComponent.get<AddSiteRepo>(AddSiteRepo::class.java).addSiteByToken(siteToken) }
         val sites = SitesRepository.getInstance(app)
         val site = sites.getSiteBySiteToken(siteToken)!!.apply { staticIpData = StaticIpData("127.0.0.1", PanelStandIn.port, "", 0) }
         sites.saveSite(site)
+        known(site)
         return logIn(site) { it.homeViewModel.siteConnectionWorker?.isLoggedIn() == true }
     }
 

@@ -1,27 +1,66 @@
 package com.renvotra.gold.ui.screens.ipUpgrade
 
+import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import cloud.CloudStandIn
 import com.renvotra.AppTestRunner
+import com.renvotra.R
 import com.renvotra.TestSteps
+import com.renvotra.databinding.delegates.IpUpgradeListItemDelegate
 import com.renvotra.databinding.FragmentForceIpBinding
 import com.renvotra.databinding.FragmentIpUpgradeBinding
+import com.renvotra.gold.Managers.TranslationManager
+import com.renvotra.gold.utils.generalSettings.GeneralSettingsManager
+import com.renvotra.neware.model.SitesFromDbModel
+import com.renvotra.gold.ui.navigationHome.SiteManagementActivity
 import com.renvotra.gold.ui.screens.forceIp.ForceIpFragment
+import com.renvotra.gold.ui.screens.menu.SiteMenuFragment
+import com.renvotra.gold.ui.screens.siteLogin.PanelSession
+import com.renvotra.gold.ui.screens.tabbedScreen.host.TabbedScreenHostFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
+/** L: the site's outdated IP150 (the cloud offers newer firmware) is upgraded through the cloud's upgrade queue. */
 @RunWith(AppTestRunner::class)
 class IpUpgradeTest {
+    private inline fun <reified T : androidx.fragment.app.Fragment> shown(activity: SiteManagementActivity) =
+        assertTrue(TestSteps.waitFor(20000) { (TestSteps.shownFragment(activity) as? T)?.view != null })
+
+    private fun upgradeScreen(activity: SiteManagementActivity): IpUpgradeListItemDelegate {
+        shown<IpUpgradeFragment>(activity)
+        return DataBindingUtil.getBinding<FragmentIpUpgradeBinding>(TestSteps.shownFragment(activity)!!.requireView())!!.delegate!!
+    }
+
+    private fun upgraded(delegate: IpUpgradeListItemDelegate) {
+        assertTrue(TestSteps.waitFor(60000) { delegate.isUpdateComplete })
+        assertTrue(CloudStandIn.calls.any { it.contains("upgrade_queue") })
+    }
+
     // L1: after login the outdated IP150 of the site is offered its new firmware; confirming upgrades it
     @Test
     fun outdatedModuleIsUpgradedAfterLogin() {
         val activity = TestSteps.logInToCloudSite { ipModuleFirmware = "5.2.0" }.get()
-        assertTrue(TestSteps.waitFor(20000) { (TestSteps.shownFragment(activity) as? ForceIpFragment)?.view != null })
+        shown<ForceIpFragment>(activity)
         DataBindingUtil.getBinding<FragmentForceIpBinding>(TestSteps.shownFragment(activity)!!.requireView())!!.upgradeBtn.performClick()
-        assertTrue(TestSteps.waitFor(10000) { (TestSteps.shownFragment(activity) as? IpUpgradeFragment)?.view != null })
-        val delegate = DataBindingUtil.getBinding<FragmentIpUpgradeBinding>(TestSteps.shownFragment(activity)!!.requireView())!!.delegate!!
-        assertTrue(CloudStandIn.calls.toList().toString(), TestSteps.waitFor(60000) { delegate.isUpdateComplete })
-        assertTrue(CloudStandIn.calls.any { it.contains("upgrade_queue") })
+        upgraded(upgradeScreen(activity))
+    }
+
+    // L2: the user puts the upgrade off, then starts it from the site menu's module updates
+    @Test
+    fun moduleIsUpgradedOnDemandFromTheSiteMenu() {
+        // an earlier session learnt from the cloud that the user's recordings are not blocked (unknown hides the row)
+        val known = { site: SitesFromDbModel -> GeneralSettingsManager.getInstance().setIsUserRecordingBlock(site, false) }
+        val activity = TestSteps.logInToCloudSite(known = known) { ipModuleFirmware = "5.2.0" }.get()
+        shown<ForceIpFragment>(activity)
+        DataBindingUtil.getBinding<FragmentForceIpBinding>(TestSteps.shownFragment(activity)!!.requireView())!!.laterBtn.performClick()
+        shown<TabbedScreenHostFragment>(activity)
+        PanelSession.views(activity.window.decorView).filterIsInstance<Toolbar>().first { it.isShown }.menu.findItem(R.id.site_menu).actionView!!.performClick()
+        shown<SiteMenuFragment>(activity)
+        TestSteps.tap(TestSteps.shownFragment(activity)!!.requireView(), TranslationManager.getString(R.string.module_updates))
+        val delegate = upgradeScreen(activity)
+        assertTrue(!delegate.isUpdating && CloudStandIn.calls.none { it.contains("upgrade_queue") })
+        TestSteps.tap(TestSteps.shownFragment(activity)!!.requireView(), TranslationManager.getString(R.string.update_lower_case))
+        upgraded(delegate)
     }
 }
