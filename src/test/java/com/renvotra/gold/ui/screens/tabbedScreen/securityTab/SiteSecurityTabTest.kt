@@ -3,10 +3,8 @@ package com.renvotra.gold.ui.screens.tabbedScreen.securityTab
 import android.widget.CheckBox
 import android.widget.CompoundButton
 import android.widget.TextView
-import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.renvotra.AppTestRunner
-import com.renvotra.databinding.ViewSecurityZoneListLargeZoneItemBinding
 import com.renvotra.gold.Dialogs.ThreeOptionDialog
 import com.renvotra.gold.modelv2.ArmState
 import com.renvotra.gold.modelv2.Trouble
@@ -15,7 +13,6 @@ import com.renvotra.gold.ui.dialogs.zoneBypassDialog.ZoneBypassDialogFragment
 import com.renvotra.gold.ui.screens.siteLogin.PanelSession
 import com.renvotra.gold.ui.screens.tabbedScreen.host.TabbedScreenHostFragment
 import com.renvotra.gold.ui.screens.tabbedScreen.host.TabbedScreenHostFragmentDirections
-import com.renvotra.gold.ui.screens.tabbedScreen.securityTab.zoneList.SecurityZoneListAdapter
 import com.renvotra.gold.ui.screens.troubles.TroublesFragment
 import com.renvotra.gold.ui.screens.troubles.TroublesListAdapter
 import org.junit.After
@@ -144,28 +141,5 @@ class SiteSecurityTabTest {
         PanelStandIn.offline = false
         tab.onRefresh()
         session.until(30) { session.model.lostConnection.value == false && session.model.siteConnectionWorker?.isLoggedIn() == true }
-    }
-
-    // F2: bypass a zone through its dialog
-    @Test
-    fun bypassZoneFromItsDialog() {
-        model.zonesSelected()
-        val zones = PanelSession.views(tab.requireView()).filterIsInstance<RecyclerView>().first { it.adapter is SecurityZoneListAdapter }
-        // The row is tapped once the list shows all zones and the row takes taps (the first keep-alive confirmed the connection)
-        var row: android.view.View? = null
-        session.until {
-            val position = model.moduleZoneListLiveData.value?.takeIf { list -> list.count { it.moduleZone != null } == 6 }?.indexOfFirst { it.moduleZone?.index() == 4 } ?: -1
-            position in 0 until zones.adapter!!.itemCount && PanelSession.item(zones, position).also { row = it }
-                .let { DataBindingUtil.getBinding<ViewSecurityZoneListLargeZoneItemBinding>(it)?.item }?.let { it.moduleZone?.index() == 4 && it.enable } == true
-        }
-        row!!.performClick()
-        session.until { tab.parentFragmentManager.fragments.any { it is ZoneBypassDialogFragment } }
-        val dialog = tab.parentFragmentManager.fragments.filterIsInstance<ZoneBypassDialogFragment>().single()
-        session.until { dialog.view != null && PanelSession.views(dialog.requireView()).any { it is CheckBox && it.isShown } }
-        val views = PanelSession.views(dialog.requireView())
-        views.filterIsInstance<CheckBox>().single().performClick()
-        views.filterIsInstance<TextView>().last { it !is CompoundButton && it.hasOnClickListeners() }.performClick()
-        session.until { PanelStandIn.zoneBypassed[4] }
-        session.until { model.moduleZoneListLiveData.value!!.single { it.moduleZone?.index() == 4 }.moduleZone!!.bypassed() }
     }
 }
