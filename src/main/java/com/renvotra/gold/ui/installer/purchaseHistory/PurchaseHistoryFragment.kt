@@ -11,12 +11,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.view.ActionMode
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import com.renvotra.R
 import com.renvotra.databinding.FragmentPurchaseHistoryBinding
-import com.renvotra.databinding.ViewItemPurchaseHistoryBinding
 import com.renvotra.databinding.delegates.PurchaseHistoryDelegate
 import com.renvotra.gold.Managers.TranslationManager
+import com.renvotra.gold.uiUtils.DelegateListAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -29,7 +28,7 @@ class PurchaseHistoryFragment : Fragment() {
     private var _binding: FragmentPurchaseHistoryBinding? = null
     private val binding get() = _binding!!
 
-    private val adapter = HistoryAdapter()
+    private val adapter = DelegateListAdapter<PurchaseHistoryDelegate>(R.layout.view_item_purchase_history)
     private var actionMode: ActionMode? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -102,27 +101,5 @@ class PurchaseHistoryFragment : Fragment() {
         intent.putExtra(Intent.EXTRA_TEXT, model.smsText)
         intent.putExtra(Intent.EXTRA_HTML_TEXT, model.emailText)
         startActivity(Intent.createChooser(intent, TranslationManager.getString(R.string.share)))
-    }
-
-    private class HistoryAdapter : RecyclerView.Adapter<HistoryAdapter.ViewHolder>() {
-        private var items: List<PurchaseHistoryDelegate> = emptyList()
-
-        fun update(list: List<PurchaseHistoryDelegate>) {
-            items = list
-            notifyDataSetChanged()
-        }
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ViewHolder(
-            DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.view_item_purchase_history, parent, false)
-        )
-
-        override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-            holder.binding.delegate = items[position]
-            holder.binding.executePendingBindings()
-        }
-
-        override fun getItemCount() = items.size
-
-        class ViewHolder(val binding: ViewItemPurchaseHistoryBinding) : RecyclerView.ViewHolder(binding.root)
     }
 }

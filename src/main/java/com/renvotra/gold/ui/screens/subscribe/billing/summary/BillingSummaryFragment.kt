@@ -9,16 +9,15 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.recyclerview.widget.RecyclerView
 import com.braintreepayments.api.DropInClient
 import com.braintreepayments.api.DropInListener
 import com.braintreepayments.api.DropInResult
 import com.renvotra.R
 import com.renvotra.databinding.FragmentBillingSummaryBinding
-import com.renvotra.databinding.ViewItemBillingSummaryBinding
 import com.renvotra.databinding.delegates.BillingPreviewItemDelegate
 import com.renvotra.gold.CustomViews.LoadingScreenDialog
 import com.renvotra.gold.Managers.TranslationManager
+import com.renvotra.gold.uiUtils.DelegateListAdapter
 import com.renvotra.gold.utils.extensions.safeNavigate
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
@@ -35,7 +34,7 @@ class BillingSummaryFragment : Fragment(), DropInListener {
     private var _binding: FragmentBillingSummaryBinding? = null
     private val binding get() = _binding!!
 
-    private val adapter = PreviewItemAdapter()
+    private val adapter = DelegateListAdapter<BillingPreviewItemDelegate>(R.layout.view_item_billing_summary)
     private lateinit var dropInClient: DropInClient
     private var loadingDialog: LoadingScreenDialog? = null
 
@@ -91,27 +90,5 @@ class BillingSummaryFragment : Fragment(), DropInListener {
         } else {
             loadingDialog?.hide()
         }
-    }
-
-    private class PreviewItemAdapter : RecyclerView.Adapter<PreviewItemAdapter.ViewHolder>() {
-        private var items: List<BillingPreviewItemDelegate> = emptyList()
-
-        fun update(list: List<BillingPreviewItemDelegate>) {
-            items = list
-            notifyDataSetChanged()
-        }
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ViewHolder(
-            DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.view_item_billing_summary, parent, false)
-        )
-
-        override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-            holder.binding.delegate = items[position]
-            holder.binding.executePendingBindings()
-        }
-
-        override fun getItemCount() = items.size
-
-        class ViewHolder(val binding: ViewItemBillingSummaryBinding) : RecyclerView.ViewHolder(binding.root)
     }
 }
