@@ -2,7 +2,6 @@ package com.renvotra.gold.ui.screens.addSite
 
 import android.app.Activity
 import android.content.Intent
-import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import cloud.CloudStandIn
 import com.renvotra.AppTestRunner
@@ -31,19 +30,24 @@ import com.renvotra.gold.Managers.TranslationManager
 class AddSiteTest {
     private val sites get() = SitesRepository.getInstance(RuntimeEnvironment.getApplication())
 
+    /** Opens the add-by-token screen, types [token] into its boxes and taps Add. */
+    private fun enterToken(activity: androidx.fragment.app.FragmentActivity, token: String) {
+        val binding = DataBindingUtil.getBinding<FragmentAddSiteTokenBinding>(CloudScreens.open(activity, R.id.addSiteTokenFragment).requireView())!!
+        val fields = CloudScreens.fields(binding.pinCode)
+        token.forEachIndexed { i, c -> fields[i].setText(c.toString()) }
+        CloudScreens.idle()
+        binding.addBtn.performClick()
+    }
+
+    private fun credentialsScreen() =
+        DataBindingUtil.getBinding<FragmentAddSiteCredentialsBinding>(CloudScreens.open(CloudScreens.start(), R.id.addSiteCredentialsFragment).requireView())!!
+
     // C1: add a site by site token
     @Test
     fun addsSiteByToken() {
         val activity = CloudScreens.start()
         CloudStandIn.data.addSite("beach", "owner@example.com", "BEACH1", "21007777", daysLeft = 30, module = null)
-        val screen = CloudScreens.open(activity, R.id.addSiteTokenFragment)
-        val binding = DataBindingUtil.getBinding<FragmentAddSiteTokenBinding>(screen.requireView())!!
-        val fields = ArrayList<EditText>()
-        fun collect(v: android.view.View) { if (v is EditText) fields += v else if (v is android.view.ViewGroup) (0 until v.childCount).forEach { collect(v.getChildAt(it)) } }
-        collect(binding.pinCode)
-        "beach1".forEachIndexed { i, c -> fields[i].setText(c.toString()) }
-        CloudScreens.idle()
-        binding.addBtn.performClick()
+        enterToken(activity, "beach1")
 
         assertTrue(idleUntil { sites.getSiteBySiteToken("BEACH1") != null })
         assertTrue(idleUntil { CloudScreens.nav(activity).currentDestination?.id != R.id.addSiteTokenFragment })
@@ -55,12 +59,8 @@ class AddSiteTest {
         val activity = CloudScreens.start()
         CloudStandIn.data.addSite("beach", "owner@example.com", "BEACH1", "21007777", daysLeft = 30, module = null)
         fun addByToken(token: String): List<String> {
-            val binding = DataBindingUtil.getBinding<FragmentAddSiteTokenBinding>(CloudScreens.open(activity, R.id.addSiteTokenFragment).requireView())!!
-            val fields = CloudScreens.fields(binding.pinCode)
-            token.forEachIndexed { i, c -> fields[i].setText(c.toString()) }
-            CloudScreens.idle()
             val before = ShadowDialog.getShownDialogs().toSet()
-            binding.addBtn.performClick()
+            enterToken(activity, token)
             var shown: android.app.Dialog? = null
             idleUntil { CloudScreens.nav(activity).currentDestination?.id != R.id.addSiteTokenFragment ||
                 ShadowDialog.getShownDialogs().lastOrNull { it !in before && it.isShowing && CloudScreens.texts(it.window!!.decorView).isNotEmpty() }?.also { shown = it } != null }
@@ -76,9 +76,7 @@ class AddSiteTest {
     // C2: add a site by SWAN site ID + email
     @Test
     fun addsSiteBySiteIdAndEmail() {
-        val activity = CloudScreens.start()
-        val screen = CloudScreens.open(activity, R.id.addSiteCredentialsFragment)
-        val binding = DataBindingUtil.getBinding<FragmentAddSiteCredentialsBinding>(screen.requireView())!!
+        val binding = credentialsScreen()
         binding.swanId.setText("home")
         binding.swanEmail.setText("owner@example.com")
         CloudScreens.idle()
@@ -90,9 +88,7 @@ class AddSiteTest {
     // C3: add a site by panel serial number
     @Test
     fun addsSiteByPanelSerial() {
-        val activity = CloudScreens.start()
-        val screen = CloudScreens.open(activity, R.id.addSiteCredentialsFragment)
-        val binding = DataBindingUtil.getBinding<FragmentAddSiteCredentialsBinding>(screen.requireView())!!
+        val binding = credentialsScreen()
         binding.panelCheckbox.performClick()
         binding.panelSn.setText("21004321")
         CloudScreens.idle()

@@ -3,6 +3,7 @@ package com.renvotra.gold.ui.screens.doorBellConfig
 import android.content.Intent
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.renvotra.AppTestRunner
@@ -43,21 +44,22 @@ class DoorBellConfigFragmentTest {
 
     private fun status() = DoorbellStandIn.status(SITE, SERIAL)
 
-    private fun FragmentDoorbellConfigBinding.loaded(fragment: DoorBellConfigFragment): DoorBellConfigViewModel {
+    private data class Config(val host: NavHostFragment, val fragment: DoorBellConfigFragment, val binding: FragmentDoorbellConfigBinding, val viewModel: DoorBellConfigViewModel)
+
+    /** The stand-in doorbell's configuration screen, once it has read the doorbell. */
+    private fun openLoadedConfig(): Config {
+        val (host, fragment) = DoorbellScreens.openConfig()
         val viewModel = ViewModelProvider(fragment)[DoorBellConfigViewModel::class.java]
         waitFor("the doorbell's status") { viewModel.doorbellStatus?.system?.name == "Front door" }
         // the screen has asked the doorbell itself (it watches its form from then on)
         waitFor("the doorbell online") { viewModel.showLoadingLiveData.value == false && !viewModel.delegate.isOffline }
-        return viewModel
+        return Config(host, fragment, DataBindingUtil.getBinding<FragmentDoorbellConfigBinding>(fragment.requireView())!!, viewModel)
     }
-
-    private fun binding(fragment: DoorBellConfigFragment) = DataBindingUtil.getBinding<FragmentDoorbellConfigBinding>(fragment.requireView())!!
 
     // K24: manage the site's doorbell list; K11: configure a doorbell (settings saved on leaving the screen)
     @Test
     fun configurationReadsTheDoorbellAndSavesWhatChanged() {
-        val (_, config) = DoorbellScreens.openConfig()
-        val viewModel = binding(config).loaded(config)
+        val (_, config, _, viewModel) = openLoadedConfig()
         val volume = viewModel.delegate.voiceVolumeDelegate
         // moved until the screen takes it (it starts watching its form once the doorbell answered)
         waitFor("the save button", state = { viewModel.delegate.isPropertyChanged }) {
@@ -73,9 +75,7 @@ class DoorBellConfigFragmentTest {
     // K12: choose the doorbell ringtone
     @Test
     fun ringtonePickedInTheDialogIsSaved() {
-        val (_, config) = DoorbellScreens.openConfig()
-        val binding = binding(config)
-        val viewModel = binding.loaded(config)
+        val (_, config, binding, viewModel) = openLoadedConfig()
         binding.doorbellRingtoneView.onClick!!.onClick(binding.doorbellRingtoneView.root)
         waitFor("the ringtone dialog") { config.requireActivity().supportFragmentManager.findFragmentByTag("RingtoneDialogFragment")?.view != null }
         val dialog = config.requireActivity().supportFragmentManager.findFragmentByTag("RingtoneDialogFragment") as RingtoneDialogFragment
@@ -89,9 +89,7 @@ class DoorBellConfigFragmentTest {
     // K13: view and rename the doorbell's details
     @Test
     fun detailsRenameTheDoorbell() {
-        val (host, config) = DoorbellScreens.openConfig()
-        val binding = binding(config)
-        binding.loaded(config)
+        val (host, _, binding) = openLoadedConfig()
         binding.detailsView.onClick!!.onClick(binding.detailsView.root)
         waitFor("the details screen") { current(host) is DoorBellDetailsFragment }
         val details = ViewModelProvider(current(host)!!)[DoorBellDetailsViewModel::class.java]
@@ -105,9 +103,7 @@ class DoorBellConfigFragmentTest {
     // K14: change the doorbell's Wi-Fi network
     @Test
     fun anotherNetworkIsJoined() {
-        val (host, config) = DoorbellScreens.openConfig()
-        val binding = binding(config)
-        binding.loaded(config)
+        val (host, _, binding) = openLoadedConfig()
         binding.wifiView.onClick!!.onClick(binding.wifiView.root)
         waitFor("the network screen") { current(host) is DoorbellNetworkFragment }
         val network = ViewModelProvider(current(host)!!)[DoorbellNetworkViewModel::class.java]
@@ -120,8 +116,7 @@ class DoorBellConfigFragmentTest {
     // K15: set the doorbell's time zone
     @Test
     fun timeZoneIsSaved() {
-        val (host, config) = DoorbellScreens.openConfig()
-        binding(config).loaded(config)
+        val (host, config) = openLoadedConfig()
         config.findNavController().navigate(DoorBellConfigFragmentDirections.actionDoorBellConfigFragmentToTimeZoneFragment(SITE, SERIAL, 1))
         waitFor("the time zone screen") { current(host) is TimeZoneFragment }
         val timeZone = ViewModelProvider(current(host)!!)[TimeZoneViewModel::class.java]
@@ -134,11 +129,9 @@ class DoorBellConfigFragmentTest {
     // K16: define the motion zone on the doorbell's snapshot
     @Test
     fun motionZoneIsDrawnOnTheSnapshotAndSaved() {
-        val (host, config) = DoorbellScreens.openConfig()
+        val (host, _, binding) = openLoadedConfig()
         // the doorbell's last snapshot in the cloud
         DoorbellStandIn.event(SITE, SERIAL, "move", 700)
-        val binding = binding(config)
-        binding.loaded(config)
         binding.videoZoneView.onClick!!.onClick(binding.videoZoneView.root)
         waitFor("the zone screen") { current(host) is DefineZoneFragment }
         val zone = ViewModelProvider(current(host)!!)[DefineZoneViewModel::class.java]
@@ -151,9 +144,7 @@ class DoorBellConfigFragmentTest {
     // K17: update the doorbell's firmware
     @Test
     fun firmwareUpdateInstallsTheLatestVersion() {
-        val (host, config) = DoorbellScreens.openConfig()
-        val binding = binding(config)
-        binding.loaded(config)
+        val (host, _, binding) = openLoadedConfig()
         binding.updatesView.onClick!!.onClick(binding.updatesView.root)
         waitFor("the update screen", state = { current(host) }) { current(host) is DoorbellUpgradeFragment }
         val upgrade = ViewModelProvider(current(host)!!)[DoorbellUpgradeViewModel::class.java]
@@ -167,9 +158,7 @@ class DoorBellConfigFragmentTest {
     // K18: reboot the doorbell
     @Test
     fun rebootAfterConfirmation() {
-        val (_, config) = DoorbellScreens.openConfig()
-        val binding = binding(config)
-        val viewModel = binding.loaded(config)
+        val (_, _, binding, viewModel) = openLoadedConfig()
         binding.rebootView.onClick!!.onClick(binding.rebootView.root)
         tap(TranslationManager.getString(R.string.reboot))
         waitFor("the doorbell shown restarting") { viewModel.delegate.isOffline }
@@ -178,9 +167,7 @@ class DoorBellConfigFragmentTest {
     // K19: collect and share the doorbell's logs
     @Test
     fun logsAreZippedAndShared() {
-        val (_, config) = DoorbellScreens.openConfig()
-        val binding = binding(config)
-        binding.loaded(config)
+        val (_, config, binding) = openLoadedConfig()
         binding.logsView.onClick!!.onClick(binding.logsView.root)
         var started: Intent? = null
         waitFor("the share chooser") { shadowOf(config.requireActivity()).nextStartedActivity?.also { started = it } != null }

@@ -31,6 +31,10 @@ import com.renvotra.gold.Adapters.ListItemTouchHelperCallback
 import com.renvotra.gold.Databases.PushRepository
 import com.renvotra.gold.Databases.SitesRepository
 import com.renvotra.gold.Models.PushModel
+import com.renvotra.gold.Dialogs.ReplacePanelDialog
+import com.renvotra.gold.Managers.InstallerPreferencesManager
+import com.renvotra.gold.Managers.TranslationManager
+import com.renvotra.neware.model.SitesFromDbModel
 import com.renvotra.gold.ui.navigationHome.SiteManagementActivity
 import com.renvotra.gold.ui.screens.editSite.EditSiteFragment
 import com.renvotra.gold.ui.screens.siteInfo.SiteInfoFragment
@@ -78,6 +82,21 @@ class SiteListTest {
         return null
     }
 
+    private fun tapRow(text: String) {
+        var view = row(text)!!
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
+    }
+
+    /** A site of the cloud stand-in (IP150 on the panel stand-in), added by its token as the add-site screen does. */
+    private fun addCloudSite(name: String, token: String, daysLeft: Int, withModule: Boolean = true) {
+        CloudStandIn.start()
+        CloudStandIn.data.reset()
+        CloudStandIn.data.addSite(name, "me@example.com", token, PanelStandIn.PANEL_SERIAL, daysLeft,
+            if (withModule) CloudStandIn.data.module("IP150", PanelStandIn.MODULE_SERIAL, PanelStandIn.PANEL_SERIAL, PanelStandIn.port) else null)
+        runBlocking { KoinJavaComponent.get<AddSiteRepo>(AddSiteRepo::class.java).addSiteByToken(token) }
+    }
+
     private fun <T : View> first(view: View, type: Class<T>): T? = when {
         type.isInstance(view) && view.isShown -> type.cast(view)
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { first(view.getChildAt(it), type) }
@@ -109,23 +128,17 @@ class SiteListTest {
     @Test
     fun theSitesShowAndATapOpensTheSiteLogin() {
         assertTrue(TestSteps.shownFragment(main) is SiteListFragment)
-        var view = row("Office")!!
-        while (!view.isClickable) view = view.parent as View
-        view.performClick()
+        tapRow("Office")
         assertTrue(TestSteps.waitFor { TestSteps.shownFragment(main) is SiteLoginFragment })
     }
 
     // B1: a site's unseen events show as a count on its row
     @Test
     fun unseenEventsShowAsACount() {
-        CloudStandIn.start()
-        CloudStandIn.data.reset()
-        CloudStandIn.data.addSite("cabin", "me@example.com", "CABINTOKEN1", PanelStandIn.PANEL_SERIAL, 30,
-            CloudStandIn.data.module("IP150", PanelStandIn.MODULE_SERIAL, PanelStandIn.PANEL_SERIAL, PanelStandIn.port))
         repeat(3) { i ->
             PushRepository.getInstance(app).addPush(PushModel().apply { siteId = "cabin"; title = "Zone $i open"; message = "m"; type = "1"; rawData = "" })
         }
-        runBlocking { KoinJavaComponent.get<AddSiteRepo>(AddSiteRepo::class.java).addSiteByToken("CABINTOKEN1") }
+        addCloudSite("cabin", "CABINTOKEN1", 30)
         assertTrue(TestSteps.waitFor { row("Cabin") != null })
         val cabin = list().findContainingItemView(row("Cabin")!!)!!
         assertTrue(TestSteps.waitFor { TestSteps.find(cabin, "3") != null })
@@ -158,27 +171,54 @@ class SiteListTest {
     // B4: handle a site's blocked state (here: its subscription expired)
     @Test
     fun aSiteWhoseSubscriptionEndedOpensItsPlans() {
+        addCloudSite("shop", "SHOPTOKEN1", 0)
+        assertTrue(TestSteps.waitFor { row("Renew now") != null })
+        tapRow("Shop")
+        assertTrue(TestSteps.waitFor { TestSteps.shownFragment(main) is SitePlansFragment })
+    }
+
+    // B4: a cloud site the app holds no record of and the cloud no longer knows asks to be added again
+    @Test
+    fun aSiteDeletedOnTheServerAsksToBeAddedAgain() {
         CloudStandIn.start()
         CloudStandIn.data.reset()
-        CloudStandIn.data.addSite("shop", "me@example.com", "SHOPTOKEN1", PanelStandIn.PANEL_SERIAL, 0,
-            CloudStandIn.data.module("IP150", PanelStandIn.MODULE_SERIAL, PanelStandIn.PANEL_SERIAL, PanelStandIn.port))
-        val repo = KoinJavaComponent.get<AddSiteRepo>(AddSiteRepo::class.java)
-        runBlocking { repo.addSiteByToken("SHOPTOKEN1") }
-        assertTrue(TestSteps.waitFor { row("Renew now") != null })
-        var view = row("Shop")!!
-        while (!view.isClickable) view = view.parent as View
-        view.performClick()
-        assertTrue(TestSteps.waitFor { TestSteps.shownFragment(main) is SitePlansFragment })
+        SitesRepository.getInstance(app).saveSite(SitesFromDbModel().apply { siteLabel = "Shop"; siteUserId = "shop"; siteEmailId = "me@example.com"; staticIpData = null })
+        val adapter = list().adapter as SiteListAdapter
+        assertTrue(TestSteps.waitFor { (0 until adapter.itemCount).any { adapter.getItem(it).label == "Shop" && adapter.getItem(it).siteDeleted } })
+        tapRow("Shop")
+        val message = "The site ID was changed. Please add the site again to continue."
+        assertTrue(TestSteps.waitFor { ShadowDialog.getLatestDialog()?.let { TestSteps.find(it.window!!.decorView, message) } != null })
+    }
+
+    // B4: a cloud site left without modules tells of the panel replacement
+    @Test
+    fun aSiteWithoutModulesTellsOfThePanelReplacement() {
+        addCloudSite("shop", "SHOPTOKEN1", 30, withModule = false)
+        val adapter = list().adapter as SiteListAdapter
+        assertTrue(TestSteps.waitFor { (0 until adapter.itemCount).any { adapter.getItem(it).label == "Shop" && adapter.getItem(it).siteNoModules } })
+        tapRow("Shop")
+        val message = TranslationManager.getString(R.string.panel_status_panel_replacement)
+        assertTrue(TestSteps.waitFor { ShadowDialog.getLatestDialog()?.let { TestSteps.find(it.window!!.decorView, message) } != null })
+    }
+
+    // B4: with an installer logged in, a site whose panel was replaced asks for the new panel's serial
+    @Test
+    fun aSiteWhosePanelWasReplacedAsksForTheNewPanel() {
+        InstallerPreferencesManager.getInstance(app).apply { installerEmail = "installer@example.com"; installerPassword = "secret1" }
+        addCloudSite("shop", "SHOPTOKEN1", 30)
+        CloudStandIn.data.site("SHOPTOKEN1")!!.addProperty("sitePanelStatus", 2)
+        val adapter = list().adapter as SiteListAdapter
+        assertTrue(TestSteps.waitFor { (0 until adapter.itemCount).any { adapter.getItem(it).label == "Shop" && adapter.getItem(it).siteConnectionLost } })
+        tapRow("Shop")
+        fun dialog() = TestSteps.shownFragment(main)!!.childFragmentManager.findFragmentByTag(ReplacePanelDialog::class.java.simpleName)?.view
+        assertTrue(TestSteps.waitFor { dialog()?.let { TestSteps.find(it, TranslationManager.getString(R.string.panel_status_panel_replacement)) } != null })
+        assertTrue(dialog()!!.findViewById<View>(R.id.change_panel_edit_text).isShown)
     }
 
     // B3: deleting a cloud site unregisters its pushes at the cloud
     @Test
     fun aDeletedCloudSiteIsUnregisteredFromPushes() {
-        CloudStandIn.start()
-        CloudStandIn.data.reset()
-        CloudStandIn.data.addSite("cabin", "me@example.com", "CABINTOKEN1", PanelStandIn.PANEL_SERIAL, 30,
-            CloudStandIn.data.module("IP150", PanelStandIn.MODULE_SERIAL, PanelStandIn.PANEL_SERIAL, PanelStandIn.port))
-        runBlocking { KoinJavaComponent.get<AddSiteRepo>(AddSiteRepo::class.java).addSiteByToken("CABINTOKEN1") }
+        addCloudSite("cabin", "CABINTOKEN1", 30)
         assertTrue(TestSteps.waitFor { row("Cabin") != null })
         CloudStandIn.calls.clear()
         longPress("Cabin")
