@@ -58,9 +58,8 @@ class AppStartTest {
         assertTrue(TestSteps.waitFor { TestSteps.find(main.window.decorView, "Cottage") != null })
     }
 
-    // A3: unlock the app with biometrics
-    @Test
-    fun aSecuredDeviceAsksForTheFingerprintBeforeTheSiteList() {
+    /** Biometric login is on (asked at every start) on a locked device with a fingerprint reader. */
+    private fun biometricLoginOnASecuredDevice() {
         TestSteps.acceptGdpr()
         GeneralSettingsManager.getInstance().biometricLoginEnabled = true
         GeneralSettingsManager.getInstance().biometricLoginTimeout = 0
@@ -68,6 +67,12 @@ class AppStartTest {
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true)
         shadowOf(app).grantPermissions(Manifest.permission.USE_BIOMETRIC)
         Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+    }
+
+    // A3: unlock the app with biometrics
+    @Test
+    fun aSecuredDeviceAsksForTheFingerprintBeforeTheSiteList() {
+        biometricLoginOnASecuredDevice()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
         val ask = nextStarted()
         assertEquals(BiometricLoginActivity::class.java.name, ask.component?.className)
@@ -82,16 +87,10 @@ class AppStartTest {
     // A3: a fingerprint not given falls back to the device's lock screen
     @Test
     fun aCancelledFingerprintAsksForTheDeviceCredential() {
-        TestSteps.acceptGdpr()
-        GeneralSettingsManager.getInstance().biometricLoginEnabled = true
-        GeneralSettingsManager.getInstance().biometricLoginTimeout = 0
-        shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
-        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true)
-        shadowOf(app).grantPermissions(Manifest.permission.USE_BIOMETRIC)
-        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        biometricLoginOnASecuredDevice()
         val lock = Robolectric.buildActivity(BiometricLoginActivity::class.java).setup().get()
         ShadowBiometricPrompt.authenticateCurrentSessionWithError(android.hardware.biometrics.BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "")
-        TestSteps.waitFor(300) { false }
+        assertTrue(TestSteps.waitFor { shadowOf(lock).peekNextStartedActivityForResult() != null })
         val credential = shadowOf(lock).nextStartedActivityForResult.intent
         assertEquals(KeyguardManager.ACTION_CONFIRM_DEVICE_CREDENTIAL, credential.action)
         shadowOf(lock).receiveResult(credential, Activity.RESULT_OK, null)
