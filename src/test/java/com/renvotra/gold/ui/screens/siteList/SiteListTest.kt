@@ -177,7 +177,7 @@ class SiteListTest {
         assertTrue(TestSteps.waitFor { TestSteps.shownFragment(main) is SitePlansFragment })
     }
 
-    // B4: a cloud site the app holds no record of and the cloud no longer knows asks to be added again
+    // B4: a cloud site whose cloud record the app lacks, and which the cloud no longer knows, asks to be added again
     @Test
     fun aSiteDeletedOnTheServerAsksToBeAddedAgain() {
         CloudStandIn.start()
