@@ -48,8 +48,8 @@ class DoorBellConfigFragmentTest {
     private data class Config(val host: NavHostFragment, val fragment: DoorBellConfigFragment, val binding: FragmentDoorbellConfigBinding, val viewModel: DoorBellConfigViewModel)
 
     /** The stand-in doorbell's configuration screen, once it has read the doorbell. */
-    private fun openLoadedConfig(): Config {
-        val (host, fragment) = DoorbellScreens.openConfig()
+    private fun openLoadedConfig(siteId: Long = DoorbellScreens.seedSite()): Config {
+        val (host, fragment) = DoorbellScreens.openConfig(siteId)
         val viewModel = ViewModelProvider(fragment)[DoorBellConfigViewModel::class.java]
         waitFor("the doorbell's status") { viewModel.doorbellStatus?.system?.name == "Front door" }
         // the screen has asked the doorbell itself (it watches its form from then on)
@@ -181,9 +181,7 @@ class DoorBellConfigFragmentTest {
         val siteId = DoorbellScreens.seedSite()
         // the doorbell has used 3 of its 10 free recordings
         status().getAsJsonObject("free_rec").apply { addProperty("counter", 3); addProperty("max", 10) }
-        val (host, config) = DoorbellScreens.openConfig(siteId)
-        val binding = binding(config)
-        val viewModel = binding.loaded(config)
+        val (host, config, binding, viewModel) = openLoadedConfig(siteId)
         waitFor("the free recordings") { viewModel.delegate.freeRecordDelegate.showFreeRecording && binding.freeRecordView.isShown }
         assertEquals(3, viewModel.delegate.freeRecordDelegate.currentValue)
         binding.freeRecordView.getChildAt(0).performClick()
