@@ -1,11 +1,18 @@
 package com.renvotra.gold.ui.screens.tabbedScreen.panic
 
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
+import android.view.DragEvent
+import android.view.MotionEvent
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.renvotra.AppTestRunner
 import com.renvotra.R
 import com.renvotra.TestSteps
 import com.renvotra.databinding.FragmentPanicV3Binding
 import com.renvotra.gold.Databases.SitesRepository
+import com.renvotra.gold.Managers.TranslationManager
 import com.renvotra.gold.ui.navigationHome.SiteManagementActivity
 import com.renvotra.gold.utils.generalSettings.GeneralSettingsManager
 import com.renvotra.neware.panel.PNPanel
@@ -14,7 +21,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import cloud.CloudStandIn
+import panel.PanelStandIn
 
 @RunWith(AppTestRunner::class)
 class PanicV3FragmentTest {
@@ -28,12 +39,78 @@ class PanicV3FragmentTest {
 
     private fun waitFor(condition: () -> Boolean) = assertTrue(TestSteps.waitFor(20000, condition))
 
+    /** The phone lets the app read its location and has GPS on; the user logs in (to a static-IP site unless [login] says otherwise). */
+    private fun loggedIn(login: () -> ActivityController<SiteManagementActivity> = { TestSteps.logInToPanel() }): PanicV3Fragment {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { latitude = 32.08; longitude = 34.78 })
+        controller = login()
+        return TestSteps.shownFragment(controller.get())!!.childFragmentManager.findFragmentById(R.id.panic) as PanicV3Fragment
+    }
+
+    /** Holds the panic button, drags it onto the target and lets the countdown run out. */
+    private fun sendPanic(binding: FragmentPanicV3Binding) {
+        waitFor { binding.viewModel!!.isPanicConfigureLiveData.value == true }
+        binding.panicFabLayout.root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        waitFor { binding.panicButtonTarget.isShown && binding.panicButtonTarget.height > 0 }
+        // the window manager tells the app its window is shown (Robolectric leaves it GONE, and hidden views animate nothing)
+        ReflectionHelpers.callInstanceMethod<Any>(binding.root.rootView.parent, "dispatchAppVisibility", ReflectionHelpers.ClassParameter.from(Boolean::class.javaPrimitiveType, true))
+        TestSteps.waitFor(300) { false }
+        binding.panicButtonTarget.dragTo(DragEvent.ACTION_DRAG_STARTED, 0f)
+        binding.root.dragTo(DragEvent.ACTION_DRAG_STARTED, 0f)
+        var y = 0f
+        while (binding.viewModel!!.fabBtnStatus != PanicFlowStatus.STATUS_ACTIVATING && y > -500) {
+            y -= 4
+            binding.root.dragTo(DragEvent.ACTION_DRAG_LOCATION, y)
+        }
+        waitFor { PanelStandIn.panics.isNotEmpty() }
+    }
+
+    /** A drag event as the system hands it to a view's drag listener. */
+    private fun drag(action: Int, y: Float): DragEvent {
+        val obtain = DragEvent::class.java.declaredMethods.filter { it.name == "obtain" }.maxBy { it.parameterCount }
+        obtain.isAccessible = true
+        val args = obtain.parameterTypes.mapIndexed { i, type ->
+            when {
+                i == 0 -> action
+                i == 2 -> y
+                type == Float::class.javaPrimitiveType -> 0f
+                type == Int::class.javaPrimitiveType -> 0
+                type == Boolean::class.javaPrimitiveType -> false
+                else -> null
+            }
+        }
+        return obtain.invoke(null, *args.toTypedArray()) as DragEvent
+    }
+
+    private fun View.dragTo(action: Int, y: Float) {
+        val info = View::class.java.getDeclaredMethod("getListenerInfo").apply { isAccessible = true }.invoke(this)
+        val listener = info.javaClass.getDeclaredField("mOnDragListener").apply { isAccessible = true }.get(info) as View.OnDragListener
+        listener.onDrag(this, drag(action, y))
+    }
+
+    // I1: send a panic alarm to the panel (hold the panic button, drag it onto the target, let the countdown run)
+    @Test
+    fun panicDraggedOntoTheTargetReachesThePanel() {
+        GeneralSettingsManager.getInstance().showPanicFeatureTutorial = false
+        sendPanic(DataBindingUtil.getBinding(loggedIn().requireView())!!)
+    }
+
+    // I2: with the panic, the app users of a cloud site get the phone's location
+    @Test
+    fun panicOfACloudSiteSendsTheLocationToItsUsers() {
+        GeneralSettingsManager.getInstance().showPanicFeatureTutorial = false
+        val binding = DataBindingUtil.getBinding<FragmentPanicV3Binding>(loggedIn { TestSteps.logInToCloudSite() }.requireView())!!
+        sendPanic(binding)
+        waitFor { binding.panicSending.userInfo.text == TranslationManager.getString(R.string.sent_to_users) }
+        assertTrue(CloudStandIn.calls.any { "v5/panic/enrich" in it })
+    }
+
     // I3: the panic types the panel enables are kept in the site's settings when the screen closes
     @Test
     fun panicTypesOfThePanelAreKeptForTheSite() {
-        controller = TestSteps.logInToPanel()
-        val panic = TestSteps.shownFragment(controller.get())!!.childFragmentManager.findFragmentById(R.id.panic)!!
-        val binding = DataBindingUtil.getBinding<FragmentPanicV3Binding>(panic.requireView())!!
+        val binding = DataBindingUtil.getBinding<FragmentPanicV3Binding>(loggedIn().requireView())!!
         waitFor { binding.viewModel!!.moduleEnabledPanicTypes != null }
         controller.pause().stop().destroy()
         val site = SitesRepository.getInstance(app).allSites.last()
