@@ -10,6 +10,11 @@ import com.renvotra.gold.ui.screens.doorBellConfig.DoorbellScreens
 import com.renvotra.gold.ui.screens.doorBellConfig.DoorbellScreens.SITE
 import com.renvotra.gold.ui.screens.doorBellConfig.DoorbellScreens.waitFor
 import com.renvotra.gold.ui.screens.tabbedScreen.host.TabbedScreenHostFragment
+import com.renvotra.gold.Managers.TranslationManager
+import com.renvotra.gold.ui.screens.assignOutput.AssignOutputFragment
+import com.renvotra.gold.ui.screens.assignOutput.AssignOutputViewModel
+import com.renvotra.gold.ui.screens.doorBellLive.DoorBellLiveViewModel
+import com.renvotra.gold.uiUtils.customViews.doorbell.actionButtons.DoorBellActionButtonType
 import doorbell.DoorbellStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,14 +50,44 @@ class DoorbellTabTest {
     @Test
     fun doorbellTabStreamsEachDoorbell() {
         val host = logIn("DB7000001", "DB7000002").tabbedScreen()
-        host.requireView().findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.doorbell_tab
-        waitFor("the doorbell tab") { host.childFragmentManager.fragments.any { it is SiteDoorBellsFragment && it.isResumed } }
-        val tab = host.childFragmentManager.fragments.filterIsInstance<SiteDoorBellsFragment>().first()
+        val tab = host.doorbellTab()
         val doorbells = ViewModelProvider(tab)[SiteDoorTabViewModel::class.java]
         waitFor("both doorbells live", seconds = 40, state = { doorbells.delegateListLiveData.value?.map { it.worker?.connectionProgress } }) {
             doorbells.delegateListLiveData.value?.size == 2 &&
                 doorbells.delegateListLiveData.value!!.all { it.worker!!.streamingStarted && !it.worker!!.hasProgress }
         }
         assertEquals(setOf("Door 1", "Door 2"), doorbells.delegateListLiveData.value!!.map { it.doorbellName }.toSet())
+    }
+
+    private fun TabbedScreenHostFragment.doorbellTab(): SiteDoorBellsFragment {
+        requireView().findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.doorbell_tab
+        waitFor("the doorbell tab") { childFragmentManager.fragments.any { it is SiteDoorBellsFragment && it.isResumed } }
+        return childFragmentManager.fragments.filterIsInstance<SiteDoorBellsFragment>().first()
+    }
+
+    /** The doorbell's live view that the tab shows when the site has one doorbell. */
+    private fun SiteDoorBellsFragment.live(): DoorBellLiveViewModel {
+        waitFor("the doorbell live in the tab") { childFragmentManager.fragments.any { it is DoorbellTabLiveStreamFragment && it.isResumed } }
+        val live = ViewModelProvider(childFragmentManager.fragments.first { it is DoorbellTabLiveStreamFragment })[DoorBellLiveViewModel::class.java]
+        waitFor("the open door button") { live.getActionButton(DoorBellActionButtonType.OPEN_DOOR) != null }
+        return live
+    }
+
+    // K7: open the door from the doorbell (the output assigned to it)
+    @Test
+    fun openDoorSwitchesTheAssignedOutput() {
+        val activity = logIn("DB7000001")
+        var live = activity.tabbedScreen().doorbellTab().live()
+        // no output yet: the app asks for one
+        live.onDoorBellBtnClick(live.getActionButton(DoorBellActionButtonType.OPEN_DOOR)!!)
+        DoorbellScreens.tap(TranslationManager.getString(R.string.assign))
+        waitFor("the outputs") { TestSteps.shownFragment(activity) is AssignOutputFragment }
+        val outputs = ViewModelProvider(TestSteps.shownFragment(activity)!!)[AssignOutputViewModel::class.java]
+        waitFor("the gate among the outputs") { outputs.outputListLiveData.value?.any { it.output.label == "Gate" } == true }
+        outputs.onItemClick(outputs.outputListLiveData.value!!.first { it.output.label == "Gate" })
+        activity.onBackPressed()
+        live = activity.tabbedScreen().doorbellTab().live()
+        live.onDoorBellBtnClick(live.getActionButton(DoorBellActionButtonType.OPEN_DOOR)!!)
+        waitFor("the gate open on the panel", state = { DoorbellScreens.find(TranslationManager.getString(R.string.OK)) }) { PanelStandIn.pgmOn[0] }
     }
 }
