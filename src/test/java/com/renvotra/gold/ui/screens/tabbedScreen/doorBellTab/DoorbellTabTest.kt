@@ -1,0 +1,93 @@
+package com.renvotra.gold.ui.screens.tabbedScreen.doorBellTab
+
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.renvotra.AppTestRunner
+import com.renvotra.R
+import com.renvotra.TestSteps
+import com.renvotra.gold.ui.navigationHome.SiteManagementActivity
+import com.renvotra.gold.ui.screens.doorBellConfig.DoorbellScreens
+import com.renvotra.gold.ui.screens.doorBellConfig.DoorbellScreens.SITE
+import com.renvotra.gold.ui.screens.doorBellConfig.DoorbellScreens.waitFor
+import com.renvotra.gold.ui.screens.tabbedScreen.host.TabbedScreenHostFragment
+import com.renvotra.gold.Managers.TranslationManager
+import com.renvotra.gold.ui.screens.assignOutput.AssignOutputFragment
+import com.renvotra.gold.ui.screens.assignOutput.AssignOutputViewModel
+import com.renvotra.gold.ui.screens.doorBellLive.DoorBellLiveViewModel
+import com.renvotra.gold.uiUtils.customViews.doorbell.actionButtons.DoorBellActionButtonType
+import doorbell.DoorbellStandIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import panel.PanelStandIn
+
+@RunWith(AppTestRunner::class)
+class DoorbellTabTest {
+    @After
+    fun close() = DoorbellScreens.close()
+
+    /** Logged in to the cloud site "home" whose doorbells are those serials; its tabbed screen. */
+    private fun logIn(vararg serials: String): SiteManagementActivity {
+        DoorbellStandIn.start()
+        serials.forEachIndexed { i, serial ->
+            DoorbellStandIn.status(SITE, serial).getAsJsonObject("system").addProperty("name", "Door ${i + 1}")
+            // on a paid recording plan (an unpaid doorbell's first login offers the plans first)
+            DoorbellStandIn.setPaid(SITE, serial, true)
+        }
+        val controller = DoorbellScreens.opened(TestSteps.logInToCloudSite(SITE) {
+            serials.forEach { modulesOf(site(SITE)!!).add(module("DB7", it, PanelStandIn.PANEL_SERIAL, 0)) }
+        })
+        return controller.get()
+    }
+
+    private fun SiteManagementActivity.tabbedScreen(): TabbedScreenHostFragment {
+        waitFor("the tabbed screen", state = { TestSteps.shownFragment(this) }) { TestSteps.shownFragment(this) is TabbedScreenHostFragment }
+        return TestSteps.shownFragment(this) as TabbedScreenHostFragment
+    }
+
+    // K1: the site's doorbells, each live in its row of the doorbell tab
+    @Test
+    fun doorbellTabStreamsEachDoorbell() {
+        val host = logIn("DB7000001", "DB7000002").tabbedScreen()
+        val tab = host.doorbellTab()
+        val doorbells = ViewModelProvider(tab)[SiteDoorTabViewModel::class.java]
+        waitFor("both doorbells live", seconds = 40, state = { doorbells.delegateListLiveData.value?.map { it.worker?.connectionProgress } }) {
+            doorbells.delegateListLiveData.value?.size == 2 &&
+                doorbells.delegateListLiveData.value!!.all { it.worker!!.streamingStarted && !it.worker!!.hasProgress }
+        }
+        assertEquals(setOf("Door 1", "Door 2"), doorbells.delegateListLiveData.value!!.map { it.doorbellName }.toSet())
+    }
+
+    private fun TabbedScreenHostFragment.doorbellTab(): SiteDoorBellsFragment {
+        requireView().findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.doorbell_tab
+        waitFor("the doorbell tab") { childFragmentManager.fragments.any { it is SiteDoorBellsFragment && it.isResumed } }
+        return childFragmentManager.fragments.filterIsInstance<SiteDoorBellsFragment>().first()
+    }
+
+    /** The doorbell's live view that the tab shows when the site has one doorbell. */
+    private fun SiteDoorBellsFragment.live(): DoorBellLiveViewModel {
+        waitFor("the doorbell live in the tab") { childFragmentManager.fragments.any { it is DoorbellTabLiveStreamFragment && it.isResumed } }
+        val live = ViewModelProvider(childFragmentManager.fragments.first { it is DoorbellTabLiveStreamFragment })[DoorBellLiveViewModel::class.java]
+        waitFor("the open door button") { live.getActionButton(DoorBellActionButtonType.OPEN_DOOR) != null }
+        return live
+    }
+
+    // K7: open the door from the doorbell (the output assigned to it)
+    @Test
+    fun openDoorSwitchesTheAssignedOutput() {
+        val activity = logIn("DB7000001")
+        var live = activity.tabbedScreen().doorbellTab().live()
+        // no output yet: the app asks for one
+        live.onDoorBellBtnClick(live.getActionButton(DoorBellActionButtonType.OPEN_DOOR)!!)
+        DoorbellScreens.tap(TranslationManager.getString(R.string.assign))
+        waitFor("the outputs") { TestSteps.shownFragment(activity) is AssignOutputFragment }
+        val outputs = ViewModelProvider(TestSteps.shownFragment(activity)!!)[AssignOutputViewModel::class.java]
+        waitFor("the gate among the outputs") { outputs.outputListLiveData.value?.any { it.output.label == "Gate" } == true }
+        outputs.onItemClick(outputs.outputListLiveData.value!!.first { it.output.label == "Gate" })
+        activity.onBackPressed()
+        live = activity.tabbedScreen().doorbellTab().live()
+        live.onDoorBellBtnClick(live.getActionButton(DoorBellActionButtonType.OPEN_DOOR)!!)
+        waitFor("the gate open on the panel", state = { DoorbellScreens.find(TranslationManager.getString(R.string.OK)) }) { PanelStandIn.pgmOn[0] }
+    }
+}
