@@ -5,6 +5,8 @@ import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -15,17 +17,20 @@ import com.renvotra.AppTestRunner
 import com.renvotra.R
 import com.renvotra.gold.Activities.WidgetSiteListSelectionActivity
 import com.renvotra.gold.Databases.SitesRepository
+import com.renvotra.gold.Managers.PgmCommunicationBackground
 import com.renvotra.gold.Models.StaticIpData
 import com.renvotra.gold.utils.generalSettings.GeneralSettingsManager
 import com.renvotra.neware.model.SitesFromDbModel
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import panel.PanelStandIn
 import java.time.Duration
 
@@ -51,6 +56,8 @@ class HomeScreenWidgetTest {
             panelSerialNo = PanelStandIn.PANEL_SERIAL
             userCode = PanelStandIn.MASTER_CODE
             staticIpData = StaticIpData("", 0, "127.0.0.1", PanelStandIn.port)
+            // its IP150 as the site's cloud record lists it (the widget connects through it)
+            siteSwanData = """{"module":[{"serial":"${PanelStandIn.MODULE_SERIAL}","type":"IP150","mac":"00:19:BA:00:00:01","ipAddress":"127.0.0.1","port":"${PanelStandIn.port}"}]}"""
         }
         site.id = sites.saveSite(site)
         listOf("Gate", "Lights").forEachIndexed { i, label -> sites.pgmDataSource.addPGM(site.siteUserId, site.siteEmailId, i, label) }
@@ -107,5 +114,20 @@ class HomeScreenWidgetTest {
         editor.tapSave()
         idle()
         assertEquals(listOf(true, true), sites.pgmDataSource.getPgmForSite("Home", "owner@example.com").map { it.isAddedToWidget })
+    }
+
+    // S4: refresh the widget status / report connection failures
+    @Test
+    fun refreshWithThePanelUnreachableReportsTheFailure() {
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
+        addWidget(0, 1)
+        PanelStandIn.offline = true
+        widgetView.findViewById<View>(R.id.reloadWidget).performClick()
+        val connection = { PgmCommunicationBackground.getInstance().getManagedConnection(0) }
+        // the failure report ends the "connecting" state and frees the connection for the next refresh
+        var reported = false
+        repeat(60) { if (!reported) { idle(); reported = connection()?.let { !it.inConnectionProgress && !it.isActive } ?: true; Thread.sleep(200) } }
+        assertTrue("failure reported", reported)
     }
 }
