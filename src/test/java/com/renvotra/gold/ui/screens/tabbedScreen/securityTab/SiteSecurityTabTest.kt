@@ -3,8 +3,11 @@ package com.renvotra.gold.ui.screens.tabbedScreen.securityTab
 import android.widget.CheckBox
 import android.widget.CompoundButton
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.renvotra.AppTestRunner
+import com.renvotra.databinding.FragmentSiteSecurityTabBinding
+import com.renvotra.databinding.ViewSecurityZoneListLargeZoneItemBinding
 import com.renvotra.gold.Dialogs.ThreeOptionDialog
 import com.renvotra.gold.modelv2.ArmState
 import com.renvotra.gold.modelv2.Trouble
@@ -141,5 +144,30 @@ class SiteSecurityTabTest {
         PanelStandIn.offline = false
         tab.onRefresh()
         session.until(30) { session.model.lostConnection.value == false && session.model.siteConnectionWorker?.isLoggedIn() == true }
+    }
+
+    // F2: bypass a zone through its dialog
+    @Test
+    fun bypassZoneFromItsDialog() {
+        model.zonesSelected()
+        // The tab's own zone list (each area card holds a zone list of its own zones too)
+        val zones = DataBindingUtil.getBinding<FragmentSiteSecurityTabBinding>(tab.requireView())!!.zonesList
+        var row: ViewSecurityZoneListLargeZoneItemBinding? = null
+        session.until {
+            val list = model.moduleZoneListLiveData.value?.takeIf { list -> list.count { it.moduleZone != null } == 6 }
+            val position = list?.indexOfFirst { it.moduleZone?.index() == 4 } ?: -1
+            position >= 0 && zones.adapter!!.itemCount == list!!.size &&
+                DataBindingUtil.getBinding<ViewSecurityZoneListLargeZoneItemBinding>(PanelSession.item(zones, position))!!
+                    .also { row = it }.item!!.let { it.moduleZone?.index() == 4 && it.enable }
+        }
+        row!!.container.performClick()
+        session.until { tab.parentFragmentManager.fragments.any { it is ZoneBypassDialogFragment } }
+        val dialog = tab.parentFragmentManager.fragments.filterIsInstance<ZoneBypassDialogFragment>().single()
+        session.until { dialog.view != null && PanelSession.views(dialog.requireView()).any { it is CheckBox && it.isShown } }
+        val views = PanelSession.views(dialog.requireView())
+        views.filterIsInstance<CheckBox>().single().performClick()
+        views.filterIsInstance<TextView>().last { it !is CompoundButton && it.hasOnClickListeners() }.performClick()
+        session.until { PanelStandIn.zoneBypassed[4] }
+        session.until { model.moduleZoneListLiveData.value!!.single { it.moduleZone?.index() == 4 }.moduleZone!!.bypassed() }
     }
 }
