@@ -72,6 +72,7 @@ object PanelStandIn {
         label(0x0310, "House"); label(0x0320, "Garage")
         label(0x0330, "Master"); label(0x0340, "Anna")
         code(0, MASTER_CODE); code(1, "5678")
+        memory[0x0895] = 1 // user code options: four-digit codes
         // zones 0-3 in area 1, 4-5 in area 2, all bypassable
         for (z in 0 until 6) {
             val area = if (z < 4) 1 else 2

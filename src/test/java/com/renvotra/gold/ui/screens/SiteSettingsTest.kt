@@ -14,7 +14,9 @@ import com.renvotra.TestSteps
 import com.renvotra.gold.Managers.TranslationManager
 import com.renvotra.gold.Databases.SitesRepository
 import androidx.databinding.DataBindingUtil
+import com.renvotra.databinding.FragmentAddUserBinding
 import com.renvotra.databinding.FragmentAssignShortcutBinding
+import com.renvotra.databinding.FragmentPanelUsersBinding
 import com.renvotra.databinding.FragmentSettingsBinding
 import org.junit.Assert.assertEquals
 import org.junit.After
@@ -93,6 +95,24 @@ class SiteSettingsTest {
         tap(TranslationManager.getString(R.string.Done), dialog)
         menuItem(R.id.save).findViewById<View>(R.id.save_btn).performClick()
         session.until { "Annie" in String(PanelStandIn.memory, Charsets.ISO_8859_1) }
+    }
+
+    // M8: add a panel user (name + user code)
+    @Test
+    fun aUserAddedIsWrittenToThePanel() {
+        openPanelUsers()
+        session.until { "Anna" in PanelSession.texts(fragment.requireView()) }
+        DataBindingUtil.getBinding<FragmentPanelUsersBinding>(fragment.requireView())!!.addBtn.performClick()
+        idle()
+        assertEquals(R.id.addUserFragment, nav.currentDestination?.id)
+        val binding = DataBindingUtil.getBinding<FragmentAddUserBinding>(fragment.requireView())!!
+        binding.userNameInput.setText("Ben")
+        binding.userCodeInput.setText("4321")
+        idle()
+        (binding.root as android.view.ViewGroup).getChildAt(2).performClick() // the add button
+        session.until { nav.currentDestination?.id == R.id.panelUsersFragment } // added: back to the users
+        assert("Ben" in String(PanelStandIn.memory, Charsets.ISO_8859_1))
+        assertEquals("4321", PanelStandIn.userCode(2)) // the first free slot
     }
 
     // M12: per-site notification sounds
