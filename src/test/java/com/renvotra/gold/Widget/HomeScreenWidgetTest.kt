@@ -60,6 +60,8 @@ class HomeScreenWidgetTest {
             siteSwanData = """{"module":[{"serial":"${PanelStandIn.MODULE_SERIAL}","type":"IP150","mac":"00:19:BA:00:00:01","ipAddress":"127.0.0.1","port":"${PanelStandIn.port}"}]}"""
         }
         site.id = sites.saveSite(site)
+        // the code the user logged in with, stored as the app's login stores it (saveSite keeps no user code)
+        sites.updateUserCode(PanelStandIn.MASTER_CODE, site.id)
         listOf("Gate", "Lights").forEachIndexed { i, label -> sites.pgmDataSource.addPGM(site.siteUserId, site.siteEmailId, i, label) }
         val settings = GeneralSettingsManager.getInstance().getSiteSettings(site)
         settings.widgetAreas = arrayListOf(
@@ -88,6 +90,8 @@ class HomeScreenWidgetTest {
         idle()
         val pgmList = activity.findViewById<ListView>(R.id.lvPGMs)
         pgmRows.forEach { pgmList.row(it).findViewById<CheckBox>(R.id.pgm_selected).performClick() }
+        // the area its arm buttons control (listed for a panel that takes action commands): the first
+        activity.findViewById<ListView?>(R.id.lvAreas)?.let { it.row(0).findViewById<CheckBox>(R.id.pgm_selected).performClick() }
         activity.tapSave()
         idle()
         return activity
@@ -129,5 +133,27 @@ class HomeScreenWidgetTest {
         var reported = false
         repeat(60) { if (!reported) { idle(); reported = connection()?.let { !it.inConnectionProgress && !it.isActive } ?: true; Thread.sleep(200) } }
         assertTrue("failure reported", reported)
+    }
+
+    // S2: arm an area from the widget
+    @Test
+    fun armFromTheWidgetArmsTheArea() {
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
+        // what the app's login stores for a panel whose widget works through the module (SiteManagementActivityViewModel)
+        sites.getLoggedInSite("Home").let { site ->
+            site.panelVersion = "7.16"
+            site.siteSwanData = site.siteSwanData.replace("\"IP150\",", "\"IP150\",\"version\":\"4.40.000\",")
+            sites.saveSite(site)
+            GeneralSettingsManager.getInstance().setSiteSettings(GeneralSettingsManager.getInstance().getSiteSettings(site).apply { supportPanelWidget = true; supportActionCommands = true; lastLoginUserId = 2 })
+        }
+        addWidget(0, 1)
+        widgetView.findViewById<View>(R.id.reloadWidget).performClick()
+        val connected = { PgmCommunicationBackground.getInstance().getManagedConnection(0)?.widgetConnectionResult?.isConnected == true }
+        repeat(75) { if (!connected()) { idle(); Thread.sleep(200) } }
+        assertTrue("widget connected", connected())
+        widgetView.findViewById<View>(R.id.widget_arm).performClick()
+        repeat(75) { if (PanelStandIn.areaStatus[0] == 0) { idle(); Thread.sleep(200) } }
+        assertTrue("area armed", PanelStandIn.areaStatus[0] != 0)
     }
 }
