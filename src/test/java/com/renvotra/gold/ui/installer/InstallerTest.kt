@@ -237,16 +237,21 @@ class InstallerTest {
         assertTrue(history.toString(), history.containsAll(listOf("21001234", "21005678")))
     }
 
-    // P8: create a new cloud site for a customer (panel serial entered by hand, site ID, master e-mail)
-    @Test
-    fun createsCloudSite() {
+    // From the installer's site list to the create-site form, by hand entry of the panel serial
+    private fun createSiteForm(): Pair<CreateSwanSiteActivity, FragmentNewSiteBinding> {
         val activity = logIn()
         shadowOf(activity).clickMenuItem(InstallerSiteListTabsFragment.MENU_ID_CREATE_SWAN_SITE)
         val create = Robolectric.buildActivity(CreateSwanSiteActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         CloudScreens.idle()
         CloudScreens.binding<FragmentScanQrCodeBinding>(CloudScreens.shown(create).requireView())!!.insertBtn.performClick()
         assertTrue(idleUntil { CloudScreens.nav(create).currentDestination?.id == R.id.createSiteFragment })
-        val form = CloudScreens.binding<FragmentNewSiteBinding>(CloudScreens.shown(create).requireView())!!
+        return create to CloudScreens.binding<FragmentNewSiteBinding>(CloudScreens.shown(create).requireView())!!
+    }
+
+    // P8: create a new cloud site for a customer (panel serial entered by hand, site ID, master e-mail)
+    @Test
+    fun createsCloudSite() {
+        val (create, form) = createSiteForm()
         form.panelSnView.editText!!.setText("21005678")
         assertTrue(idleUntil { form.recyclerView.adapter?.itemCount == 1 })
         form.siteIdView.editText!!.setText("lakehouse")
@@ -265,14 +270,8 @@ class InstallerTest {
     // P8 rules: a panel that already belongs to a cloud site can't start another one
     @Test
     fun panelOfAnotherSiteIsRefused() {
-        val activity = logIn()
-        shadowOf(activity).clickMenuItem(InstallerSiteListTabsFragment.MENU_ID_CREATE_SWAN_SITE)
-        val create = Robolectric.buildActivity(CreateSwanSiteActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
-        CloudScreens.idle()
-        CloudScreens.binding<FragmentScanQrCodeBinding>(CloudScreens.shown(create).requireView())!!.insertBtn.performClick()
-        assertTrue(idleUntil { CloudScreens.nav(create).currentDestination?.id == R.id.createSiteFragment })
+        val (_, form) = createSiteForm()
         val before = ShadowDialog.getShownDialogs().toSet()
-        val form = CloudScreens.binding<FragmentNewSiteBinding>(CloudScreens.shown(create).requireView())!!
         form.panelSnView.editText!!.setText("21001234")
 
         var shown: android.app.Dialog? = null
