@@ -256,7 +256,9 @@ class InstallerTest {
         assertTrue(idleUntil { form.recyclerView.adapter?.itemCount == 1 })
         form.siteIdView.editText!!.setText("lakehouse")
         form.masterEmailView.editText!!.setText("lake@example.com")
-        CloudScreens.idle()
+        // a new e-mail is looked up; the confirmation field shows once the lookup is done, and it must be filled
+        assertTrue(idleUntil { form.confirmEmailView.visibility == View.VISIBLE })
+        assertFalse(form.createSite.isEnabled)
         form.confirmEmailView.editText!!.setText("lake@example.com")
         assertTrue(idleUntil { form.createSite.isEnabled })
         form.createSite.performClick()

@@ -33,6 +33,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.text.Regex
 
@@ -136,7 +137,8 @@ class CreateSiteViewModel constructor(
             // Cleared on every master email change, so a confirmation typed for an earlier address
             // can never match the new one.
             createSiteDelegate.setText(SiteFiledType.CONFIRM_EMAIL, "")
-            emailConfirmationVisibleLiveData.postValue(showConfirm)
+            // Set before the icons and the button read it: a posted value is not there yet.
+            withContext(Dispatchers.Main) { emailConfirmationVisibleLiveData.value = showConfirm }
             updateIcons()
             updateCreateBtn()
         }
