@@ -1,6 +1,9 @@
 package com.renvotra.start
 
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
+import android.appwidget.AppWidgetManager
 import android.app.Service
 import android.content.Intent
 import android.graphics.Bitmap
@@ -32,12 +35,19 @@ import java.time.Duration
  * Steps, one a line (a line starting with `#` is a comment):
  *   tap <text> | tap #<id>        click the view showing that text (or with that id), or its clickable parent
  *   type #<id> <text>             put text into an EditText
+ *   type <text>                   type the text key by key into the focused text field (else the first), as the keyboard does
+ *   next                          the keyboard's next key: the focus moves on to the next text field
  *   scroll #<id>                  swipe the view up by a screen, as a finger scrolls down (e.g. to read a page)
  *   back                          press back in the top activity
  *   wait <ms>                     run the main looper while background work goes on
  *   screenshot <file.png>         draw the top window into a PNG
  *   texts                         print the texts the top window shows
  *   broadcast <action> [k=v ...]  send a broadcast as the system would (e.g. android.intent.action.BOOT_COMPLETED)
+ *   push <json>                   deliver a push with that payload (CustomData) as Google Play services does
+ *   notifications                 print the title and text of each notification shown
+ *   widget add                    add the app's widget to the home screen, as a launcher does (opens its configuration)
+ *   widget tap #<id>              tap the widget's view with that id
+ *   widget texts                  print the texts the widget shows
  */
 fun main(args: Array<String>) {
     System.setProperty("start.steps", File(args.firstOrNull() ?: error("usage: Start <steps file>")).absolutePath)
@@ -64,6 +74,8 @@ class Run {
     private val app = RuntimeEnvironment.getApplication()
     private val activities = ArrayList<ActivityController<out Activity>>()
     private val launchedBy = HashMap<ActivityController<out Activity>, Intent>()
+    private val widgets = AppWidgetManager.getInstance(app)
+    private var widgetId = 0
 
     @Test
     fun run() {
@@ -77,9 +89,26 @@ class Run {
             val word = line.substringBefore(' ')
             val rest = line.substringAfter(' ', "")
             when (word) {
-                "tap" -> (find(rest) ?: error("nothing shows '$rest'")).let { clickable(it).performClick() }
-                "type" -> (find(rest.substringBefore(' ')) as? EditText ?: error("no text field ${rest.substringBefore(' ')}"))
+                "tap" -> (find(rest) ?: error("nothing shows '$rest'")).let { view ->
+                    if (view.isFocusableInTouchMode) view.requestFocus()
+                    val list = row(view)
+                    val target = clickable(view)
+                    // a tap on a list row that holds no button of its own clicks the row as the list's item
+                    if (list != null && generateSequence(target) { it.parent as? View }.none { it === list.second })
+                        list.first.performItemClick(list.second, list.first.getPositionForView(list.second), 0)
+                    else target.performClick()
+                }
+                "type" -> if (rest.startsWith("#")) (find(rest.substringBefore(' ')) as? EditText ?: error("no text field ${rest.substringBefore(' ')}"))
                     .setText(rest.substringAfter(' ', ""))
+                else rest.forEach { key ->
+                    // a window gives its first text field the focus, as Android does when it opens
+                    val field = roots().last().findFocus() as? EditText ?: all(roots().last()).filterIsInstance<EditText>()
+                        .firstOrNull { it.isShown }?.also { it.requestFocus() } ?: error("no text field")
+                    field.text.replace(field.selectionStart.coerceAtLeast(0), field.selectionEnd.coerceAtLeast(0), key.toString())
+                    settle(50)
+                }
+                "next" -> roots().last().let { root -> val fields = all(root).filter { it is EditText && it.isShown }.toList()
+                    fields.getOrNull(fields.indexOf(root.findFocus()) + 1)?.requestFocus() ?: error("no next text field") }
                 "scroll" -> (find(rest) ?: error("nothing shows '$rest'")).let { it.scrollBy(0, maxOf(it.height, it.resources.displayMetrics.heightPixels)) }
                 "back" -> top()?.get()?.onBackPressed()
                 "wait" -> settle(rest.toLong())
@@ -89,6 +118,11 @@ class Run {
                     setPackage(app.packageName)
                     rest.split(' ').drop(1).filter { '=' in it }.forEach { putExtra(it.substringBefore('='), it.substringAfter('=')) }
                 })
+                "push" -> push.PushStandIn.deliver(app, mapOf("CustomData" to rest))
+                "notifications" -> shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.forEach {
+                    println("  ${it.extras.getCharSequence(Notification.EXTRA_TITLE)}: ${it.extras.getCharSequence(Notification.EXTRA_TEXT)}")
+                }
+                "widget" -> widget(rest)
                 else -> error("unknown step: $line")
             }
             settle(300)
@@ -105,6 +139,27 @@ class Run {
     }
 
     private fun top() = activities.lastOrNull()
+
+    /** Plays the launcher that hosts the app's widget. */
+    private fun widget(step: String) {
+        val view = { shadowOf(widgets).getViewFor(widgetId) ?: error("no widget shown") }
+        when (step.substringBefore(' ')) {
+            "add" -> {
+                val provider = app.packageManager.queryBroadcastReceivers(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(app.packageName), 0)
+                    .firstOrNull() ?: error("the app has no widget")
+                widgetId++
+                widgets.bindAppWidgetIdIfAllowed(widgetId, android.content.ComponentName(app, provider.activityInfo.name))
+                launch(Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setPackage(app.packageName).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId))
+            }
+            "tap" -> {
+                val id = app.resources.getIdentifier(step.substringAfter('#'), "id", app.packageName)
+                (view().findViewById<View>(id) ?: error("the widget has no $step")).performClick()
+            }
+            "texts" -> all(view()).filter { v -> v is TextView && v.text.isNotBlank() && generateSequence<View>(v) { it.parent as? View }.all { it.visibility == View.VISIBLE } }
+                .forEach { println("  ${(it as TextView).text}") }
+            else -> error("unknown widget step: $step")
+        }
+    }
 
     /** Runs the main looper for [ms] of real time, starting what the app starts and closing what it finishes. */
     private fun settle(ms: Long) {
@@ -157,7 +212,8 @@ class Run {
         if (what.startsWith("#")) {
             val id = app.resources.getIdentifier(what.substring(1), "id", app.packageName)
             if (id == 0) null else root.findViewById<View>(id)?.takeIf { it.isShown }
-        } else all(root).firstOrNull { it.isShown && (it as? TextView)?.text?.toString() == what || it.contentDescription?.toString() == what }
+        } else all(root).filter { it.isShown && (it as? TextView)?.text?.toString() == what || it.contentDescription?.toString() == what }
+            .let { shown -> shown.firstOrNull { clickable(it).isClickable || row(it) != null } ?: shown.firstOrNull() }
     }
 
     private fun all(view: View): Sequence<View> = sequence {
@@ -169,6 +225,16 @@ class Run {
         var v: View? = view
         while (v != null && !v.isClickable) v = v.parent as? View
         return v ?: view
+    }
+
+    /** The list and the row of a list item that holds the view (a finger's tap on it clicks the item). */
+    private fun row(view: View): Pair<android.widget.AdapterView<*>, View>? {
+        var v = view
+        while (true) {
+            val parent = v.parent as? View ?: return null
+            if (parent is android.widget.AdapterView<*>) return parent to v
+            v = parent
+        }
     }
 
     private fun texts(root: View?): List<String> =
