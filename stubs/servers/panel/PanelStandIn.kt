@@ -200,6 +200,7 @@ object PanelStandIn {
             }
             0x10 -> if (index < zoneBypassed.size) zoneBypassed[index] = frame[4].toInt() != 0
             0x30, 0x31 -> if (index < pgmOn.size) pgmOn[index] = action == 0x30
+            0x34 -> widgetPgms(frame, reply)
             0x1A -> panics.add(frame[4].toInt())
             0x1B -> alarmInMemory = false
             0x20 -> {}
@@ -207,6 +208,26 @@ object PanelStandIn {
             else -> reply[0] = 0x70
         }
     }
+
+    /**
+     * The widget's PGM frame [0x40, 0, 0x34, count, up to four PGMs, control]: control 3 switches them on, 1 off
+     * (the app sends 1 for a row shown on, 3 for one shown off), 0 only reads. Answered as [0x40, 0, 0x34, count]
+     * and 8 bytes a PGM: index, 0x20 when on, timer, zone (all 0 here).
+     */
+    private fun widgetPgms(frame: ByteArray, reply: ByteArray) {
+        val count = minOf(frame[3].toInt(), 4)
+        reply[2] = frame[2]; reply[3] = count.toByte()
+        for (i in 0 until count) {
+            val p = frame[4 + i].toInt()
+            if (p !in pgmOn.indices) continue
+            when (frame[8].toInt()) { 3 -> pgmOn[p] = true; 1 -> pgmOn[p] = false }
+            reply[4 + 8 * i] = p.toByte()
+            if (pgmOn[p]) reply[5 + 8 * i] = 0x20
+        }
+    }
+
+    /** What the IP150 appends to a panel reply sent with module flag 1: [0x86, length, 0, 0], then per output enabled, on, 0 and the time left (h, m, s). */
+    fun moduleOutputs(): ByteArray = byteArrayOf(0x86.toByte(), 12, 0, 0) + modulePgmOn.flatMap { listOf<Byte>(1, if (it) 1 else 0, 0, 0, 0, 0) }
 
     /** The IP150's own two outputs, switched and labelled through its 0xDD I/O frames. */
     val modulePgmOn = BooleanArray(2)
@@ -303,7 +324,8 @@ object PanelStandIn {
             0xF2, 0xF3, 0xF8 -> byteArrayOf(0)
             0xF5 -> if (payload.firstOrNull() == 'r'.code.toByte()) moduleProductBlock() else productBlock()
             0xFB -> if (sc == 1) multiRead(payload, 0) else multiCommand(payload)
-            0xFC, 0x00 -> if (payload.firstOrNull() == 0xDD.toByte() && payload.getOrNull(2) == 6.toByte()) moduleIo(payload) else command(payload.copyOf(maxOf(payload.size, 37)))
+            0xFC, 0x00 -> if (payload.firstOrNull() == 0xDD.toByte() && payload.getOrNull(2) == 6.toByte()) moduleIo(payload)
+                else command(payload.copyOf(maxOf(payload.size, 37))).let { if (cm == 0xFC && sc == 1) it + moduleOutputs() else it }
             0xFF -> byteArrayOf(1)
             else -> byteArrayOf(0)
         }

@@ -5,11 +5,14 @@ import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.RemoteViews
+import android.widget.BaseAdapter
 import android.widget.CheckBox
 import android.widget.ListView
 import android.widget.TextView
@@ -135,9 +138,8 @@ class HomeScreenWidgetTest {
         assertTrue("failure reported", reported)
     }
 
-    // S2: arm an area from the widget
-    @Test
-    fun armFromTheWidgetArmsTheArea() {
+    /** On Wi-Fi, the widget added and refreshed until it is connected through the site's IP150, as the app's login left the site. */
+    private fun connectThroughTheModule() {
         val cm = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
         // what the app's login stores for a panel whose widget works through the module (SiteManagementActivityViewModel)
@@ -152,8 +154,39 @@ class HomeScreenWidgetTest {
         val connected = { PgmCommunicationBackground.getInstance().getManagedConnection(0)?.widgetConnectionResult?.isConnected == true }
         repeat(75) { if (!connected()) { idle(); Thread.sleep(200) } }
         assertTrue("widget connected", connected())
+    }
+
+    // S2: arm an area from the widget
+    @Test
+    fun armFromTheWidgetArmsTheArea() {
+        connectThroughTheModule()
         widgetView.findViewById<View>(R.id.widget_arm).performClick()
         repeat(75) { if (PanelStandIn.areaStatus[0] == 0) { idle(); Thread.sleep(200) } }
         assertTrue("area armed", PanelStandIn.areaStatus[0] != 0)
+    }
+
+    // S3: toggle a PGM output from the widget list
+    @Test
+    fun tappingAWidgetRowSwitchesItsPgm() {
+        connectThroughTheModule()
+        // the launcher fills the widget's list from the app's row factory (a collection item each) and a tap on a row
+        // fires the widget's template with that row's fill-in
+        val rows = Robolectric.buildService(PgmAdapterService::class.java).create().get()
+            .onGetViewFactory(Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)).apply { onCreate() }
+        val row = { position: Int, parent: ViewGroup -> rows.getViewAt(position).apply { addFlags(RemoteViews.FLAG_WIDGET_IS_COLLECTION_CHILD) }.apply(app, parent) }
+        val list = widgetView.findViewById<ListView>(R.id.pgmWidgetLV)
+        // the row turns from grey to black once the panel's PGM states are read
+        repeat(50) { rows.onDataSetChanged(); if (row(0, list).findViewById<TextView>(R.id.PGM_label).currentTextColor != Color.BLACK) { idle(); Thread.sleep(200) } }
+        list.adapter = object : BaseAdapter() {
+            override fun getCount() = rows.count
+            override fun getItem(position: Int) = position
+            override fun getItemId(position: Int) = rows.getItemId(position)
+            override fun getView(position: Int, convertView: View?, parent: ViewGroup) = row(position, parent)
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 400, 800)
+        list.getChildAt(0).findViewById<View>(R.id.pgm_config_layout).performClick()
+        repeat(75) { if (!PanelStandIn.pgmOn[0]) { idle(); Thread.sleep(200) } }
+        assertTrue("PGM 1 on", PanelStandIn.pgmOn[0])
     }
 }
