@@ -264,6 +264,7 @@ object CloudApi {
                 Reply.json(jsonOf("success" to true, "edit_users" to 1, "deleted_users" to 0))
             }
             "sync" -> {
+                token?.let { data.pushDevices[it] = body }
                 val listed = body.getAsJsonArray("site")?.size() ?: 0
                 Reply.json(jsonOf("success" to true, "message" to "$listed sites synced"))
             }

@@ -18,6 +18,8 @@ class CloudData {
     val installers = HashMap<String, Installer>()
     /** Push registrations of a device for a site, by "site ID|e-mail|push token". */
     val pushRegistrations = HashMap<String, JsonObject>()
+    /** The devices that synced their push token (their last push sync), by push token. */
+    val pushDevices = HashMap<String, JsonObject>()
     /** What the master set for each panel user of a site (master_settings by user id), by "site ID|e-mail". */
     val pushUsers = HashMap<String, HashMap<Int, JsonObject>>()
     val customers = HashMap<String, JsonObject>()
@@ -55,7 +57,7 @@ class CloudData {
     /** The installation every run starts with. */
     @Synchronized
     fun reset() {
-        sites.clear(); freeModules.clear(); installers.clear(); pushRegistrations.clear(); pushUsers.clear()
+        sites.clear(); freeModules.clear(); installers.clear(); pushRegistrations.clear(); pushDevices.clear(); pushUsers.clear()
         customers.clear(); invoices.clear(); verificationCodes.clear(); recordings.clear(); media.clear(); siteImages.clear()
         paymentsAccepted = false; ipModuleFirmware = null; mustUpgrade = false; latestAppVersion = "1.0.12"; globalMessage = null
         addSite("home", "owner@example.com", "HOMESITETOKEN1", panel.PanelStandIn.PANEL_SERIAL, daysLeft = 120,

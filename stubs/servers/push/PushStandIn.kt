@@ -1,21 +1,65 @@
-// Stand-in for Google Play services' push delivery (a host program, not rebuilt): it hands a Firebase data
-// message to the app as the device's push service does, an ordered broadcast of
-// com.google.android.c2dm.intent.RECEIVE to the app's FirebaseInstanceIdReceiver. The real Firebase library
-// takes it from there and starts the app's messaging service (FcmService) with the message; whoever plays
-// the system (a test, the start) then runs that started service.
+// Stand-in for Google Play services' push service (a host program, not rebuilt). It plays the two parts of it that
+// the app's real Firebase library talks to:
+// - token registration: installPlayServices() installs a com.google.android.gms package (a version that takes token
+//   requests over Messenger IPC, older than its message acknowledgements) whose REGISTER service answers each token request with this app installation's
+//   push token, one per installation id and sender, the same on every request;
+// - delivery: deliver() hands a Firebase data message to the app as the device's push service does, an ordered
+//   broadcast of com.google.android.c2dm.intent.RECEIVE to the app's FirebaseInstanceIdReceiver. The real Firebase
+//   library takes it from there and starts the app's messaging service (FcmService) with the message; whoever
+//   plays the system (a test, the start) then runs that started service.
 package push
 
 import android.app.Application
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.os.Bundle
+import android.os.Handler
+import android.os.HandlerThread
+import android.os.Message
+import android.os.Messenger
 import org.robolectric.Shadows.shadowOf
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicLong
 
 object PushStandIn {
     private const val SEND_PERMISSION = "com.google.android.c2dm.permission.SEND"
+    private const val PLAY_SERVICES = "com.google.android.gms"
     /** The sender id of the app's Firebase project (gcm_defaultSenderId). */
     const val SENDER_ID = "100000000000"
     private val messageIds = AtomicLong()
+    /** The push token handed out, by "app package|installation id|sender". */
+    val tokens = ConcurrentHashMap<String, String>()
+
+    /** Puts Play services on the device: the app's Firebase library then gets its push token from [tokens]. */
+    fun installPlayServices(context: Context) {
+        val app = context.applicationContext as Application
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = PLAY_SERVICES
+            @Suppress("DEPRECATION") versionCode = 231800000
+            requestedPermissions = arrayOf(SEND_PERMISSION)
+            requestedPermissionsFlags = intArrayOf(PackageInfo.REQUESTED_PERMISSION_GRANTED)
+            applicationInfo = ApplicationInfo().apply { packageName = PLAY_SERVICES; flags = ApplicationInfo.FLAG_SYSTEM }
+        })
+        val thread = HandlerThread("PushStandIn").apply { start() }
+        val registration = Messenger(Handler(thread.looper) { request -> register(request); true })
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+            Intent("com.google.android.c2dm.intent.REGISTER").setPackage(PLAY_SERVICES),
+            ComponentName(PLAY_SERVICES, "$PLAY_SERVICES.gcm.GcmService"), registration.binder)
+    }
+
+    /** A token request of the library's Messenger IPC (the only kind this version takes): the reply carries the token. */
+    private fun register(request: Message) {
+        val data = request.data.getBundle("data") ?: return
+        val token = tokens.getOrPut("${request.data.getString("pkg")}|${data.getString("appid")}|${data.getString("sender")}") {
+            "${data.getString("appid")}:APA91b" + UUID.randomUUID().toString().replace("-", "")
+        }
+        val reply = Bundle().apply { putBundle("data", Bundle().apply { putString("registration_id", token) }) }
+        request.replyTo.send(Message.obtain().apply { arg1 = request.arg1; setData(reply) })
+    }
 
     /** Delivers [data] (e.g. "CustomData" to the push's JSON) as a high-priority data message sent at [sentTime]. */
     fun deliver(context: Context, data: Map<String, String>, sentTime: Long = System.currentTimeMillis()) {
@@ -26,7 +70,7 @@ object PushStandIn {
             // High priority: the library starts the messaging service rather than binding to it
             .addFlags(Intent.FLAG_RECEIVER_FOREGROUND)
             .putExtra("from", SENDER_ID)
-            .putExtra("google.message_id", "0:${java.util.UUID.randomUUID()}%${messageIds.incrementAndGet()}")
+            .putExtra("google.message_id", "0:${UUID.randomUUID()}%${messageIds.incrementAndGet()}")
             .putExtra("google.sent_time", sentTime)
             .putExtra("google.delivered_priority", "high")
         data.forEach { (key, value) -> message.putExtra(key, value) }

@@ -17,6 +17,7 @@ import com.renvotra.gold.Databases.SitesRepository
 import com.renvotra.gold.Managers.GdprPreferences
 import com.renvotra.gold.Models.StaticIpData
 import com.renvotra.gold.ui.navigationHome.SiteManagementActivity
+import com.renvotra.gold.ui.splash.SplashActivity
 import com.renvotra.neware.model.SitesFromDbModel
 import kotlinx.coroutines.runBlocking
 import org.koin.java.KoinJavaComponent
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import panel.PanelStandIn
 import cloud.CloudData
 import cloud.CloudStandIn
+import push.PushStandIn
 import java.time.Duration
 
 /** What a user (or the system) does before a job starts, shared by the app's tests. */
@@ -37,6 +39,15 @@ object TestSteps {
     /** The user has agreed to the privacy policy, as the GDPR screen stores it (A2). */
     fun acceptGdpr() {
         GdprPreferences.getInstance(app).userAgree = true
+    }
+
+    /** The phone has Play services and the app starts from the launcher (splash): returns the push token it gets. */
+    fun startApp(): String {
+        PushStandIn.installPlayServices(app)
+        acceptGdpr()
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        waitFor(20000) { ApplicationController.pushToken.isNotEmpty() }
+        return PushStandIn.tokens.values.single()
     }
 
     /** A static-IP site on the panel stand-in, added as the add-site screen adds one (AddSiteRepo). */

@@ -11,9 +11,6 @@ import cloud.CloudData
 import cloud.CloudStandIn
 import cloud.jsonOf
 import com.renvotra.ApplicationController
-import com.renvotra.gold.Managers.StartupManager
-import kotlinx.coroutines.flow.MutableStateFlow
-import org.koin.java.KoinJavaComponent
 import com.renvotra.gold.repository.users.RecordingBlockType
 import com.renvotra.gold.utils.generalSettings.GeneralSettingsManager
 import cloud.string
@@ -132,10 +129,7 @@ class CloudSiteSettingsTest {
     // M14: at login, a (non-master) user whom the master denied live view and recordings is blocked from recordings
     @Test
     fun aUserDeniedRecordingsIsBlockedAtLogin() {
-        // Firebase hands the app its push token (Google's servers do that on a phone)
-        ApplicationController.pushToken = "phone-push-token"
-        StartupManager::class.java.getDeclaredField("mFirebaseTokenFlow").apply { isAccessible = true }
-            .let { (it.get(KoinJavaComponent.get<StartupManager>(StartupManager::class.java)) as MutableStateFlow<String?>).value = "phone-push-token" }
+        TestSteps.startApp() // the app gets its push token, so the login registers the phone for the site's pushes
         controller = TestSteps.logInToCloudSite(code = "5678") { // Anna, panel user 3
             pushUsers["home|owner@example.com"]!![3] = masterSettings(true).apply { addProperty("DB-Recordings-Live", false) }
         }

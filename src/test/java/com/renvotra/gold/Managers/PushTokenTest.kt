@@ -1,0 +1,35 @@
+package com.renvotra.gold.Managers
+
+import cloud.CloudStandIn
+import com.renvotra.AppTestRunner
+import com.renvotra.ApplicationController
+import com.renvotra.TestSteps
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import push.PushStandIn
+
+/** The push token: Firebase gets it from Play services (the push stand-in) when the app starts. */
+@RunWith(AppTestRunner::class)
+class PushTokenTest {
+    // R5: keep the push token registered and synced
+    @Test
+    fun theAppStartSyncsThePushToken() {
+        CloudStandIn.start(); CloudStandIn.data.reset()
+        val token = TestSteps.startApp()
+        TestSteps.waitFor(20000) { CloudStandIn.data.pushDevices[token] != null }
+        assertEquals(token, ApplicationController.pushToken)
+        assertEquals(ApplicationController.instanceId, CloudStandIn.data.pushDevices[token]!!.get("instanceId").asString)
+    }
+
+    // D4: register this phone for the site's push notifications at login
+    @Test
+    fun theLoginRegistersThePhoneForTheSitePushes() {
+        val token = TestSteps.startApp()
+        TestSteps.logInToCloudSite()
+        val registration = { CloudStandIn.data.pushRegistrations["home|owner@example.com|$token".lowercase()] }
+        TestSteps.waitFor(20000) { registration()?.get("userId") != null }
+        assertEquals(token, registration()!!.get("pushToken").asString)
+        assertEquals(2, registration()!!.get("userId").asInt) // the master, as the panel numbers its user
+    }
+}
