@@ -84,6 +84,7 @@ class ConnectionThread : Thread {
     }
 
     fun initCryptor(connectionResult: ConnectionResult?, pass: String) {
+        connectionResult?.encrypted = encryptionEnabled
         connectionResult?.cryptor = Cryptor()
         connectionResult?.cryptor?.type = if (encryptionEnabled) Cryptor.e_cryptor_type.CRYPTOR_PDX_256_ECB else Cryptor.e_cryptor_type.CRYPTOR_NONE
         connectionResult?.cryptor?.setKey(pass.toByteArray(Charset.forName("UTF-8")))

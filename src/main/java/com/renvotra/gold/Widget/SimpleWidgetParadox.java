@@ -152,7 +152,7 @@ public class SimpleWidgetParadox extends AppWidgetProvider {
             iii.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
 
             remoteViewOfPgms.setPendingIntentTemplate(R.id.pgmWidgetLV, PendingIntent.getBroadcast(context, appWidgetId, iii,
-                    PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
+                    PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
 
             Intent intentEdit = new Intent(context, SimpleWidgetParadox.class);
             intentEdit.setAction("ACTION_EDIT_WIDGET");

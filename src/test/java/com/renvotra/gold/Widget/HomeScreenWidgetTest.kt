@@ -123,11 +123,15 @@ class HomeScreenWidgetTest {
         assertEquals(listOf(true, true), sites.pgmDataSource.getPgmForSite("Home", "owner@example.com").map { it.isAddedToWidget })
     }
 
+    private fun onWifi() {
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
+    }
+
     // S4: refresh the widget status / report connection failures
     @Test
     fun refreshWithThePanelUnreachableReportsTheFailure() {
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
+        onWifi()
         addWidget(0, 1)
         PanelStandIn.offline = true
         widgetView.findViewById<View>(R.id.reloadWidget).performClick()
@@ -140,8 +144,7 @@ class HomeScreenWidgetTest {
 
     /** On Wi-Fi, the widget added and refreshed until it is connected through the site's IP150, as the app's login left the site. */
     private fun connectThroughTheModule() {
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
+        onWifi()
         // what the app's login stores for a panel whose widget works through the module (SiteManagementActivityViewModel)
         sites.getLoggedInSite("Home").let { site ->
             site.panelVersion = "7.16"
@@ -165,28 +168,44 @@ class HomeScreenWidgetTest {
         assertTrue("area armed", PanelStandIn.areaStatus[0] != 0)
     }
 
+    /** As the launcher shows the widget's list: rows from the app's row factory (a collection item each); a tap on a row fires the widget's template with that row's fill-in. */
+    private fun tapWidgetRow(position: Int) {
+        val rows = Robolectric.buildService(PgmAdapterService::class.java).create().get()
+            .onGetViewFactory(Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)).apply { onCreate() }
+        val row = { at: Int, parent: ViewGroup -> rows.getViewAt(at).apply { addFlags(RemoteViews.FLAG_WIDGET_IS_COLLECTION_CHILD) }.apply(app, parent) }
+        val list = widgetView.findViewById<ListView>(R.id.pgmWidgetLV)
+        // the row turns from grey to black once the panel's PGM states are read
+        repeat(75) { rows.onDataSetChanged(); if (row(position, list).findViewById<TextView>(R.id.PGM_label).currentTextColor != Color.BLACK) { idle(); Thread.sleep(200) } }
+        list.adapter = object : BaseAdapter() {
+            override fun getCount() = rows.count
+            override fun getItem(at: Int) = at
+            override fun getItemId(at: Int) = rows.getItemId(at)
+            override fun getView(at: Int, convertView: View?, parent: ViewGroup) = row(at, parent)
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 400, 800)
+        list.getChildAt(position).findViewById<View>(R.id.pgm_config_layout).performClick()
+    }
+
     // S3: toggle a PGM output from the widget list
     @Test
     fun tappingAWidgetRowSwitchesItsPgm() {
         connectThroughTheModule()
-        // the launcher fills the widget's list from the app's row factory (a collection item each) and a tap on a row
-        // fires the widget's template with that row's fill-in
-        val rows = Robolectric.buildService(PgmAdapterService::class.java).create().get()
-            .onGetViewFactory(Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)).apply { onCreate() }
-        val row = { position: Int, parent: ViewGroup -> rows.getViewAt(position).apply { addFlags(RemoteViews.FLAG_WIDGET_IS_COLLECTION_CHILD) }.apply(app, parent) }
-        val list = widgetView.findViewById<ListView>(R.id.pgmWidgetLV)
-        // the row turns from grey to black once the panel's PGM states are read
-        repeat(50) { rows.onDataSetChanged(); if (row(0, list).findViewById<TextView>(R.id.PGM_label).currentTextColor != Color.BLACK) { idle(); Thread.sleep(200) } }
-        list.adapter = object : BaseAdapter() {
-            override fun getCount() = rows.count
-            override fun getItem(position: Int) = position
-            override fun getItemId(position: Int) = rows.getItemId(position)
-            override fun getView(position: Int, convertView: View?, parent: ViewGroup) = row(position, parent)
-        }
-        list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 400, 800)
-        list.getChildAt(0).findViewById<View>(R.id.pgm_config_layout).performClick()
-        repeat(75) { if (!PanelStandIn.pgmOn[0]) { idle(); Thread.sleep(200) } }
-        assertTrue("PGM 1 on", PanelStandIn.pgmOn[0])
+        tapWidgetRow(1)
+        repeat(75) { if (!PanelStandIn.pgmOn[1]) { idle(); Thread.sleep(200) } }
+        // the row's own PGM (Lights), not the first
+        assertEquals(listOf(false, true), PanelStandIn.pgmOn.take(2))
+    }
+
+    // S3 on a panel without widget support (the login stored supportPanelWidget false): the widget logs in to the panel
+    // through the IP150 (PNNeware) and a row tap switches the PGM through that panel session
+    @Test
+    fun withoutPanelWidgetSupportARowTapSwitchesItsPgmThroughThePanelSession() {
+        onWifi()
+        addWidget(0, 1)
+        widgetView.findViewById<View>(R.id.reloadWidget).performClick()
+        tapWidgetRow(1)
+        repeat(75) { if (!PanelStandIn.pgmOn[1]) { idle(); Thread.sleep(200) } }
+        assertEquals(listOf(false, true), PanelStandIn.pgmOn.take(2))
     }
 }
