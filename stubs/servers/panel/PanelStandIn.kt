@@ -91,12 +91,12 @@ object PanelStandIn {
         panics.clear(); alarmInMemory = false; offline = false; moduleSettings.clear()
     }
 
-    private fun label(address: Int, text: String) {
+    fun label(address: Int, text: String) {
         val bytes = text.padEnd(16).toByteArray(Charsets.ISO_8859_1)
         System.arraycopy(bytes, 0, memory, address, 16)
     }
 
-    private fun code(user: Int, code: String) {
+    fun code(user: Int, code: String) {
         val at = 0x0560 + 4 * user
         for (i in 0 until 3) memory[at + i] = 0
         code.forEachIndexed { i, c ->

@@ -20,6 +20,7 @@ import cloud.string
 import com.renvotra.AppTestRunner
 import com.renvotra.R
 import com.renvotra.TestSteps
+import com.renvotra.databinding.FragmentSettingsBinding
 import com.renvotra.databinding.ViewChangeMasterEmailDialogBinding
 import com.renvotra.gold.Databases.SitesRepository
 import com.renvotra.gold.Managers.TranslationManager
@@ -127,6 +128,31 @@ class CloudSiteSettingsTest {
         TestSteps.waitFor(10000) { registration.getAsJsonObject("filter")?.get("Arm/Disarm")?.asBoolean == false }
         assertEquals(false, registration.getAsJsonObject("filter").get("Arm/Disarm").asBoolean)
         assertEquals(true, registration.getAsJsonObject("filter").get("Troubles").asBoolean)
+    }
+
+    // M10: the permissions set for one user are applied to the other app users (edit user -> apply to all -> select users)
+    @Test
+    fun permissionsAppliedToAllUsersReachTheCloud() {
+        controller = TestSteps.logInToCloudSite(known = { GeneralSettingsManager.getInstance().setIsUserRecordingBlock(it, false) }) {
+            PanelStandIn.label(0x0350, "Ben"); PanelStandIn.code(2, "4321") // the panel's third user (4)
+            pushUsers["home|owner@example.com"]!!.putAll(mapOf(3 to masterSettings(true), 4 to masterSettings(true))) // Anna and Ben use the app
+        }
+        val toolbar = { views(activity.window.decorView).filterIsInstance<Toolbar>().first { it.isShown } }
+        toolbar().menu.findItem(R.id.site_menu).actionView!!.performClick()
+        tap(TranslationManager.getString(R.string.menu_settings))
+        // the master's session reads the panel users 12 s after login; the cloud tells which of them use the app
+        TestSteps.waitFor(30000) { DataBindingUtil.getBinding<FragmentSettingsBinding>(fragment.requireView())!!.viewModel!!.enablePanelUserLiveData.value == true }
+        tap(TranslationManager.getString(R.string.panel_users))
+        tap("Anna")
+        tap(TranslationManager.getString(R.string.arm_disarm)) // turned off
+        val nav = NavHostFragment.findNavController(fragment)
+        TestSteps.waitFor(10000) { // the other app users are known once the cloud answers
+            tap(TranslationManager.getString(R.string.apply_permissions_push_all_users)); nav.currentDestination?.id == R.id.selectUsersFragment }
+        tap(TranslationManager.getString(R.string.select_all))
+        toolbar().menu.findItem(R.id.apply).actionView!!.findViewById<View>(R.id.save_btn).performClick()
+        val users = CloudStandIn.data.pushUsers["home|owner@example.com"]!!
+        TestSteps.waitFor(10000) { listOf(3, 4).all { users[it]!!.get("Arm/Disarm").asBoolean == false } }
+        assertEquals(listOf(false, false, true), listOf(3, 4, 2).map { users[it]!!.get("Arm/Disarm").asBoolean }) // the master is left as it was
     }
 
     // M14: at login, a (non-master) user whom the master denied live view and recordings is blocked from recordings

@@ -70,7 +70,7 @@ class SiteSettingsTest {
 
     private fun openPanelUsers() {
         tap(TranslationManager.getString(R.string.menu_settings))
-        session.until { session.model.moduleUserListLiveData.value?.isNotEmpty() == true } // the panel's users are read
+        session.until { DataBindingUtil.getBinding<FragmentSettingsBinding>(fragment.requireView())!!.viewModel!!.enablePanelUserLiveData.value == true } // the panel's users are read
         tap(TranslationManager.getString(R.string.panel_users))
         assertEquals(R.id.panelUsersFragment, nav.currentDestination?.id)
     }
@@ -113,6 +113,10 @@ class SiteSettingsTest {
         session.until { nav.currentDestination?.id == R.id.panelUsersFragment } // added: back to the users
         assert("Ben" in String(PanelStandIn.memory, Charsets.ISO_8859_1))
         assertEquals("4321", PanelStandIn.userCode(2)) // the first free slot
+        val list = DataBindingUtil.getBinding<FragmentPanelUsersBinding>(fragment.requireView())!!.mainList
+        session.until { list.adapter!!.itemCount == 3 }
+        list.scrollToPosition(2) // the third row is below the list's fold
+        session.until { "Ben" in PanelSession.texts(list) } // the list shows the new user
     }
 
     // M12: per-site notification sounds

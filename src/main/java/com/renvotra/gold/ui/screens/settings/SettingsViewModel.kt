@@ -278,6 +278,8 @@ class SettingsViewModel(
             // Fall back to the default doorbell model when no status is available
             val doorbellType = doorbellStatus?.data?.status?.system?.doorbellModel
                 ?: "DB7"
+            // The cloud's users of the site: a user listed there (with what the master set) is logged in to the app
+            val cloudUsers = userRepo.getUsersList(site?.siteUserId, site?.siteEmailId)?.users
             // Disabled users are skipped. A null list leaves usersList empty, which keeps the
             // panel users entry disabled.
             panelUsers?.filter { it.get_cfgUser().isEnabled }?.forEach {
@@ -289,6 +291,7 @@ class SettingsViewModel(
                     this.doorbellType = doorbellType
                     haveDoorbells = doorbellModule != null
                     userIndex = it.userId.toString()
+                    setMasterSettings(cloudUsers?.find { user -> user.userId == it.userId })
                 })
             }
             // The whole list is replaced rather than changed in place.
