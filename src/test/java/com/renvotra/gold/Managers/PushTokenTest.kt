@@ -3,7 +3,10 @@ package com.renvotra.gold.Managers
 import cloud.CloudStandIn
 import com.renvotra.AppTestRunner
 import com.renvotra.ApplicationController
+import com.renvotra.Repository.doorBell.AddSiteRepo
 import com.renvotra.TestSteps
+import kotlinx.coroutines.runBlocking
+import org.koin.java.KoinJavaComponent
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +23,17 @@ class PushTokenTest {
         TestSteps.waitFor(20000) { CloudStandIn.data.pushDevices[token] != null }
         assertEquals(token, ApplicationController.pushToken)
         assertEquals(ApplicationController.instanceId, CloudStandIn.data.pushDevices[token]!!.get("instanceId").asString)
+    }
+
+    // R5 rule: the sync lists only the sites this phone has logged in to
+    @Test
+    fun theSyncListsOnlyTheSitesLoggedInTo() {
+        TestSteps.logInToCloudSite()
+        runBlocking { KoinJavaComponent.get<AddSiteRepo>(AddSiteRepo::class.java).addSiteByToken("COTTAGETOKEN22") }
+        val token = TestSteps.startApp()
+        TestSteps.waitFor(20000) { CloudStandIn.data.pushDevices[token] != null }
+        val listed = CloudStandIn.data.pushDevices[token]!!.getAsJsonArray("site").map { it.asJsonObject.get("site_token").asString }
+        assertEquals(listOf("HOMESITETOKEN1"), listed)
     }
 
     // D4: register this phone for the site's push notifications at login
