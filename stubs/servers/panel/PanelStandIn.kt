@@ -226,7 +226,7 @@ object PanelStandIn {
         }
     }
 
-    /** What the IP150 appends to a panel reply sent with module flag 1: [0x86, length, 0, 0], then per output enabled, on, 0 and the time left (h, m, s). */
+    /** What the IP150 appends to its answer of a widget PGM frame (the app reads it after the 37 bytes): [0x86, length, 0, 0], then per output enabled, on, 0 and the time left (h, m, s). */
     fun moduleOutputs(): ByteArray = byteArrayOf(0x86.toByte(), 12, 0, 0) + modulePgmOn.flatMap { listOf<Byte>(1, if (it) 1 else 0, 0, 0, 0, 0) }
 
     /** The IP150's own two outputs, switched and labelled through its 0xDD I/O frames. */
@@ -325,7 +325,7 @@ object PanelStandIn {
             0xF5 -> if (payload.firstOrNull() == 'r'.code.toByte()) moduleProductBlock() else productBlock()
             0xFB -> if (sc == 1) multiRead(payload, 0) else multiCommand(payload)
             0xFC, 0x00 -> if (payload.firstOrNull() == 0xDD.toByte() && payload.getOrNull(2) == 6.toByte()) moduleIo(payload)
-                else command(payload.copyOf(maxOf(payload.size, 37))).let { if (cm == 0xFC && sc == 1) it + moduleOutputs() else it }
+                else command(payload.copyOf(maxOf(payload.size, 37))).let { if (cm == 0xFC && payload.getOrNull(2) == 0x34.toByte()) it + moduleOutputs() else it }
             0xFF -> byteArrayOf(1)
             else -> byteArrayOf(0)
         }

@@ -6,6 +6,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -169,7 +170,7 @@ class HomeScreenWidgetTest {
     }
 
     /** As the launcher shows the widget's list: rows from the app's row factory (a collection item each); a tap on a row fires the widget's template with that row's fill-in. */
-    private fun tapWidgetRow(position: Int) {
+    private fun tapWidgetRow(position: Int): (Int) -> View {
         val rows = Robolectric.buildService(PgmAdapterService::class.java).create().get()
             .onGetViewFactory(Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)).apply { onCreate() }
         val row = { at: Int, parent: ViewGroup -> rows.getViewAt(at).apply { addFlags(RemoteViews.FLAG_WIDGET_IS_COLLECTION_CHILD) }.apply(app, parent) }
@@ -185,16 +186,20 @@ class HomeScreenWidgetTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 400, 800)
         list.getChildAt(position).findViewById<View>(R.id.pgm_config_layout).performClick()
+        return { at -> rows.onDataSetChanged(); row(at, list) }
     }
 
     // S3: toggle a PGM output from the widget list
     @Test
     fun tappingAWidgetRowSwitchesItsPgm() {
         connectThroughTheModule()
-        tapWidgetRow(1)
+        val row = tapWidgetRow(1)
         repeat(75) { if (!PanelStandIn.pgmOn[1]) { idle(); Thread.sleep(200) } }
-        // the row's own PGM (Lights), not the first
+        // the row's own PGM (Lights), not the first, and the row shows it on
         assertEquals(listOf(false, true), PanelStandIn.pgmOn.take(2))
+        val shownOn = { (row(1).findViewById<View>(R.id.widget_adapter_view).background as? ColorDrawable)?.color == Color.parseColor("#5abdff") }
+        repeat(25) { if (!shownOn()) { idle(); Thread.sleep(200) } }
+        assertTrue("row shown on", shownOn())
     }
 
     // S3 on a panel without widget support (the login stored supportPanelWidget false): the widget logs in to the panel
