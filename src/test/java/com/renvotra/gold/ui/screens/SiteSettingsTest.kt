@@ -97,6 +97,19 @@ class SiteSettingsTest {
         session.until { "Annie" in String(PanelStandIn.memory, Charsets.ISO_8859_1) }
     }
 
+    // M9: delete a panel user (confirmed): its code is cleared on the panel and it leaves the list
+    @Test
+    fun aUserDeletedIsClearedOnThePanel() {
+        openPanelUsers()
+        session.until { "Anna" in PanelSession.texts(fragment.requireView()) }
+        tap("Anna")
+        tap(TranslationManager.getString(R.string.delete_user))
+        tap(TranslationManager.getString(R.string.delete), ShadowDialog.getLatestDialog().window!!.decorView)
+        session.until { nav.currentDestination?.id == R.id.panelUsersFragment } // deleted: back to the users
+        assertEquals("", PanelStandIn.userCode(1))
+        session.until { "Anna" !in PanelSession.texts(fragment.requireView()) }
+    }
+
     // M8: add a panel user (name + user code)
     @Test
     fun aUserAddedIsWrittenToThePanel() {
