@@ -5,11 +5,15 @@ import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.RemoteViews
+import android.widget.BaseAdapter
 import android.widget.CheckBox
 import android.widget.ListView
 import android.widget.TextView
@@ -120,11 +124,15 @@ class HomeScreenWidgetTest {
         assertEquals(listOf(true, true), sites.pgmDataSource.getPgmForSite("Home", "owner@example.com").map { it.isAddedToWidget })
     }
 
+    private fun onWifi() {
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
+    }
+
     // S4: refresh the widget status / report connection failures
     @Test
     fun refreshWithThePanelUnreachableReportsTheFailure() {
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
+        onWifi()
         addWidget(0, 1)
         PanelStandIn.offline = true
         widgetView.findViewById<View>(R.id.reloadWidget).performClick()
@@ -135,11 +143,9 @@ class HomeScreenWidgetTest {
         assertTrue("failure reported", reported)
     }
 
-    // S2: arm an area from the widget
-    @Test
-    fun armFromTheWidgetArmsTheArea() {
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
+    /** On Wi-Fi, the widget added and refreshed until it is connected through the site's IP150, as the app's login left the site. */
+    private fun connectThroughTheModule() {
+        onWifi()
         // what the app's login stores for a panel whose widget works through the module (SiteManagementActivityViewModel)
         sites.getLoggedInSite("Home").let { site ->
             site.panelVersion = "7.16"
@@ -152,8 +158,59 @@ class HomeScreenWidgetTest {
         val connected = { PgmCommunicationBackground.getInstance().getManagedConnection(0)?.widgetConnectionResult?.isConnected == true }
         repeat(75) { if (!connected()) { idle(); Thread.sleep(200) } }
         assertTrue("widget connected", connected())
+    }
+
+    // S2: arm an area from the widget
+    @Test
+    fun armFromTheWidgetArmsTheArea() {
+        connectThroughTheModule()
         widgetView.findViewById<View>(R.id.widget_arm).performClick()
         repeat(75) { if (PanelStandIn.areaStatus[0] == 0) { idle(); Thread.sleep(200) } }
         assertTrue("area armed", PanelStandIn.areaStatus[0] != 0)
+    }
+
+    /** As the launcher shows the widget's list: rows from the app's row factory (a collection item each); a tap on a row fires the widget's template with that row's fill-in. */
+    private fun tapWidgetRow(position: Int): (Int) -> View {
+        val rows = Robolectric.buildService(PgmAdapterService::class.java).create().get()
+            .onGetViewFactory(Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)).apply { onCreate() }
+        val row = { at: Int, parent: ViewGroup -> rows.getViewAt(at).apply { addFlags(RemoteViews.FLAG_WIDGET_IS_COLLECTION_CHILD) }.apply(app, parent) }
+        val list = widgetView.findViewById<ListView>(R.id.pgmWidgetLV)
+        // the row turns from grey to black once the panel's PGM states are read
+        repeat(75) { rows.onDataSetChanged(); if (row(position, list).findViewById<TextView>(R.id.PGM_label).currentTextColor != Color.BLACK) { idle(); Thread.sleep(200) } }
+        list.adapter = object : BaseAdapter() {
+            override fun getCount() = rows.count
+            override fun getItem(at: Int) = at
+            override fun getItemId(at: Int) = rows.getItemId(at)
+            override fun getView(at: Int, convertView: View?, parent: ViewGroup) = row(at, parent)
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 400, 800)
+        list.getChildAt(position).findViewById<View>(R.id.pgm_config_layout).performClick()
+        return { at -> rows.onDataSetChanged(); row(at, list) }
+    }
+
+    // S3: toggle a PGM output from the widget list
+    @Test
+    fun tappingAWidgetRowSwitchesItsPgm() {
+        connectThroughTheModule()
+        val row = tapWidgetRow(1)
+        repeat(75) { if (!PanelStandIn.pgmOn[1]) { idle(); Thread.sleep(200) } }
+        // the row's own PGM (Lights), not the first, and the row shows it on
+        assertEquals(listOf(false, true), PanelStandIn.pgmOn.take(2))
+        val shownOn = { (row(1).findViewById<View>(R.id.widget_adapter_view).background as? ColorDrawable)?.color == Color.parseColor("#5abdff") }
+        repeat(25) { if (!shownOn()) { idle(); Thread.sleep(200) } }
+        assertTrue("row shown on", shownOn())
+    }
+
+    // S3 on a panel without widget support (the login stored supportPanelWidget false): the widget logs in to the panel
+    // through the IP150 (PNNeware) and a row tap switches the PGM through that panel session
+    @Test
+    fun withoutPanelWidgetSupportARowTapSwitchesItsPgmThroughThePanelSession() {
+        onWifi()
+        addWidget(0, 1)
+        widgetView.findViewById<View>(R.id.reloadWidget).performClick()
+        tapWidgetRow(1)
+        repeat(75) { if (!PanelStandIn.pgmOn[1]) { idle(); Thread.sleep(200) } }
+        assertEquals(listOf(false, true), PanelStandIn.pgmOn.take(2))
     }
 }

@@ -70,7 +70,7 @@ class SiteSettingsTest {
 
     private fun openPanelUsers() {
         tap(TranslationManager.getString(R.string.menu_settings))
-        session.until { session.model.moduleUserListLiveData.value?.isNotEmpty() == true } // the panel's users are read
+        session.until { DataBindingUtil.getBinding<FragmentSettingsBinding>(fragment.requireView())!!.viewModel!!.enablePanelUserLiveData.value == true } // the panel's users are read
         tap(TranslationManager.getString(R.string.panel_users))
         assertEquals(R.id.panelUsersFragment, nav.currentDestination?.id)
     }
@@ -97,6 +97,19 @@ class SiteSettingsTest {
         session.until { "Annie" in String(PanelStandIn.memory, Charsets.ISO_8859_1) }
     }
 
+    // M9: delete a panel user (confirmed): its code is cleared on the panel and it leaves the list
+    @Test
+    fun aUserDeletedIsClearedOnThePanel() {
+        openPanelUsers()
+        session.until { "Anna" in PanelSession.texts(fragment.requireView()) }
+        tap("Anna")
+        tap(TranslationManager.getString(R.string.delete_user))
+        tap(TranslationManager.getString(R.string.delete), ShadowDialog.getLatestDialog().window!!.decorView)
+        session.until { nav.currentDestination?.id == R.id.panelUsersFragment } // deleted: back to the users
+        assertEquals("", PanelStandIn.userCode(1))
+        session.until { "Anna" !in PanelSession.texts(fragment.requireView()) }
+    }
+
     // M8: add a panel user (name + user code)
     @Test
     fun aUserAddedIsWrittenToThePanel() {
@@ -113,6 +126,10 @@ class SiteSettingsTest {
         session.until { nav.currentDestination?.id == R.id.panelUsersFragment } // added: back to the users
         assert("Ben" in String(PanelStandIn.memory, Charsets.ISO_8859_1))
         assertEquals("4321", PanelStandIn.userCode(2)) // the first free slot
+        val list = DataBindingUtil.getBinding<FragmentPanelUsersBinding>(fragment.requireView())!!.mainList
+        session.until { list.adapter!!.itemCount == 3 }
+        list.scrollToPosition(2) // the third row is below the list's fold
+        session.until { "Ben" in PanelSession.texts(list) } // the list shows the new user
     }
 
     // M12: per-site notification sounds
