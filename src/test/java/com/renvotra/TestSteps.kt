@@ -124,9 +124,14 @@ object TestSteps {
         return logIn(site, code) { it.homeViewModel.siteConnectionWorker?.isLoggedIn() == true }
     }
 
-    private fun logIn(site: SitesFromDbModel, code: String = PanelStandIn.MASTER_CODE, done: (SiteManagementActivity) -> Boolean): ActivityController<SiteManagementActivity> {
+    /** The phone is on Wi-Fi (the app reaches a site's panel directly only there). */
+    fun onWifi() {
         val cm = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
+    }
+
+    private fun logIn(site: SitesFromDbModel, code: String = PanelStandIn.MASTER_CODE, done: (SiteManagementActivity) -> Boolean): ActivityController<SiteManagementActivity> {
+        onWifi()
         acceptGdpr()
         val controller = launchSiteManagement()
         navigate(controller.get(), R.id.siteLoginFragment, Bundle().apply { putLong("siteId", site.id) })

@@ -7,8 +7,6 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -19,6 +17,7 @@ import android.widget.ListView
 import android.widget.TextView
 import com.renvotra.AppTestRunner
 import com.renvotra.R
+import com.renvotra.TestSteps
 import com.renvotra.gold.Activities.WidgetSiteListSelectionActivity
 import com.renvotra.gold.Databases.SitesRepository
 import com.renvotra.gold.Managers.PgmCommunicationBackground
@@ -34,7 +33,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import panel.PanelStandIn
 import java.time.Duration
 
@@ -124,15 +122,10 @@ class HomeScreenWidgetTest {
         assertEquals(listOf(true, true), sites.pgmDataSource.getPgmForSite("Home", "owner@example.com").map { it.isAddedToWidget })
     }
 
-    private fun onWifi() {
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
-    }
-
     // S4: refresh the widget status / report connection failures
     @Test
     fun refreshWithThePanelUnreachableReportsTheFailure() {
-        onWifi()
+        TestSteps.onWifi()
         addWidget(0, 1)
         PanelStandIn.offline = true
         widgetView.findViewById<View>(R.id.reloadWidget).performClick()
@@ -145,7 +138,7 @@ class HomeScreenWidgetTest {
 
     /** On Wi-Fi, the widget added and refreshed until it is connected through the site's IP150, as the app's login left the site. */
     private fun connectThroughTheModule() {
-        onWifi()
+        TestSteps.onWifi()
         // what the app's login stores for a panel whose widget works through the module (SiteManagementActivityViewModel)
         sites.getLoggedInSite("Home").let { site ->
             site.panelVersion = "7.16"
@@ -206,7 +199,7 @@ class HomeScreenWidgetTest {
     // through the IP150 (PNNeware) and a row tap switches the PGM through that panel session
     @Test
     fun withoutPanelWidgetSupportARowTapSwitchesItsPgmThroughThePanelSession() {
-        onWifi()
+        TestSteps.onWifi()
         addWidget(0, 1)
         widgetView.findViewById<View>(R.id.reloadWidget).performClick()
         tapWidgetRow(1)

@@ -27,8 +27,6 @@ import com.renvotra.neware.model.BasicConvertibleObject
 import com.renvotra.neware.model.SitesFromDbModel
 import org.junit.Test
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.inputmethod.EditorInfo
 import androidx.databinding.DataBindingUtil
 import cloud.CloudStandIn
@@ -43,7 +41,6 @@ import kotlinx.coroutines.runBlocking
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import panel.PanelStandIn
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -160,8 +157,7 @@ class EventsTabTest {
         val push = PushModel(BasicConvertibleObject.fromJSON("""{"SiteID":"home","event_code":700,"site_token":"HOMESITETOKEN1","serial":"DB000001",
             "event_id":"${recording.get("eid").asString}","event_thumbnail":"${recording.get("thumbnail_uri").asString}"}""", NotificationCustomData::class.java)!!)
         PushRepository.getInstance(app).addPush(push)
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
+        TestSteps.onWifi()
         TestSteps.acceptGdpr()
         val controller = TestSteps.launchSiteManagement()
         try {
