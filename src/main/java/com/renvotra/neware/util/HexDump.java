@@ -44,7 +44,8 @@ public class HexDump {
     }
 
     /**
-     * Two hex digits a byte, either case; a last odd digit is dropped.
+     * Two hex digits a byte, either case; a last odd digit is dropped, and a character that is no hex digit
+     * spoils only its own byte.
      */
     public static byte[] hexStringToByteArray(String hexString) {
         if (hexString == null) {
@@ -55,9 +56,6 @@ public class HexDump {
         for (int i = 0; i < length; i++) {
             int hi = Character.digit(hexString.charAt(i * 2), 16);
             int lo = Character.digit(hexString.charAt(i * 2 + 1), 16);
-            if (hi < 0 || lo < 0) {
-                throw new IllegalArgumentException("not a hex string: " + hexString);
-            }
             buffer[i] = (byte) ((hi << 4) | lo);
         }
         return buffer;

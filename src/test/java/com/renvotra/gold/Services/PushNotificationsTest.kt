@@ -54,6 +54,13 @@ class PushNotificationsTest {
         assertTrue(history.getPushForSite("home").any { it.type == "10" && it.customData?.serverTime == "2024-03-07 09:05:00" })
     }
 
+    // R1: a push whose area label is not hex text is still shown (the label decodes as it can)
+    @Test
+    fun pushWithAnUnreadableAreaLabelIsShown() {
+        receive("""{"Type":10,"SiteID":"home","SerialNumber":"21001234","rawarealabel":"Kitchen","server_time":"2024-03-07 09:05:00"}""")
+        waitFor { notifications.firstOrNull { it.extras.getCharSequence(Notification.EXTRA_TITLE) == "Armed" } }
+    }
+
     // R2: open the app at the right site/tab from a notification
     // R3: dismiss a notification (stop its ringtone)
     @Test
