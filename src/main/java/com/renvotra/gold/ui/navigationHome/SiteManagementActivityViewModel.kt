@@ -458,6 +458,9 @@ class SiteManagementActivityViewModel constructor(
 
                         loggedInWorker.site.panelSerialNo = panelSerialNumber
                         loggedInWorker.site.panelVersion = panelVersion
+                        // The site's row keeps them too: the widget reads the panel type from it
+                        sitesRepository.updateSitePanelSerial(loggedInWorker.site.id, panelSerialNumber)
+                        sitesRepository.updateSitePanelVersion(loggedInWorker.site.id, panelVersion)
 
                         val v5Site = BasicConvertibleObject.fromJSON(
                             loggedInWorker.site.siteSwanData,

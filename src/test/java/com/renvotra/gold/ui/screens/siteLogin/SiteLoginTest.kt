@@ -138,7 +138,10 @@ class SiteLoginTest {
         session.launch()
         session.logIn()
         session.until { session.model.isMasterLiveData.value == true }
-        assertEquals(PanelStandIn.MASTER_CODE, SitesRepository.getInstance(session.activity).getSiteBySiteId(session.site.id).userCode)
+        val stored = { SitesRepository.getInstance(session.activity).getSiteBySiteId(session.site.id) }
+        assertEquals(PanelStandIn.MASTER_CODE, stored().userCode)
+        // the panel's serial as the login read it (a static-IP site has no other): the widget takes the panel type from it
+        session.until { stored().panelSerialNo == PanelStandIn.PANEL_SERIAL }
     }
 
     // D1: a wrong user code is refused (auth failure, no session)
