@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.renvotra.neware.PNNeware_BASE;
 import com.renvotra.neware.interfaces.TAction;
+import com.renvotra.neware.model.Pgm;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -61,7 +62,11 @@ public class PNMG5050V6_00 extends PNMG5050V5_20 {
 
         //if delay in minutes - ensure the physical address is correct, and the logical value is as well
 
-        byte prev_delay = _pgms.get(pgmIndex).getOptionByte();
+        // PGMs above 31 are the IP module's (list entry pgmIndex - 32); their bytes sit at pgmIndex - 16,
+        // as in setZoneAssignmentAndTimer of 6.90.
+        final Pgm pgm = pgmIndex > 31 ? (Pgm) _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(pgmIndex - 32) : _pgms.get(pgmIndex);
+        final int offset = pgmIndex > 31 ? pgmIndex - 16 : pgmIndex;
+        byte prev_delay = pgm.getOptionByte();
 
         // A delay above 255 does not fit one byte. It is converted to whole minutes and bit 0 of
         // the option byte is set, e.g. 600 s becomes 10 with the bit set and 330 s becomes 5.
@@ -82,7 +87,7 @@ public class PNMG5050V6_00 extends PNMG5050V5_20 {
                     byte[] arr = (byte[]) obj;
                     // Only this PGM's byte is replaced in the block just read, so the other PGMs'
                     // option bytes are written back unchanged.
-                    arr[pgmIndex] = finalDelay;
+                    arr[offset] = finalDelay;
                     byte[] mgspCMD = null;
                     try {
                         mgspCMD = prepare_MGSP_6_((short) 0x884, (byte[]) arr);
@@ -122,8 +127,8 @@ public class PNMG5050V6_00 extends PNMG5050V5_20 {
 
 
         // The local model changes before either device write completes, whatever their outcome.
-        _pgms.get(pgmIndex).delay(delay);
-        _pgms.get(pgmIndex).setTimerEnabled(assigned);
+        pgm.delay(delay);
+        pgm.setTimerEnabled(assigned);
         setBlockCounterValue(-1, 0);
 
         final int finalDelay1 = delay;
@@ -134,7 +139,7 @@ public class PNMG5050V6_00 extends PNMG5050V5_20 {
                 if (obj instanceof byte[]) {
 
                     try {
-                        ((byte[]) obj)[pgmIndex] = (byte) (assigned ? finalDelay1 : 0);
+                        ((byte[]) obj)[offset] = (byte) (assigned ? finalDelay1 : 0);
 
                         byte[] mgspCMD = prepare_MGSP_6_((short) 0x8c0, (byte[]) obj);
                         byte[] mgspDISCONNECT = prepare_MGSP_4_80_();

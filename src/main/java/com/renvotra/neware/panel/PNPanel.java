@@ -529,13 +529,15 @@ public class PNPanel implements IInfo {
 
     /**
      * Sends wrapped frames as one multi-command; each reply goes through processCommand with the
-     * callback of the same position. A request the panel never answers fails every callback.
+     * callback of the same position. A request the panel never answers fails every callback. It
+     * takes only the connection's own lock, not genericMultiread's semaphore: the panels send
+     * control commands from inside a read's reply, which holds that lock.
      */
     public boolean sendControlCommand(byte[] multiCommand, TAction<String>[] ok, TAction<String>[] err) {
         Log.d("PNPanel", "sendControlCommand " + HexDump.toHexString(multiCommand));
         boolean sent = false;
         try {
-            sent = _module.genericMultiread(multiCommand, ok, err);
+            sent = _module.prepareGenericMulticmd(multiCommand, 0, ok, err);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -35,8 +35,8 @@ class SiteControlFragmentTest {
         if (::controller.isInitialized) controller.pause().stop().destroy()
     }
 
-    private fun loggedIn() {
-        controller = TestSteps.logInToPanel()
+    private fun loggedIn(cloudSite: Boolean = false) {
+        controller = if (cloudSite) TestSteps.logInToCloudSite() else TestSteps.logInToPanel()
         waitFor { TestSteps.find(root, "1: House") != null }
     }
 
@@ -54,8 +54,8 @@ class SiteControlFragmentTest {
     }
 
     /** The Control tab, its list filled: the IP150's two outputs, then the panel's. */
-    private fun openControlTab(): FragmentSiteControlTabBinding {
-        loggedIn()
+    private fun openControlTab(cloudSite: Boolean = false): FragmentSiteControlTabBinding {
+        loggedIn(cloudSite)
         activity.findViewById<View>(R.id.control_tab).performClick()
         val control = TestSteps.shownFragment(activity)!!.childFragmentManager.fragments.filterIsInstance<SiteControlFragment>().single()
         val binding = DataBindingUtil.getBinding<FragmentSiteControlTabBinding>(control.requireView())!!
@@ -109,6 +109,22 @@ class SiteControlFragmentTest {
         dialog.findViewById<View>(R.id.done_btn).performClick()
         activity.findViewById<View>(R.id.save_btn).performClick()
         waitFor { String(PanelStandIn.memory, 0x0210, 16, Charsets.ISO_8859_1).trim() == "Front gate" }
+    }
+
+    // H4: edit an IP150 output: the module keeps the new label, and the save (which also sends the panel the
+    // output's zone and timer, their replies sending commands of their own) does not lock up the app
+    @Test
+    fun editModulePgmLabel() {
+        openControlTab(cloudSite = true)
+        waitFor { TestSteps.find(root, "Porch light") != null }
+        popupOf("Porch light").editTv.performClick()
+        waitFor { TestSteps.shownFragment(activity) is EditPgmFragment && TestSteps.find(root, "Porch light") != null }
+        TestSteps.tap(root, "Porch light")
+        val dialog = ShadowDialog.getLatestDialog() as EditTextDialog
+        dialog.findViewById<TextView>(R.id.edit_input).text = "Porch lamp"
+        dialog.findViewById<View>(R.id.done_btn).performClick()
+        activity.findViewById<View>(R.id.save_btn).performClick()
+        waitFor { PanelStandIn.modulePgmLabels[0] == "Porch lamp" && TestSteps.shownFragment(activity) !is EditPgmFragment }
     }
 
     // H5: hide a Control tab item, then bring it back from the inactive list in edit mode
