@@ -60,9 +60,9 @@ class CloudData {
         sites.clear(); freeModules.clear(); installers.clear(); pushRegistrations.clear(); pushDevices.clear(); pushUsers.clear()
         customers.clear(); invoices.clear(); verificationCodes.clear(); recordings.clear(); media.clear(); siteImages.clear()
         paymentsAccepted = false; ipModuleFirmware = null; mustUpgrade = false; latestAppVersion = "1.0.12"; globalMessage = null
-        addSite("home", "owner@example.com", "HOMESITETOKEN1", panel.PanelStandIn.PANEL_SERIAL, daysLeft = 120,
+        addSite("home", "owner@example.com", "HOME01", panel.PanelStandIn.PANEL_SERIAL, daysLeft = 120,
             module = module("IP150", panel.PanelStandIn.MODULE_SERIAL, panel.PanelStandIn.PANEL_SERIAL, panel.PanelStandIn.port))
-        addSite("cottage", "owner@example.com", "COTTAGETOKEN22", "21004321", daysLeft = 0,
+        addSite("cottage", "owner@example.com", "COTT02", "21004321", daysLeft = 0,
             module = module("IP150", "71000002", "21004321", 0))
         freeModules["21005678"] = JsonArray().apply { add(module("IP150", "71000003", "21005678", 0)) }
         installers["installer@example.com"] = Installer("installer@example.com", "secret1", true, "Alarm Installers Ltd", "+1 555 0100").apply {

@@ -113,7 +113,7 @@ object TestSteps {
      *  the panel stand-in: the site's static IP, as Edit site stores it, points at the stand-in (the phone is on Wi-Fi).
      *  [cloud] sets up the stand-in cloud's data before the site is added, [known] what earlier sessions stored of the
      *  site (e.g. its site settings). Returns once the session is up. */
-    fun logInToCloudSite(siteToken: String = "HOMESITETOKEN1", code: String = PanelStandIn.MASTER_CODE, known: (SitesFromDbModel) -> Unit = {}, cloud: CloudData.() -> Unit = {}): ActivityController<SiteManagementActivity> {
+    fun logInToCloudSite(siteToken: String = "HOME01", code: String = PanelStandIn.MASTER_CODE, known: (SitesFromDbModel) -> Unit = {}, cloud: CloudData.() -> Unit = {}): ActivityController<SiteManagementActivity> {
         PanelStandIn.start(); PanelStandIn.reset()
         CloudStandIn.start(); CloudStandIn.data.reset(); CloudStandIn.calls.clear(); CloudStandIn.data.cloud()
         runBlocking { KoinJavaComponent.get<AddSiteRepo>(AddSiteRepo::class.java).addSiteByToken(siteToken) }

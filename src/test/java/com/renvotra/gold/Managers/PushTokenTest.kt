@@ -29,11 +29,11 @@ class PushTokenTest {
     @Test
     fun theSyncListsOnlyTheSitesLoggedInTo() {
         TestSteps.logInToCloudSite()
-        runBlocking { KoinJavaComponent.get<AddSiteRepo>(AddSiteRepo::class.java).addSiteByToken("COTTAGETOKEN22") }
+        runBlocking { KoinJavaComponent.get<AddSiteRepo>(AddSiteRepo::class.java).addSiteByToken("COTT02") }
         val token = TestSteps.startApp()
         TestSteps.waitFor(20000) { CloudStandIn.data.pushDevices[token] != null }
         val listed = CloudStandIn.data.pushDevices[token]!!.getAsJsonArray("site").map { it.asJsonObject.get("site_token").asString }
-        assertEquals(listOf("HOMESITETOKEN1"), listed)
+        assertEquals(listOf("HOME01"), listed)
     }
 
     // D4: register this phone for the site's push notifications at login

@@ -82,7 +82,7 @@ class PushNotificationsTest {
     fun upgradePushesTrackTheModulesInUpgrade() {
         val sites = SitesRepository.getInstance(app)
         sites.allSites.toList().forEach { sites.deleteSiteById(it.id) }
-        sites.createSite("HOMESITETOKEN1", "Home", "home", "owner@example.com", "", "", "127.0.0.1", 1, "")
+        sites.createSite("HOME01", "Home", "home", "owner@example.com", "", "", "127.0.0.1", 1, "")
         receive("""{"Type":18,"SiteID":"home","SerialNumber":"71000001","server_time":"2024-03-07 09:05:00"}""")
         waitFor { sites.getModulesInUpgradeJsonArray("Home")?.takeIf { it.contains("71000001") } }
         receive("""{"Type":21,"SiteID":"home","SerialNumber":"71000001","server_time":"2024-03-07 09:15:00"}""")

@@ -90,7 +90,7 @@ class BasicRequestTest {
 
         assertEquals("http://api.alarmcloud.example/v5/site?&name=home&email=owner@example.com&", request.url)
         val sites = JsonParser.parseString(response.data).asJsonObject.getAsJsonArray("site")
-        assertEquals("HOMESITETOKEN1", sites[0].asJsonObject.get("site_token").asString)
+        assertEquals("HOME01", sites[0].asJsonObject.get("site_token").asString)
 
         val staticOnly = SitesFromDbModel().apply { staticIpData = StaticIpData("127.0.0.1", 10000, "", 0) }
         val calls = CloudStandIn.calls.size

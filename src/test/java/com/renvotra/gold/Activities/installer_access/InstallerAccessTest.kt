@@ -67,7 +67,7 @@ class InstallerAccessTest {
             siteSwanData = record.toString()
             panelSerialNo = PanelStandIn.PANEL_SERIAL
             staticIpData = StaticIpData("", 0, "127.0.0.1", PanelStandIn.port)
-            setSiteToken("HOMESITETOKEN1")
+            setSiteToken("HOME01")
         }
         siteId = SitesRepository.getInstance(app).saveSite(site)
         // as the installer's site list does when a cloud site is tapped
@@ -227,7 +227,7 @@ class InstallerAccessTest {
             tap(string(R.string.unassign))
             tap(string(R.string.confirm))
             waitFor("no panel on the site") { login.findViewById<TextView>(R.id.panelSerialLabel).text.endsWith(string(R.string.none)) }
-            assertEquals("", CloudStandIn.data.site("HOMESITETOKEN1")!!.get("panelSerial").asString)
+            assertEquals("", CloudStandIn.data.site("HOME01")!!.get("panelSerial").asString)
         } finally {
             CloudStandIn.data.reset()
         }

@@ -91,7 +91,7 @@ class InstallerTest {
     // P4: browse the installer's site lists, search them
     @Test
     fun searchesAppSites() {
-        val activity = logIn("HOMESITETOKEN1", "COTTAGETOKEN22")
+        val activity = logIn("HOME01", "COTT02")
         val tabs = tabs(activity)
         tabs.viewPager.currentItem = 1
         CloudScreens.idle()
@@ -363,7 +363,7 @@ class InstallerTest {
     // P7: open an app site from the installer's list and edit its connection data
     @Test
     fun editsAppSiteFromInstallerList() {
-        val activity = logIn("HOMESITETOKEN1")
+        val activity = logIn("HOME01")
         val tabs = tabs(activity)
         tabs.viewPager.currentItem = 1
         CloudScreens.idle()
@@ -386,9 +386,9 @@ class InstallerTest {
         shadowOf(activity).optionsMenu.findItem(R.id.save).actionView!!.findViewById<View>(R.id.save_btn).performClick()
 
         val sites = SitesRepository.getInstance(activity)
-        assertTrue("${sites.getSiteBySiteToken("HOMESITETOKEN1")!!.siteLabel} ${edit.delegate?.siteLabel} ${CloudScreens.nav(activity).currentDestination}",
-            idleUntil { sites.getSiteBySiteToken("HOMESITETOKEN1")!!.siteLabel.equals("Home office", ignoreCase = true) })
-        assertEquals("127.0.0.1", sites.getSiteBySiteToken("HOMESITETOKEN1")!!.staticIpData!!.localIp)
+        assertTrue("${sites.getSiteBySiteToken("HOME01")!!.siteLabel} ${edit.delegate?.siteLabel} ${CloudScreens.nav(activity).currentDestination}",
+            idleUntil { sites.getSiteBySiteToken("HOME01")!!.siteLabel.equals("Home office", ignoreCase = true) })
+        assertEquals("127.0.0.1", sites.getSiteBySiteToken("HOME01")!!.staticIpData!!.localIp)
     }
 
     private fun clickables(v: View): List<View> = (if (v.hasOnClickListeners()) listOf(v) else emptyList()) +

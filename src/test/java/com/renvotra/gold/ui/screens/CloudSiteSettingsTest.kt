@@ -39,7 +39,7 @@ class CloudSiteSettingsTest {
     private lateinit var controller: ActivityController<SiteManagementActivity>
     private val activity get() = controller.get()
     private val fragment get() = TestSteps.shownFragment(activity)!!
-    private val site get() = SitesRepository.getInstance(RuntimeEnvironment.getApplication()).getSiteBySiteToken("HOMESITETOKEN1")!!
+    private val site get() = SitesRepository.getInstance(RuntimeEnvironment.getApplication()).getSiteBySiteToken("HOME01")!!
 
     /** Logs in to the cloud site and opens its menu from the toolbar. */
     private fun openSiteMenu(cloud: cloud.CloudData.() -> Unit = {}) {
@@ -88,7 +88,7 @@ class CloudSiteSettingsTest {
         tap(TranslationManager.getString(R.string.Done), dialog())
         TestSteps.waitFor(10000) { site.siteUserId == "Villa" }
         assertEquals("Villa", site.siteUserId)
-        assertEquals("Villa", CloudStandIn.data.site("HOMESITETOKEN1")!!.string("name"))
+        assertEquals("Villa", CloudStandIn.data.site("HOME01")!!.string("name"))
     }
 
     // M5: change the site's master e-mail
@@ -103,7 +103,7 @@ class CloudSiteSettingsTest {
         binding.doneBtn.performClick()
         TestSteps.waitFor(10000) { site.siteEmailId == "new.owner@example.com" }
         assertEquals("new.owner@example.com", site.siteEmailId)
-        assertEquals("new.owner@example.com", CloudStandIn.data.site("HOMESITETOKEN1")!!.string("email"))
+        assertEquals("new.owner@example.com", CloudStandIn.data.site("HOME01")!!.string("email"))
     }
 
     /** This phone is registered for the site's pushes as panel user [userId] (the app registers at login). */

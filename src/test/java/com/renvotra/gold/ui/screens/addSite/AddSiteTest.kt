@@ -82,7 +82,7 @@ class AddSiteTest {
         CloudScreens.idle()
         binding.addBtn.performClick()
 
-        assertTrue(idleUntil { sites.getSiteBySiteToken("HOMESITETOKEN1") != null })
+        assertTrue(idleUntil { sites.getSiteBySiteToken("HOME01") != null })
     }
 
     // C3: add a site by panel serial number
@@ -94,7 +94,7 @@ class AddSiteTest {
         CloudScreens.idle()
         binding.addBtn.performClick()
 
-        assertTrue(idleUntil { sites.getSiteBySiteToken("COTTAGETOKEN22") != null })
+        assertTrue(idleUntil { sites.getSiteBySiteToken("COTT02") != null })
     }
 
     // C4: add a static-IP site (no cloud)

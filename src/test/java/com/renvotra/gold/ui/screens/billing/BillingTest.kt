@@ -40,13 +40,13 @@ class BillingTest {
     // O1: view the site's subscription/billing status
     @Test
     fun showsSubscriptionOfTheSite() {
-        val activity = CloudScreens.start("HOMESITETOKEN1", "COTTAGETOKEN22")
-        val home = CloudScreens.open(activity, R.id.billingFragment, BillingFragmentArgs(BillingModel("HOMESITETOKEN1", 0)).toBundle())
+        val activity = CloudScreens.start("HOME01", "COTT02")
+        val home = CloudScreens.open(activity, R.id.billingFragment, BillingFragmentArgs(BillingModel("HOME01", 0)).toBundle())
         val homeTexts = CloudScreens.texts(home.requireView())
         assertTrue(homeTexts.toString(), "120 Days" in homeTexts && "Renew subscription" !in homeTexts)
         activity.onBackPressed()
         CloudScreens.idle()
-        val cottage = CloudScreens.open(activity, R.id.billingFragment, BillingFragmentArgs(BillingModel("COTTAGETOKEN22", 0)).toBundle())
+        val cottage = CloudScreens.open(activity, R.id.billingFragment, BillingFragmentArgs(BillingModel("COTT02", 0)).toBundle())
         val cottageTexts = CloudScreens.texts(cottage.requireView())
         assertTrue(cottageTexts.toString(), "0 Days" in cottageTexts && "Renew subscription" in cottageTexts)
     }
@@ -54,8 +54,8 @@ class BillingTest {
     // O2: browse and pick a subscription plan (with the doorbell premium and insurance add-ons)
     @Test
     fun picksPlanWithAddOns() {
-        val activity = CloudScreens.start("HOMESITETOKEN1")
-        val screen = CloudScreens.open(activity, R.id.sitePlansFragment, SitePlansFragmentArgs("HOMESITETOKEN1", false, false).toBundle())
+        val activity = CloudScreens.start("HOME01")
+        val screen = CloudScreens.open(activity, R.id.sitePlansFragment, SitePlansFragmentArgs("HOME01", false, false).toBundle())
         val binding = DataBindingUtil.getBinding<FragmentSitePlansBinding>(screen.requireView())!!
         assertTrue(idleUntil { (binding.recyclerView.adapter?.itemCount ?: 0) > 0 })
         println("PLANS " + CloudScreens.texts(binding.root))
@@ -69,7 +69,7 @@ class BillingTest {
     /** Fills the billing information of an individual in Germany, as O3 does, and goes on to the summary. */
     private fun enterBillingInformation(activity: androidx.fragment.app.FragmentActivity, plans: List<String>) {
         val screen = CloudScreens.open(activity, R.id.billingInformationFragment,
-            BillingInformationFragmentArgs("HOMESITETOKEN1", BillingPreviewModel(plans, "sandbox_token")).toBundle())
+            BillingInformationFragmentArgs("HOME01", BillingPreviewModel(plans, "sandbox_token")).toBundle())
         val binding = DataBindingUtil.getBinding<FragmentBillingInfoBinding>(screen.requireView())!!
         binding.firstName.setText("Anna")
         binding.lastName.setText("Muster")
@@ -86,7 +86,7 @@ class BillingTest {
     // O3: enter billing information and get a price preview
     @Test
     fun billingInformationGivesPricePreview() {
-        val activity = CloudScreens.start("HOMESITETOKEN1")
+        val activity = CloudScreens.start("HOME01")
         enterBillingInformation(activity, listOf("SWAN_1Y"))
         val summary = BillingSummaryFragmentArgs.fromBundle(CloudScreens.shown(activity).requireArguments()).data
         println("SUMMARY " + summary)
@@ -96,9 +96,9 @@ class BillingTest {
     // O3 rules: a company whose VAT number the EU service refuses gets no price preview
     @Test
     fun refusedVatNumberStopsTheOrder() {
-        val activity = CloudScreens.start("HOMESITETOKEN1")
+        val activity = CloudScreens.start("HOME01")
         val screen = CloudScreens.open(activity, R.id.billingInformationFragment,
-            BillingInformationFragmentArgs("HOMESITETOKEN1", BillingPreviewModel(listOf("SWAN_1Y"), "")).toBundle())
+            BillingInformationFragmentArgs("HOME01", BillingPreviewModel(listOf("SWAN_1Y"), "")).toBundle())
         val binding = DataBindingUtil.getBinding<FragmentBillingInfoBinding>(screen.requireView())!!
         binding.companyCheckbox.performClick()
         binding.countryName.setText("Ger")
@@ -122,7 +122,7 @@ class BillingTest {
     // O4: review the order and pay; the cloud takes the payment only once payments are accepted
     @Test
     fun paysForPlan() {
-        val activity = CloudScreens.start("HOMESITETOKEN1")
+        val activity = CloudScreens.start("HOME01")
         enterBillingInformation(activity, listOf("SWAN_1Y"))
         val summary = CloudScreens.shown(activity) as BillingSummaryFragment
         CloudScreens.binding<FragmentBillingSummaryBinding>(summary.requireView())!!.continueBtn.performClick()
@@ -132,7 +132,7 @@ class BillingTest {
         assertTrue(idleUntil { CloudScreens.nav(activity).currentDestination?.id == R.id.billingResultFragment })
         val declined = BillingResultFragmentArgs.fromBundle(CloudScreens.shown(activity).requireArguments()).data
         assertFalse(declined.isSuccess)
-        assertEquals(120, CloudStandIn.data.site("HOMESITETOKEN1")!!.get("daysLeft").asInt)
+        assertEquals(120, CloudStandIn.data.site("HOME01")!!.get("daysLeft").asInt)
 
         CloudStandIn.data.acceptPayments()
         activity.onBackPressed()
@@ -141,15 +141,15 @@ class BillingTest {
         assertTrue(idleUntil { CloudScreens.nav(activity).currentDestination?.id == R.id.billingResultFragment })
         val paid = BillingResultFragmentArgs.fromBundle(CloudScreens.shown(activity).requireArguments()).data
         assertTrue(paid.isSuccess)
-        assertEquals(480, CloudStandIn.data.site("HOMESITETOKEN1")!!.get("daysLeft").asInt)
+        assertEquals(480, CloudStandIn.data.site("HOME01")!!.get("daysLeft").asInt)
     }
 
     // O6: list and open past invoices
     @Test
     fun opensInvoiceOfTheSite() {
-        val activity = CloudScreens.start("HOMESITETOKEN1")
-        CloudStandIn.data.addInvoice("HOMESITETOKEN1", 30.0, "Cloud service, 1 year")
-        val screen = CloudScreens.open(activity, R.id.invoicesFragment, InvoicesFragmentArgs("HOMESITETOKEN1").toBundle())
+        val activity = CloudScreens.start("HOME01")
+        CloudStandIn.data.addInvoice("HOME01", 30.0, "Cloud service, 1 year")
+        val screen = CloudScreens.open(activity, R.id.invoicesFragment, InvoicesFragmentArgs("HOME01").toBundle())
         val list = DataBindingUtil.getBinding<com.renvotra.databinding.FragmentInvoicesBinding>(screen.requireView())!!.invoicesList
         assertTrue(idleUntil { (list.adapter?.itemCount ?: 0) == 2 })
         println("INVOICES " + CloudScreens.texts(list))
@@ -165,11 +165,11 @@ class BillingTest {
     // O5: see the payment result and open the receipt
     @Test
     fun paymentResultOpensReceipt() {
-        val activity = CloudScreens.start("HOMESITETOKEN1")
-        val invoice = CloudStandIn.data.addInvoice("HOMESITETOKEN1", 55.0, "Cloud service, 2 years")
+        val activity = CloudScreens.start("HOME01")
+        val invoice = CloudStandIn.data.addInvoice("HOME01", 55.0, "Cloud service, 2 years")
         val meta = MetaPurchase(916, true, invoice.id, invoice.number, invoice.name, null, null)
         val screen = CloudScreens.open(activity, R.id.billingResultFragment,
-            BillingResultFragmentArgs(BillingResultModel(true, meta, "Anna", "HOMESITETOKEN1")).toBundle())
+            BillingResultFragmentArgs(BillingResultModel(true, meta, "Anna", "HOME01")).toBundle())
         CloudScreens.idle()
         val success = CloudScreens.binding<ViewBillingResultSuccessBinding>(screen.requireView())!!
         println("RESULT " + CloudScreens.texts(screen.requireView()))
@@ -183,13 +183,13 @@ class BillingTest {
     // O8: user premium promotion leads to the plans
     @Test
     fun userPremiumLeadsToPlans() {
-        val activity = CloudScreens.start("HOMESITETOKEN1")
-        val screen = CloudScreens.open(activity, R.id.userPremiumFragment, UserPremiumFragmentArgs("HOMESITETOKEN1", false).toBundle())
+        val activity = CloudScreens.start("HOME01")
+        val screen = CloudScreens.open(activity, R.id.userPremiumFragment, UserPremiumFragmentArgs("HOME01", false).toBundle())
         DataBindingUtil.getBinding<FragmentUserPremiumBinding>(screen.requireView())!!.payBtn.performClick()
 
         assertTrue(idleUntil { CloudScreens.nav(activity).currentDestination?.id == R.id.sitePlansFragment })
         val args = SitePlansFragmentArgs.fromBundle(CloudScreens.shown(activity).requireArguments())
-        assertEquals(SitePlansFragmentArgs("HOMESITETOKEN1", false, true), args)
+        assertEquals(SitePlansFragmentArgs("HOME01", false, true), args)
     }
 
     // O7: the doorbell premium promotion leads the site's master to the plans

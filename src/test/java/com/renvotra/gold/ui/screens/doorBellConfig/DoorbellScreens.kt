@@ -31,7 +31,7 @@ import java.time.Duration
 
 /** The doorbell screens' test steps: a site with doorbell DB7000001 on the stand-ins, its list opened, waits and taps. */
 object DoorbellScreens {
-    const val SITE = "HOMESITETOKEN1"
+    const val SITE = "HOME01"
     const val SERIAL = "DB7000001"
     private val app get() = RuntimeEnvironment.getApplication()
 

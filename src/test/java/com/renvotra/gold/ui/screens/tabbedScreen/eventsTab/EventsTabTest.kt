@@ -94,7 +94,7 @@ class EventsTabTest {
     fun openingTheEventsTabMarksTheEventsSeen() {
         val (controller, _) = eventsTabOfHome()
         try {
-            val site = SitesRepository.getInstance(app).getSiteBySiteToken("HOMESITETOKEN1")!!
+            val site = SitesRepository.getInstance(app).getSiteBySiteToken("HOME01")!!
             val newest = PushRepository.getInstance(app).getPushForSite("home", limitEnd = 1).single().id
             assertTrue(TestSteps.waitFor { GeneralSettingsManager.getInstance().getLastSeenPushId(site) == newest })
         } finally {
@@ -150,11 +150,11 @@ class EventsTabTest {
         PanelStandIn.start(); PanelStandIn.reset()
         CloudStandIn.start(); CloudStandIn.data.reset()
         CloudStandIn.data.site("home", "owner@example.com")!!.getAsJsonArray("module").add(CloudStandIn.data.module("DB1", "DB000001", PanelStandIn.PANEL_SERIAL, 0))
-        runBlocking { KoinJavaComponent.get<AddSiteRepo>(AddSiteRepo::class.java).addSiteByToken("HOMESITETOKEN1") }
+        runBlocking { KoinJavaComponent.get<AddSiteRepo>(AddSiteRepo::class.java).addSiteByToken("HOME01") }
         val sites = SitesRepository.getInstance(app)
-        sites.saveSite(sites.getSiteBySiteToken("HOMESITETOKEN1")!!.apply { staticIpData = StaticIpData("127.0.0.1", PanelStandIn.port, "", 0) })
-        val recording = DoorbellStandIn.event("HOMESITETOKEN1", "DB000001", "motion", 700)
-        val push = PushModel(BasicConvertibleObject.fromJSON("""{"SiteID":"home","event_code":700,"site_token":"HOMESITETOKEN1","serial":"DB000001",
+        sites.saveSite(sites.getSiteBySiteToken("HOME01")!!.apply { staticIpData = StaticIpData("127.0.0.1", PanelStandIn.port, "", 0) })
+        val recording = DoorbellStandIn.event("HOME01", "DB000001", "motion", 700)
+        val push = PushModel(BasicConvertibleObject.fromJSON("""{"SiteID":"home","event_code":700,"site_token":"HOME01","serial":"DB000001",
             "event_id":"${recording.get("eid").asString}","event_thumbnail":"${recording.get("thumbnail_uri").asString}"}""", NotificationCustomData::class.java)!!)
         PushRepository.getInstance(app).addPush(push)
         TestSteps.onWifi()
