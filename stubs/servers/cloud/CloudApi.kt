@@ -40,7 +40,8 @@ object CloudApi {
             val site = call.param("site_token")?.let { data.site(it) }
                 ?: call.param("panel_sn")?.let { data.siteOfPanel(it) }
                 ?: data.site(call.param("name"), call.param("email"))
-            Reply.json(jsonOf("site" to JsonArray().apply { site?.let { add(it) } }))
+            // a site it doesn't know comes back as a record with an empty token, which the app reads as "no such site"
+            Reply.json(jsonOf("site" to JsonArray().apply { add(site ?: jsonOf("site_token" to "")) }))
         }
         path == "v6/site" -> {
             val body = call.json()

@@ -69,7 +69,9 @@ class AddSiteTest {
 
         assertEquals(emptyList<String>(), addByToken("beach1"))
         assertTrue(addByToken("beach1").contains(TranslationManager.getString(R.string.site_already_exists)))
-        assertTrue(addByToken("nosite").contains(TranslationManager.getString(R.string.fail_to_complete)))
+        enterToken(activity, "nosite")
+        val wrongToken = TranslationManager.getString(R.string.wrong_site_token)
+        assertTrue(idleUntil { CloudScreens.texts(CloudScreens.shown(activity).requireView()).contains(wrongToken) })
         assertEquals(1, sites.allSites.count { it.siteToken == "BEACH1" })
     }
 
@@ -83,6 +85,28 @@ class AddSiteTest {
         binding.addBtn.performClick()
 
         assertTrue(idleUntil { sites.getSiteBySiteToken("HOME01") != null })
+    }
+
+    // C2/C3 rule: a site ID and e-mail, or a panel serial, that the cloud doesn't know is refused with its own message
+    @Test
+    fun unknownSiteIdOrPanelSerialIsRefused() {
+        val binding = credentialsScreen()
+        fun add(): List<String> {
+            val before = ShadowDialog.getShownDialogs().toSet()
+            binding.addBtn.performClick()
+            var shown: android.app.Dialog? = null
+            idleUntil { ShadowDialog.getShownDialogs().lastOrNull { it !in before && it.isShowing }?.also { shown = it } != null }
+            return CloudScreens.texts(shown!!.window!!.decorView).also { shown!!.dismiss(); CloudScreens.idle() }
+        }
+        binding.swanId.setText("nosuchsite")
+        binding.swanEmail.setText("owner@example.com")
+        CloudScreens.idle()
+        assertTrue(add().contains(TranslationManager.getString(R.string.invalid_site)))
+        binding.panelCheckbox.performClick()
+        binding.panelSn.setText("21009999")
+        CloudScreens.idle()
+        assertTrue(add().contains(TranslationManager.getString(R.string.invalid_panel_serial)))
+        assertEquals(0, sites.allSites.size)
     }
 
     // C3: add a site by panel serial number
