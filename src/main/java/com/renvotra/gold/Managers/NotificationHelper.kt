@@ -111,9 +111,9 @@ class NotificationHelper {
     private fun isDoorbellCallRunning(customData: NotificationCustomData?): Boolean {
         val now = getTimeInUtc()
         val time = (customData?.serverTime?.getDate() ?: Date()).time
-        // A server time 15 s ago gives 15 < 22, so the call rings. At 30 s ago it becomes a missed
-        // call. A missing server time falls back to now, so it counts as ringing.
-        val totalSeconds = (now - time).toInt() / 1000
+        // A server time 15 s ago gives 15 < 22, so the call rings. At 30 s ago, or months ago, it
+        // becomes a missed call. A missing server time falls back to now, so it counts as ringing.
+        val totalSeconds = ((now - time) / 1000).toInt()
         return totalSeconds < 22
     }
 

@@ -7,6 +7,7 @@ import android.os.Looper
 import com.renvotra.AppTestRunner
 import com.renvotra.gold.Databases.PushRepository
 import com.renvotra.gold.Managers.NotificationHelper
+import com.renvotra.gold.Models.PushType
 import com.renvotra.gold.Databases.SitesRepository
 import com.renvotra.gold.ui.notificationClickReceiver.NotificationClickReceiverActivity
 import com.renvotra.gold.ui.splash.SplashActivity
@@ -25,6 +26,9 @@ import java.time.Duration
 @RunWith(AppTestRunner::class)
 class PushNotificationsTest {
     private val app = RuntimeEnvironment.getApplication()
+    /** The history the helper writes to (the helper is a process-wide singleton, so it can outlive a test's app). */
+    private val history get() = NotificationHelper::class.java.getDeclaredField("pushRepository\$delegate")
+        .apply { isAccessible = true }.get(NotificationHelper.instance).let { (it as Lazy<*>).value as PushRepository }
     private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
 
     /** Delivers the push as the device's push service does and runs the messaging service the library starts. */
@@ -48,9 +52,6 @@ class PushNotificationsTest {
     fun pushIsShownAndKeptInTheEventHistory() {
         receive("""{"Type":10,"SiteID":"home","SerialNumber":"21001234","Label":"Master","server_time":"2024-03-07 09:05:00"}""")
         waitFor { notifications.firstOrNull { it.extras.getCharSequence(Notification.EXTRA_TITLE) == "Armed" } }
-        // The history the helper writes to (the helper is a process-wide singleton, so it can outlive a test's app)
-        val history = NotificationHelper::class.java.getDeclaredField("pushRepository\$delegate")
-            .apply { isAccessible = true }.get(NotificationHelper.instance).let { (it as Lazy<*>).value as PushRepository }
         assertTrue(history.getPushForSite("home").any { it.type == "10" && it.customData?.serverTime == "2024-03-07 09:05:00" })
     }
 
@@ -75,6 +76,15 @@ class PushNotificationsTest {
         assertEquals(SplashActivity::class.java.name, opened.component?.className)
         assertTrue(opened.getStringExtra("CustomData")!!.contains("\"Zone\":\"Kitchen\""))
         assertTrue(notifications.none { it.deleteIntent != null })
+    }
+
+    // K10 rule: a doorbell call whose server time is months old does not ring; it is kept as a missed call
+    @Test
+    fun aMonthsOldDoorbellCallIsAMissedCall() {
+        val serverTime = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT)
+            .apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }.format(java.util.Date(System.currentTimeMillis() - 90L * 24 * 3600 * 1000))
+        receive("""{"event_id":"call-old","site_token":"HOME01","SiteID":"home","serial":"DB000001","event_code":600,"server_time":"$serverTime"}""")
+        waitFor { history.getPushByEventId("call-old")?.takeIf { it.customData?.eventCode == PushType.DOORBELL_MISSED_CALL.value } }
     }
 
     // R4: track firmware-upgrade pushes for modules
