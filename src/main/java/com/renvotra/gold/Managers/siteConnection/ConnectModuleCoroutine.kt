@@ -17,6 +17,8 @@ internal suspend fun ModuleConnectionWorker.connectToModuleWithTimeout(
     // Stored before resuming so code that reads connectionResult afterwards, such as
     // loadAreasInto, sees this attempt.
     connectionResult = result
+    // The site's module in use, on which the panel's logout records its configuration file.
+    site.activeIPModule = result.ipModuleModel
 
     cont.resumeIfActive(result.moduleConnected)
 }

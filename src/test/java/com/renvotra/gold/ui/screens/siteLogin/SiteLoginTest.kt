@@ -158,11 +158,14 @@ class SiteLoginTest {
         session.launch()
         session.logIn()
         val worker = session.model.siteConnectionWorker!!
+        val panel = worker.moduleConnectionManager.getLoggedInWorker()!!.connectionResult.pnModule!!._panel
         session.activity.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
         session.activity.onBackPressed()
         session.until { session.current() !is TabbedScreenHostFragment && !worker.isLoggedIn() }
         assertTrue(session.model.siteConnectionWorker == null)
+        // the panel's session ends: its configuration is kept and its work stops
+        session.until { panel._threadPool.isShutdown }
     }
 
     // D3: offer biometric-login setup on the site list
