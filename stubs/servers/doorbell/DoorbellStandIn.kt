@@ -45,7 +45,8 @@ object DoorbellStandIn {
     }
 
     private val doorbells = ConcurrentHashMap<String, Doorbell>()
-    private val log = ArrayList<JsonObject>()
+    /** What the doorbells were asked (each request's time, topic and uid). */
+    val log = ArrayList<JsonObject>()
     private val worker = Executors.newSingleThreadScheduledExecutor { Thread(it, "doorbell-stand-in").apply { isDaemon = true } }
     // Uploads (ffmpeg, encryption) run beside the replies, which they would hold up.
     private val uploader = Executors.newSingleThreadExecutor { Thread(it, "doorbell-stand-in-upload").apply { isDaemon = true } }

@@ -34,11 +34,12 @@ object PanelStandIn {
     val panics = ArrayList<Int>()
     var alarmInMemory = false
 
+    /** Starts listening on [port] (any free one by default; the start takes an IP150's own, 10000); a second call finds it running. */
     @Synchronized
-    fun start(): AutoCloseable {
+    fun start(port: Int = 0): AutoCloseable {
         if (server == null) {
             reset()
-            val socket = ServerSocket(0, 16, InetAddress.getLoopbackAddress())
+            val socket = ServerSocket(port, 16, InetAddress.getLoopbackAddress())
             server = socket
             val pool = Executors.newCachedThreadPool { Thread(it, "panel-stand-in").apply { isDaemon = true } }
             pool.execute {
@@ -90,6 +91,29 @@ object PanelStandIn {
         areaStatus.fill(0); zoneOpen.fill(false); zoneBypassed.fill(false); zoneTamper.fill(false); pgmOn.fill(false)
         panics.clear(); alarmInMemory = false; offline = false; moduleSettings.clear()
     }
+
+    /** A zone opens or closes; a zone opening in an armed area, not bypassed, sets off the alarm, which the panel keeps in memory. */
+    @Synchronized
+    fun zone(z: Int, open: Boolean) {
+        zoneOpen[z] = open
+        if (open && areaStatus[memory[0x0730 + 3 * z + 1] - 1] != 0 && !zoneBypassed[z]) alarmInMemory = true
+    }
+
+    /** The zone whose label (or number, from 1) this is. */
+    fun zoneIndex(name: String): Int = (0 until 6).firstOrNull { text(0x0010 + 16 * it) == name } ?: name.toIntOrNull()?.minus(1)?.takeIf { it in 0 until 6 } ?: error("no zone $name")
+
+    private fun text(address: Int) = String(memory, address, 16, Charsets.ISO_8859_1).trim()
+
+    /** What the panel holds, a line an item: areas, zones, PGMs (the panel's and the IP150's), panics. */
+    @Synchronized
+    fun state(): List<String> =
+        areaStatus.indices.map { "area ${it + 1} ${text(0x0310 + 16 * it)}: ${listOf("disarmed", "stay", "force", "sleep", "armed")[areaStatus[it]]}" } +
+            listOf("alarm in memory: $alarmInMemory") +
+            (0 until 6).map { z -> "zone ${z + 1} ${text(0x0010 + 16 * z)}: " + (listOfNotNull("open".takeIf { zoneOpen[z] }, "bypassed".takeIf { zoneBypassed[z] },
+                "tamper".takeIf { zoneTamper[z] }).ifEmpty { listOf("closed") }).joinToString() } +
+            (0 until 4).map { "pgm ${it + 1} ${text(0x0210 + 16 * it)}: ${if (pgmOn[it]) "on" else "off"}" } +
+            modulePgmOn.indices.map { "IP150 output ${it + 1} ${modulePgmLabels[it]}: ${if (modulePgmOn[it]) "on" else "off"}" } +
+            listOf("panics: ${panics.joinToString().ifEmpty { "none" }}")
 
     fun label(address: Int, text: String) {
         val bytes = text.padEnd(16).toByteArray(Charsets.ISO_8859_1)

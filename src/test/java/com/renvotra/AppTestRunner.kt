@@ -25,21 +25,27 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
     /** The app's static instances and caches (of its own types) go with the test, as with its process. */
     override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
-        val loader = bootstrappedMethod.declaringClass.classLoader
-        // The app's log watcher (LogcatHelper's FileObserver) holds an inotify instance that its process would free;
-        // Robolectric's observer never closes it, and a JVM runs out of them (128 a user) after about a hundred tests.
-        val helper = loader.loadClass("com.renvotra.gold.Managers.LogcatHelper").getDeclaredField("_instance").apply { isAccessible = true }.get(null)
-        helper?.javaClass?.getDeclaredField("mFileObserver")?.apply { isAccessible = true }?.get(helper)?.let { observer ->
-            val shadow = loader.loadClass("org.robolectric.shadow.api.Shadow").getMethod("extract", Any::class.java).invoke(null, observer)
-            (shadow.javaClass.getDeclaredField("watchService").apply { isAccessible = true }.get(shadow) as java.nio.file.WatchService).close()
-        }
-        val loaded = ClassLoader::class.java.getDeclaredMethod("findLoadedClass", String::class.java).apply { isAccessible = true }
-        val classes = File("target/classes")
-        classes.walk().filter { it.name.endsWith(".class") }.forEach { file ->
-            val type = loaded.invoke(loader, file.relativeTo(classes).path.removeSuffix(".class").replace('/', '.')) as Class<*>?
-            type?.declaredFields?.filter { Modifier.isStatic(it.modifiers) && !Modifier.isFinal(it.modifiers) && it.type.name.startsWith("com.renvotra") }
-                ?.forEach { it.isAccessible = true; it.set(null, null) }
-        }
+        endProcess(bootstrappedMethod.declaringClass.classLoader)
         super.afterTest(method, bootstrappedMethod)
+    }
+
+    companion object {
+        /** What the app's process held goes as the process ends (the start plays a process that ends itself): its static state and its log watcher. */
+        fun endProcess(loader: ClassLoader) {
+            // The app's log watcher (LogcatHelper's FileObserver) holds an inotify instance that its process would free;
+            // Robolectric's observer never closes it, and a JVM runs out of them (128 a user) after about a hundred tests.
+            val helper = loader.loadClass("com.renvotra.gold.Managers.LogcatHelper").getDeclaredField("_instance").apply { isAccessible = true }.get(null)
+            helper?.javaClass?.getDeclaredField("mFileObserver")?.apply { isAccessible = true }?.get(helper)?.let { observer ->
+                val shadow = loader.loadClass("org.robolectric.shadow.api.Shadow").getMethod("extract", Any::class.java).invoke(null, observer)
+                (shadow.javaClass.getDeclaredField("watchService").apply { isAccessible = true }.get(shadow) as java.nio.file.WatchService).close()
+            }
+            val loaded = ClassLoader::class.java.getDeclaredMethod("findLoadedClass", String::class.java).apply { isAccessible = true }
+            val classes = File("target/classes")
+            classes.walk().filter { it.name.endsWith(".class") }.forEach { file ->
+                val type = loaded.invoke(loader, file.relativeTo(classes).path.removeSuffix(".class").replace('/', '.')) as Class<*>?
+                type?.declaredFields?.filter { Modifier.isStatic(it.modifiers) && !Modifier.isFinal(it.modifiers) && it.type.name.startsWith("com.renvotra") }
+                    ?.forEach { it.isAccessible = true; it.set(null, null) }
+            }
+        }
     }
 }

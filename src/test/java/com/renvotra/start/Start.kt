@@ -1,11 +1,25 @@
 package com.renvotra.start
 
+import android.Manifest
 import android.app.Activity
+import android.app.KeyguardManager
 import android.app.Notification
 import android.app.NotificationManager
 import android.appwidget.AppWidgetManager
 import android.app.Service
+import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
+import android.hardware.biometrics.BiometricManager
+import android.hardware.fingerprint.FingerprintManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkInfo
+import android.net.Uri
+import android.os.Build
+import android.provider.MediaStore
+import android.service.notification.StatusBarNotification
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -14,6 +28,19 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import cloud.CloudStandIn
+import cloud.jsonOf
+import cloud.string
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import com.renvotra.ApplicationController
+import doorbell.DoorbellStandIn
+import org.koin.core.context.GlobalContext
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -22,9 +49,22 @@ import com.renvotra.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowFingerprintManager
+import org.robolectric.shadows.ShadowKeyguardManager
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
+import panel.PanelStandIn
 import java.io.File
 import java.io.FileOutputStream
+import java.lang.reflect.Modifier
+import java.security.Permission
 import java.time.Duration
 
 /**
@@ -48,6 +88,22 @@ import java.time.Duration
  *   widget add                    add the app's widget to the home screen, as a launcher does (opens its configuration)
  *   widget tap #<id>              tap the widget's view with that id
  *   widget texts                  print the texts the widget shows
+ *   notification tap|dismiss <title>       tap a notification (its content intent) or swipe it away (its delete intent)
+ *   notification action <title> <action>   tap one of a notification's actions
+ *   pick <file>                   hand a file back as the other app's result (document picker, gallery, camera)
+ *   permission allow|deny         answer the system's permission dialog
+ *   lock | unlock                 lock the phone (a call's full-screen intent then opens at once) or unlock it
+ *   open <action> [k=v ...]       start the app with an intent, as another app does
+ *   network wifi|mobile|none      set the phone's network as the system does, and tell the app
+ *   fingerprint ok|fail           a finger on the reader answers the biometric prompt
+ *   cloud <setting> <value>       what the stand-in cloud offers: latestAppVersion, mustUpgrade, globalMessage, ipModuleFirmware
+ *   doorbell scan [serial]        a new doorbell reads the set-up QR code the screen shows and joins the site
+ *   doorbell ring|move|alarm <serial>  a visitor at a doorbell: it records and uploads the event, the cloud pushes it
+ *   doorbell log                  print what the doorbells were asked
+ *   panel offline|online          the panel's module stops (drops its connections) or starts taking them again
+ *   panel open|close <zone>       a zone (label or number) opens or closes (opening one in an armed area sets off the alarm)
+ *   panel trouble <zone>          a zone's tamper trouble
+ *   panel state                   print what the panel holds (areas, zones, PGMs, panics)
  */
 fun main(args: Array<String>) {
     System.setProperty("start.steps", File(args.firstOrNull() ?: error("usage: Start <steps file>")).absolutePath)
@@ -65,11 +121,13 @@ fun main(args: Array<String>) {
     }
     val result = JUnitCore.runClasses(Run::class.java)
     result.failures.forEach { System.err.println(it.trace) }
+    System.setSecurityManager(null)
     System.exit(if (result.wasSuccessful()) 0 else 1)
 }
 
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [Keyguard::class])
 class Run {
     private val app = RuntimeEnvironment.getApplication()
     private val activities = ArrayList<ActivityController<out Activity>>()
@@ -80,6 +138,8 @@ class Run {
     @Test
     fun run() {
         StandIns.startAll()
+        enrolFingerprint()
+        System.setSecurityManager(ProcessEnds())
         launch(app.packageManager.getLaunchIntentForPackage(app.packageName) ?: error("no launcher activity"))
         settle(500)
         for (raw in File(System.getProperty("start.steps")).readLines()) {
@@ -123,6 +183,16 @@ class Run {
                     println("  ${it.extras.getCharSequence(Notification.EXTRA_TITLE)}: ${it.extras.getCharSequence(Notification.EXTRA_TEXT)}")
                 }
                 "widget" -> widget(rest)
+                "notification" -> notification(rest)
+                "pick" -> pick(File(rest))
+                "permission" -> permission(rest == "allow")
+                "lock", "unlock" -> shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(word == "lock")
+                "open" -> launch(extras(Intent(rest.substringBefore(' ')), rest.substringAfter(' ', "")).setPackage(app.packageName).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                "network" -> network(rest)
+                "fingerprint" -> fingerprint(rest == "ok")
+                "cloud" -> cloud(rest.substringBefore(' '), rest.substringAfter(' ', ""))
+                "doorbell" -> doorbell(rest.substringBefore(' '), rest.substringAfter(' ', ""))
+                "panel" -> panel(rest.substringBefore(' '), rest.substringAfter(' ', ""))
                 else -> error("unknown step: $line")
             }
             settle(300)
@@ -131,7 +201,21 @@ class Run {
     }
 
     private fun launch(intent: Intent) {
-        val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name ?: return
+        val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
+        if (name == null || intent.component?.packageName.let { it != null && it != app.packageName }) return toOtherApp(intent)
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) while (activities.isNotEmpty()) close(activities.last())
+        // an open activity takes the intent itself when it is on top (singleTop) or all above it go (CLEAR_TOP), as Android does
+        val open = activities.lastOrNull { it.get().javaClass.name == name && !it.get().isFinishing }
+        if (open != null && (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 || open === activities.last { !it.get().isFinishing })) {
+            while (activities.last() !== open) close(activities.last())
+            if (intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0 ||
+                app.packageManager.getActivityInfo(ComponentName(app, name), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TOP) {
+                if ((open.get() as LifecycleOwner).lifecycle.currentState == Lifecycle.State.RESUMED) open.pause()
+                open.newIntent(intent).resume()
+                return
+            }
+            close(open)
+        }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(name) as Class<out Activity>
         top()?.let { if (!it.get().isFinishing) it.pause() }
@@ -139,6 +223,11 @@ class Run {
     }
 
     private fun top() = activities.lastOrNull()
+
+    private fun close(activity: ActivityController<out Activity>) {
+        if (!activity.get().isDestroyed) activity.pause().stop().destroy()
+        activities.remove(activity)
+    }
 
     /** Plays the launcher that hosts the app's widget. */
     private fun widget(step: String) {
@@ -165,8 +254,14 @@ class Run {
     private fun settle(ms: Long) {
         val end = System.currentTimeMillis() + ms
         do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            try {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            } catch (e: Throwable) {
+                if (generateSequence(e) { it.cause }.none { it is ProcessEnd }) throw e
+                newProcess()
+            }
             pagesLoaded()
+            fullScreenIntents()
             val shadowApp = shadowOf(app)
             shadowApp.nextStartedActivity?.let { launch(it) }
             shadowApp.nextStartedService?.let { startService(it) }
@@ -248,5 +343,193 @@ class Run {
         file.absoluteFile.parentFile?.mkdirs()
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("  saved ${file.path} (${bitmap.width}x${bitmap.height})")
+    }
+
+    /** Plays the notification shade: a tap on a notification (it goes if auto-cancel), on one of its actions, or a swipe that dismisses it. */
+    private fun notification(step: String) {
+        val manager = app.getSystemService(NotificationManager::class.java)
+        val what = step.substringBefore(' ')
+        val rest = step.substringAfter(' ', "")
+        fun title(shown: StatusBarNotification) = shown.notification.extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() ?: ""
+        val shown = manager.activeNotifications.lastOrNull { if (what == "action") rest.startsWith(title(it) + " ") else title(it) == rest }
+            ?: error("no notification '$rest'")
+        val notification = shown.notification
+        when (what) {
+            "tap" -> {
+                notification.contentIntent.send()
+                if (notification.flags and Notification.FLAG_AUTO_CANCEL != 0) manager.cancel(shown.tag, shown.id)
+            }
+            "action" -> (notification.actions.firstOrNull { it.title.toString() == rest.removePrefix(title(shown) + " ") } ?: error("no action in '$rest'")).actionIntent.send()
+            "dismiss" -> {
+                manager.cancel(shown.tag, shown.id)
+                notification.deleteIntent?.send()
+            }
+            else -> error("unknown notification step: $step")
+        }
+    }
+
+    private val alerted = HashSet<Notification>()
+
+    /** A call's full-screen intent: on a locked phone the system opens it at once over the lock screen (else the notification shows). */
+    private fun fullScreenIntents() = app.getSystemService(NotificationManager::class.java).activeNotifications.forEach {
+        val intent = it.notification.fullScreenIntent
+        if (intent != null && alerted.add(it.notification) && app.getSystemService(KeyguardManager::class.java).isKeyguardLocked) intent.send()
+    }
+
+    /** The intent the app last started for another app, and the activity that started it (the one to get its result). */
+    private var otherApp: Pair<ActivityController<out Activity>, Intent>? = null
+
+    /** No other app is installed: what the app hands to one (share sheet, browser, e-mail, picker, camera) is printed. */
+    private fun toOtherApp(intent: Intent) {
+        println("  to another app: ${describe(intent)}")
+        otherApp = top()?.let { it to intent }
+    }
+
+    private fun describe(intent: Intent): String = listOfNotNull(intent.action, intent.dataString, intent.type).joinToString(" ") +
+        (intent.extras?.let { extras -> extras.keySet().joinToString("") { key ->
+            @Suppress("DEPRECATION") val value = extras.get(key)
+            " $key=" + when (value) { is Intent -> "[${describe(value)}]"; is Array<*> -> value.contentToString(); else -> value }
+        } } ?: "")
+
+    /** The other app's result: the file chosen in a picker or gallery, or the picture a camera wrote where the app asked. */
+    private fun pick(file: File) {
+        val (caller, intent) = otherApp ?: error("no other app is open")
+        otherApp = null
+        @Suppress("DEPRECATION") val output = intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)
+        output?.let { uri -> app.contentResolver.openOutputStream(uri)!!.use { file.inputStream().copyTo(it) } }
+        shadowOf(caller.get()).receiveResult(intent, Activity.RESULT_OK, if (output == null) Intent().setData(Uri.fromFile(file.absoluteFile)) else null)
+    }
+
+    /** The system's permission dialog: allowing grants what the app asked for; the app hears the answer either way. */
+    private fun permission(allow: Boolean) {
+        val (caller, intent) = otherApp?.takeIf { it.second.action == "android.content.pm.action.REQUEST_PERMISSIONS" } ?: error("no permission is asked for")
+        otherApp = null
+        val names = intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
+        if (allow) shadowOf(app).grantPermissions(*names)
+        shadowOf(caller.get()).receiveResult(intent, Activity.RESULT_OK, Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size) { if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }))
+    }
+
+    /** key=value extras (a value may hold spaces), as another app or the system puts them in an intent. */
+    private fun extras(intent: Intent, pairs: String) = intent.apply {
+        Regex("""(\S+?)=(.*?)(?=\s+\S+=|$)""").findAll(pairs).forEach { putExtra(it.groupValues[1], it.groupValues[2]) }
+    }
+
+    /** Sets the phone's network as the system does: the active network and its transport; the app's network callbacks and receivers hear of it. */
+    private fun network(kind: String) {
+        val manager = app.getSystemService(ConnectivityManager::class.java)
+        val type = mapOf("wifi" to ConnectivityManager.TYPE_WIFI, "mobile" to ConnectivityManager.TYPE_MOBILE, "none" to null)
+            .getOrElse(kind) { error("network wifi|mobile|none") }
+        val before = manager.activeNetwork
+        shadowOf(manager).setActiveNetworkInfo(type?.let { ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, it, 0, true, NetworkInfo.State.CONNECTED) })
+        val now = manager.activeNetwork
+        now?.let { shadowOf(manager).setNetworkCapabilities(it, ShadowNetworkCapabilities.newInstance().also { capabilities ->
+            shadowOf(capabilities).addTransportType(if (type == ConnectivityManager.TYPE_WIFI) NetworkCapabilities.TRANSPORT_WIFI else NetworkCapabilities.TRANSPORT_CELLULAR)
+        }) }
+        if (now != before) shadowOf(manager).networkCallbacks.forEach { callback -> before?.let(callback::onLost); now?.let(callback::onAvailable) }
+        @Suppress("DEPRECATION") app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+    }
+
+    /** The phone has a fingerprint enrolled, behind a secure lock screen (USE_FINGERPRINT is granted at install). */
+    private fun enrolFingerprint() {
+        shadowOf(app).grantPermissions(Manifest.permission.USE_FINGERPRINT)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true)
+        Shadow.extract<ShadowFingerprintManager>(app.getSystemService(FingerprintManager::class.java)).apply { setIsHardwareDetected(true); setDefaultFingerprints(1) }
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).apply { setIsDeviceSecure(true); setIsKeyguardSecure(true) }
+    }
+
+    /** A finger on the reader, the enrolled one or not, answers the prompt that waits: the platform's biometric prompt, else the older fingerprint API's. */
+    private fun fingerprint(match: Boolean) {
+        if (ShadowBiometricPrompt.getCurrentPrompt() != null) {
+            if (match) ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully() else ShadowBiometricPrompt.failCurrentSessionOnce()
+        } else Shadow.extract<ShadowFingerprintManager>(app.getSystemService(FingerprintManager::class.java)).let {
+            if (match) it.authenticationSucceeds() else it.authenticationFails()
+        }
+    }
+
+    /** What the stand-in cloud offers (the settings a run may change; payments stay unpaid). */
+    private fun cloud(setting: String, value: String) = synchronized(CloudStandIn.data) {
+        val data = CloudStandIn.data
+        when (setting) {
+            "latestAppVersion" -> data.latestAppVersion = value
+            "mustUpgrade" -> data.mustUpgrade = value.toBoolean()
+            "globalMessage" -> data.globalMessage = value.ifEmpty { null }
+            "ipModuleFirmware" -> data.ipModuleFirmware = value.ifEmpty { null }
+            else -> error("unknown cloud setting: $setting")
+        }
+    }
+
+    /** Plays the doorbells: a new one that reads the QR code on the screen, a visitor at one (its event, and the cloud's push of it), or their log. */
+    private fun doorbell(what: String, serial: String) {
+        val data = CloudStandIn.data
+        when (what) {
+            "scan" -> DoorbellStandIn.scanQrCode(qrCodeShown(), serial.ifEmpty { "DB7002" })
+            "ring", "move", "alarm" -> {
+                val site = synchronized(data) { data.sites.firstOrNull { site -> data.modulesOf(site).any { it.asJsonObject.string("serial").equals(serial, true) } } }
+                    ?: error("no site has the doorbell $serial")
+                val code = mapOf("ring" to 600, "move" to 700, "alarm" to 1100).getValue(what)
+                val recording = DoorbellStandIn.event(site.string("site_token")!!, serial, what, code)
+                push.PushStandIn.deliver(app, mapOf("CustomData" to jsonOf("SiteID" to site.string("name"), "site_token" to site.string("site_token"), "serial" to serial,
+                    "event_code" to code, "event_id" to recording.string("eid"), "event_thumbnail" to recording.string("thumbnail_uri"), "panelserial" to site.string("panelSerial")).toString()))
+            }
+            "log" -> synchronized(DoorbellStandIn.log) { DoorbellStandIn.log.forEach { println("  ${it.string("topic")} ${it.string("uid")}") } }
+            else -> error("unknown doorbell step: $what")
+        }
+    }
+
+    /** What a doorbell's camera reads off the screen: the QR code the top window shows. */
+    private fun qrCodeShown(): String {
+        val root = roots().last()
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+        return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels))),
+            mapOf(DecodeHintType.TRY_HARDER to true)).text
+    }
+
+    /** Plays the panel's side: its module going off line and back, zones opening and closing, a tamper; or prints what it holds. */
+    private fun panel(what: String, zone: String) {
+        when (what) {
+            "offline" -> { PanelStandIn.offline = true; PanelStandIn.dropSessions() }
+            "online" -> PanelStandIn.offline = false
+            "open", "close" -> PanelStandIn.zone(PanelStandIn.zoneIndex(zone), what == "open")
+            "trouble" -> synchronized(PanelStandIn) { PanelStandIn.zoneTamper[PanelStandIn.zoneIndex(zone)] = true }
+            "state" -> PanelStandIn.state().forEach { println("  $it") }
+            else -> error("unknown panel step: $what")
+        }
+    }
+
+    /** The app's process ended itself (exitProcess): Android starts a new one for the activity it had asked for. Its activities,
+     *  receivers and static state go, the Application is created afresh; what the app stored (files, settings, databases) stays. */
+    private fun newProcess() {
+        val next = shadowOf(app).nextStartedActivity
+        while (activities.isNotEmpty()) runCatching { close(activities.last()) }.onFailure { activities.removeLast() }
+        shadowOf(app).registeredReceivers.forEach { app.unregisterReceiver(it.broadcastReceiver) }
+        GlobalContext.stopKoin()
+        AppTestRunner.endProcess(javaClass.classLoader)
+        val fresh = ApplicationController()
+        ApplicationController::class.java.declaredFields.filter { !Modifier.isStatic(it.modifiers) }.forEach { it.isAccessible = true; it.set(app, it.get(fresh)) }
+        app.onCreate()
+        println("  the app's process ended; a new one starts")
+        next?.let { launch(it) }
+    }
+}
+
+/** What ends the app's process in the run: the run stops it there and plays the new process (see Run.newProcess). */
+class ProcessEnd : SecurityException("the app ended its process")
+
+/** Lets all but an exit: the app's exitProcess throws [ProcessEnd] instead of ending the run. */
+class ProcessEnds : SecurityManager() {
+    override fun checkPermission(permission: Permission) {}
+    override fun checkPermission(permission: Permission, context: Any?) {}
+    override fun checkExit(status: Int) = throw ProcessEnd()
+}
+
+/** Android's keyguard: a dismiss request without a callback calls nothing back (Robolectric's calls the missing callback on an unlocked phone). */
+@Implements(KeyguardManager::class)
+class Keyguard : ShadowKeyguardManager() {
+    @Implementation(minSdk = Build.VERSION_CODES.O)
+    override fun requestDismissKeyguard(activity: Activity, callback: KeyguardManager.KeyguardDismissCallback?) {
+        if (callback != null || isKeyguardLocked()) super.requestDismissKeyguard(activity, callback)
     }
 }
