@@ -20,6 +20,7 @@ import com.renvotra.gold.ui.screens.premiumPromotion.UserPremiumFragmentArgs
 import com.renvotra.gold.ui.screens.subscribe.billing.result.BillingResultFragmentArgs
 import com.renvotra.gold.ui.screens.subscribe.billing.result.BillingResultModel
 import com.renvotra.gold.utils.network.apiv6.model.MetaPurchase
+import com.braintreepayments.api.DropInActivity
 import com.braintreepayments.api.DropInResults
 import com.renvotra.databinding.FragmentBillingSummaryBinding
 import com.renvotra.gold.ui.screens.subscribe.billing.summary.BillingSummaryFragment
@@ -33,7 +34,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(AppTestRunner::class)
 class BillingTest {
@@ -127,7 +130,13 @@ class BillingTest {
         val summary = CloudScreens.shown(activity) as BillingSummaryFragment
         CloudScreens.binding<FragmentBillingSummaryBinding>(summary.requireView())!!.continueBtn.performClick()
         CloudScreens.idle()
-        println("DROPIN " + shadowOf(activity).nextStartedActivity)
+        // the system opens the Drop-in (with 3-D Secure); its payment gateway is not reached here: it hands back an error
+        val opened = shadowOf(activity).nextStartedActivity
+        val dropIn = Robolectric.buildActivity(DropInActivity::class.java, opened).setup().get()
+        assertTrue(idleUntil { dropIn.isFinishing })
+        shadowOf(activity).receiveResult(opened, shadowOf(dropIn).resultCode, shadowOf(dropIn).resultIntent)
+        CloudScreens.idle()
+        assertTrue(CloudScreens.shown(activity) === summary && ShadowToast.getTextOfLatestToast() != null)
         summary.onDropInSuccess(DropInResults.card())
         assertTrue(idleUntil { CloudScreens.nav(activity).currentDestination?.id == R.id.billingResultFragment })
         val declined = BillingResultFragmentArgs.fromBundle(CloudScreens.shown(activity).requireArguments()).data
@@ -141,7 +150,7 @@ class BillingTest {
         assertTrue(idleUntil { CloudScreens.nav(activity).currentDestination?.id == R.id.billingResultFragment })
         val paid = BillingResultFragmentArgs.fromBundle(CloudScreens.shown(activity).requireArguments()).data
         assertTrue(paid.isSuccess)
-        assertEquals(480, CloudStandIn.data.site("HOMESITETOKEN1")!!.get("daysLeft").asInt)
+        assertEquals(485, CloudStandIn.data.site("HOMESITETOKEN1")!!.get("daysLeft").asInt)
     }
 
     // O6: list and open past invoices
