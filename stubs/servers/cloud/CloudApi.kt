@@ -148,10 +148,10 @@ object CloudApi {
                 if (plans.isEmpty()) return Reply.json(400, jsonOf("error" to listOf("no plans")))
                 val vatRate = vatRate(body.string("customerid"))
                 val net = plans.sumOf { it.int("price")!!.toDouble() }
-                val discount = if (body.get("discount")?.asBoolean == true && plans.size > 1) net * 0.1 else 0.0
-                val vat = (net - discount) * vatRate / 100
+                val discount = if (body.get("discount")?.asBoolean == true && plans.size > 1) cents(net * 0.1) else 0.0
+                val vat = cents((net - discount) * vatRate / 100)
                 Reply.json(jsonOf("data" to jsonOf("plans" to JsonArray().apply { plans.forEach { add(it) } }, "vatRate" to vatRate,
-                    "totalVat" to vat, "totalVatExcluded" to (net - discount).toInt(), "total" to net - discount + vat, "total_discount" to discount),
+                    "totalVat" to vat, "totalVatExcluded" to (net - discount).toInt(), "total" to cents(net - discount + vat), "total_discount" to discount),
                     "error" to JsonArray(), "meta" to jsonOf("code" to 1)))
             }
             "purchase" -> {
@@ -179,6 +179,9 @@ object CloudApi {
         data.customers[id] = body
         return Reply.json(jsonOf("data" to jsonOf("customerid" to id), "meta" to jsonOf("success" to true, "code" to 1)))
     }
+
+    /** An amount of money as the cloud gives it: rounded to the cent. */
+    private fun cents(amount: Double) = Math.round(amount * 100) / 100.0
 
     /** The customer's country's rate, but none for a company with a valid VAT number of another country. */
     private fun vatRate(customerId: String?): Int {
@@ -360,9 +363,9 @@ object CloudApi {
             val count = panels?.size() ?: 1
             val net = plan.int("price")!!.toDouble() * count
             val vatRate = vatRate(body.string("customerid"))
-            val vat = net * vatRate / 100
+            val vat = cents(net * vatRate / 100)
             Reply.json(jsonOf("data" to jsonOf("plan" to jsonOf("code" to plan.string("code"), "name" to plan.string("name"), "price" to plan.int("price"),
-                "discount" to "", "description" to plan.string("name"), "vatrate" to vatRate, "vatcharge" to vat, "total" to net + vat,
+                "discount" to "", "description" to plan.string("name"), "vatrate" to vatRate, "vatcharge" to vat, "total" to cents(net + vat),
                 "termindays" to plan.int("termindays"), "terminyears" to plan.int("terminyears")), "panels_sn" to (panels ?: JsonArray())),
                 "meta" to jsonOf("success" to true, "code" to 1)))
         }

@@ -76,9 +76,9 @@ class CloudData {
             add(country("United States", "US", "+1", 0, eu = false))
         }
         plans.apply {
-            add("swan_plans", JsonArray().apply { add(plan("SWAN_1Y", "Cloud service, 1 year", 30, 360)); add(plan("SWAN_2Y", "Cloud service, 2 years", 55, 720)) })
-            add("premium_plans", JsonArray().apply { add(plan("PREMIUM_1Y", "Doorbell premium, 1 year", 20, 360, doorbells = 1)); add(plan("PREMIUM_2Y", "Doorbell premium, 2 years", 36, 720, doorbells = 1)) })
-            add("insurance_plans", JsonArray().apply { add(plan("INSURANCE_1Y", "Doorbell insurance, 1 year", 10, 360, doorbells = 1)); add(plan("INSURANCE_2Y", "Doorbell insurance, 2 years", 18, 720, doorbells = 1)) })
+            add("swan_plans", JsonArray().apply { add(plan("SWAN_1Y", "Cloud service, 1 year", 30, 365)); add(plan("SWAN_2Y", "Cloud service, 2 years", 55, 730)) })
+            add("premium_plans", JsonArray().apply { add(plan("PREMIUM_1Y", "Doorbell premium, 1 year", 20, 365, doorbells = 1)); add(plan("PREMIUM_2Y", "Doorbell premium, 2 years", 36, 730, doorbells = 1)) })
+            add("insurance_plans", JsonArray().apply { add(plan("INSURANCE_1Y", "Doorbell insurance, 1 year", 10, 365, doorbells = 1)); add(plan("INSURANCE_2Y", "Doorbell insurance, 2 years", 18, 730, doorbells = 1)) })
             add("panel_unlock_plans", JsonArray().apply { add(plan("panel_unlock", "Panel unlock", 15, 0)) })
         }
         validVatNumbers.clear()
@@ -172,7 +172,7 @@ class CloudData {
         addProperty("name", name)
         addProperty("price", price)
         addProperty("termindays", days)
-        addProperty("terminyears", days / 360)
+        addProperty("terminyears", days / 365)
         add("description", JsonArray().apply { add(name) })
         addProperty("enabled", true)
         doorbells?.let { addProperty("doorbellPlan", true); addProperty("numberOfDoorbells", it) }

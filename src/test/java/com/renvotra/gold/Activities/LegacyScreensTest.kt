@@ -179,8 +179,8 @@ class LegacyScreensTest {
         }
         assertFalse(pay().getBooleanExtra(PaymentResultActivity.EXTRA_RESULT_SUCCESSFUL, true))   // unpaid until the cloud takes it
         CloudStandIn.data.acceptPayments()
-        assertEquals(360, pay().getIntExtra(PaymentResultActivity.EXTRA_DAYS_LEFT, 0))
-        assertEquals(360, CloudStandIn.data.site("cottage", "owner@example.com")!!.get("daysLeft").asInt)
+        assertEquals(365, pay().getIntExtra(PaymentResultActivity.EXTRA_DAYS_LEFT, 0))
+        assertEquals(365, CloudStandIn.data.site("cottage", "owner@example.com")!!.get("daysLeft").asInt)
     }
 
     // T8 rule: renewal is offered only with 120 days left or fewer; earlier the screen shows the note instead of plans
