@@ -410,11 +410,30 @@ object CloudApi {
             add(jsonOf("ProductID" to "IP150", "Version" to "5.2.0", "FileName" to "ip150-5.2.0.bin", "WhatsNew" to "Fixes", "Type" to "IP150",
                 "Url" to "https://upgrade.example/ip150-5.2.0.bin", "fw_version" to "5.2.0"))
         }))
-        path == "v1/upgrade_queue" || path == "v1/panel_upgrade" || path == "v1/initiate_upgrade" -> Reply.json(jsonOf("success" to true))
+        path == "v1/upgrade_queue" || path == "v1/panel_upgrade" || path == "v1/initiate_upgrade" -> {
+            // the queue names each module (by its kind), the panel upgrade its panel, the module upgrade its module's address
+            val body = call.json()
+            val queued = if (path == "v1/upgrade_queue") body.entrySet().map { it.value.asJsonObject } else listOf(body)
+            for (entry in queued) {
+                val serial = entry.string("upgraded_sn") ?: data.sites.flatMap { data.modulesOf(it).map { m -> m.asJsonObject } }
+                    .firstOrNull { it.string("xoraddr") == entry.string("xoraddr") || it.string("mac") == entry.string("mac") }?.string("serial")
+                serial?.let { data.upgrades[it] = CloudData.Upgrade(entry.getAsJsonObject("version")?.string("Version")) }
+            }
+            Reply.json(jsonOf("success" to true))
+        }
         call.method == "GET" && path.matches(Regex("[0-9A-Fa-f]+")) -> {
-            val known = data.sites.any { s -> data.modulesOf(s).any { it.asJsonObject.string("serial") == path } }
-            Reply.json(if (known) jsonOf("success" to true, "serial" to path, "upgradeflag" to false, "upgradecomplete" to true, "progress" to 100)
-                else jsonOf("success" to false, "error" to "No such module"))
+            val module = data.sites.flatMap { data.modulesOf(it).map { m -> m.asJsonObject } }.firstOrNull { it.string("serial") == path }
+            val upgrade = data.upgrades[path]
+            // a module's upgrade runs until its progress is full; then the module has the new version
+            if (upgrade != null && upgrade.progress == 100) upgrade.version?.let { module?.addProperty("version", it) }
+            Reply.json(when {
+                upgrade != null -> jsonOf("success" to true, "serial" to path, "upgradeflag" to (upgrade.progress < 100),
+                    "upgradecomplete" to (upgrade.progress == 100), "progress" to upgrade.progress, "filename" to upgrade.version,
+                    "timeFinished" to if (upgrade.progress == 100) java.time.format.DateTimeFormatter.RFC_1123_DATE_TIME
+                        .format(java.time.Instant.ofEpochMilli(upgrade.started + UPGRADE_MILLIS).atZone(java.time.ZoneOffset.UTC)) else null)
+                module != null -> jsonOf("success" to true, "serial" to path, "upgradeflag" to false, "upgradecomplete" to true, "progress" to 100)
+                else -> jsonOf("success" to false, "error" to "No such module")
+            })
         }
         else -> null
     }

@@ -41,11 +41,18 @@ class CloudData {
     val recordings = ArrayList<JsonObject>()
     val media = HashMap<String, ByteArray>()
     val siteImages = HashMap<String, ByteArray>()
+    /** Firmware upgrades the upgrade service runs, by the serial of the module or panel upgraded. */
+    val upgrades = HashMap<String, Upgrade>()
 
     class Installer(val email: String, var password: String, var emailVerified: Boolean, val name: String, val phone: String) {
         var token: String? = null
         var tokenExpiration = 0L
         val panels = HashSet<String>()
+    }
+
+    /** An upgrade to [version] that takes [UPGRADE_MILLIS] from its start; a module has it once it ends. */
+    class Upgrade(val version: String?, val started: Long = System.currentTimeMillis()) {
+        val progress get() = ((System.currentTimeMillis() - started) * 100 / UPGRADE_MILLIS).coerceAtMost(100).toInt()
     }
 
     class Invoice(val id: String, val number: String, val name: String, val siteToken: String, val amount: Double, val createDate: String, val planText: String)
@@ -58,7 +65,7 @@ class CloudData {
     @Synchronized
     fun reset() {
         sites.clear(); freeModules.clear(); installers.clear(); pushRegistrations.clear(); pushDevices.clear(); pushUsers.clear()
-        customers.clear(); invoices.clear(); verificationCodes.clear(); recordings.clear(); media.clear(); siteImages.clear()
+        customers.clear(); invoices.clear(); upgrades.clear(); verificationCodes.clear(); recordings.clear(); media.clear(); siteImages.clear()
         paymentsAccepted = false; ipModuleFirmware = null; mustUpgrade = false; latestAppVersion = "1.0.12"; globalMessage = null
         addSite("home", "owner@example.com", "HOMESITETOKEN1", panel.PanelStandIn.PANEL_SERIAL, daysLeft = 120,
             module = module("IP150", panel.PanelStandIn.MODULE_SERIAL, panel.PanelStandIn.PANEL_SERIAL, panel.PanelStandIn.port))
@@ -187,6 +194,8 @@ class CloudData {
         add("tag", JsonArray().apply { if (eu) add("EU") })
     }
 }
+
+const val UPGRADE_MILLIS = 10_000L
 
 fun JsonObject.string(name: String): String? = get(name)?.takeIf { !it.isJsonNull }?.asString
 

@@ -5,13 +5,14 @@ import android.graphics.Bitmap;
 /**
  * One row of the module upgrade list. itemType tells the row kind: 1 a section header, 2 a camera,
  * 3 an update in progress, 6 and 7 list actions, 8 a finished update, 401-404 the IP, PCS, panel
- * and camera categories. module is the IP module, PCS or camera the row stands for.
+ * and camera categories. module is the IP module, PCS or camera the row stands for. latestVersion stays
+ * null on rows that stand for no version (headers, banners).
  */
 public class ModuleUpgradeListItem {
     private int itemType;
     private Object module;
     private String label;
-    private boolean latestVersion;
+    private Boolean latestVersion;
     private int updateStatus;
     private int updateProgress;
     private int resourceId;
@@ -48,11 +49,11 @@ public class ModuleUpgradeListItem {
         this.label = label;
     }
 
-    public boolean isLatestVersion() {
+    public Boolean isLatestVersion() {
         return latestVersion;
     }
 
-    public void setLatestVersion(boolean latestVersion) {
+    public void setLatestVersion(Boolean latestVersion) {
         this.latestVersion = latestVersion;
     }
 

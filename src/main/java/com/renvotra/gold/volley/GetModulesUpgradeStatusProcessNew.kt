@@ -6,6 +6,7 @@ import android.os.Looper
 import com.renvotra.gold.Models.ModuleUpdateStatusResponse
 import com.renvotra.neware.model.CameraFromSwanModel
 import com.renvotra.neware.model.IPModuleModel
+import com.renvotra.neware.model.V5Site
 import com.renvotra.neware.panel.PNPanel
 
 class GetModulesUpgradeStatusProcessNew {
@@ -41,6 +42,7 @@ class GetModulesUpgradeStatusProcessNew {
                 }
 
                 (module as? IPModuleModel)?.serial?.let { serial = it ; return serial }
+                (module as? V5Site.Module)?.serial?.let { serial = it ; return serial }
                 (module as? PNPanel)?._serialNo?.let { serial = it.replace(" ", "") ; return serial }
                 (module as? CameraFromSwanModel)?.serialCameraNumber?.let { serial = it ; return serial }
             }

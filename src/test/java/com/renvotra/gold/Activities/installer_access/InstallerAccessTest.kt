@@ -5,7 +5,6 @@ import android.os.Looper
 import android.widget.Button
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ListView
 import android.widget.TextView
 import android.widget.EditText
 import androidx.appcompat.widget.SwitchCompat
@@ -37,6 +36,7 @@ import com.renvotra.gold.customs.TextInputEditText
 import com.renvotra.neware.model.SitesFromDbModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import java.time.Duration
 import java.util.concurrent.locks.LockSupport
 import org.junit.Before
 import org.junit.Test
@@ -204,16 +204,21 @@ class InstallerAccessTest {
         }
     }
 
-    // Q8: upgrade module firmware (choose a version)
+    // Q8: upgrade module firmware: the overview finds the IP150's new firmware, Update queues it, its progress shows until it ends
     @Test
-    fun moduleUpdateListsTheVersions() {
+    fun moduleUpdateIsQueuedAndFollowed() {
         val options = login()
         tap(string(R.string.module_programming))
         tap(string(R.string.module_update))
         assertTrue(top(options) is ModuleUpgradeFragment)
-        waitFor("the module versions") {
-            (top(options).view?.findViewById<ListView>(R.id.mainList)?.adapter?.count ?: 0) > 0
-        }
+        // the screen polls the upgrade's status every 2 s: the clock runs on while it waits
+        fun until(what: String, condition: () -> Boolean) = waitFor(what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); condition() }
+        until("the update found") { textView(string(R.string.updates_were_found).stringFormat("1")) != null }
+        tap(string(R.string.module_update))
+        val updating = string(R.string.updating_module).stringFormat(string(R.string.ip))
+        until("the upgrade's progress") { textView(updating) != null }
+        until("the upgrade's end") { textView(updating) == null }
+        assertEquals("5.2.0", CloudStandIn.data.modulesOf(CloudStandIn.data.site("HOMESITETOKEN1")!!)[0].asJsonObject.get("version").asString)
     }
 
     // Q2: replace the panel behind a site (unassign)
