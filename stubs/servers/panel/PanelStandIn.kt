@@ -69,6 +69,7 @@ object PanelStandIn {
     fun reset() {
         memory.fill(0)
         listOf("Front door", "Kitchen", "Living room", "Back door", "Garage door", "Garage").forEachIndexed { i, s -> label(0x0010 + 16 * i, s) }
+        for (z in 6 until 32) label(0x0010 + 16 * z, "Zone ${z + 1}")   // the unused zones keep a label, as a panel's own
         listOf("Gate", "Lights", "Sprinkler", "Heater").forEachIndexed { i, s -> label(0x0210 + 16 * i, s) }
         label(0x0310, "House"); label(0x0320, "Garage")
         label(0x0330, "Master"); label(0x0340, "Anna")
