@@ -1,5 +1,6 @@
 package com.renvotra.gold.ui.installer
 
+import android.text.method.PasswordTransformationMethod
 import androidx.databinding.DataBindingUtil
 import cloud.CloudStandIn
 import com.renvotra.AppTestRunner
@@ -66,6 +67,8 @@ class InstallerTest {
         val (email, password) = CloudScreens.fields(login.root)
         email.setText("installer@example.com")
         password.setText("secret1")
+        // the password shows masked
+        assertTrue(password.transformationMethod is PasswordTransformationMethod)
         login.submitBtn.performClick()
         assertTrue(idleUntil { CloudScreens.nav(activity).currentDestination?.id == R.id.installerSiteListTabsFragment })
         return activity

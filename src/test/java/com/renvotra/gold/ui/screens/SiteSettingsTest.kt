@@ -68,6 +68,15 @@ class SiteSettingsTest {
         assertEquals(R.id.settingsFragment, nav.currentDestination?.id)
     }
 
+    // M6: leaving the settings goes back to the site menu (its rows get back their own saved state)
+    @Test
+    fun leavingTheSettingsGoesBackToTheSiteMenu() {
+        tap(TranslationManager.getString(R.string.menu_settings))
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(R.id.siteMenuFragment, nav.currentDestination?.id)
+    }
+
     private fun openPanelUsers() {
         tap(TranslationManager.getString(R.string.menu_settings))
         session.until { DataBindingUtil.getBinding<FragmentSettingsBinding>(fragment.requireView())!!.viewModel!!.enablePanelUserLiveData.value == true } // the panel's users are read

@@ -36,8 +36,10 @@ class AreaDashboardTest {
     fun tappingAnAreaOpensItsDashboard() {
         controller = TestSteps.logInToPanel()
         val activity = controller.get()
-        // The area's card (the label sits on it)
-        DataBindingUtil.findBinding<ItemSecurityTabGridBinding>(TestSteps.find(activity.window.decorView, "1: House")!!)!!.card.performClick()
+        // The area's card (the label sits on it), a finger's size
+        val card = DataBindingUtil.findBinding<ItemSecurityTabGridBinding>(TestSteps.find(activity.window.decorView, "1: House")!!)!!.card
+        assertTrue(card.height > 0)
+        card.performClick()
         assertTrue(TestSteps.waitFor(5000) { TestSteps.shownFragment(activity) is AreaDashboardHostFragment })
         val host = TestSteps.shownFragment(activity)!!
         assertTrue(TestSteps.waitFor(5000) { host.childFragmentManager.fragments.any { it is AreaDashboardFragment && it.isResumed } })

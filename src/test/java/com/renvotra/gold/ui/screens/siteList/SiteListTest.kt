@@ -128,6 +128,9 @@ class SiteListTest {
     @Test
     fun theSitesShowAndATapOpensTheSiteLogin() {
         assertTrue(TestSteps.shownFragment(main) is SiteListFragment)
+        // a site never logged in to shows that state alone
+        assertTrue(row(TranslationManager.getString(R.string.site_list_item_no_login_text1)) != null)
+        assertEquals(null, TestSteps.find(root, TranslationManager.getString(R.string.panel_was_replaced)))
         tapRow("Office")
         assertTrue(TestSteps.waitFor { TestSteps.shownFragment(main) is SiteLoginFragment })
     }
