@@ -218,7 +218,7 @@ class InstallerAccessTest {
         val updating = string(R.string.updating_module).stringFormat(string(R.string.ip))
         until("the upgrade's progress") { textView(updating) != null }
         until("the upgrade's end") { textView(updating) == null }
-        assertEquals("5.2.0", CloudStandIn.data.modulesOf(CloudStandIn.data.site("HOMESITETOKEN1")!!)[0].asJsonObject.get("version").asString)
+        assertEquals("5.2.0", CloudStandIn.data.modulesOf(CloudStandIn.data.site("HOME01")!!)[0].asJsonObject.get("version").asString)
     }
 
     // Q2: replace the panel behind a site (unassign)
