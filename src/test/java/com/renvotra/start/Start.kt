@@ -90,7 +90,7 @@ import java.time.Duration
  *   widget texts                  print the texts the widget shows
  *   notification tap|dismiss <title>       tap a notification (its content intent) or swipe it away (its delete intent)
  *   notification action <title> <action>   tap one of a notification's actions
- *   pick <file>                   hand a file back as the other app's result (document picker, gallery, camera)
+ *   pick [<file>|<uri>]           hand a file (else the one the app last shared) back as the other app's result (picker, gallery, camera)
  *   permission allow|deny         answer the system's permission dialog
  *   lock | unlock                 lock the phone (a call's full-screen intent then opens at once) or unlock it
  *   open <action> [k=v ...]       start the app with an intent, as another app does
@@ -184,7 +184,7 @@ class Run {
                 }
                 "widget" -> widget(rest)
                 "notification" -> notification(rest)
-                "pick" -> pick(File(rest))
+                "pick" -> pick(if (rest.isEmpty()) shared ?: error("the app shared no file") else if ("://" in rest) Uri.parse(rest) else Uri.fromFile(File(rest).absoluteFile))
                 "permission" -> permission(rest == "allow")
                 "lock", "unlock" -> shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(word == "lock")
                 "open" -> launch(extras(Intent(rest.substringBefore(' ')), rest.substringAfter(' ', "")).setPackage(app.packageName).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
@@ -379,10 +379,15 @@ class Run {
     /** The intent the app last started for another app, and the activity that started it (the one to get its result). */
     private var otherApp: Pair<ActivityController<out Activity>, Intent>? = null
 
+    /** The file the app last shared (a share sheet's stream), as the user may keep it. */
+    private var shared: Uri? = null
+
     /** No other app is installed: what the app hands to one (share sheet, browser, e-mail, picker, camera) is printed. */
+    @Suppress("DEPRECATION")
     private fun toOtherApp(intent: Intent) {
         println("  to another app: ${describe(intent)}")
         otherApp = top()?.let { it to intent }
+        (intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: intent).getParcelableExtra<Uri>(Intent.EXTRA_STREAM)?.let { shared = it }
     }
 
     private fun describe(intent: Intent): String = listOfNotNull(intent.action, intent.dataString, intent.type).joinToString(" ") +
@@ -391,13 +396,13 @@ class Run {
             " $key=" + when (value) { is Intent -> "[${describe(value)}]"; is Array<*> -> value.contentToString(); else -> value }
         } } ?: "")
 
-    /** The other app's result: the file chosen in a picker or gallery, or the picture a camera wrote where the app asked. */
-    private fun pick(file: File) {
+    /** The other app's result: the file chosen in a picker or gallery (a path, or a URI an app shared), or the picture a camera wrote where the app asked. */
+    private fun pick(file: Uri) {
         val (caller, intent) = otherApp ?: error("no other app is open")
         otherApp = null
         @Suppress("DEPRECATION") val output = intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)
-        output?.let { uri -> app.contentResolver.openOutputStream(uri)!!.use { file.inputStream().copyTo(it) } }
-        shadowOf(caller.get()).receiveResult(intent, Activity.RESULT_OK, if (output == null) Intent().setData(Uri.fromFile(file.absoluteFile)) else null)
+        output?.let { uri -> app.contentResolver.openOutputStream(uri)!!.use { app.contentResolver.openInputStream(file)!!.copyTo(it) } }
+        shadowOf(caller.get()).receiveResult(intent, Activity.RESULT_OK, if (output == null) Intent().setData(file) else null)
     }
 
     /** The system's permission dialog: allowing grants what the app asked for; the app hears the answer either way. */
@@ -418,8 +423,9 @@ class Run {
     /** Sets the phone's network as the system does: the active network and its transport; the app's network callbacks and receivers hear of it. */
     private fun network(kind: String) {
         val manager = app.getSystemService(ConnectivityManager::class.java)
-        val type = mapOf("wifi" to ConnectivityManager.TYPE_WIFI, "mobile" to ConnectivityManager.TYPE_MOBILE, "none" to null)
-            .getOrElse(kind) { error("network wifi|mobile|none") }
+        val types = mapOf("wifi" to ConnectivityManager.TYPE_WIFI, "mobile" to ConnectivityManager.TYPE_MOBILE, "none" to null)
+        if (kind !in types) error("network wifi|mobile|none")
+        val type = types[kind]
         val before = manager.activeNetwork
         shadowOf(manager).setActiveNetworkInfo(type?.let { ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, it, 0, true, NetworkInfo.State.CONNECTED) })
         val now = manager.activeNetwork
