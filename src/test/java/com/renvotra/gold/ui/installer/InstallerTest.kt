@@ -1,5 +1,6 @@
 package com.renvotra.gold.ui.installer
 
+import android.text.method.PasswordTransformationMethod
 import androidx.databinding.DataBindingUtil
 import cloud.CloudStandIn
 import com.renvotra.AppTestRunner
@@ -66,6 +67,8 @@ class InstallerTest {
         val (email, password) = CloudScreens.fields(login.root)
         email.setText("installer@example.com")
         password.setText("secret1")
+        // the password shows masked
+        assertTrue(password.transformationMethod is PasswordTransformationMethod)
         login.submitBtn.performClick()
         assertTrue(idleUntil { CloudScreens.nav(activity).currentDestination?.id == R.id.installerSiteListTabsFragment })
         return activity
@@ -91,7 +94,7 @@ class InstallerTest {
     // P4: browse the installer's site lists, search them
     @Test
     fun searchesAppSites() {
-        val activity = logIn("HOMESITETOKEN1", "COTTAGETOKEN22")
+        val activity = logIn("HOME01", "COTT02")
         val tabs = tabs(activity)
         tabs.viewPager.currentItem = 1
         CloudScreens.idle()
@@ -363,7 +366,7 @@ class InstallerTest {
     // P7: open an app site from the installer's list and edit its connection data
     @Test
     fun editsAppSiteFromInstallerList() {
-        val activity = logIn("HOMESITETOKEN1")
+        val activity = logIn("HOME01")
         val tabs = tabs(activity)
         tabs.viewPager.currentItem = 1
         CloudScreens.idle()
@@ -386,9 +389,9 @@ class InstallerTest {
         shadowOf(activity).optionsMenu.findItem(R.id.save).actionView!!.findViewById<View>(R.id.save_btn).performClick()
 
         val sites = SitesRepository.getInstance(activity)
-        assertTrue("${sites.getSiteBySiteToken("HOMESITETOKEN1")!!.siteLabel} ${edit.delegate?.siteLabel} ${CloudScreens.nav(activity).currentDestination}",
-            idleUntil { sites.getSiteBySiteToken("HOMESITETOKEN1")!!.siteLabel.equals("Home office", ignoreCase = true) })
-        assertEquals("127.0.0.1", sites.getSiteBySiteToken("HOMESITETOKEN1")!!.staticIpData!!.localIp)
+        assertTrue("${sites.getSiteBySiteToken("HOME01")!!.siteLabel} ${edit.delegate?.siteLabel} ${CloudScreens.nav(activity).currentDestination}",
+            idleUntil { sites.getSiteBySiteToken("HOME01")!!.siteLabel.equals("Home office", ignoreCase = true) })
+        assertEquals("127.0.0.1", sites.getSiteBySiteToken("HOME01")!!.staticIpData!!.localIp)
     }
 
     private fun clickables(v: View): List<View> = (if (v.hasOnClickListeners()) listOf(v) else emptyList()) +
