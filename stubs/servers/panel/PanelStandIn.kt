@@ -71,6 +71,7 @@ object PanelStandIn {
         listOf("Front door", "Kitchen", "Living room", "Back door", "Garage door", "Garage").forEachIndexed { i, s -> label(0x0010 + 16 * i, s) }
         for (z in 6 until 32) label(0x0010 + 16 * z, "Zone ${z + 1}")   // the unused zones keep a label, as a panel's own
         listOf("Gate", "Lights", "Sprinkler", "Heater").forEachIndexed { i, s -> label(0x0210 + 16 * i, s) }
+        for (p in 4 until 16) label(0x0210 + 16 * p, "Output ${p + 1}")   // the unused PGMs keep a label, as a panel's own
         label(0x0310, "House"); label(0x0320, "Garage")
         label(0x0330, "Master"); label(0x0340, "Anna")
         code(0, MASTER_CODE); code(1, "5678")
