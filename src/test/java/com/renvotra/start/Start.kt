@@ -17,6 +17,8 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkInfo
 import android.net.Uri
+import android.net.wifi.ScanResult
+import android.net.wifi.WifiManager
 import android.os.Build
 import android.provider.MediaStore
 import android.service.notification.StatusBarNotification
@@ -119,7 +121,7 @@ import java.time.Duration
  *   permission allow|deny         answer the system's permission dialog
  *   lock | unlock                 lock the phone (a call's full-screen intent then opens at once) or unlock it
  *   open <action> [k=v ...]       start the app with an intent, as another app does
- *   network wifi|mobile|none      set the phone's network as the system does, and tell the app
+ *   network wifi|mobile|none      set the phone's network (Wi-Fi "Home") as the system does, and tell the app
  *   fingerprint ok|fail           a finger on the reader answers the biometric prompt
  *   cloud <setting> <value>       what the stand-in cloud offers: latestAppVersion, mustUpgrade, globalMessage, ipModuleFirmware
  *   doorbell scan [serial]        a new doorbell reads the set-up QR code the screen shows and joins the site
@@ -586,6 +588,9 @@ class Run {
         now?.let { shadowOf(manager).setNetworkCapabilities(it, ShadowNetworkCapabilities.newInstance().also { capabilities ->
             shadowOf(capabilities).addTransportType(if (type == ConnectivityManager.TYPE_WIFI) NetworkCapabilities.TRANSPORT_WIFI else NetworkCapabilities.TRANSPORT_CELLULAR)
         }) }
+        // the Wi-Fi the phone is on: a Wi-Fi scan finds it
+        if (type == ConnectivityManager.TYPE_WIFI) shadowOf(app.getSystemService(WifiManager::class.java))
+            .setScanResults(listOf(ScanResult().apply { @Suppress("DEPRECATION") SSID = "Home"; capabilities = "[WPA2-PSK-CCMP][ESS]"; level = -50 }))
         if (now != before) shadowOf(manager).networkCallbacks.forEach { callback -> before?.let(callback::onLost); now?.let(callback::onAvailable) }
         @Suppress("DEPRECATION") app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
     }
