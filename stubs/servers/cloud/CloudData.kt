@@ -106,6 +106,7 @@ class CloudData {
             addProperty("paid", if ((daysLeft ?: 0) > 0) 1 else 0)
             addProperty("sitePanelStatus", 1)
             addProperty("installer_email", "installer@example.com")
+            addProperty("turnuri", "turn-mobile.alarmcloud.example")
             add("module", JsonArray().apply { module?.let { add(it) } })
         }
         sites += site
@@ -122,11 +123,12 @@ class CloudData {
         addProperty("port", port)
         addProperty("swport", port)
         addProperty("version", "5.1.0")
-        addProperty("xoraddr", xorAddress(serial))
+        addProperty("xoraddr", xorAddress("127.0.0.1", port))
     }
 
-    /** The module's address for the relayed connection: its serial's bytes folded with a fixed mask. */
-    fun xorAddress(serial: String) = serial.map { "%02x".format(it.code xor 0x5A) }.joinToString("")
+    /** The module's address as the relay takes it: the hex of its XOR-PEER-ADDRESS value (IPv4, port and address XOR the magic cookie). */
+    fun xorAddress(ip: String, port: Int) =
+        "0001%04x%08x".format(port xor 0x2112, java.nio.ByteBuffer.wrap(java.net.InetAddress.getByName(ip).address).int xor 0x2112A442)
 
     /** The site's media key (32 bytes as 64 hex digits), derived from its token. */
     fun encryptionKey(siteToken: String): String =

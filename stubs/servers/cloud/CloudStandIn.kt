@@ -1,7 +1,8 @@
 // Stand-in for the vendor's cloud (a server that commands other machines): one HTTPS server on 127.0.0.1:443
 // and one plain HTTP server on 127.0.0.1:80 that answer each endpoint the app calls (CloudApi.kt) from the data
-// CloudData.kt keeps. stubs/hosts maps the code's host names here. The TLS certificate chains to the CA the app
-// trusts (README.md); the v6 API hosts require the app's client certificate, as the real ones do.
+// CloudData.kt keeps, and its relay (Relay.kt). stubs/hosts maps the code's host names here. The TLS certificate
+// chains to the CA the app trusts (README.md); the v6 API hosts require the app's client certificate, as the real
+// ones do.
 // Payments are not rebuilt: a purchase stays unpaid unless a test's own call (CloudData.acceptPayments) says
 // otherwise.
 package cloud
@@ -44,9 +45,10 @@ object CloudStandIn {
     private var https: HttpsServer? = null
     private var http: HttpServer? = null
 
-    /** Starts both servers; a second call finds them running. */
+    /** Starts the relay and both servers; a second call finds them running. */
     @Synchronized
     fun start(): AutoCloseable {
+        Relay.start()
         if (https == null) {
             val pool = Executors.newCachedThreadPool { Thread(it, "cloud-stand-in").apply { isDaemon = true } }
             val loopback = InetAddress.getByName("127.0.0.1")

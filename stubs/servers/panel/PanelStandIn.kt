@@ -2,7 +2,8 @@
 // protocol of the app's own neware code (16-byte headers, AES-128 ECB with the module password and then
 // the session key, MG/SP memory blocks and 37-byte command frames). It plays an MG5050 (firmware 7.16)
 // with two areas, six zones, four PGMs and two users, and keeps their state, so what the app does reads
-// back; its IP150 keeps the settings its configuration commands write. A site reaches it as a static-IP site at 127.0.0.1:PanelStandIn.port.
+// back; its IP150 keeps the settings its configuration commands write. A site reaches it as a static-IP site at 127.0.0.1:PanelStandIn.port,
+// a cloud site through the cloud's relay (cloud/Relay.kt).
 package panel
 
 import java.io.DataInputStream

@@ -15,7 +15,6 @@ import com.renvotra.Repository.doorBell.AddSiteRepo
 import com.renvotra.databinding.FragmentSiteLoginBinding
 import com.renvotra.gold.Databases.SitesRepository
 import com.renvotra.gold.Managers.GdprPreferences
-import com.renvotra.gold.Models.StaticIpData
 import com.renvotra.gold.ui.navigationHome.SiteManagementActivity
 import com.renvotra.gold.ui.splash.SplashActivity
 import com.renvotra.neware.model.SitesFromDbModel
@@ -110,16 +109,14 @@ object TestSteps {
     }
 
     /** Logs in with the master code to a cloud site (added by its token as the add-site screen adds it) whose module is
-     *  the panel stand-in: the site's static IP, as Edit site stores it, points at the stand-in (the phone is on Wi-Fi).
+     *  the panel stand-in, reached through the cloud's relay as a user away from the panel's LAN reaches it.
      *  [cloud] sets up the stand-in cloud's data before the site is added, [known] what earlier sessions stored of the
      *  site (e.g. its site settings). Returns once the session is up. */
     fun logInToCloudSite(siteToken: String = "HOMESITETOKEN1", code: String = PanelStandIn.MASTER_CODE, known: (SitesFromDbModel) -> Unit = {}, cloud: CloudData.() -> Unit = {}): ActivityController<SiteManagementActivity> {
         PanelStandIn.start(); PanelStandIn.reset()
         CloudStandIn.start(); CloudStandIn.data.reset(); CloudStandIn.calls.clear(); CloudStandIn.data.cloud()
         runBlocking { KoinJavaComponent.get<AddSiteRepo>(AddSiteRepo::class.java).addSiteByToken(siteToken) }
-        val sites = SitesRepository.getInstance(app)
-        val site = sites.getSiteBySiteToken(siteToken)!!.apply { staticIpData = StaticIpData("127.0.0.1", PanelStandIn.port, "", 0) }
-        sites.saveSite(site)
+        val site = SitesRepository.getInstance(app).getSiteBySiteToken(siteToken)!!
         known(site)
         return logIn(site, code) { it.homeViewModel.siteConnectionWorker?.isLoggedIn() == true }
     }
