@@ -29,7 +29,6 @@ import com.renvotra.gold.ui.installer.doorbell.InstallerDoorbellActivity
 import com.renvotra.gold.Managers.RuntimeStatusManager
 import com.renvotra.gold.Managers.TranslationManager
 import com.renvotra.gold.Models.InstallerLoginSession
-import com.renvotra.gold.Models.StaticIpData
 import com.renvotra.gold.utils.network.apiv6.model.InstallerLoginResponse
 import org.koin.java.KoinJavaComponent
 import com.renvotra.neware.model.V5Site
@@ -38,6 +37,7 @@ import com.renvotra.neware.model.SitesFromDbModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import java.util.concurrent.locks.LockSupport
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,7 +52,7 @@ class InstallerAccessTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private var siteId = 0L
 
-    /** The installer's cloud site "home" as the app stores it, its IP150 reached at the panel stand-in. */
+    /** The installer's cloud site "home" as the app stores it, its IP150 (the panel stand-in) reached through the cloud's relay. */
     @Before
     fun setUp() {
         CloudStandIn.start()
@@ -66,7 +66,7 @@ class InstallerAccessTest {
             siteServerPassword = PanelStandIn.PASSWORD
             siteSwanData = record.toString()
             panelSerialNo = PanelStandIn.PANEL_SERIAL
-            staticIpData = StaticIpData("", 0, "127.0.0.1", PanelStandIn.port)
+            staticIpData = null // none in the cloud's record, as adding the site stores it
             setSiteToken("HOMESITETOKEN1")
         }
         siteId = SitesRepository.getInstance(app).saveSite(site)
@@ -75,6 +75,13 @@ class InstallerAccessTest {
             id = siteId; type = 1; label = site.siteLabel; panelSerial = site.panelSerialNo
         }
         RuntimeStatusManager.getInstance().siteLoginOneSiteSwanData = null
+    }
+
+    /** The panel session ends before the next test logs in: its refresher, once its line fails, closes the socket the
+     *  app keeps in one static (ConnectOrDisconnectToIp150OrPcs.activeSocket), by then the next test's. */
+    @After
+    fun endSession() {
+        RuntimeStatusManager.getInstance().managedConnection?.refreshThread?.apply { interrupt(); join(15000) }
     }
 
     /** The installer logged in to the cloud, as the installer management screen leaves the session. */

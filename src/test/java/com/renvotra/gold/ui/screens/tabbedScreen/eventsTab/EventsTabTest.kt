@@ -32,7 +32,6 @@ import androidx.databinding.DataBindingUtil
 import cloud.CloudStandIn
 import com.renvotra.Repository.doorBell.AddSiteRepo
 import com.renvotra.databinding.FragmentSiteLoginBinding
-import com.renvotra.gold.Models.StaticIpData
 import com.renvotra.gold.ui.notificationClickReceiver.NotificationClickReceiverActivity
 import com.renvotra.gold.ui.screens.doorbellRecordingsPreview.list.DoorbellRecordingsPreviewListFragment
 import com.renvotra.gold.ui.screens.siteLogin.SiteLoginFragment
@@ -151,8 +150,6 @@ class EventsTabTest {
         CloudStandIn.start(); CloudStandIn.data.reset()
         CloudStandIn.data.site("home", "owner@example.com")!!.getAsJsonArray("module").add(CloudStandIn.data.module("DB1", "DB000001", PanelStandIn.PANEL_SERIAL, 0))
         runBlocking { KoinJavaComponent.get<AddSiteRepo>(AddSiteRepo::class.java).addSiteByToken("HOMESITETOKEN1") }
-        val sites = SitesRepository.getInstance(app)
-        sites.saveSite(sites.getSiteBySiteToken("HOMESITETOKEN1")!!.apply { staticIpData = StaticIpData("127.0.0.1", PanelStandIn.port, "", 0) })
         val recording = DoorbellStandIn.event("HOMESITETOKEN1", "DB000001", "motion", 700)
         val push = PushModel(BasicConvertibleObject.fromJSON("""{"SiteID":"home","event_code":700,"site_token":"HOMESITETOKEN1","serial":"DB000001",
             "event_id":"${recording.get("eid").asString}","event_thumbnail":"${recording.get("thumbnail_uri").asString}"}""", NotificationCustomData::class.java)!!)
