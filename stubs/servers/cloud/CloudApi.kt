@@ -40,7 +40,8 @@ object CloudApi {
             val site = call.param("site_token")?.let { data.site(it) }
                 ?: call.param("panel_sn")?.let { data.siteOfPanel(it) }
                 ?: data.site(call.param("name"), call.param("email"))
-            Reply.json(jsonOf("site" to JsonArray().apply { site?.let { add(it) } }))
+            // a site it doesn't know comes back as a record with an empty token, which the app reads as "no such site"
+            Reply.json(jsonOf("site" to JsonArray().apply { add(site ?: jsonOf("site_token" to "")) }))
         }
         path == "v6/site" -> {
             val body = call.json()
@@ -148,10 +149,10 @@ object CloudApi {
                 if (plans.isEmpty()) return Reply.json(400, jsonOf("error" to listOf("no plans")))
                 val vatRate = vatRate(body.string("customerid"))
                 val net = plans.sumOf { it.int("price")!!.toDouble() }
-                val discount = if (body.get("discount")?.asBoolean == true && plans.size > 1) net * 0.1 else 0.0
-                val vat = (net - discount) * vatRate / 100
+                val discount = if (body.get("discount")?.asBoolean == true && plans.size > 1) cents(net * 0.1) else 0.0
+                val vat = cents((net - discount) * vatRate / 100)
                 Reply.json(jsonOf("data" to jsonOf("plans" to JsonArray().apply { plans.forEach { add(it) } }, "vatRate" to vatRate,
-                    "totalVat" to vat, "totalVatExcluded" to (net - discount).toInt(), "total" to net - discount + vat, "total_discount" to discount),
+                    "totalVat" to vat, "totalVatExcluded" to (net - discount).toInt(), "total" to cents(net - discount + vat), "total_discount" to discount),
                     "error" to JsonArray(), "meta" to jsonOf("code" to 1)))
             }
             "purchase" -> {
@@ -179,6 +180,9 @@ object CloudApi {
         data.customers[id] = body
         return Reply.json(jsonOf("data" to jsonOf("customerid" to id), "meta" to jsonOf("success" to true, "code" to 1)))
     }
+
+    /** An amount of money as the cloud gives it: rounded to the cent. */
+    private fun cents(amount: Double) = Math.round(amount * 100) / 100.0
 
     /** The customer's country's rate, but none for a company with a valid VAT number of another country. */
     private fun vatRate(customerId: String?): Int {
@@ -360,9 +364,9 @@ object CloudApi {
             val count = panels?.size() ?: 1
             val net = plan.int("price")!!.toDouble() * count
             val vatRate = vatRate(body.string("customerid"))
-            val vat = net * vatRate / 100
+            val vat = cents(net * vatRate / 100)
             Reply.json(jsonOf("data" to jsonOf("plan" to jsonOf("code" to plan.string("code"), "name" to plan.string("name"), "price" to plan.int("price"),
-                "discount" to "", "description" to plan.string("name"), "vatrate" to vatRate, "vatcharge" to vat, "total" to net + vat,
+                "discount" to "", "description" to plan.string("name"), "vatrate" to vatRate, "vatcharge" to vat, "total" to cents(net + vat),
                 "termindays" to plan.int("termindays"), "terminyears" to plan.int("terminyears")), "panels_sn" to (panels ?: JsonArray())),
                 "meta" to jsonOf("success" to true, "code" to 1)))
         }
@@ -407,11 +411,30 @@ object CloudApi {
             add(jsonOf("ProductID" to "IP150", "Version" to "5.2.0", "FileName" to "ip150-5.2.0.bin", "WhatsNew" to "Fixes", "Type" to "IP150",
                 "Url" to "https://upgrade.example/ip150-5.2.0.bin", "fw_version" to "5.2.0"))
         }))
-        path == "v1/upgrade_queue" || path == "v1/panel_upgrade" || path == "v1/initiate_upgrade" -> Reply.json(jsonOf("success" to true))
+        path == "v1/upgrade_queue" || path == "v1/panel_upgrade" || path == "v1/initiate_upgrade" -> {
+            // the queue names each module (by its kind), the panel upgrade its panel, the module upgrade its module's address
+            val body = call.json()
+            val queued = if (path == "v1/upgrade_queue") body.entrySet().map { it.value.asJsonObject } else listOf(body)
+            for (entry in queued) {
+                val serial = entry.string("upgraded_sn") ?: data.sites.flatMap { data.modulesOf(it).map { m -> m.asJsonObject } }
+                    .firstOrNull { it.string("xoraddr") == entry.string("xoraddr") || it.string("mac") == entry.string("mac") }?.string("serial")
+                serial?.let { data.upgrades[it] = CloudData.Upgrade(entry.getAsJsonObject("version")?.string("Version")) }
+            }
+            Reply.json(jsonOf("success" to true))
+        }
         call.method == "GET" && path.matches(Regex("[0-9A-Fa-f]+")) -> {
-            val known = data.sites.any { s -> data.modulesOf(s).any { it.asJsonObject.string("serial") == path } }
-            Reply.json(if (known) jsonOf("success" to true, "serial" to path, "upgradeflag" to false, "upgradecomplete" to true, "progress" to 100)
-                else jsonOf("success" to false, "error" to "No such module"))
+            val module = data.sites.flatMap { data.modulesOf(it).map { m -> m.asJsonObject } }.firstOrNull { it.string("serial") == path }
+            val upgrade = data.upgrades[path]
+            // a module's upgrade runs until its progress is full; then the module has the new version
+            if (upgrade != null && upgrade.progress == 100) upgrade.version?.let { module?.addProperty("version", it) }
+            Reply.json(when {
+                upgrade != null -> jsonOf("success" to true, "serial" to path, "upgradeflag" to (upgrade.progress < 100),
+                    "upgradecomplete" to (upgrade.progress == 100), "progress" to upgrade.progress, "filename" to upgrade.version,
+                    "timeFinished" to if (upgrade.progress == 100) java.time.format.DateTimeFormatter.RFC_1123_DATE_TIME
+                        .format(java.time.Instant.ofEpochMilli(upgrade.started + UPGRADE_MILLIS).atZone(java.time.ZoneOffset.UTC)) else null)
+                module != null -> jsonOf("success" to true, "serial" to path, "upgradeflag" to false, "upgradecomplete" to true, "progress" to 100)
+                else -> jsonOf("success" to false, "error" to "No such module")
+            })
         }
         else -> null
     }

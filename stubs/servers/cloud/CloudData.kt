@@ -41,11 +41,18 @@ class CloudData {
     val recordings = ArrayList<JsonObject>()
     val media = HashMap<String, ByteArray>()
     val siteImages = HashMap<String, ByteArray>()
+    /** Firmware upgrades the upgrade service runs, by the serial of the module or panel upgraded. */
+    val upgrades = HashMap<String, Upgrade>()
 
     class Installer(val email: String, var password: String, var emailVerified: Boolean, val name: String, val phone: String) {
         var token: String? = null
         var tokenExpiration = 0L
         val panels = HashSet<String>()
+    }
+
+    /** An upgrade to [version] that takes [UPGRADE_MILLIS] from its start; a module has it once it ends. */
+    class Upgrade(val version: String?, val started: Long = System.currentTimeMillis()) {
+        val progress get() = ((System.currentTimeMillis() - started) * 100 / UPGRADE_MILLIS).coerceAtMost(100).toInt()
     }
 
     class Invoice(val id: String, val number: String, val name: String, val siteToken: String, val amount: Double, val createDate: String, val planText: String)
@@ -58,11 +65,11 @@ class CloudData {
     @Synchronized
     fun reset() {
         sites.clear(); freeModules.clear(); installers.clear(); pushRegistrations.clear(); pushDevices.clear(); pushUsers.clear()
-        customers.clear(); invoices.clear(); verificationCodes.clear(); recordings.clear(); media.clear(); siteImages.clear()
+        customers.clear(); invoices.clear(); upgrades.clear(); verificationCodes.clear(); recordings.clear(); media.clear(); siteImages.clear()
         paymentsAccepted = false; ipModuleFirmware = null; mustUpgrade = false; latestAppVersion = "1.0.12"; globalMessage = null
-        addSite("home", "owner@example.com", "HOMESITETOKEN1", panel.PanelStandIn.PANEL_SERIAL, daysLeft = 120,
+        addSite("home", "owner@example.com", "HOME01", panel.PanelStandIn.PANEL_SERIAL, daysLeft = 120,
             module = module("IP150", panel.PanelStandIn.MODULE_SERIAL, panel.PanelStandIn.PANEL_SERIAL, panel.PanelStandIn.port))
-        addSite("cottage", "owner@example.com", "COTTAGETOKEN22", "21004321", daysLeft = 0,
+        addSite("cottage", "owner@example.com", "COTT02", "21004321", daysLeft = 0,
             module = module("IP150", "71000002", "21004321", 0))
         freeModules["21005678"] = JsonArray().apply { add(module("IP150", "71000003", "21005678", 0)) }
         installers["installer@example.com"] = Installer("installer@example.com", "secret1", true, "Alarm Installers Ltd", "+1 555 0100").apply {
@@ -76,9 +83,9 @@ class CloudData {
             add(country("United States", "US", "+1", 0, eu = false))
         }
         plans.apply {
-            add("swan_plans", JsonArray().apply { add(plan("SWAN_1Y", "Cloud service, 1 year", 30, 360)); add(plan("SWAN_2Y", "Cloud service, 2 years", 55, 720)) })
-            add("premium_plans", JsonArray().apply { add(plan("PREMIUM_1Y", "Doorbell premium, 1 year", 20, 360, doorbells = 1)); add(plan("PREMIUM_2Y", "Doorbell premium, 2 years", 36, 720, doorbells = 1)) })
-            add("insurance_plans", JsonArray().apply { add(plan("INSURANCE_1Y", "Doorbell insurance, 1 year", 10, 360, doorbells = 1)); add(plan("INSURANCE_2Y", "Doorbell insurance, 2 years", 18, 720, doorbells = 1)) })
+            add("swan_plans", JsonArray().apply { add(plan("SWAN_1Y", "Cloud service, 1 year", 30, 365)); add(plan("SWAN_2Y", "Cloud service, 2 years", 55, 730)) })
+            add("premium_plans", JsonArray().apply { add(plan("PREMIUM_1Y", "Doorbell premium, 1 year", 20, 365, doorbells = 1)); add(plan("PREMIUM_2Y", "Doorbell premium, 2 years", 36, 730, doorbells = 1)) })
+            add("insurance_plans", JsonArray().apply { add(plan("INSURANCE_1Y", "Doorbell insurance, 1 year", 10, 365, doorbells = 1)); add(plan("INSURANCE_2Y", "Doorbell insurance, 2 years", 18, 730, doorbells = 1)) })
             add("panel_unlock_plans", JsonArray().apply { add(plan("panel_unlock", "Panel unlock", 15, 0)) })
         }
         validVatNumbers.clear()
@@ -174,7 +181,7 @@ class CloudData {
         addProperty("name", name)
         addProperty("price", price)
         addProperty("termindays", days)
-        addProperty("terminyears", days / 360)
+        addProperty("terminyears", days / 365)
         add("description", JsonArray().apply { add(name) })
         addProperty("enabled", true)
         doorbells?.let { addProperty("doorbellPlan", true); addProperty("numberOfDoorbells", it) }
@@ -189,6 +196,8 @@ class CloudData {
         add("tag", JsonArray().apply { if (eu) add("EU") })
     }
 }
+
+const val UPGRADE_MILLIS = 10_000L
 
 fun JsonObject.string(name: String): String? = get(name)?.takeIf { !it.isJsonNull }?.asString
 
