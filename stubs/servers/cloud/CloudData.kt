@@ -113,7 +113,6 @@ class CloudData {
             addProperty("paid", if ((daysLeft ?: 0) > 0) 1 else 0)
             addProperty("sitePanelStatus", 1)
             addProperty("installer_email", "installer@example.com")
-            addProperty("turnuri", "turn-mobile.alarmcloud.example")
             add("module", JsonArray().apply { module?.let { add(it) } })
         }
         sites += site

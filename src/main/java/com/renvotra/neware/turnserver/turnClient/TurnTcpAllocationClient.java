@@ -129,12 +129,13 @@ public class TurnTcpAllocationClient {
     }
 
     /**
-     * "host", "host:port", "turn:host:port" or a site's "https://host[:port]" (SitesFromDbModel.getTurnUri);
-     * the port defaults to the SWAN TURN port, else 3478.
+     * "host", "host:port" or "turn:host:port"; the port defaults to the SWAN TURN port, else 3478.
      */
     static InetSocketAddress serverAddress(String uri) {
         String value = TextUtils.isEmpty(uri) ? SwanInfo.getTurnServerURL() : uri.trim();
-        value = value.replaceFirst("^(turn:|[a-z]+://)", "");
+        if (value.startsWith("turn:")) {
+            value = value.substring(5);
+        }
         Integer defaultPort = SwanInfo.getTurnServerPort();
         int port = defaultPort != null && defaultPort > 0 ? defaultPort : 3478;
         int colon = value.lastIndexOf(':');

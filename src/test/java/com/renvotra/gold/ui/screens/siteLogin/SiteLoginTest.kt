@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.renvotra.AppTestRunner
 import com.renvotra.R
-import com.renvotra.TestSteps
 import com.renvotra.Repository.doorBell.AddSiteRepo
 import com.renvotra.gold.Databases.SitesRepository
 import com.renvotra.gold.Dialogs.SimpleDialog
@@ -140,14 +139,6 @@ class SiteLoginTest {
         session.logIn()
         session.until { session.model.isMasterLiveData.value == true }
         assertEquals(PanelStandIn.MASTER_CODE, SitesRepository.getInstance(session.activity).getSiteBySiteId(session.site.id).userCode)
-    }
-
-    // D1: a cloud site (no static IP, away from the panel's LAN) logs in through the cloud's relay
-    @Test
-    fun cloudSiteLogsInThroughTheRelay() {
-        session.controller = TestSteps.logInToCloudSite()
-        assertTrue(session.model.siteConnectionWorker!!.isLoggedIn())
-        session.until { TestSteps.find(session.activity.window.decorView, "1: House") != null }
     }
 
     // D1: a wrong user code is refused (auth failure, no session)
