@@ -67,9 +67,9 @@ class CloudData {
         sites.clear(); freeModules.clear(); installers.clear(); pushRegistrations.clear(); pushDevices.clear(); pushUsers.clear()
         customers.clear(); invoices.clear(); upgrades.clear(); verificationCodes.clear(); recordings.clear(); media.clear(); siteImages.clear()
         paymentsAccepted = false; ipModuleFirmware = null; mustUpgrade = false; latestAppVersion = "1.0.12"; globalMessage = null
-        addSite("home", "owner@example.com", "HOMESITETOKEN1", panel.PanelStandIn.PANEL_SERIAL, daysLeft = 120,
+        addSite("home", "owner@example.com", "HOME01", panel.PanelStandIn.PANEL_SERIAL, daysLeft = 120,
             module = module("IP150", panel.PanelStandIn.MODULE_SERIAL, panel.PanelStandIn.PANEL_SERIAL, panel.PanelStandIn.port))
-        addSite("cottage", "owner@example.com", "COTTAGETOKEN22", "21004321", daysLeft = 0,
+        addSite("cottage", "owner@example.com", "COTT02", "21004321", daysLeft = 0,
             module = module("IP150", "71000002", "21004321", 0))
         freeModules["21005678"] = JsonArray().apply { add(module("IP150", "71000003", "21005678", 0)) }
         installers["installer@example.com"] = Installer("installer@example.com", "secret1", true, "Alarm Installers Ltd", "+1 555 0100").apply {
@@ -129,11 +129,12 @@ class CloudData {
         addProperty("port", port)
         addProperty("swport", port)
         addProperty("version", "5.1.0")
-        addProperty("xoraddr", xorAddress(serial))
+        addProperty("xoraddr", xorAddress("127.0.0.1", port))
     }
 
-    /** The module's address for the relayed connection: its serial's bytes folded with a fixed mask. */
-    fun xorAddress(serial: String) = serial.map { "%02x".format(it.code xor 0x5A) }.joinToString("")
+    /** The module's address as the relay takes it: the hex of its XOR-PEER-ADDRESS value (IPv4, port and address XOR the magic cookie). */
+    fun xorAddress(ip: String, port: Int) =
+        "0001%04x%08x".format(port xor 0x2112, java.nio.ByteBuffer.wrap(java.net.InetAddress.getByName(ip).address).int xor 0x2112A442)
 
     /** The site's media key (32 bytes as 64 hex digits), derived from its token. */
     fun encryptionKey(siteToken: String): String =

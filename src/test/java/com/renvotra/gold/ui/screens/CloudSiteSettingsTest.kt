@@ -25,6 +25,7 @@ import com.renvotra.gold.ui.navigationHome.SiteManagementActivity
 import com.renvotra.gold.ui.screens.siteLogin.PanelSession.Companion.views
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -33,13 +34,14 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import panel.PanelStandIn
 
-/** M: the settings of a cloud site (the cloud stand-in knows its site ID, master e-mail, installer and app users). */
+/** M: the settings of a cloud site (the cloud stand-in knows its site ID, master e-mail, installer and app users), and its
+ *  login through the cloud's relay (D1). */
 @RunWith(AppTestRunner::class)
 class CloudSiteSettingsTest {
     private lateinit var controller: ActivityController<SiteManagementActivity>
     private val activity get() = controller.get()
     private val fragment get() = TestSteps.shownFragment(activity)!!
-    private val site get() = SitesRepository.getInstance(RuntimeEnvironment.getApplication()).getSiteBySiteToken("HOMESITETOKEN1")!!
+    private val site get() = SitesRepository.getInstance(RuntimeEnvironment.getApplication()).getSiteBySiteToken("HOME01")!!
 
     /** Logs in to the cloud site and opens its menu from the toolbar. */
     private fun openSiteMenu(cloud: cloud.CloudData.() -> Unit = {}) {
@@ -61,6 +63,14 @@ class CloudSiteSettingsTest {
     }
 
     private fun dialog() = ShadowDialog.getLatestDialog().window!!.decorView
+
+    // D1: a cloud site (no static IP, away from the panel's LAN) logs in through the cloud's relay
+    @Test
+    fun cloudSiteLogsInThroughTheRelay() {
+        controller = TestSteps.logInToCloudSite()
+        assertTrue(activity.homeViewModel.siteConnectionWorker!!.isLoggedIn())
+        assertTrue(TestSteps.waitFor { TestSteps.find(activity.window.decorView, "1: House") != null })
+    }
 
     // M2: contact the installer (its details from the cloud shown in the site menu; e-mail, service phone)
     @Test
@@ -88,7 +98,7 @@ class CloudSiteSettingsTest {
         tap(TranslationManager.getString(R.string.Done), dialog())
         TestSteps.waitFor(10000) { site.siteUserId == "Villa" }
         assertEquals("Villa", site.siteUserId)
-        assertEquals("Villa", CloudStandIn.data.site("HOMESITETOKEN1")!!.string("name"))
+        assertEquals("Villa", CloudStandIn.data.site("HOME01")!!.string("name"))
     }
 
     // M5: change the site's master e-mail
@@ -103,7 +113,7 @@ class CloudSiteSettingsTest {
         binding.doneBtn.performClick()
         TestSteps.waitFor(10000) { site.siteEmailId == "new.owner@example.com" }
         assertEquals("new.owner@example.com", site.siteEmailId)
-        assertEquals("new.owner@example.com", CloudStandIn.data.site("HOMESITETOKEN1")!!.string("email"))
+        assertEquals("new.owner@example.com", CloudStandIn.data.site("HOME01")!!.string("email"))
     }
 
     /** This phone is registered for the site's pushes as panel user [userId] (the app registers at login). */
