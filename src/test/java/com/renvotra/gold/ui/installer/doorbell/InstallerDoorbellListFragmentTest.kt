@@ -90,7 +90,8 @@ class InstallerDoorbellListFragmentTest {
         tap(TranslationManager.getString(R.string.button_continue))
         waitFor("the QR code screen") { current(host) is InstallerQRCodeFragment }
         val qr = ViewModelProvider(current(host)!!)[InstallerQRCodeViewModel::class.java]
-        waitFor("the QR code") { qr.qrCodeDrawableLiveData.value != null }
+        // the screen listens for the doorbell's announcement once the code shows (a doorbell that reads it before then goes unheard)
+        waitFor("the QR code and its announcement topic listened to") { qr.qrCodeDrawableLiveData.value != null && qr.topic.isNotEmpty() }
         return qr
     }
 

@@ -6,7 +6,6 @@ import android.provider.MediaStore
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.renvotra.gold.Managers.TranslationManager
-import com.renvotra.gold.Managers.siteConnection.DoorbellRecordDownloadHelper
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import androidx.navigation.fragment.NavHostFragment
@@ -84,11 +83,11 @@ class DoorbellRecordingsPreviewTest {
     @Test
     fun optionsSheetDownloadsTheRecordingToTheGallery() {
         val preview = openPreview("ring" to 600)
+        // the recording's page is up to take the sheet's download (the sheet asks the pages that are there)
+        preview.page(list(preview).recordingListLiveData.value!![0].eventId!!)
         shadowOf(preview.requireActivity()).clickMenuItem(R.id.more_details)
         DoorbellScreens.tap(TranslationManager.getString(R.string.download))
-        val recording = preview.page(list(preview).recordingListLiveData.value!![0].eventId!!).recording!!
-        val worker = get<DoorbellRecordDownloadHelper>(DoorbellRecordDownloadHelper::class.java).getDoorbellRecordingGalleryWorker(recording.eventId!!, recording)
-        waitFor("the recording in the gallery", seconds = 60) { worker.existsInGallery }
+        waitFor("the recording in the gallery", seconds = 60) { shadowOf(app.contentResolver).insertStatements.isNotEmpty() }
         val saved = shadowOf(app.contentResolver).insertStatements.single().contentValues
         assertEquals("video/mp4", saved.getAsString(MediaStore.MediaColumns.MIME_TYPE))
         assertTrue(saved.getAsString(MediaStore.MediaColumns.RELATIVE_PATH).endsWith("/DoorbellRecordings/"))
