@@ -132,6 +132,7 @@ class SiteSecurityTabTest {
         session.until { list.adapter!!.itemCount > 0 }
         val trouble = (list.adapter as TroublesListAdapter).getItem(0)
         assertEquals(Trouble.Type.TROUBLE_TYPE_ZONE_TAMPERED, trouble.type)
+        assertEquals("Tamper", trouble.label)
         assertEquals("Front door", trouble.zoneLabel?.trim())
     }
 
