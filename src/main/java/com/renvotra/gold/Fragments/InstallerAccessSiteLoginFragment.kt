@@ -146,6 +146,8 @@ class InstallerAccessSiteLoginFragment : BasicFragment() {
      * the disconnect and cleanup happen even when preparation throws.
      */
     private fun sendDisconnect() {
+        // Read now: the fragment has no context once it is detached, before the disconnect runs.
+        val context = requireContext()
         val scope = MainScope()
         scope.launch(Dispatchers.IO) {
             managedConnection?.let {

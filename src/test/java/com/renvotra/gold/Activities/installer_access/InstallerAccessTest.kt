@@ -1,5 +1,6 @@
 package com.renvotra.gold.Activities.installer_access
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.widget.Button
@@ -43,6 +44,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import panel.PanelStandIn
 
@@ -106,10 +108,13 @@ class InstallerAccessTest {
         }
     }
 
+    private lateinit var loginScreen: ActivityController<InstallerAccessSiteLoginActivity>
+
     private fun login(): InstallerAccessSiteOptionListActivity {
-        val login = Robolectric.buildActivity(InstallerAccessSiteLoginActivity::class.java,
+        loginScreen = Robolectric.buildActivity(InstallerAccessSiteLoginActivity::class.java,
             Intent(app, InstallerAccessSiteLoginActivity::class.java).putExtra(InstallerAccessSiteLoginActivity.EXTRA_SITE_ID, siteId))
-            .setup().get()
+            .setup()
+        val login = loginScreen.get()
         shadowOf(Looper.getMainLooper()).idle()
         login.findViewById<TextInputEditText>(R.id.userCode).setText(PanelStandIn.MASTER_CODE)
         login.findViewById<Button>(R.id.submitBtn).performClick()
@@ -168,6 +173,18 @@ class InstallerAccessTest {
         tap(string(R.string.panel_programming))
         tap(string(R.string.areas))
         waitFor("the panel's areas") { textView("House") != null && textView("Garage") != null }
+    }
+
+    // Q1: leaving the option list logs out of the panel, which keeps the panel's configuration
+    @Test
+    fun leavingThePanelSavesItsConfiguration() {
+        val options = login()
+        val config = app.getFileStreamPath(RuntimeStatusManager.getInstance().managedConnection!!.module!!._panel._config.filename)
+        options.finish()
+        shadowOf(loginScreen.get()).receiveResult(options.intent, Activity.RESULT_CANCELED, null)
+        assertTrue(loginScreen.get().isFinishing)
+        loginScreen.pause().stop().destroy()
+        waitFor("the panel's configuration saved") { config.exists() }
     }
 
     // Q4: edit labels on the panel
