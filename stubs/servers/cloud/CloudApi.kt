@@ -214,8 +214,8 @@ object CloudApi {
     /** Doorbell recordings of a site (the doorbell stand-in or a test adds them). */
     private fun recordings(call: Call, path: String): Reply? {
         if (path.startsWith("last-thumbnail/")) {
-            val last = data.recordings.lastOrNull { it.string("site_token") == path.substringAfter('/') && it.string("devsn") == call.param("devsn") }
-            return Reply.json(jsonOf("mime" to "image/jpeg", "image" to last?.string("thumbnail_uri"), "error" to if (last == null) "no recording" else null))
+            val last = data.thumbnails["${path.substringAfter('/')}|${call.param("devsn")}".uppercase()]
+            return Reply.json(jsonOf("mime" to "image/jpeg", "image" to last, "error" to if (last == null) "no thumbnail" else null))
         }
         val ofSite = data.recordings.filter { it.string("site_token").equals(call.param("site_token"), true) }
         val one = ofSite.firstOrNull { it.string("eid") == call.param("eid") }

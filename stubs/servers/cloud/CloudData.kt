@@ -41,6 +41,8 @@ class CloudData {
     val recordings = ArrayList<JsonObject>()
     val media = HashMap<String, ByteArray>()
     val siteImages = HashMap<String, ByteArray>()
+    /** Each doorbell's last snapshot (its media URI), by "SITE TOKEN|SERIAL": a doorbell uploads one as it joins a site and with each event. */
+    val thumbnails = HashMap<String, String>()
     /** Firmware upgrades the upgrade service runs, by the serial of the module or panel upgraded. */
     val upgrades = HashMap<String, Upgrade>()
 
@@ -65,7 +67,7 @@ class CloudData {
     @Synchronized
     fun reset() {
         sites.clear(); freeModules.clear(); installers.clear(); pushRegistrations.clear(); pushDevices.clear(); pushUsers.clear()
-        customers.clear(); invoices.clear(); upgrades.clear(); verificationCodes.clear(); recordings.clear(); media.clear(); siteImages.clear()
+        customers.clear(); invoices.clear(); upgrades.clear(); verificationCodes.clear(); recordings.clear(); media.clear(); siteImages.clear(); thumbnails.clear()
         paymentsAccepted = false; ipModuleFirmware = null; mustUpgrade = false; latestAppVersion = "1.0.12"; globalMessage = null
         addSite("home", "owner@example.com", "HOME01", panel.PanelStandIn.PANEL_SERIAL, daysLeft = 120,
             module = module("IP150", panel.PanelStandIn.MODULE_SERIAL, panel.PanelStandIn.PANEL_SERIAL, panel.PanelStandIn.port))

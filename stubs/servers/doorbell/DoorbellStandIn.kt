@@ -3,7 +3,8 @@
 // each doorbell's settings, so what the app sets reads back, serves its camera (Camera.kt) and announces a
 // doorbell that scanned the app's set-up QR code. The broker is Debian's mosquitto (Broker.kt). Its events (a
 // recording the app asked for, or a test's ring/motion) are uploaded to the stand-in cloud as the doorbell does:
-// an encrypted clip and snapshot (Recorder.kt) and the recording's entry.
+// an encrypted clip and snapshot (Recorder.kt) and the recording's entry; a doorbell that joins a site uploads a
+// snapshot too (the cloud keeps each doorbell's last one).
 // Paid features stay unpaid unless a test's own call (setPaid) says otherwise.
 package doorbell
 
@@ -90,6 +91,8 @@ object DoorbellStandIn {
             synchronized(cloud.CloudStandIn.data) { cloud.CloudStandIn.data.modulesOf(site).add(JsonObject().apply { addProperty("type", "DB7"); addProperty("serial", serial) }) }
         }
         publish("create_site/$siteToken/status", announce.toString().toByteArray())
+        // on line in its site, it uploads its first snapshot
+        uploader.execute { snapshot(doorbell(siteToken, serial), UUID.randomUUID().toString().replace("-", "")) }
     }
 
     /** The settings a doorbell holds, as its status reply gives them. */
@@ -116,7 +119,6 @@ object DoorbellStandIn {
         val private = JsonObject().apply { addProperty("devsn", doorbell.serial); addProperty("ts", now / 1000) }
         val key = cloud.CloudStandIn.data.encryptionKey(siteToken)
         val video = Recorder.encrypt(Recorder.clip(seconds), key, private)
-        val thumbnail = Recorder.encrypt(Camera.jpeg(), key, private)
         val expires = now / 1000 + 3600
         val videoName = "$eventId.ts.chacha20"
         val thumbnailName = "$eventId.jpg.chacha20"
@@ -136,17 +138,30 @@ object DoorbellStandIn {
             addProperty("video_file_size", video.size.toString())
             addProperty("video_uri", "https://files.alarm-cloud.example/media/$videoName?Expires=$expires")
             addProperty("thumbnail_file_name", thumbnailName)
-            addProperty("thumbnail_file_size", thumbnail.size.toString())
+            addProperty("thumbnail_file_size", snapshot(doorbell, eventId, private).toString())
             addProperty("thumbnail_uri", "https://files.alarm-cloud.example/media/$thumbnailName?Expires=$expires")
             addProperty("trash", false)
         }
         val data = cloud.CloudStandIn.data
         synchronized(data) {
             data.media[videoName] = video
-            data.media[thumbnailName] = thumbnail
             data.recordings.add(recording)
         }
         return recording
+    }
+
+    /** Uploads a snapshot, encrypted with the site's key, as the doorbell's last thumbnail (a media file of the cloud); gives its size. */
+    private fun snapshot(doorbell: Doorbell, eventId: String, private: JsonObject = JsonObject().apply {
+        addProperty("devsn", doorbell.serial); addProperty("ts", System.currentTimeMillis() / 1000) }): Int {
+        val siteToken = doorbell.path.substringBefore('/')
+        val thumbnail = Recorder.encrypt(Camera.jpeg(), cloud.CloudStandIn.data.encryptionKey(siteToken), private)
+        val name = "$eventId.jpg.chacha20"
+        val data = cloud.CloudStandIn.data
+        synchronized(data) {
+            data.media[name] = thumbnail
+            data.thumbnails["$siteToken|${doorbell.serial}"] = "https://files.alarm-cloud.example/media/$name?Expires=${System.currentTimeMillis() / 1000 + 3600}"
+        }
+        return thumbnail.size
     }
 
     private fun doorbell(siteToken: String, serial: String): Doorbell {
