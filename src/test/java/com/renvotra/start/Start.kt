@@ -119,7 +119,7 @@ import java.time.Duration
  *   permission allow|deny         answer the system's permission dialog
  *   lock | unlock                 lock the phone (a call's full-screen intent then opens at once) or unlock it
  *   open <action> [k=v ...]       start the app with an intent, as another app does
- *   network wifi|mobile|none      set the phone's network as the system does, and tell the app
+ *   network wifi|mobile|none      set the phone's network as the system does, and tell the app (on Wi-Fi its scan sees "Home")
  *   fingerprint ok|fail           a finger on the reader answers the biometric prompt
  *   cloud <setting> <value>       what the stand-in cloud offers: latestAppVersion, mustUpgrade, globalMessage, ipModuleFirmware
  *   doorbell scan [serial]        a new doorbell reads the set-up QR code the screen shows and joins the site
@@ -587,6 +587,10 @@ class Run {
             shadowOf(capabilities).addTransportType(if (type == ConnectivityManager.TYPE_WIFI) NetworkCapabilities.TRANSPORT_WIFI else NetworkCapabilities.TRANSPORT_CELLULAR)
         }) }
         if (now != before) shadowOf(manager).networkCallbacks.forEach { callback -> before?.let(callback::onLost); now?.let(callback::onAvailable) }
+        // on Wi-Fi the phone's scan sees its network, "Home" (location is on, as a phone's usually is)
+        shadowOf(app.getSystemService(android.net.wifi.WifiManager::class.java)).setScanResults(if (type == ConnectivityManager.TYPE_WIFI)
+            listOf(android.net.wifi.ScanResult().apply { SSID = "Home"; capabilities = "[WPA2-PSK-CCMP][ESS]"; level = -50 }) else emptyList())
+        shadowOf(app.getSystemService(android.location.LocationManager::class.java)).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
         @Suppress("DEPRECATION") app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
     }
 
