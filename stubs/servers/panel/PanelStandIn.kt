@@ -2,7 +2,8 @@
 // protocol of the app's own neware code (16-byte headers, AES-128 ECB with the module password and then
 // the session key, MG/SP memory blocks and 37-byte command frames). It plays an MG5050 (firmware 7.16)
 // with two areas, six zones, four PGMs and two users, and keeps their state, so what the app does reads
-// back; its IP150 keeps the settings its configuration commands write. A site reaches it as a static-IP site at 127.0.0.1:PanelStandIn.port.
+// back; its IP150 keeps the settings its configuration commands write. A site reaches it as a static-IP site at 127.0.0.1:PanelStandIn.port,
+// a cloud site through the cloud's relay (cloud/Relay.kt).
 package panel
 
 import java.io.DataInputStream
@@ -71,6 +72,7 @@ object PanelStandIn {
         listOf("Front door", "Kitchen", "Living room", "Back door", "Garage door", "Garage").forEachIndexed { i, s -> label(0x0010 + 16 * i, s) }
         for (z in 6 until 32) label(0x0010 + 16 * z, "Zone ${z + 1}")   // the unused zones keep a label, as a panel's own
         listOf("Gate", "Lights", "Sprinkler", "Heater").forEachIndexed { i, s -> label(0x0210 + 16 * i, s) }
+        for (p in 4 until 16) label(0x0210 + 16 * p, "Output ${p + 1}")   // the unused PGMs keep a label, as a panel's own
         label(0x0310, "House"); label(0x0320, "Garage")
         label(0x0330, "Master"); label(0x0340, "Anna")
         code(0, MASTER_CODE); code(1, "5678")
