@@ -592,8 +592,6 @@ class Run {
         if (type == ConnectivityManager.TYPE_WIFI) shadowOf(app.getSystemService(WifiManager::class.java))
             .setScanResults(listOf(ScanResult().apply { @Suppress("DEPRECATION") SSID = "Home"; capabilities = "[WPA2-PSK-CCMP][ESS]"; level = -50 }))
         if (now != before) shadowOf(manager).networkCallbacks.forEach { callback -> before?.let(callback::onLost); now?.let(callback::onAvailable) }
-        // location is on, as a phone's usually is (the doorbell set-up's Wi-Fi scan needs it)
-        shadowOf(app.getSystemService(android.location.LocationManager::class.java)).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
         @Suppress("DEPRECATION") app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
     }
 
