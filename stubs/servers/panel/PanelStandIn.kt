@@ -1,6 +1,6 @@
 // Stand-in for an alarm panel behind its IP150 module (a device): a loopback TCP server that speaks the
 // protocol of the app's own neware code (16-byte headers, AES-128 ECB with the module password and then
-// the session key, MG/SP memory blocks and 37-byte command frames). It plays an MG5050 (firmware 7.16)
+// the session key, MG/SP memory blocks and 37-byte command frames). It plays an MG5050 (an MG5050+ as `product` sets; firmware 7.16)
 // with two areas, six zones, four PGMs and two users, and keeps their state, so what the app does reads
 // back; its IP150 keeps the settings its configuration commands write. A site reaches it as a static-IP site at 127.0.0.1:PanelStandIn.port,
 // a cloud site through the cloud's relay (cloud/Relay.kt).
@@ -21,6 +21,8 @@ object PanelStandIn {
     /** Panel serial as the site records it; "21" is an MG5050. */
     const val PANEL_SERIAL = "21001234"
     const val MODULE_SERIAL = "71000001"
+    /** The panel's product byte, also its serial's first: 0x21 an MG5050, 0x2D an MG5050+ (the start's `panel model`). */
+    @Volatile var product = 0x21
 
     private var server: ServerSocket? = null
     val port: Int get() = start().let { server!!.localPort }
@@ -92,7 +94,7 @@ object PanelStandIn {
         memory[0x1FFF] = 1
         modulePgmOn.fill(false); modulePgmLabels[0] = "Porch light"; modulePgmLabels[1] = "Boiler"; modulePgmSeconds.fill(0)
         areaStatus.fill(0); zoneOpen.fill(false); zoneBypassed.fill(false); zoneTamper.fill(false); pgmOn.fill(false)
-        panics.clear(); alarmInMemory = false; offline = false; moduleSettings.clear()
+        panics.clear(); alarmInMemory = false; offline = false; moduleSettings.clear(); product = 0x21
     }
 
     /** A zone opens or closes; a zone opening in an armed area, not bypassed, sets off the alarm, which the panel keeps in memory. */
@@ -253,7 +255,7 @@ object PanelStandIn {
         }
     }
 
-    /** What the IP150 appends to its answer of a widget PGM frame (the app reads it after the 37 bytes): [0x86, length, 0, 0], then per output enabled, on, 0 and the time left (h, m, s). */
+    /** What the IP150 appends to its answer of a widget command frame, PGM or area (the app reads it after the 37 bytes): [0x86, length, 0, 0], then per output enabled, on, 0 and the time left (h, m, s). */
     fun moduleOutputs(): ByteArray = byteArrayOf(0x86.toByte(), 12, 0, 0) + modulePgmOn.flatMap { listOf<Byte>(1, if (it) 1 else 0, 0, 0, 0, 0) }
 
     /** The IP150's own two outputs, switched and labelled through its 0xDD I/O frames. */
@@ -297,10 +299,11 @@ object PanelStandIn {
         return out.toByteArray()
     }
 
-    /** Product block: MG5050, firmware 7.16 build 1, the panel serial. */
+    /** Product block: the product (MG5050 unless set), firmware 7.16 build 1, the panel serial with the product as its first byte. */
     fun productBlock(): ByteArray = ByteArray(37).also {
-        it[0] = 0x21; it[9] = 7; it[10] = 0x10; it[11] = 1
+        it[0] = product.toByte(); it[9] = 7; it[10] = 0x10; it[11] = 1
         for (i in 0 until 4) it[12 + i] = PANEL_SERIAL.substring(2 * i, 2 * i + 2).toInt(16).toByte()
+        it[12] = product.toByte()
     }
 
     /** The IP150's answer to the boot loader's product query ('r'): status 1 with the module type (0x6C) and firmware 5.1.0. */
@@ -352,7 +355,7 @@ object PanelStandIn {
             0xF5 -> if (payload.firstOrNull() == 'r'.code.toByte()) moduleProductBlock() else productBlock()
             0xFB -> if (sc == 1) multiRead(payload, 0) else multiCommand(payload)
             0xFC, 0x00 -> if (payload.firstOrNull() == 0xDD.toByte() && payload.getOrNull(2) == 6.toByte()) moduleIo(payload)
-                else command(payload.copyOf(maxOf(payload.size, 37))).let { if (cm == 0xFC && payload.getOrNull(2) == 0x34.toByte()) it + moduleOutputs() else it }
+                else command(payload.copyOf(maxOf(payload.size, 37))).let { if (cm == 0xFC && payload.firstOrNull() == 0x40.toByte()) it + moduleOutputs() else it }
             0xFF -> byteArrayOf(1)
             else -> byteArrayOf(0)
         }

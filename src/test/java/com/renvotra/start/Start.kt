@@ -131,6 +131,7 @@ import java.time.Duration
  *   panel open|close <zone>       a zone (label or number) opens or closes (opening one in an armed area sets off the alarm)
  *   panel trouble <zone>          a zone's tamper trouble
  *   panel state                   print what the panel holds (areas, zones, PGMs, panics)
+ *   panel model MG5050|MG5050+    the panel the module reports (its product byte and serial), before the site logs in
  */
 fun main(args: Array<String>) {
     System.setProperty("start.steps", File(args.firstOrNull() ?: error("usage: Start <steps file>")).absolutePath)
@@ -660,6 +661,7 @@ class Run {
             "open", "close" -> PanelStandIn.zone(PanelStandIn.zoneIndex(zone), what == "open")
             "trouble" -> synchronized(PanelStandIn) { PanelStandIn.zoneTamper[PanelStandIn.zoneIndex(zone)] = true }
             "state" -> PanelStandIn.state().forEach { println("  $it") }
+            "model" -> PanelStandIn.product = mapOf("MG5050" to 0x21, "MG5050+" to 0x2D)[zone] ?: error("unknown panel model: $zone")
             else -> error("unknown panel step: $what")
         }
     }
