@@ -21,6 +21,9 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         val globalContext = bootstrappedMethod.declaringClass.classLoader.loadClass("org.koin.core.context.GlobalContext")
         globalContext.getMethod("stopKoin").invoke(globalContext.getField("INSTANCE").get(null))
         super.beforeTest(sandbox, method, bootstrappedMethod)
+        // A phone is worked with a finger: its windows are in touch mode, where no card or button takes the focus (Robolectric's are not)
+        val instrumentation = bootstrappedMethod.declaringClass.classLoader.loadClass("androidx.test.platform.app.InstrumentationRegistry").getMethod("getInstrumentation").invoke(null)
+        instrumentation.javaClass.getMethod("setInTouchMode", Boolean::class.javaPrimitiveType).invoke(instrumentation, true)
     }
 
     /** The app's static instances and caches (of its own types) go with the test, as with its process. */

@@ -25,7 +25,6 @@ import com.renvotra.gold.ui.navigationHome.SiteManagementActivity
 import com.renvotra.gold.ui.screens.siteLogin.PanelSession.Companion.views
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -34,8 +33,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import panel.PanelStandIn
 
-/** M: the settings of a cloud site (the cloud stand-in knows its site ID, master e-mail, installer and app users), and its
- *  login through the cloud's relay (D1). */
+/** M: the settings of a cloud site (the cloud stand-in knows its site ID, master e-mail, installer and app users). */
 @RunWith(AppTestRunner::class)
 class CloudSiteSettingsTest {
     private lateinit var controller: ActivityController<SiteManagementActivity>
@@ -63,14 +61,6 @@ class CloudSiteSettingsTest {
     }
 
     private fun dialog() = ShadowDialog.getLatestDialog().window!!.decorView
-
-    // D1: a cloud site (no static IP, away from the panel's LAN) logs in through the cloud's relay
-    @Test
-    fun cloudSiteLogsInThroughTheRelay() {
-        controller = TestSteps.logInToCloudSite()
-        assertTrue(activity.homeViewModel.siteConnectionWorker!!.isLoggedIn())
-        assertTrue(TestSteps.waitFor { TestSteps.find(activity.window.decorView, "1: House") != null })
-    }
 
     // M2: contact the installer (its details from the cloud shown in the site menu; e-mail, service phone)
     @Test

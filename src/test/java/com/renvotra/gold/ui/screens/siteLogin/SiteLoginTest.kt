@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.renvotra.AppTestRunner
 import com.renvotra.R
+import com.renvotra.TestSteps
 import com.renvotra.Repository.doorBell.AddSiteRepo
 import com.renvotra.gold.Databases.SitesRepository
 import com.renvotra.gold.Dialogs.SimpleDialog
@@ -144,6 +145,14 @@ class SiteLoginTest {
         session.until { stored().panelSerialNo == PanelStandIn.PANEL_SERIAL }
     }
 
+    // D1: a cloud site (no static IP, away from the panel's LAN) logs in through the cloud's relay
+    @Test
+    fun cloudSiteLogsInThroughTheRelay() {
+        session.controller = TestSteps.logInToCloudSite()
+        assertTrue(session.model.siteConnectionWorker!!.isLoggedIn())
+        session.until { TestSteps.find(session.activity.window.decorView, "1: House") != null }
+    }
+
     // D1: a wrong user code is refused (auth failure, no session)
     @Test
     fun wrongUserCodeIsRefused() {
@@ -163,7 +172,8 @@ class SiteLoginTest {
         val worker = session.model.siteConnectionWorker!!
         val panel = worker.moduleConnectionManager.getLoggedInWorker()!!.connectionResult.pnModule!!._panel
         session.activity.onBackPressed()
-        shadowOf(Looper.getMainLooper()).idle()
+        // the second press while the exit prompt shows (its 2 s): idling between them plays what animates on the
+        // screen to its end, which on a fast login (the list still loading) ran the clock past the prompt
         session.activity.onBackPressed()
         session.until { session.current() !is TabbedScreenHostFragment && !worker.isLoggedIn() }
         assertTrue(session.model.siteConnectionWorker == null)
