@@ -93,8 +93,9 @@ import java.time.Duration
  * Steps, one a line (a line starting with `#` is a comment); a step looks in the top window only (a dialog, bottom
  * sheet or popup over the activity is the top window), at what is on the screen first. `#<id>` is the view with that id
  * on the screen, `#<id>:N` the N-th of them; an id with no resource name (a menu item added in code) is given as its number:
- *   tap <text> | tap #<id>        click the view showing that text (or with that id), or its clickable parent; a disabled
- *                                 view takes the tap and does nothing; a menu item in a bar is tapped by its title
+ *   tap <text> | tap #<id>        click the view showing that text (or with that id), or its clickable parent (else a
+ *                                 finger lands on it); a disabled view takes the tap and does nothing; a menu item in a
+ *                                 bar is tapped by its title
  *   hold <text>|#<id> [for <ms>]  a finger held on the view (1 s unless given), then lifted: real touch events
  *   drag <a> to <b> [for <ms>]    press and hold a, move the finger onto b (found once a is held), rest there, lift
  *   swipe <text>|#<id> left|right a finger's swipe across the view
@@ -235,6 +236,8 @@ class Run {
         // a tap on a list row that holds no button of its own clicks the row as the list's item
         if (list != null && generateSequence(target) { it.parent as? View }.none { it === list.second })
             list.first.performItemClick(list.second, list.first.getPositionForView(list.second), 0)
+        // a label that nothing holding it takes: the finger lands on what lies there (a click area laid over or under it)
+        else if (!target.isClickable) finger(view, 0)
         else target.performClick()
     }
 
