@@ -426,7 +426,11 @@ object CloudApi {
             val module = data.sites.flatMap { data.modulesOf(it).map { m -> m.asJsonObject } }.firstOrNull { it.string("serial") == path }
             val upgrade = data.upgrades[path]
             // a module's upgrade runs until its progress is full; then the module has the new version
-            if (upgrade != null && upgrade.progress == 100) upgrade.version?.let { module?.addProperty("version", it) }
+            if (upgrade != null && upgrade.progress == 100) upgrade.version?.let {
+                module?.addProperty("version", it)
+                // the panel stand-in's IP150 runs it too (a static-IP site reads the module's version from the module)
+                if (path == panel.PanelStandIn.MODULE_SERIAL) panel.PanelStandIn.moduleFirmware = it.split('.').map(String::toInt)
+            }
             Reply.json(when {
                 upgrade != null -> jsonOf("success" to true, "serial" to path, "upgradeflag" to (upgrade.progress < 100),
                     "upgradecomplete" to (upgrade.progress == 100), "progress" to upgrade.progress, "filename" to upgrade.version,

@@ -2,7 +2,7 @@
 // protocol of the app's own neware code (16-byte headers, AES-128 ECB with the module password and then
 // the session key, MG/SP memory blocks and 37-byte command frames). It plays an MG5050 (firmware 7.16)
 // with two areas, six zones, four PGMs and two users, and keeps their state, so what the app does reads
-// back; its IP150 keeps the settings its configuration commands write. A site reaches it as a static-IP site at 127.0.0.1:PanelStandIn.port,
+// back; its IP150 keeps the settings its configuration commands write and runs the firmware the cloud's upgrade service installs. A site reaches it as a static-IP site at 127.0.0.1:PanelStandIn.port,
 // a cloud site through the cloud's relay (cloud/Relay.kt).
 package panel
 
@@ -34,6 +34,8 @@ object PanelStandIn {
     val pgmOn = BooleanArray(16)
     val panics = ArrayList<Int>()
     var alarmInMemory = false
+    /** The IP150's firmware (version, revision, build), which the cloud's upgrade service installs. */
+    @Volatile var moduleFirmware = listOf(5, 1, 0)
 
     /** Starts listening on [port] (any free one by default; the start takes an IP150's own, 10000); a second call finds it running. */
     @Synchronized
@@ -92,7 +94,7 @@ object PanelStandIn {
         memory[0x1FFF] = 1
         modulePgmOn.fill(false); modulePgmLabels[0] = "Porch light"; modulePgmLabels[1] = "Boiler"; modulePgmSeconds.fill(0)
         areaStatus.fill(0); zoneOpen.fill(false); zoneBypassed.fill(false); zoneTamper.fill(false); pgmOn.fill(false)
-        panics.clear(); alarmInMemory = false; offline = false; moduleSettings.clear()
+        panics.clear(); alarmInMemory = false; offline = false; moduleSettings.clear(); moduleFirmware = listOf(5, 1, 0)
     }
 
     /** A zone opens or closes; a zone opening in an armed area, not bypassed, sets off the alarm, which the panel keeps in memory. */
@@ -303,9 +305,10 @@ object PanelStandIn {
         for (i in 0 until 4) it[12 + i] = PANEL_SERIAL.substring(2 * i, 2 * i + 2).toInt(16).toByte()
     }
 
-    /** The IP150's answer to the boot loader's product query ('r'): status 1 with the module type (0x6C) and firmware 5.1.0. */
+    /** The IP150's answer to the boot loader's product query ('r'): status 1 with the module type (0x6C) and its firmware. */
     fun moduleProductBlock(): ByteArray = ByteArray(37).also {
-        it[0] = 'r'.code.toByte(); it[4] = 1; it[7] = 0x6C; it[9] = 5; it[10] = 1; it[11] = 0
+        it[0] = 'r'.code.toByte(); it[4] = 1; it[7] = 0x6C
+        moduleFirmware.forEachIndexed { i, n -> it[9 + i] = n.toByte() }
         for (i in 0 until 4) it[12 + i] = MODULE_SERIAL.substring(2 * i, 2 * i + 2).toInt(16).toByte()
     }
 
