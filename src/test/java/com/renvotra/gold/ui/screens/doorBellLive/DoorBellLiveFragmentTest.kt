@@ -15,6 +15,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.renvotra.AppTestRunner
 import com.renvotra.R
 import com.renvotra.gold.ui.navigationHome.SiteManagementActivity
+import com.renvotra.gold.ui.navigationHome.SiteManagementActivityViewModel
 import com.renvotra.gold.ui.screens.doorBellConfig.DoorbellScreens
 import com.renvotra.gold.ui.screens.doorBellConfig.DoorbellScreens.SERIAL
 import com.renvotra.gold.ui.screens.doorBellConfig.DoorbellScreens.SITE
@@ -28,6 +29,7 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getActivityViewModel
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -69,6 +71,15 @@ class DoorBellLiveFragmentTest {
             live.getActionButton(DoorBellActionButtonType.SPEAKER)!!.isChecked
         }
         assertTrue(live.streamingWorkerLiveData.value!!.getSpeakersOn())
+    }
+
+    // K2: a live view left alone asks "Are you here?" and ends when its countdown runs out
+    @Test
+    fun idleLiveViewEnds() {
+        val live = openLive()
+        val site = current(host)!!.getActivityViewModel<SiteManagementActivityViewModel>()
+        live.showTimeOutLiveData.value = Unit // its 60 s timer's end
+        waitFor("the site logged out", seconds = 40) { site.logoutLiveData.value == true }
     }
 
     // K4: choose the audio output while a Bluetooth headset is connected
