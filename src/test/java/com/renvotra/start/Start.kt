@@ -74,6 +74,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowFingerprintManager
 import org.robolectric.shadows.ShadowKeyguardManager
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -84,6 +85,8 @@ import java.io.FileOutputStream
 import java.lang.reflect.Modifier
 import java.security.Permission
 import java.time.Duration
+import kotlin.math.abs
+import kotlin.math.hypot
 
 /**
  * The start: runs the app under Robolectric the way Android's launcher does, then plays the system's part
@@ -96,7 +99,7 @@ import java.time.Duration
  *   tap <text> | tap #<id>        click the view showing that text (or with that id), or its clickable parent; a disabled
  *                                 view takes the tap and does nothing; a menu item in a bar is tapped by its title
  *   hold <text>|#<id> [for <ms>]  a finger held on the view (1 s unless given), then lifted: real touch events
- *   drag <a> to <b> [for <ms>]    press and hold a, move the finger onto b (found once a is held), rest there, lift
+ *   drag <a> to <b> [for <ms>]    press and hold a, move the finger across b (found once a is held) to its far side, rest there, lift
  *   swipe <text>|#<id> left|right a finger's swipe across the view
  *   type #<id> <text>             tap the field and type the text at the end of its text
  *   type <text>                   type the text key by key at the end of the focused text field (else the first), as the keyboard does
@@ -180,11 +183,10 @@ class Run {
                 "hold" -> Regex("(.+?)(?: for (\\d+))?").matchEntire(rest)!!.destructured.let { (what, ms) ->
                     finger(find(what) ?: error("nothing shows '$what'"), ms.toLongOrNull() ?: 1000) }
                 "drag" -> Regex("(.+) to (.+?)(?: for (\\d+))?").matchEntire(rest)?.destructured?.let { (what, onto, ms) ->
-                    finger(find(what) ?: error("nothing shows '$what'"), ViewConfiguration.getLongPressTimeout() + 100L, ms.toLongOrNull() ?: 300) {
-                        centre(find(onto) ?: error("nothing shows '$onto'")) } } ?: error("drag <a> to <b>")
+                    finger(find(what) ?: error("nothing shows '$what'"), ViewConfiguration.getLongPressTimeout() + 100L, ms.toLongOrNull() ?: 300) { from ->
+                        across(from, find(onto) ?: error("nothing shows '$onto'")) } } ?: error("drag <a> to <b>")
                 "swipe" -> (find(rest.substringBeforeLast(' ')) ?: error("nothing shows '${rest.substringBeforeLast(' ')}'")).let { view ->
-                    val at = centre(view)
-                    finger(view, 0) { PointF(at.x + view.width * (if (rest.endsWith(" left")) -1 else 1), at.y) } }
+                    finger(view, 0) { from -> PointF(from.x + view.width * (if (rest.endsWith(" left")) -1 else 1), from.y) } }
                 "type" -> if (rest.startsWith("#")) type(find(rest.substringBefore(' ')) as? EditText ?: error("no text field ${rest.substringBefore(' ')}"), rest.substringAfter(' ', ""))
                     // a window gives its first text field the focus, as Android does when it opens
                     else type(roots().last().findFocus() as? EditText ?: all(roots().last()).filterIsInstance<EditText>()
@@ -230,6 +232,8 @@ class Run {
         val list = row(view)
         val target = clickable(view)
         if (!target.isEnabled) return println("  disabled: the tap does nothing")
+        // a view that nothing made clickable takes the finger's touch events itself (e.g. through a touch listener)
+        if (!target.isClickable && list == null) return finger(view, 0)
         if (view.isFocusableInTouchMode) view.requestFocus()
         (view as? EditText)?.let { it.setSelection(it.length()) }
         // a tap on a list row that holds no button of its own clicks the row as the list's item
@@ -240,11 +244,14 @@ class Run {
 
     /**
      * A finger on the view's window, as real touch events: down on the view, held [holdMs], then (if [to] is given) moved
-     * there in steps, rested [restMs], and lifted. Robolectric's windows have no surface to drag from, so a drag and drop
-     * the app starts meanwhile is refused (View.startDragAndDrop logs so); the finger then plays it as Android's window
-     * manager does: the window's touch is cancelled and the window hears the drag's events instead.
+     * there, rested [restMs], and lifted. While a moving finger is down the display draws a frame each 15 ms as time passes
+     * (Robolectric draws the next frame at once, so an animation that goes on while the finger stays, like a list's scroll
+     * with a dragged row held at its edge, would never let time pass; a held finger keeps Robolectric's frames, which end
+     * the pulse a long press plays before its popup). Robolectric's windows have no surface to drag from, so a
+     * drag and drop the app starts meanwhile is refused (View.startDragAndDrop logs so); the finger then plays it as
+     * Android's window manager does: the window's touch is cancelled and the window hears the drag's events instead.
      */
-    private fun finger(view: View, holdMs: Long, restMs: Long = 0, to: (() -> PointF)? = null) {
+    private fun finger(view: View, holdMs: Long, restMs: Long = 0, to: ((PointF) -> PointF)? = null) {
         val root = view.rootView
         val from = centre(view)
         val down = SystemClock.uptimeMillis()
@@ -253,26 +260,43 @@ class Run {
         }
         val drags = { ShadowLog.getLogsForTag("View").count { it.msg.startsWith("startDragAndDrop") } }
         val dragsBefore = drags()
-        touch(MotionEvent.ACTION_DOWN, from)
-        do settle(50) while (SystemClock.uptimeMillis() - down < holdMs)
-        val end = to?.invoke() ?: from
-        val path = (1..10).map { PointF(from.x + (end.x - from.x) * it / 10, from.y + (end.y - from.y) * it / 10) }
-        if (drags() == dragsBefore) {
-            path.takeIf { to != null }?.forEach { touch(MotionEvent.ACTION_MOVE, it); settle(50) }
+        ShadowChoreographer.setPaused(to != null)
+        try {
+            touch(MotionEvent.ACTION_DOWN, from)
+            do settle(50) while (SystemClock.uptimeMillis() - down < holdMs)
+            val end = to?.invoke(from) ?: from
+            // a finger first moves just past the touch slop (a list's row claims the move then, before a pager around it does), then on in steps
+            val length = hypot(end.x - from.x, end.y - from.y)
+            val slop = (ViewConfiguration.get(view.context).scaledTouchSlop + 1f) / length
+            val path = (listOf(slop).filter { it < 1 } + (1..10).map { it / 10f }).map { PointF(from.x + (end.x - from.x) * it, from.y + (end.y - from.y) * it) }
+            if (drags() == dragsBefore) {
+                path.takeIf { to != null }?.forEach { touch(MotionEvent.ACTION_MOVE, it); settle(50) }
+                settle(restMs)
+                touch(MotionEvent.ACTION_UP, end)
+                return
+            }
+            touch(MotionEvent.ACTION_CANCEL, from)
+            val drag = { action: Int, at: PointF ->
+                root.viewRootImpl.dispatchDragEvent(DragEvent.obtain(action, at.x, at.y, 0f, 0f, 0, null, null, null, null, null, false))
+                settle(50)
+            }
+            drag(DragEvent.ACTION_DRAG_STARTED, from)
+            (listOf(from) + path).forEach { drag(DragEvent.ACTION_DRAG_LOCATION, it) }
             settle(restMs)
-            touch(MotionEvent.ACTION_UP, end)
-            return
+            drag(DragEvent.ACTION_DROP, end)
+            drag(DragEvent.ACTION_DRAG_ENDED, end)
+        } finally {
+            ShadowChoreographer.setPaused(false)
         }
-        touch(MotionEvent.ACTION_CANCEL, from)
-        val drag = { action: Int, at: PointF ->
-            root.viewRootImpl.dispatchDragEvent(DragEvent.obtain(action, at.x, at.y, 0f, 0f, 0, null, null, null, null, null, false))
-            settle(50)
-        }
-        drag(DragEvent.ACTION_DRAG_STARTED, from)
-        (listOf(from) + path).forEach { drag(DragEvent.ACTION_DRAG_LOCATION, it) }
-        settle(restMs)
-        drag(DragEvent.ACTION_DROP, end)
-        drag(DragEvent.ACTION_DRAG_ENDED, end)
+    }
+
+    /** Where a finger moving from [from] onto [view] stops: across it, at its far side (a list's row then takes its place). */
+    private fun across(from: PointF, view: View): PointF {
+        val shown = Rect()
+        if (!view.getGlobalVisibleRect(shown)) error("$view is off the screen")
+        val (x, y) = shown.exactCenterX() to shown.exactCenterY()
+        return if (abs(y - from.y) >= abs(x - from.x)) PointF(x, if (y > from.y) shown.bottom - 1f else shown.top + 1f)
+        else PointF(if (x > from.x) shown.right - 1f else shown.left + 1f, y)
     }
 
     /** The centre of the view's visible part, in its window. */
