@@ -192,7 +192,7 @@ class ShortcutFragment : Fragment(), ShortcutListener {
                                         null
                                     )
                                     actionView?.apply {
-                                        view!!.findViewById<TextView>(R.id.done_btn)
+                                        findViewById<TextView>(R.id.done_btn)
                                             .setOnClickListener {
                                                 onDoneReorder()
                                             }

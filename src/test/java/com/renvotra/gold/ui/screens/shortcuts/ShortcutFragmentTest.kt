@@ -1,5 +1,6 @@
 package com.renvotra.gold.ui.screens.shortcuts
 
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.renvotra.AppTestRunner
@@ -64,7 +65,8 @@ class ShortcutFragmentTest {
     @Test
     fun shortcutSwitchesItsPgm() {
         val adapter = shortcuts()
-        tile(adapter, "Gate").container.performClick()
+        // a finger on the tile's icon: the clickable view around it takes the tap
+        generateSequence<View>(tile(adapter, "Gate").shortcut) { it.parent as? View }.first { it.isClickable }.performClick()
         waitFor { PanelStandIn.pgmOn[0] }
     }
 
@@ -78,5 +80,17 @@ class ShortcutFragmentTest {
         waitFor { adapter.data.none { it.dataItem?.labelText == "Gate" } }
         val saved = GeneralSettingsManager.getInstance().getShortcutList(site)
         assertEquals(listOf(1 to 0), saved.map { it.index to it.orderIndex })
+    }
+
+    // H7: reorder the shortcuts from the popup; the action mode's Done ends it and the new order stays saved
+    @Test
+    fun reorderShortcuts() {
+        val adapter = shortcuts()
+        tile(adapter, "Gate").container.performLongClick()
+        waitFor { shadowOf(app).latestPopupWindow?.isShowing == true }
+        DataBindingUtil.findBinding<ViewShortcutPopupBinding>(shadowOf(app).latestPopupWindow.contentView)!!.reorder.performClick()
+        adapter.onItemMoved(1, 0) // as the list's touch helper does when Lights is dragged onto Gate
+        controller.get().findViewById<View>(R.id.done_btn).performClick()
+        assertEquals(listOf(1 to 0, 0 to 1), GeneralSettingsManager.getInstance().getShortcutList(site).map { it.index to it.orderIndex })
     }
 }
