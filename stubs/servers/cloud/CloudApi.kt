@@ -53,7 +53,7 @@ object CloudApi {
                 else -> Reply.json(400, jsonOf("msg" to "nothing to update"))
             }
         }
-        path == "v6/xoraddr" -> data.sites.flatMap { data.modulesOf(it).map { m -> m.asJsonObject } }
+        path == "v6/xoraddr" -> data.modules()
             .firstOrNull { it.string("serial") == call.param("module_sn") }
             ?.let { Reply.json(jsonOf("xoraddr" to it.string("xoraddr"))) } ?: Reply.json(404, jsonOf("xoraddr" to null))
         path == "v6/enc-key" -> data.site(call.param("site_token"))
@@ -416,14 +416,14 @@ object CloudApi {
             val body = call.json()
             val queued = if (path == "v1/upgrade_queue") body.entrySet().map { it.value.asJsonObject } else listOf(body)
             for (entry in queued) {
-                val serial = entry.string("upgraded_sn") ?: data.sites.flatMap { data.modulesOf(it).map { m -> m.asJsonObject } }
+                val serial = entry.string("upgraded_sn") ?: data.modules()
                     .firstOrNull { it.string("xoraddr") == entry.string("xoraddr") || it.string("mac") == entry.string("mac") }?.string("serial")
                 serial?.let { data.upgrades[it] = CloudData.Upgrade(entry.getAsJsonObject("version")?.string("Version")) }
             }
             Reply.json(jsonOf("success" to true))
         }
         call.method == "GET" && path.matches(Regex("[0-9A-Fa-f]+")) -> {
-            val module = data.sites.flatMap { data.modulesOf(it).map { m -> m.asJsonObject } }.firstOrNull { it.string("serial") == path }
+            val module = data.modules().firstOrNull { it.string("serial") == path }
             val upgrade = data.upgrades[path]
             // a module's upgrade runs until its progress is full; then the module has the new version
             if (upgrade != null && upgrade.progress == 100) upgrade.version?.let {

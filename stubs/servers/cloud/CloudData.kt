@@ -152,6 +152,9 @@ class CloudData {
 
     fun modulesOf(site: JsonObject): JsonArray = site.getAsJsonArray("module")
 
+    /** The modules of every site. */
+    fun modules() = sites.flatMap { modulesOf(it).map { m -> m.asJsonObject } }
+
     fun installerOfToken(authorization: String?): Installer? {
         val token = authorization?.removePrefix("Bearer ")?.takeIf { it.isNotEmpty() } ?: return null
         return installers.values.firstOrNull { it.token == token }

@@ -4,8 +4,6 @@
 package cloud
 
 import java.io.File
-import java.net.InetSocketAddress
-import java.net.Socket
 import java.nio.file.Files
 
 internal object Relay {
@@ -15,25 +13,11 @@ internal object Relay {
 
     @Synchronized
     fun start() {
-        if (process?.isAlive == true || listening()) return
+        if (process?.isAlive == true || listening(PORT)) return
         // Its database and pid file in a directory of its own, not the system's.
         val dir = Files.createTempDirectory("turnserver").toFile()
-        val log = File(dir, "turnserver.log")
-        val program = if (File("/usr/bin/turnserver").exists()) "/usr/bin/turnserver" else "turnserver"
-        val started = ProcessBuilder(program, "-n", "--no-auth", "--listening-ip=127.0.0.1", "--listening-port=$PORT",
+        process = startServer("/usr/bin/turnserver", listOf("-n", "--no-auth", "--listening-ip=127.0.0.1", "--listening-port=$PORT",
             "--relay-ip=127.0.0.1", "--allow-loopback-peers", "--no-cli", "--no-tls", "--no-dtls", "--log-file=stdout",
-            "--db=${File(dir, "turndb").path}", "--pidfile=${File(dir, "turnserver.pid").path}")
-            .redirectErrorStream(true).redirectOutput(log).start()
-        process = started
-        Runtime.getRuntime().addShutdownHook(Thread { started.destroy() })
-        val end = System.currentTimeMillis() + 10_000
-        while (!listening()) {
-            check(started.isAlive && System.currentTimeMillis() < end) { "turnserver did not start: ${log.readText()}" }
-            Thread.sleep(50)
-        }
+            "--db=${File(dir, "turndb").path}", "--pidfile=${File(dir, "turnserver.pid").path}"), dir, PORT)
     }
-
-    private fun listening(): Boolean = runCatching {
-        Socket().use { it.connect(InetSocketAddress("127.0.0.1", PORT), 200) }
-    }.isSuccess
 }

@@ -2,9 +2,9 @@
 // uses (8883) and client certificates from the app's CA (src/main/assets/newCerts_ec).
 package doorbell
 
+import cloud.listening
+import cloud.startServer
 import java.io.File
-import java.net.InetSocketAddress
-import java.net.Socket
 import java.nio.file.Files
 
 internal object Broker {
@@ -18,7 +18,7 @@ internal object Broker {
 
     @Synchronized
     fun start() {
-        if (process?.isAlive == true || listening()) return
+        if (process?.isAlive == true || listening(PORT)) return
         // As root, mosquitto would turn into its own user, who may not read these files.
         val dir = Files.createTempDirectory("mosquitto").toFile()
         val config = File(dir, "mosquitto.conf")
@@ -34,19 +34,6 @@ internal object Broker {
             user ${System.getProperty("user.name")}
             """.trimIndent() + "\n"
         )
-        val log = File(dir, "mosquitto.log")
-        val program = if (File("/usr/sbin/mosquitto").exists()) "/usr/sbin/mosquitto" else "mosquitto"
-        val started = ProcessBuilder(program, "-c", config.path).redirectErrorStream(true).redirectOutput(log).start()
-        process = started
-        Runtime.getRuntime().addShutdownHook(Thread { started.destroy() })
-        val end = System.currentTimeMillis() + 10_000
-        while (!listening()) {
-            check(started.isAlive && System.currentTimeMillis() < end) { "mosquitto did not start: ${log.readText()}" }
-            Thread.sleep(50)
-        }
+        process = startServer("/usr/sbin/mosquitto", listOf("-c", config.path), dir, PORT)
     }
-
-    private fun listening(): Boolean = runCatching {
-        Socket().use { it.connect(InetSocketAddress("127.0.0.1", PORT), 200) }
-    }.isSuccess
 }

@@ -61,6 +61,13 @@ class ShortcutFragmentTest {
 
     private lateinit var list: RecyclerView
 
+    /** The popup a long press on the shortcut's tile opens. */
+    private fun popup(adapter: ShortcutAdapter, label: String): ViewShortcutPopupBinding {
+        tile(adapter, label).container.performLongClick()
+        waitFor { shadowOf(app).latestPopupWindow?.isShowing == true }
+        return DataBindingUtil.findBinding(shadowOf(app).latestPopupWindow.contentView)!!
+    }
+
     // H6: a shortcut on the security tab switches its PGM
     @Test
     fun shortcutSwitchesItsPgm() {
@@ -74,9 +81,7 @@ class ShortcutFragmentTest {
     @Test
     fun hideAShortcut() {
         val adapter = shortcuts()
-        tile(adapter, "Gate").container.performLongClick()
-        waitFor { shadowOf(app).latestPopupWindow?.isShowing == true }
-        DataBindingUtil.findBinding<ViewShortcutPopupBinding>(shadowOf(app).latestPopupWindow.contentView)!!.hide.performClick()
+        popup(adapter, "Gate").hide.performClick()
         waitFor { adapter.data.none { it.dataItem?.labelText == "Gate" } }
         val saved = GeneralSettingsManager.getInstance().getShortcutList(site)
         assertEquals(listOf(1 to 0), saved.map { it.index to it.orderIndex })
@@ -86,9 +91,7 @@ class ShortcutFragmentTest {
     @Test
     fun reorderShortcuts() {
         val adapter = shortcuts()
-        tile(adapter, "Gate").container.performLongClick()
-        waitFor { shadowOf(app).latestPopupWindow?.isShowing == true }
-        DataBindingUtil.findBinding<ViewShortcutPopupBinding>(shadowOf(app).latestPopupWindow.contentView)!!.reorder.performClick()
+        popup(adapter, "Gate").reorder.performClick()
         adapter.onItemMoved(1, 0) // as the list's touch helper does when Lights is dragged onto Gate
         controller.get().findViewById<View>(R.id.done_btn).performClick()
         assertEquals(listOf(1 to 0, 0 to 1), GeneralSettingsManager.getInstance().getShortcutList(site).map { it.index to it.orderIndex })
