@@ -71,6 +71,13 @@ object CloudStandIn {
         return AutoCloseable { }
     }
 
+    /** Stops both servers, as when the cloud can't be reached; the next start() runs them again. */
+    @Synchronized
+    fun stop() {
+        https?.stop(0); http?.stop(0)
+        https = null; http = null
+    }
+
     private fun handle(exchange: HttpExchange) {
         val reply = try {
             val call = Call(exchange)

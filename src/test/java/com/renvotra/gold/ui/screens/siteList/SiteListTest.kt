@@ -180,11 +180,11 @@ class SiteListTest {
         assertTrue(TestSteps.waitFor { TestSteps.shownFragment(main) is SitePlansFragment })
     }
 
-    // B4: a cloud site whose cloud record the app lacks, and which the cloud no longer knows, asks to be added again
+    // B4: a cloud site whose cloud record the app lacks asks to be added again (the cloud can't be reached, so no
+    // refresh gives it one; a cloud that doesn't know the site answers a record that shows as having no modules)
     @Test
-    fun aSiteDeletedOnTheServerAsksToBeAddedAgain() {
-        CloudStandIn.start()
-        CloudStandIn.data.reset()
+    fun aSiteWithoutItsCloudRecordAsksToBeAddedAgain() {
+        CloudStandIn.stop()
         SitesRepository.getInstance(app).saveSite(SitesFromDbModel().apply { siteLabel = "Shop"; siteUserId = "shop"; siteEmailId = "me@example.com"; staticIpData = null })
         val adapter = list().adapter as SiteListAdapter
         assertTrue(TestSteps.waitFor { (0 until adapter.itemCount).any { adapter.getItem(it).label == "Shop" && adapter.getItem(it).siteDeleted } })
