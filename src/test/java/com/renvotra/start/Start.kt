@@ -97,7 +97,7 @@ import kotlin.math.hypot
  * sheet or popup over the activity is the top window), at what is on the screen first. `#<id>` is the view with that id
  * on the screen, `#<id>:N` the N-th of them; an id with no resource name (a menu item added in code) is given as its number:
  *   tap <text> | tap #<id>        click the view showing that text (or with that id), or its clickable parent; a disabled
- *                                 view takes the tap and does nothing; a menu item in a bar is tapped by its title
+ *                                 view takes the tap and does nothing, one with no size can't be tapped; a menu item in a bar is tapped by its title
  *   hold <text>|#<id> [for <ms>]  a finger held on the view (1 s unless given), then lifted: real touch events
  *   drag <a> to <b> [for <ms>]    press and hold a, move the finger across b (found once a is held) to its far side, rest there, lift
  *   swipe <text>|#<id> left|right a finger's swipe across the view
@@ -230,6 +230,7 @@ class Run {
 
     /** A finger's tap: a disabled view takes it and does nothing; in a text field it leaves the cursor at the end of the text. */
     private fun tap(view: View) {
+        if (view.width == 0 || view.height == 0) error("$view has no size: no finger can tap it")
         val list = row(view)
         val target = clickable(view)
         if (!target.isEnabled) return println("  disabled: the tap does nothing")
