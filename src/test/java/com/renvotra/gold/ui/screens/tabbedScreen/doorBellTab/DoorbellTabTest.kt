@@ -54,7 +54,8 @@ class DoorbellTabTest {
         val doorbells = ViewModelProvider(tab)[SiteDoorTabViewModel::class.java]
         waitFor("both doorbells live", seconds = 40, state = { doorbells.delegateListLiveData.value?.map { it.worker?.connectionProgress } }) {
             doorbells.delegateListLiveData.value?.size == 2 &&
-                doorbells.delegateListLiveData.value!!.all { it.worker!!.streamingStarted && !it.worker!!.hasProgress }
+                doorbells.delegateListLiveData.value!!.all { it.worker!!.streamingStarted && !it.worker!!.hasProgress } &&
+                doorbells.delegateListLiveData.value!!.none { it.doorbellName!!.startsWith("Doorbell") } // the names come with each doorbell's status
         }
         assertEquals(setOf("Door 1", "Door 2"), doorbells.delegateListLiveData.value!!.map { it.doorbellName }.toSet())
     }
