@@ -313,7 +313,9 @@ class Run {
         if (!field.isFocused) field.requestFocus()
         field.setSelection(field.length())
         text.forEach { key ->
-            field.text.replace(field.selectionStart.coerceAtLeast(0), field.selectionEnd.coerceAtLeast(0), key.toString())
+            // the keyboard types into the field that has the focus (a code field moves it on after each key)
+            val focused = field.rootView.findFocus() as? EditText ?: field
+            focused.text.replace(focused.selectionStart.coerceAtLeast(0), focused.selectionEnd.coerceAtLeast(0), key.toString())
             settle(50)
         }
     }
