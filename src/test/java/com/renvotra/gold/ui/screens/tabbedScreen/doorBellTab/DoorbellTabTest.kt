@@ -17,7 +17,6 @@ import com.renvotra.gold.ui.screens.doorBellLive.DoorBellLiveViewModel
 import com.renvotra.gold.uiUtils.customViews.doorbell.actionButtons.DoorBellActionButtonType
 import doorbell.DoorbellStandIn
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import panel.PanelStandIn
@@ -56,7 +55,8 @@ class DoorbellTabTest {
             doorbells.delegateListLiveData.value?.size == 2 &&
                 doorbells.delegateListLiveData.value!!.all { it.worker!!.streamingStarted && !it.worker!!.hasProgress }
         }
-        assertEquals(setOf("Door 1", "Door 2"), doorbells.delegateListLiveData.value!!.map { it.doorbellName }.toSet())
+        val names = { doorbells.delegateListLiveData.value!!.map { it.doorbellName }.toSet() }
+        waitFor("the doorbells' names", state = names) { names() == setOf("Door 1", "Door 2") }
     }
 
     private fun TabbedScreenHostFragment.doorbellTab(): SiteDoorBellsFragment {
