@@ -17,7 +17,6 @@ import com.renvotra.gold.ui.screens.doorBellLive.DoorBellLiveViewModel
 import com.renvotra.gold.uiUtils.customViews.doorbell.actionButtons.DoorBellActionButtonType
 import doorbell.DoorbellStandIn
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import panel.PanelStandIn
@@ -54,10 +53,10 @@ class DoorbellTabTest {
         val doorbells = ViewModelProvider(tab)[SiteDoorTabViewModel::class.java]
         waitFor("both doorbells live", seconds = 40, state = { doorbells.delegateListLiveData.value?.map { it.worker?.connectionProgress } }) {
             doorbells.delegateListLiveData.value?.size == 2 &&
-                doorbells.delegateListLiveData.value!!.all { it.worker!!.streamingStarted && !it.worker!!.hasProgress } &&
-                doorbells.delegateListLiveData.value!!.none { it.doorbellName!!.startsWith("Doorbell") } // the names come with each doorbell's status
+                doorbells.delegateListLiveData.value!!.all { it.worker!!.streamingStarted && !it.worker!!.hasProgress }
         }
-        assertEquals(setOf("Door 1", "Door 2"), doorbells.delegateListLiveData.value!!.map { it.doorbellName }.toSet())
+        val names = { doorbells.delegateListLiveData.value!!.map { it.doorbellName }.toSet() }
+        waitFor("the doorbells' names", state = names) { names() == setOf("Door 1", "Door 2") }
     }
 
     private fun TabbedScreenHostFragment.doorbellTab(): SiteDoorBellsFragment {
