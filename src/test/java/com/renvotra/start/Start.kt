@@ -233,7 +233,8 @@ class Run {
         if (view.width == 0 || view.height == 0) error("$view has no size: no finger can tap it")
         val list = row(view)
         val target = clickable(view)
-        if (!target.isEnabled) return println("  disabled: the tap does nothing")
+        // a finger on a disabled view: what lies over it takes the touch (e.g. a container that explains why), else the view, which does nothing
+        if (!target.isEnabled) return println("  disabled: the view itself takes no click").also { finger(view, 0) }
         // a view that nothing made clickable takes the finger's touch events itself (e.g. through a touch listener)
         if (!target.isClickable && list == null) return finger(view, 0)
         if (view.isFocusableInTouchMode) view.requestFocus()
