@@ -70,7 +70,9 @@ class SiteControlFragmentTest {
         while (!row.isLongClickable) row = row.parent as View
         row.performLongClick()
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.let { it != null && it != before && it.isShowing } }
-        return DataBindingUtil.findBinding(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView)!!
+        // a finger can only tap an item that has a width
+        return DataBindingUtil.findBinding<ViewControlPopupBinding>(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView)!!
+            .also { popup -> waitFor { popup.editTv.width > 0 } }
     }
 
     // H1: switch a panel PGM output on/off
