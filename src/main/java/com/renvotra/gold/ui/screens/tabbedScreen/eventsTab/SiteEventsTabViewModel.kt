@@ -169,6 +169,7 @@ class SiteEventsTabViewModel(
         updateSortIcon()
         updateFilterList()
         setupListeners()
+        viewModelScope.launch { observeMainTabItemClicks(this) }
 
         showRecordingsStorageInfoLiveData.value = GeneralSettingsManager.getInstance().showRecordingsListStorageInfo
     }

@@ -29,6 +29,7 @@ import org.junit.Test
 import android.content.Intent
 import android.view.inputmethod.EditorInfo
 import androidx.databinding.DataBindingUtil
+import cloud.CloudData
 import cloud.CloudStandIn
 import com.renvotra.Repository.doorBell.AddSiteRepo
 import com.renvotra.databinding.FragmentSiteLoginBinding
@@ -74,11 +75,11 @@ class EventsTabTest {
     }
 
     /** The cloud site "home" received a security push and an alarm push; the user logs in and opens the events tab. */
-    private fun eventsTabOfHome(): Pair<ActivityController<SiteManagementActivity>, SiteEventsFragment> {
+    private fun eventsTabOfHome(cloud: CloudData.() -> Unit = {}): Pair<ActivityController<SiteManagementActivity>, SiteEventsFragment> {
         val home = SitesFromDbModel().apply { siteUserId = "home" }
         received(home, """"ItemId":"501","Type":10,"Label":"Master","server_time":"2024-03-07 09:05:00"""")
         received(home, """"ItemId":"502","Type":43,"Zone":"Kitchen","server_time":"2024-03-07 09:06:00"""")
-        val controller = TestSteps.logInToCloudSite()
+        val controller = TestSteps.logInToCloudSite(cloud = cloud)
         assertTrue(TestSteps.waitFor(20000) { controller.get().findViewById<View>(R.id.navigation) != null })
         controller.get().findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.events_tab
         val host = TestSteps.shownFragment(controller.get())!!
@@ -138,6 +139,19 @@ class EventsTabTest {
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.delete_btn).performClick()
             assertTrue(TestSteps.waitFor { list.adapter!!.itemCount == 2 })
             assertNull(PushRepository.getInstance(app).getPushById(chosen))
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    // a site with a doorbell: tapping the Recordings tab lists the recordings, whose bar offers the trash
+    @Test
+    fun recordingsTabOffersTheTrash() {
+        val (controller, tab) = eventsTabOfHome { site("home", "owner@example.com")!!.getAsJsonArray("module").add(module("DB1", "DB000001", PanelStandIn.PANEL_SERIAL, 0)) }
+        try {
+            assertTrue(TestSteps.waitFor { TestSteps.find(tab.requireView(), "Recordings") != null })
+            TestSteps.tap(tab.requireView(), "Recordings")
+            assertTrue(TestSteps.waitFor { controller.get().findViewById<View>(SiteEventsFragment.MENU_TRASH_ID)?.isShown == true })
         } finally {
             controller.pause().stop().destroy()
         }
