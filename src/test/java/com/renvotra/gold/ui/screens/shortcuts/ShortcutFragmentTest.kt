@@ -65,7 +65,9 @@ class ShortcutFragmentTest {
     private fun popup(adapter: ShortcutAdapter, label: String): ViewShortcutPopupBinding {
         tile(adapter, label).container.performLongClick()
         waitFor { shadowOf(app).latestPopupWindow?.isShowing == true }
-        return DataBindingUtil.findBinding(shadowOf(app).latestPopupWindow.contentView)!!
+        // a finger can only tap an item that has a width
+        return DataBindingUtil.findBinding<ViewShortcutPopupBinding>(shadowOf(app).latestPopupWindow.contentView)!!
+            .also { popup -> waitFor { popup.reorder.width > 0 && popup.hide.width > 0 } }
     }
 
     // H6: a shortcut on the security tab switches its PGM
