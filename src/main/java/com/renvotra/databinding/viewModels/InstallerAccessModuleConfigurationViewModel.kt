@@ -394,7 +394,7 @@ class InstallerAccessModuleConfigurationViewModel : ViewModel(), KoinComponent {
             Timber.e("EMAIL = ${configuration.toString()}")
 
             withContext(Dispatchers.Main) {
-                accountConfigurationList.add(configuration)
+                addEmailAccountConfiguration(configuration)
             }
         }
     }

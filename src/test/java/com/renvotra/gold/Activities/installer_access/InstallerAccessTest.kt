@@ -294,7 +294,7 @@ class InstallerAccessTest {
     fun ipReceiverIsWrittenToTheModule() {
         PanelStandIn.moduleSettings[0x0B] = ByteArray(256).also { "192.168.1.20".toByteArray().copyInto(it, 192) }
         val (options, _) = moduleConfiguration()
-        val receiver = textView(string(R.string.ip_receiver_counter).stringFormat(1))!!.parent as ViewGroup
+        val receiver = textView(string(R.string.ip_receiver_counter).stringFormat(1))!!.parent.parent as ViewGroup
         first(receiver, SwitchCompat::class.java)!!.performClick()
         first(receiver, EditText::class.java)!!.setText("receiver.example.com")
         shadowOf(options).clickMenuItem(R.id.save)
@@ -302,14 +302,18 @@ class InstallerAccessTest {
         assertEquals("192.168.1.20", moduleText(0x0B, 192, 32))
     }
 
+    /** The text field whose label shows [hint]. */
+    private fun field(hint: String) = first(windows().firstNotNullOf { root ->
+        find(root) { it is com.google.android.material.textfield.TextInputLayout && it.hint?.toString() == hint }
+    }, EditText::class.java)!!
+
+    private fun field(hint: Int) = field(app.getString(hint))
+
     // Q6 rule: an edited SMTP server is not saved without its password
     @Test
     fun smtpServerNeedsItsPassword() {
         val (options, model) = moduleConfiguration()
-        fun field(hint: Int) = first(windows().firstNotNullOf { root ->
-            find(root) { it is com.google.android.material.textfield.TextInputLayout && it.hint == app.getString(hint) }
-        }, EditText::class.java)!!
-        field(R.string.alert_smtp_config).setText("smtp.example.com")
+        field(R.string.smtp_server).setText("smtp.example.com")
         shadowOf(options).clickMenuItem(R.id.save)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(string(R.string.enter_password), model.emailDelegateLiveData.value!!.passwordError)
@@ -318,5 +322,19 @@ class InstallerAccessTest {
         field(R.string.alert_smtp_password).setText("secret")
         shadowOf(options).clickMenuItem(R.id.save)
         waitFor("the SMTP server on the module") { moduleText(0x09, 0, 64) == "smtp.example.com" }
+    }
+
+    // Q6: an e-mail account's test sends the SMTP settings with their password, then the account, to the module
+    @Test
+    fun emailAccountTestIsSentToTheModule() {
+        moduleConfiguration()
+        field(R.string.smtp_server).setText("smtp.example.com")
+        field(R.string.layout_static_port).setText("587")
+        field(R.string.layout_hint_user_name).setText("alarm@example.com")
+        field(R.string.alert_smtp_password).setText("secret")
+        field(string(R.string.email_no_space)).setText("owner@example.com")
+        tap(app.getString(R.string.test_email_account))
+        waitFor("the account on the module") { moduleText(0x0A00, 1, 64) == "owner@example.com" }
+        assertEquals("smtp.example.com", moduleText(0x09, 0, 64))
     }
 }
