@@ -6,7 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binding of the fragment_invoices layout; the fragment fills the list from InvoicesViewModel.
+ * Binding of the fragment_invoices layout; the fragment fills the list from InvoicesViewModel, and the
+ * empty list notice shows while the view model reports no invoices.
  */
 public class FragmentInvoicesBindingImpl extends FragmentInvoicesBinding {
 
@@ -17,24 +18,28 @@ public class FragmentInvoicesBindingImpl extends FragmentInvoicesBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.renvotra.R.id.invoices_list, 1);
+        sViewsWithIds.put(com.renvotra.R.id.invoices_list, 2);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
     // variables
     // values
     // listeners
 
     public FragmentInvoicesBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentInvoicesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+        super(bindingComponent, root, 1
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -43,7 +48,7 @@ public class FragmentInvoicesBindingImpl extends FragmentInvoicesBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -73,7 +78,7 @@ public class FragmentInvoicesBindingImpl extends FragmentInvoicesBinding {
     public void setViewModel(@Nullable com.renvotra.gold.ui.screens.invoices.InvoicesViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(660);
         super.requestRebind();
@@ -81,6 +86,13 @@ public class FragmentInvoicesBindingImpl extends FragmentInvoicesBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+        }
         return false;
     }
 
@@ -92,6 +104,19 @@ public class FragmentInvoicesBindingImpl extends FragmentInvoicesBinding {
             mDirtyFlags = 0;
         }
         com.renvotra.gold.ui.screens.invoices.InvoicesViewModel viewModel = mViewModel;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelShowEmptyMsgLiveData = null;
+        if ((dirtyFlags & 0x7L) != 0) {
+                // read viewModel.getShowEmptyMsgLiveData
+                viewModelShowEmptyMsgLiveData = ((viewModel) != (null)) ? viewModel.getShowEmptyMsgLiveData() : null;
+                updateLiveDataRegistration(0, viewModelShowEmptyMsgLiveData);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            boolean value0 = false;
+            if ((viewModelShowEmptyMsgLiveData) != (null)) {
+                value0 = androidx.databinding.ViewDataBinding.safeUnbox(viewModelShowEmptyMsgLiveData.getValue());
+            }
+            this.mboundView1.setVisibility(value0 ? android.view.View.VISIBLE : android.view.View.GONE);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

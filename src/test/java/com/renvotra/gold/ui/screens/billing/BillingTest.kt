@@ -26,6 +26,7 @@ import com.renvotra.databinding.FragmentBillingSummaryBinding
 import com.renvotra.gold.ui.screens.subscribe.billing.summary.BillingSummaryFragment
 import android.widget.TextView
 import com.renvotra.TestSteps
+import com.renvotra.gold.Managers.TranslationManager
 import com.renvotra.gold.ui.screens.premiumPromotion.DoorbellPromotionFragment
 import com.renvotra.gold.ui.screens.premiumPromotion.DoorbellPromotionFragmentArgs
 import com.renvotra.gold.ui.screens.siteLogin.PanelSession
@@ -153,10 +154,14 @@ class BillingTest {
         assertEquals(485, CloudStandIn.data.site("HOME01")!!.get("daysLeft").asInt)
     }
 
-    // O6: list and open past invoices
+    // O6: list and open past invoices (a site with none says so)
     @Test
     fun opensInvoiceOfTheSite() {
         val activity = CloudScreens.start("HOME01")
+        val none = CloudScreens.open(activity, R.id.invoicesFragment, InvoicesFragmentArgs("HOME01").toBundle())
+        assertTrue(idleUntil { TranslationManager.getString(R.string.no_invoices_found) in CloudScreens.texts(none.requireView()) })
+        activity.onBackPressed()
+        CloudScreens.idle()
         CloudStandIn.data.addInvoice("HOME01", 30.0, "Cloud service, 1 year")
         val screen = CloudScreens.open(activity, R.id.invoicesFragment, InvoicesFragmentArgs("HOME01").toBundle())
         val list = DataBindingUtil.getBinding<com.renvotra.databinding.FragmentInvoicesBinding>(screen.requireView())!!.invoicesList
