@@ -228,6 +228,8 @@ object PanelStandIn {
             1, 2, 3, 4, 5 -> {
                 val areas = if (index < areaStatus.size) listOf(index) else areaStatus.indices.toList()
                 for (a in areas) areaStatus[a] = if (action == 5) 0 else action
+                // an arming frame's bypass flag [5] bypasses the open zones of the areas it arms, as a panel does
+                if (action != 5 && frame[5].toInt() != 0) for (z in 0 until 6) if (zoneOpen[z] && memory[0x0730 + 3 * z + 1] - 1 in areas) zoneBypassed[z] = true
             }
             0x10 -> if (index < zoneBypassed.size) zoneBypassed[index] = frame[4].toInt() != 0
             0x30, 0x31 -> if (index < pgmOn.size) pgmOn[index] = action == 0x30

@@ -535,8 +535,7 @@ class SiteSecurityTabViewModel(
             if (forceArm) ArmState.ARM else armState
 
         // Exactly one area takes the single-area path. Any other count, including zero, goes to
-        // the all-area path. That path receives the negated flag, while lastArmAllBypass keeps the
-        // flag as given.
+        // the all-area path. Both paths, and lastArmAllBypass, take the flag as given.
         if (areaList.size == 1) {
             val area = areaList[0]
             area.armingBypass = bypass
@@ -547,7 +546,7 @@ class SiteSecurityTabViewModel(
             }
         } else {
             setAllAreasBypass(bypass)
-            onModuleAllAreaStateClick(realArmState, !bypass)
+            onModuleAllAreaStateClick(realArmState, bypass)
         }
     }
 

@@ -98,6 +98,20 @@ class SiteSecurityTabTest {
         session.until { PanelStandIn.areaStatus[0] == 4 }
     }
 
+    // E5: bypass-and-arm of all areas bypasses the open zone and arms both
+    @Test
+    fun bypassAndArmAllAreas() {
+        PanelStandIn.zoneOpen[1] = true
+        session.until { areaShows(0) { it.area!!.openedZones().isNotEmpty() } }
+        model.onModuleAllAreaStateClick(ArmState.ARM)
+        session.until { ShadowDialog.getLatestDialog() is ThreeOptionDialog }
+        (ShadowDialog.getLatestDialog() as ThreeOptionDialog).btnTwo.performClick()
+        session.until { PanelStandIn.areaStatus.all { it == 4 } }
+        assertTrue(PanelStandIn.zoneBypassed[1])
+        model.zonesSelected()
+        session.until { model.moduleZoneListLiveData.value?.singleOrNull { it.moduleZone?.index() == 1 }?.moduleZone?.bypassed() == true }
+    }
+
     // F1: view zones with their open state
     @Test
     fun zonesShowWithTheirState() {
