@@ -17,6 +17,7 @@ import com.renvotra.gold.ui.navigationHome.SiteManagementActivity
 import com.renvotra.gold.utils.generalSettings.GeneralSettingsManager
 import com.renvotra.neware.panel.PNPanel
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,22 +50,30 @@ class PanicV3FragmentTest {
         return TestSteps.shownFragment(controller.get())!!.childFragmentManager.findFragmentById(R.id.panic) as PanicV3Fragment
     }
 
-    /** Holds the panic button, drags it onto the target and lets the countdown run out. */
+    /**
+     * Holds the panic button and, as a finger does, drags it across the target (to its far side, in steps), rests
+     * there while the countdown runs, and lets go.
+     */
     private fun sendPanic(binding: FragmentPanicV3Binding) {
+        val sent = PanelStandIn.panics.size
         waitFor { binding.viewModel!!.isPanicConfigureLiveData.value == true }
-        binding.panicFabLayout.root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        val fab = binding.panicFabLayout.root
+        val from = fab.top + fab.height / 2f
+        fab.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
         waitFor { binding.panicButtonTarget.isShown && binding.panicButtonTarget.height > 0 }
         // the window manager tells the app its window is shown (Robolectric leaves it GONE, and hidden views animate nothing)
         ReflectionHelpers.callInstanceMethod<Any>(binding.root.rootView.parent, "dispatchAppVisibility", ReflectionHelpers.ClassParameter.from(Boolean::class.javaPrimitiveType, true))
         TestSteps.waitFor(300) { false }
-        binding.panicButtonTarget.dragTo(DragEvent.ACTION_DRAG_STARTED, 0f)
-        binding.root.dragTo(DragEvent.ACTION_DRAG_STARTED, 0f)
-        var y = 0f
-        while (binding.viewModel!!.fabBtnStatus != PanicFlowStatus.STATUS_ACTIVATING && y > -500) {
-            y -= 4
-            binding.root.dragTo(DragEvent.ACTION_DRAG_LOCATION, y)
+        val target = binding.panicButtonTarget
+        val to = if (target.top + target.height / 2f > from) target.bottom - 1f else target.top + 1f
+        target.dragTo(DragEvent.ACTION_DRAG_STARTED, from)
+        binding.root.dragTo(DragEvent.ACTION_DRAG_STARTED, from)
+        for (step in 1..10) {
+            binding.root.dragTo(DragEvent.ACTION_DRAG_LOCATION, from + (to - from) * step / 10)
+            TestSteps.waitFor(50) { false }
         }
-        waitFor { PanelStandIn.panics.isNotEmpty() }
+        waitFor { PanelStandIn.panics.size > sent }
+        binding.root.dragTo(DragEvent.ACTION_DRAG_ENDED, to)
     }
 
     /** A drag event as the system hands it to a view's drag listener. */
@@ -90,11 +99,16 @@ class PanicV3FragmentTest {
         listener.onDrag(this, drag(action, y))
     }
 
-    // I1: send a panic alarm to the panel (hold the panic button, drag it onto the target, let the countdown run)
+    // I1: send a panic alarm to the panel (hold the panic button, drag it onto the target, let the countdown run), twice in a session
     @Test
     fun panicDraggedOntoTheTargetReachesThePanel() {
         GeneralSettingsManager.getInstance().showPanicFeatureTutorial = false
-        sendPanic(DataBindingUtil.getBinding(loggedIn().requireView())!!)
+        val binding = DataBindingUtil.getBinding<FragmentPanicV3Binding>(loggedIn().requireView())!!
+        sendPanic(binding)
+        TestSteps.tap(binding.root, "close")
+        TestSteps.waitFor(1000) { false }
+        sendPanic(binding)
+        assertEquals(2, PanelStandIn.panics.size)
     }
 
     // I2: with the panic, the app users of a cloud site get the phone's location
