@@ -15,6 +15,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.content.pm.Signature
 import android.os.Bundle
 import android.os.Handler
 import android.os.HandlerThread
@@ -34,21 +35,29 @@ object PushStandIn {
     /** The push token handed out, by "app package|installation id|sender". */
     val tokens = ConcurrentHashMap<String, String>()
 
-    /** Puts Play services on the device: the app's Firebase library then gets its push token from [tokens]. */
+    /** Puts Play services (and the Play Store, which comes with it) on the device, signed by Google as the app's
+     *  Play services library checks: the app's Firebase library then gets its push token from [tokens]. */
     fun installPlayServices(context: Context) {
         val app = context.applicationContext as Application
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-            packageName = PLAY_SERVICES
+        for (name in listOf(PLAY_SERVICES, "com.android.vending")) shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = name
             @Suppress("DEPRECATION") versionCode = 231800000
             requestedPermissions = arrayOf(SEND_PERMISSION)
             requestedPermissionsFlags = intArrayOf(PackageInfo.REQUESTED_PERMISSION_GRANTED)
-            applicationInfo = ApplicationInfo().apply { packageName = PLAY_SERVICES; flags = ApplicationInfo.FLAG_SYSTEM }
+            @Suppress("DEPRECATION") signatures = arrayOf(googleSignature())
+            applicationInfo = ApplicationInfo().apply { packageName = name; flags = ApplicationInfo.FLAG_SYSTEM }
         })
         val thread = HandlerThread("PushStandIn").apply { start() }
         val registration = Messenger(Handler(thread.looper) { request -> register(request); true })
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
             Intent("com.google.android.c2dm.intent.REGISTER").setPackage(PLAY_SERVICES),
             ComponentName(PLAY_SERVICES, "$PLAY_SERVICES.gcm.GcmService"), registration.binder)
+    }
+
+    /** Play services is signed by Google: its certificate, the first that the app's Play services library trusts (zzm.zza). */
+    private fun googleSignature(): Signature {
+        val trusted = Class.forName("com.google.android.gms.common.zzm").getDeclaredField("zza").apply { isAccessible = true }.get(null) as Array<*>
+        return Signature(Class.forName("com.google.android.gms.common.zzj").getDeclaredMethod("zzf").apply { isAccessible = true }.invoke(trusted[0]) as ByteArray)
     }
 
     /** A token request of the library's Messenger IPC (the only kind this version takes): the reply carries the token. */

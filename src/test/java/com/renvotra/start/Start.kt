@@ -35,6 +35,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.webkit.WebView
 import android.widget.AbsListView
 import android.widget.BaseAdapter
@@ -376,8 +377,11 @@ class Run {
 
     private fun top() = activities.lastOrNull()
 
+    /** Ends the activity; as Android does, its windows go with it (its own and the dialogs it left open). */
     private fun close(activity: ActivityController<out Activity>) {
+        val token = activity.get().window.attributes.token
         if (!activity.get().isDestroyed) activity.pause().stop().destroy()
+        windows().filter { token != null && (it.layoutParams as? WindowManager.LayoutParams)?.token == token }.forEach { activity.get().windowManager.removeViewImmediate(it) }
         activities.remove(activity)
     }
 
@@ -440,8 +444,7 @@ class Run {
             shadowApp.nextStartedActivity?.let { launch(it) }
             shadowApp.nextStartedService?.let { startService(it) }
             top()?.takeIf { it.get().isFinishing && !it.get().isDestroyed }?.let { finished ->
-                finished.pause().stop().destroy()
-                activities.remove(finished)
+                close(finished)
                 top()?.let { caller ->
                     // an activity started for a result hands it back to its caller, as Android does
                     val done = shadowOf(finished.get())
@@ -468,13 +471,22 @@ class Run {
         controller.startCommand(0, 1)
     }
 
-    /** The root views of every window, the top one last (activities, dialogs, popups). */
+    /** The root views of every window, the top one last (activities, dialogs, popups): as Android's window manager orders them,
+     *  an activity's own window lies under the other windows of its token (a dialog shown from its onCreate is added before it). */
     private fun roots(): List<View> {
+        val views = windows().filter { it.isShown }
+        val token = { view: View -> (view.layoutParams as? WindowManager.LayoutParams)?.token }
+        return views.sortedWith(compareBy({ view -> token(view)?.let { t -> views.indexOfFirst { token(it) == t } } ?: views.indexOf(view) },
+            { (it.layoutParams as? WindowManager.LayoutParams)?.type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION }))
+    }
+
+    /** The root views of every window, in the order they were added. */
+    private fun windows(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val instance = global.getMethod("getInstance").invoke(null)
         val field = global.getDeclaredField("mViews").apply { isAccessible = true }
         @Suppress("UNCHECKED_CAST")
-        return (field.get(instance) as List<View>).filter { it.isShown }
+        return ArrayList(field.get(instance) as List<View>)
     }
 
     /** The view of the top window that shows [what] (one on the screen first): `#id` the match on the screen, `#id:N` the N-th such match. */
