@@ -1,6 +1,5 @@
 package com.renvotra.start
 
-import android.Manifest
 import android.app.Activity
 import android.app.KeyguardManager
 import android.app.Notification
@@ -11,6 +10,8 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
+import android.content.pm.PermissionInfo
+import android.content.res.Resources
 import android.hardware.biometrics.BiometricManager
 import android.hardware.fingerprint.FingerprintManager
 import android.net.ConnectivityManager
@@ -80,6 +81,7 @@ import org.robolectric.shadows.ShadowFingerprintManager
 import org.robolectric.shadows.ShadowKeyguardManager
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkInfo
+import org.xmlpull.v1.XmlPullParser
 import panel.PanelStandIn
 import java.io.File
 import java.io.FileOutputStream
@@ -170,6 +172,9 @@ class Run {
     @Test
     fun run() {
         StandIns.startAll()
+        // the device's log, which its logcat (stubs/bin/logcat) hands the app
+        System.getenv("DEVICE_LOG")?.let { File(it).apply { parentFile.mkdirs(); delete() } }?.let { ShadowLog.stream = java.io.PrintStream(FileOutputStream(it), true) }
+        installTimePermissions()
         enrolFingerprint()
         System.setSecurityManager(ProcessEnds())
         launch(app.packageManager.getLaunchIntentForPackage(app.packageName) ?: error("no launcher activity"))
@@ -636,9 +641,21 @@ class Run {
         @Suppress("DEPRECATION") app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
     }
 
-    /** The phone has a fingerprint enrolled, behind a secure lock screen (USE_FINGERPRINT is granted at install). */
+    /** Android grants the manifest's normal permissions at install (such as CHANGE_WIFI_STATE, USE_FINGERPRINT); a dangerous one waits for the user. */
+    private fun installTimePermissions() {
+        val requested = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions ?: return
+        val normal = ArrayList<String>()
+        // each permission's protection, as the platform's manifest declares it
+        val platform = Resources.getSystem().assets.openXmlResourceParser("AndroidManifest.xml")
+        val android = "http://schemas.android.com/apk/res/android"
+        while (platform.next() != XmlPullParser.END_DOCUMENT) if (platform.eventType == XmlPullParser.START_TAG && platform.name == "permission" &&
+            platform.getAttributeIntValue(android, "protectionLevel", 0) and PermissionInfo.PROTECTION_MASK_BASE == PermissionInfo.PROTECTION_NORMAL)
+            normal += platform.getAttributeValue(android, "name")
+        shadowOf(app).grantPermissions(*requested.filter { it in normal }.toTypedArray())
+    }
+
+    /** The phone has a fingerprint enrolled, behind a secure lock screen. */
     private fun enrolFingerprint() {
-        shadowOf(app).grantPermissions(Manifest.permission.USE_FINGERPRINT)
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true)
         Shadow.extract<ShadowFingerprintManager>(app.getSystemService(FingerprintManager::class.java)).apply { setIsHardwareDetected(true); setDefaultFingerprints(1) }
         Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
