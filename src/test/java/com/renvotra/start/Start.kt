@@ -1,6 +1,5 @@
 package com.renvotra.start
 
-import android.Manifest
 import android.app.Activity
 import android.app.KeyguardManager
 import android.app.Notification
@@ -11,6 +10,8 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
+import android.content.pm.PermissionInfo
+import android.content.res.Resources
 import android.hardware.biometrics.BiometricManager
 import android.hardware.fingerprint.FingerprintManager
 import android.net.ConnectivityManager
@@ -35,6 +36,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.webkit.WebView
 import android.widget.AbsListView
 import android.widget.BaseAdapter
@@ -79,6 +81,7 @@ import org.robolectric.shadows.ShadowFingerprintManager
 import org.robolectric.shadows.ShadowKeyguardManager
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkInfo
+import org.xmlpull.v1.XmlPullParser
 import panel.PanelStandIn
 import java.io.File
 import java.io.FileOutputStream
@@ -169,6 +172,9 @@ class Run {
     @Test
     fun run() {
         StandIns.startAll()
+        // the device's log, which its logcat (stubs/bin/logcat) hands the app
+        System.getenv("DEVICE_LOG")?.let { File(it).apply { parentFile.mkdirs(); delete() } }?.let { ShadowLog.stream = java.io.PrintStream(FileOutputStream(it), true) }
+        installTimePermissions()
         enrolFingerprint()
         System.setSecurityManager(ProcessEnds())
         launch(app.packageManager.getLaunchIntentForPackage(app.packageName) ?: error("no launcher activity"))
@@ -376,8 +382,11 @@ class Run {
 
     private fun top() = activities.lastOrNull()
 
+    /** Ends the activity; as Android does, its windows go with it (its own and the dialogs it left open). */
     private fun close(activity: ActivityController<out Activity>) {
+        val token = activity.get().window.attributes.token
         if (!activity.get().isDestroyed) activity.pause().stop().destroy()
+        windows().filter { token != null && (it.layoutParams as? WindowManager.LayoutParams)?.token == token }.forEach { activity.get().windowManager.removeViewImmediate(it) }
         activities.remove(activity)
     }
 
@@ -440,8 +449,7 @@ class Run {
             shadowApp.nextStartedActivity?.let { launch(it) }
             shadowApp.nextStartedService?.let { startService(it) }
             top()?.takeIf { it.get().isFinishing && !it.get().isDestroyed }?.let { finished ->
-                finished.pause().stop().destroy()
-                activities.remove(finished)
+                close(finished)
                 top()?.let { caller ->
                     // an activity started for a result hands it back to its caller, as Android does
                     val done = shadowOf(finished.get())
@@ -468,13 +476,22 @@ class Run {
         controller.startCommand(0, 1)
     }
 
-    /** The root views of every window, the top one last (activities, dialogs, popups). */
+    /** The root views of every window, the top one last (activities, dialogs, popups): as Android's window manager orders them,
+     *  an activity's own window lies under the other windows of its token (a dialog shown from its onCreate is added before it). */
     private fun roots(): List<View> {
+        val views = windows().filter { it.isShown }
+        val token = { view: View -> (view.layoutParams as? WindowManager.LayoutParams)?.token }
+        return views.sortedWith(compareBy({ view -> token(view)?.let { t -> views.indexOfFirst { token(it) == t } } ?: views.indexOf(view) },
+            { (it.layoutParams as? WindowManager.LayoutParams)?.type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION }))
+    }
+
+    /** The root views of every window, in the order they were added. */
+    private fun windows(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val instance = global.getMethod("getInstance").invoke(null)
         val field = global.getDeclaredField("mViews").apply { isAccessible = true }
         @Suppress("UNCHECKED_CAST")
-        return (field.get(instance) as List<View>).filter { it.isShown }
+        return ArrayList(field.get(instance) as List<View>)
     }
 
     /** The view of the top window that shows [what] (one on the screen first): `#id` the match on the screen, `#id:N` the N-th such match. */
@@ -624,9 +641,21 @@ class Run {
         @Suppress("DEPRECATION") app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
     }
 
-    /** The phone has a fingerprint enrolled, behind a secure lock screen (USE_FINGERPRINT is granted at install). */
+    /** Android grants the manifest's normal permissions at install (such as CHANGE_WIFI_STATE, USE_FINGERPRINT); a dangerous one waits for the user. */
+    private fun installTimePermissions() {
+        val requested = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions ?: return
+        val normal = ArrayList<String>()
+        // each permission's protection, as the platform's manifest declares it
+        val platform = Resources.getSystem().assets.openXmlResourceParser("AndroidManifest.xml")
+        val android = "http://schemas.android.com/apk/res/android"
+        while (platform.next() != XmlPullParser.END_DOCUMENT) if (platform.eventType == XmlPullParser.START_TAG && platform.name == "permission" &&
+            platform.getAttributeIntValue(android, "protectionLevel", 0) and PermissionInfo.PROTECTION_MASK_BASE == PermissionInfo.PROTECTION_NORMAL)
+            normal += platform.getAttributeValue(android, "name")
+        shadowOf(app).grantPermissions(*requested.filter { it in normal }.toTypedArray())
+    }
+
+    /** The phone has a fingerprint enrolled, behind a secure lock screen. */
     private fun enrolFingerprint() {
-        shadowOf(app).grantPermissions(Manifest.permission.USE_FINGERPRINT)
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true)
         Shadow.extract<ShadowFingerprintManager>(app.getSystemService(FingerprintManager::class.java)).apply { setIsHardwareDetected(true); setDefaultFingerprints(1) }
         Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
