@@ -27,6 +27,7 @@ object CloudApi {
             "translations.service.example" -> translation(call, path)
             "migration.alarmcloud.example" -> if (path == "v1/migration_upgrade" && call.json().string("email") != null) Reply.json(jsonOf("success" to true)) else null
             "ec.europa.eu" -> vat(call)
+            PaymentGateway.HOST -> PaymentGateway.answer(call)
             else -> null
         } ?: Reply.json(404, jsonOf("error" to "no such endpoint: ${call.method} ${call.host}/$path"))
     }
@@ -349,7 +350,7 @@ object CloudApi {
     }
 
     private fun swanBilling(call: Call, path: String, body: JsonObject): Reply? = when (path) {
-        "client_token" -> Reply.json(jsonOf("data" to jsonOf("token" to "sandbox_" + UUID.randomUUID()), "meta" to jsonOf("success" to true, "code" to 901)))
+        "client_token" -> Reply.json(jsonOf("data" to jsonOf("token" to PaymentGateway.clientToken()), "meta" to jsonOf("success" to true, "code" to 901)))
         "countries" -> Reply.json(jsonOf("data" to data.countries, "meta" to jsonOf("success" to true, "code" to 1)))
         "plans" -> {
             val plans = (if (call.param("plan") == "panel_unlock") data.plans.getAsJsonArray("panel_unlock_plans") else data.plans.getAsJsonArray("swan_plans")).deepCopy()

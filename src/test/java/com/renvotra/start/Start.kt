@@ -61,6 +61,7 @@ import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import com.renvotra.ActivityFocus
 import com.renvotra.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -158,7 +159,7 @@ fun main(args: Array<String>) {
 
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp", shadows = [Keyguard::class]) // a phone's screen
+@Config(qualifiers = "w411dp-h891dp", shadows = [Keyguard::class, ActivityFocus::class]) // a phone's screen
 class Run {
     private val app = RuntimeEnvironment.getApplication()
     private val activities = ArrayList<ActivityController<out Activity>>()
