@@ -98,6 +98,29 @@ object TestSteps {
         view.performClick()
         waitFor(200) { false }
     }
+
+    /**
+     * The buyer in the Drop-in that [caller] started: picks a card, types its [number], expiry and CVV into the card
+     * form, adds it, and the Drop-in's result goes back to [caller] (it never opens its card form unless the payment
+     * gateway took the client token).
+     */
+    fun payByCard(caller: android.app.Activity, number: String) {
+        val opened = shadowOf(caller).nextStartedActivity
+        val dropIn = Robolectric.buildActivity(com.braintreepayments.api.DropInActivity::class.java, opened).setup().get()
+        val root = dropIn.window.decorView
+        fun type(id: Int, text: String) = dropIn.findViewById<android.widget.EditText>(id).run { requestFocus(); setText(text) }
+        if (!waitFor { find(root, "Credit or Debit Card") != null }) error("the Drop-in offers no card: " + shadowOf(dropIn).resultIntent?.extras)
+        tap(root, "Credit or Debit Card")
+        if (!waitFor { dropIn.findViewById<View>(R.id.bt_card_form_card_number)?.isShown == true }) error("no card form")
+        type(R.id.bt_card_form_card_number, number)
+        tap(root, "Next")
+        if (!waitFor { dropIn.findViewById<View>(R.id.bt_card_form_cvv)?.isShown == true }) error("no card details")
+        type(R.id.bt_card_form_expiration, "1230")
+        type(R.id.bt_card_form_cvv, "123")
+        tap(root, "Add card")
+        if (!waitFor(10000) { dropIn.isFinishing }) error("the Drop-in never ends")
+        shadowOf(caller).receiveResult(opened, shadowOf(dropIn).resultCode, shadowOf(dropIn).resultIntent)
+    }
     /**
      * The phone is on the panel's Wi-Fi (the app reaches a static-IP site's local address only over Wi-Fi), the
      * site is on the panel stand-in, and the user logs in with the master code from the login screen: the

@@ -3,7 +3,9 @@ package com.renvotra.gold.ui.installer
 import android.text.method.PasswordTransformationMethod
 import androidx.databinding.DataBindingUtil
 import cloud.CloudStandIn
+import com.renvotra.ActivityFocus
 import com.renvotra.AppTestRunner
+import com.renvotra.TestSteps
 import com.renvotra.R
 import com.renvotra.databinding.FragmentInstallerLoginBinding
 import com.renvotra.gold.Managers.InstallerPreferencesManager
@@ -27,8 +29,6 @@ import com.renvotra.gold.ui.createSwanSite.main.CreateSwanSiteActivity
 import com.renvotra.databinding.FragmentPurchaseHistoryBinding
 import com.renvotra.gold.utils.generalSettings.GeneralSettingsManager
 import com.renvotra.gold.utils.generalSettings.model.PurchaseHistorySettings
-import com.braintreepayments.api.DropInResult
-import com.braintreepayments.api.DropInResults
 import com.renvotra.gold.Activities.installer_access.unlockPanel.preview.UnlockPanelPreviewActivity
 import android.view.View
 import androidx.appcompat.view.menu.ActionMenuItemView
@@ -53,8 +53,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 @RunWith(AppTestRunner::class)
+@Config(shadows = [ActivityFocus::class])
 class InstallerTest {
     private fun logIn(vararg siteTokens: String, panelAccounts: List<Pair<String, String>> = emptyList()): InstallerManagementActivity {
         CloudScreens.start(*siteTokens)
@@ -212,7 +214,7 @@ class InstallerTest {
         assertTrue(CloudStandIn.calls.any { it.contains("ec.europa.eu") })
     }
 
-    // P11: preview and pay for panel unlocks; the cloud takes the payment only once payments are accepted
+    // P11: preview and pay for panel unlocks by a card typed into the Drop-in; the cloud takes the payment only once payments are accepted
     @Test
     fun paysForPanelUnlocks() {
         logIn()
@@ -220,14 +222,13 @@ class InstallerTest {
         val intent = android.content.Intent(RuntimeEnvironment.getApplication(), UnlockPanelPreviewActivity::class.java)
             .putStringArrayListExtra(UnlockPanelsActivity.PANEL_SN, arrayListOf("21001234", "21005678"))
         val preview = Robolectric.buildActivity(UnlockPanelPreviewActivity::class.java, intent).setup().get()
-        assertTrue(idleUntil { preview.findViewById<TextView>(R.id.total_payment_value).text.isNotEmpty() })
+        assertTrue(idleUntil { preview.findViewById<TextView>(R.id.total_payment_value).text.isNotEmpty() && CloudStandIn.calls.any { "billing/client_token" in it } })
+        TestSteps.waitFor(500) { false }
         println("PREVIEW " + CloudScreens.texts(preview.window.decorView))
         fun pay(): android.content.Intent {
             preview.findViewById<View>(R.id.continue_btn).performClick()
             CloudScreens.idle()
-            val dropIn = shadowOf(preview).nextStartedActivityForResult
-            shadowOf(preview).receiveResult(dropIn.intent, android.app.Activity.RESULT_OK,
-                android.content.Intent().putExtra(DropInResult.EXTRA_DROP_IN_RESULT, DropInResults.card()))
+            TestSteps.payByCard(preview, "5555555555554444")
             var result: android.content.Intent? = null
             assertTrue(idleUntil { shadowOf(preview).nextStartedActivity?.takeIf { it.component?.className == InstallerPaymentResultActivity::class.java.name }?.also { result = it } != null })
             return result!!

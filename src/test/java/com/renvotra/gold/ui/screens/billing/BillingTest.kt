@@ -3,6 +3,7 @@ package com.renvotra.gold.ui.screens.billing
 import android.content.Intent
 import androidx.databinding.DataBindingUtil
 import cloud.CloudStandIn
+import com.renvotra.ActivityFocus
 import com.renvotra.AppTestRunner
 import com.renvotra.R
 import com.renvotra.databinding.FragmentBillingInfoBinding
@@ -19,11 +20,7 @@ import com.renvotra.databinding.ViewBillingResultSuccessBinding
 import com.renvotra.gold.ui.screens.premiumPromotion.UserPremiumFragmentArgs
 import com.renvotra.gold.ui.screens.subscribe.billing.result.BillingResultFragmentArgs
 import com.renvotra.gold.ui.screens.subscribe.billing.result.BillingResultModel
-import com.renvotra.gold.utils.network.apiv6.model.MetaPurchase
-import com.braintreepayments.api.DropInActivity
-import com.braintreepayments.api.DropInResults
 import com.renvotra.databinding.FragmentBillingSummaryBinding
-import com.renvotra.gold.ui.screens.subscribe.billing.summary.BillingSummaryFragment
 import android.widget.TextView
 import com.renvotra.TestSteps
 import com.renvotra.gold.ui.screens.premiumPromotion.DoorbellPromotionFragment
@@ -34,11 +31,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
+import org.robolectric.annotation.Config
 
 @RunWith(AppTestRunner::class)
+@Config(shadows = [ActivityFocus::class])
 class BillingTest {
     // O1: view the site's subscription/billing status
     @Test
@@ -70,9 +67,7 @@ class BillingTest {
     }
 
     /** Fills the billing information of an individual in Germany, as O3 does, and goes on to the summary. */
-    private fun enterBillingInformation(activity: androidx.fragment.app.FragmentActivity, plans: List<String>) {
-        val screen = CloudScreens.open(activity, R.id.billingInformationFragment,
-            BillingInformationFragmentArgs("HOME01", BillingPreviewModel(plans, "sandbox_token")).toBundle())
+    private fun enterBillingInformation(activity: androidx.fragment.app.FragmentActivity, screen: androidx.fragment.app.Fragment) {
         val binding = DataBindingUtil.getBinding<FragmentBillingInfoBinding>(screen.requireView())!!
         binding.firstName.setText("Anna")
         binding.lastName.setText("Muster")
@@ -90,7 +85,8 @@ class BillingTest {
     @Test
     fun billingInformationGivesPricePreview() {
         val activity = CloudScreens.start("HOME01")
-        enterBillingInformation(activity, listOf("SWAN_1Y"))
+        enterBillingInformation(activity, CloudScreens.open(activity, R.id.billingInformationFragment,
+            BillingInformationFragmentArgs("HOME01", BillingPreviewModel(listOf("SWAN_1Y"), "sandbox_token")).toBundle()))
         val summary = BillingSummaryFragmentArgs.fromBundle(CloudScreens.shown(activity).requireArguments()).data
         println("SUMMARY " + summary)
         println("CALLS " + CloudStandIn.calls)
@@ -122,35 +118,33 @@ class BillingTest {
         assertTrue(CloudStandIn.calls.none { it.contains("billing/preview") })
     }
 
-    // O4: review the order and pay; the cloud takes the payment only once payments are accepted
+    /**
+     * O2 to O4 as the master takes them: the site's plans (the cloud gives the client token meanwhile), the billing
+     * information, the summary, and a card typed into the Drop-in; gives the result screen's model.
+     */
+    private fun payByCard(activity: androidx.fragment.app.FragmentActivity): BillingResultModel {
+        val plans = CloudScreens.open(activity, R.id.sitePlansFragment, SitePlansFragmentArgs("HOME01", false, false).toBundle())
+        assertTrue(idleUntil { CloudStandIn.calls.any { "billing/client_token" in it } && (CloudScreens.binding<FragmentSitePlansBinding>(plans.requireView())!!.recyclerView.adapter?.itemCount ?: 0) > 0 })
+        TestSteps.waitFor(500) { false }
+        CloudScreens.binding<FragmentSitePlansBinding>(plans.requireView())!!.nextBtn.performClick()
+        assertTrue(idleUntil { CloudScreens.nav(activity).currentDestination?.id == R.id.billingInformationFragment })
+        enterBillingInformation(activity, CloudScreens.shown(activity))
+        CloudScreens.binding<FragmentBillingSummaryBinding>(CloudScreens.shown(activity).requireView())!!.continueBtn.performClick()
+        CloudScreens.idle()
+        TestSteps.payByCard(activity, "4111111111111111")
+        assertTrue(idleUntil { CloudScreens.nav(activity).currentDestination?.id == R.id.billingResultFragment })
+        assertTrue(CloudStandIn.calls.toString(), CloudStandIn.calls.any { it.endsWith("/v1/payment_methods/credit_cards") })
+        return BillingResultFragmentArgs.fromBundle(CloudScreens.shown(activity).requireArguments()).data
+    }
+
+    // O4: review the order and pay by card; the cloud leaves the site unpaid, and the result screen says so
     @Test
     fun paysForPlan() {
         val activity = CloudScreens.start("HOME01")
-        enterBillingInformation(activity, listOf("SWAN_1Y"))
-        val summary = CloudScreens.shown(activity) as BillingSummaryFragment
-        CloudScreens.binding<FragmentBillingSummaryBinding>(summary.requireView())!!.continueBtn.performClick()
-        CloudScreens.idle()
-        // the system opens the Drop-in (with 3-D Secure); its payment gateway is not reached here: it hands back an error
-        val opened = shadowOf(activity).nextStartedActivity
-        val dropIn = Robolectric.buildActivity(DropInActivity::class.java, opened).setup().get()
-        assertTrue(idleUntil { dropIn.isFinishing })
-        shadowOf(activity).receiveResult(opened, shadowOf(dropIn).resultCode, shadowOf(dropIn).resultIntent)
-        CloudScreens.idle()
-        assertTrue(CloudScreens.shown(activity) === summary && ShadowToast.getTextOfLatestToast() != null)
-        summary.onDropInSuccess(DropInResults.card())
-        assertTrue(idleUntil { CloudScreens.nav(activity).currentDestination?.id == R.id.billingResultFragment })
-        val declined = BillingResultFragmentArgs.fromBundle(CloudScreens.shown(activity).requireArguments()).data
-        assertFalse(declined.isSuccess)
+        assertFalse(payByCard(activity).isSuccess)
+        val texts = CloudScreens.texts(CloudScreens.shown(activity).requireView())
+        assertTrue(texts.toString(), "The payment was rejected" in texts)
         assertEquals(120, CloudStandIn.data.site("HOME01")!!.get("daysLeft").asInt)
-
-        CloudStandIn.data.acceptPayments()
-        activity.onBackPressed()
-        CloudScreens.idle()
-        summary.onDropInSuccess(DropInResults.card())
-        assertTrue(idleUntil { CloudScreens.nav(activity).currentDestination?.id == R.id.billingResultFragment })
-        val paid = BillingResultFragmentArgs.fromBundle(CloudScreens.shown(activity).requireArguments()).data
-        assertTrue(paid.isSuccess)
-        assertEquals(485, CloudStandIn.data.site("HOME01")!!.get("daysLeft").asInt)
     }
 
     // O6: list and open past invoices
@@ -171,22 +165,22 @@ class BillingTest {
         println("PDF " + view.data + " " + view.type)
     }
 
-    // O5: see the payment result and open the receipt
+    // O5: once the cloud takes payments, the card pays: the result screen opens the receipt
     @Test
     fun paymentResultOpensReceipt() {
         val activity = CloudScreens.start("HOME01")
-        val invoice = CloudStandIn.data.addInvoice("HOME01", 55.0, "Cloud service, 2 years")
-        val meta = MetaPurchase(916, true, invoice.id, invoice.number, invoice.name, null, null)
-        val screen = CloudScreens.open(activity, R.id.billingResultFragment,
-            BillingResultFragmentArgs(BillingResultModel(true, meta, "Anna", "HOME01")).toBundle())
-        CloudScreens.idle()
-        val success = CloudScreens.binding<ViewBillingResultSuccessBinding>(screen.requireView())!!
+        CloudStandIn.data.acceptPayments()
+        assertTrue(payByCard(activity).isSuccess)
+        assertEquals(850, CloudStandIn.data.site("HOME01")!!.get("daysLeft").asInt)
+        val screen = CloudScreens.shown(activity)
         println("RESULT " + CloudScreens.texts(screen.requireView()))
-        success.invoiceContainer.performClick()
+        CloudScreens.binding<ViewBillingResultSuccessBinding>(screen.requireView())!!.invoiceContainer.performClick()
 
         var started: Intent? = null
         assertTrue(idleUntil { shadowOf(activity).nextStartedActivity?.also { started = it } != null })
-        println("RECEIPT " + started + " " + started!!.extras)
+        val view = started!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        assertEquals("application/pdf", view.type)
     }
 
     // O8: user premium promotion leads to the plans
