@@ -1,5 +1,8 @@
 package com.renvotra.gold.ui.screens.ipUpgrade
 
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import cloud.CloudStandIn
@@ -37,12 +40,25 @@ class IpUpgradeTest {
         assertTrue(CloudStandIn.calls.any { it.contains("upgrade_queue") })
     }
 
-    // L1: after login the outdated IP150 of the site is offered its new firmware; confirming upgrades it
+    /** A finger's tap at the centre of [view]: touch events to its window, as the phone delivers them. */
+    private fun touch(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val (x, y) = at[0] + view.width / 2f to at[1] + view.height / 2f
+        val down = SystemClock.uptimeMillis()
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_UP, x, y, 0))
+        TestSteps.waitFor(300) { false }
+    }
+
+    // L1: after login the outdated IP150 of the site is offered its new firmware; confirming (a tap on its label) upgrades it
     @Test
     fun outdatedModuleIsUpgradedAfterLogin() {
         val activity = TestSteps.logInToCloudSite { ipModuleFirmware = "5.2.0" }.get()
         shown<ForceIpFragment>(activity)
-        DataBindingUtil.getBinding<FragmentForceIpBinding>(TestSteps.shownFragment(activity)!!.requireView())!!.upgradeBtn.performClick()
+        val force = DataBindingUtil.getBinding<FragmentForceIpBinding>(TestSteps.shownFragment(activity)!!.requireView())!!
+        touch(force.understandText)
+        assertTrue(force.understandCheckbox.isChecked && force.upgradeBtn.isEnabled)
+        force.upgradeBtn.performClick()
         upgraded(upgradeScreen(activity))
     }
 
