@@ -35,6 +35,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.webkit.WebView
 import android.widget.AbsListView
 import android.widget.BaseAdapter
@@ -434,6 +435,7 @@ class Run {
                 newProcess()
             }
             pagesLoaded()
+            scrollsDrawn()
             toast()
             fullScreenIntents()
             val shadowApp = shadowOf(app)
@@ -459,6 +461,16 @@ class Run {
     private fun pagesLoaded() = roots().flatMap { all(it).filterIsInstance<WebView>().toList() }.forEach { web ->
         val url = shadowOf(web).lastLoadedUrl ?: return@forEach
         if (pages.put(web, url) != url) shadowOf(web).webViewClient?.onPageFinished(web, url)
+    }
+
+    /** Robolectric's windows have no surface, so no frame is drawn: the run plays the part of a frame that tells the window's
+     *  scroll listeners (ViewTreeObserver) that a view in it scrolled (the terms dialog counts its page read so). */
+    private fun scrollsDrawn() = roots().forEach { root ->
+        val info = View::class.java.getDeclaredField("mAttachInfo").apply { isAccessible = true }.get(root) ?: return@forEach
+        val scrolled = info.javaClass.getDeclaredField("mViewScrollChanged").apply { isAccessible = true }
+        if (!scrolled.getBoolean(info)) return@forEach
+        scrolled.setBoolean(info, false)
+        ViewTreeObserver::class.java.getDeclaredMethod("dispatchOnScrollChanged").apply { isAccessible = true }.invoke(root.viewTreeObserver)
     }
 
     private fun startService(intent: Intent) {
