@@ -166,9 +166,14 @@ class InstallerTest {
         CloudScreens.idle()
         val terms = unlock.supportFragmentManager.fragments.filterIsInstance<TermsAndConditionsFragment>().single()
         val termsView = DataBindingUtil.getBinding<FragmentTermsAndConditionsDialogBinding>(terms.requireView())!!
+        // unread terms: neither the box nor Confirm takes a tap
+        assertFalse(termsView.termsCheckbox.isEnabled || termsView.confirmBtn.isEnabled)
         termsView.webView.scrollBy(0, 500)
+        terms.onScrollChanged() // as the window's next frame tells it
         CloudScreens.idle()
+        assertTrue(termsView.termsCheckbox.isEnabled && !termsView.confirmBtn.isEnabled)
         termsView.termsAgree.performClick()
+        assertTrue(termsView.confirmBtn.isEnabled)
         termsView.confirmBtn.performClick()
         CloudScreens.idle()
 
