@@ -101,10 +101,10 @@ object TestSteps {
     /**
      * The phone is on the panel's Wi-Fi (the app reaches a static-IP site's local address only over Wi-Fi), the
      * site is on the panel stand-in, and the user logs in with the master code from the login screen: the
-     * tabbed screen shows the panel's areas.
+     * tabbed screen shows the panel's areas. [product] is the panel's (an MG5050 unless given).
      */
-    fun logInToPanel(): ActivityController<SiteManagementActivity> {
-        PanelStandIn.start(); PanelStandIn.reset()
+    fun logInToPanel(product: Int = 0x21): ActivityController<SiteManagementActivity> {
+        PanelStandIn.start(); PanelStandIn.reset(); PanelStandIn.product = product
         return logIn(addPanelSite()) { find(it.window.decorView, "1: House") != null }
     }
 

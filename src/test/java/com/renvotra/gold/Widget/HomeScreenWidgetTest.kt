@@ -6,6 +6,8 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkInfo
 import panel.PanelStandIn
 import java.time.Duration
 
@@ -153,13 +156,25 @@ class HomeScreenWidgetTest {
         assertTrue("widget connected", connected())
     }
 
-    // S2: arm an area from the widget
+    // S2: arm and disarm an area from the widget of a static-IP site (an MG5050+, which takes action commands) that
+    // the user logged in to once in the app
     @Test
     fun armFromTheWidgetArmsTheArea() {
-        connectThroughTheModule()
+        sites.allSites.toList().forEach { sites.deleteSiteById(it.id) }
+        // the phone's network is Wi-Fi as the system reports it (the widget reaches a site's local address only then)
+        shadowOf(app.getSystemService(ConnectivityManager::class.java))
+            .setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        TestSteps.logInToPanel(product = 0x2D).pause().stop().destroy()
+        addWidget(0)
+        widgetView.findViewById<View>(R.id.reloadWidget).performClick()
+        val connected = { PgmCommunicationBackground.getInstance().getManagedConnection(0)?.widgetConnectionResult?.isConnected == true }
+        repeat(75) { if (!connected()) { idle(); Thread.sleep(200) } }
         widgetView.findViewById<View>(R.id.widget_arm).performClick()
         repeat(75) { if (PanelStandIn.areaStatus[0] == 0) { idle(); Thread.sleep(200) } }
         assertTrue("area armed", PanelStandIn.areaStatus[0] != 0)
+        widgetView.findViewById<View>(R.id.widget_disarm).performClick()
+        repeat(75) { if (PanelStandIn.areaStatus[0] != 0) { idle(); Thread.sleep(200) } }
+        assertEquals(0, PanelStandIn.areaStatus[0])
     }
 
     /** As the launcher shows the widget's list: rows from the app's row factory (a collection item each); a tap on a row fires the widget's template with that row's fill-in. */

@@ -824,6 +824,8 @@ class ModuleCommandHelper {
                                             module.type = data.type
                                             module.version = data.version
                                         }
+                                        // the connection's module model too: the panel session reads its module type there
+                                        connectionResult.ipModuleModel?.apply { moduleType = data.type; version = data.version }
                                     }
                                     CommandStatus.SUCCESS
                                 }
