@@ -71,6 +71,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowView
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
@@ -98,12 +99,14 @@ import kotlin.math.hypot
  *
  * Steps, one a line (a line starting with `#` is a comment); a step looks in the top window only (a dialog, bottom
  * sheet or popup over the activity is the top window), at what is on the screen first. `#<id>` is the view with that id
- * on the screen, `#<id>:N` the N-th of them; an id with no resource name (a menu item added in code) is given as its number:
+ * on the screen, `#<id>:N` the N-th of them; an id with no resource name (a menu item added in code) is given as its number;
+ * a text shown on two lines is named with its line breaks as spaces:
  *   tap <text> | tap #<id>        click the view showing that text (or with that id), or its clickable parent; a disabled
  *                                 view takes the tap and does nothing, one with no size can't be tapped; a menu item in a bar is tapped by its title
  *   hold <text>|#<id> [for <ms>]  a finger held on the view (1 s unless given), then lifted: real touch events
  *   drag <a> to <b> [for <ms>]    press and hold a, move the finger across b (found once a is held) to its far side, rest there, lift
  *   swipe <text>|#<id> left|right a finger's swipe across the view
+ *   swipe <text>|#<id> down       a finger pulls the view down by a third of the screen (a list's pull to refresh)
  *   type #<id> <text>             tap the field and type the text at the end of its text
  *   type <text>                   type the text key by key at the end of the focused text field (else the first), as the keyboard does
  *   next                          the keyboard's next key: the focus moves on to the next enabled text field
@@ -171,6 +174,9 @@ class Run {
 
     @Test
     fun run() {
+        // the display draws each frame, as a phone's does: a view's animation runs as it is drawn and tells the view when it ends
+        // (Robolectric's own stepping ends it unheard: a list's refresh spinner never started the refresh)
+        ShadowView.setUseRealDrawTraversals(true)
         StandIns.startAll()
         // the device's log, which its logcat (stubs/bin/logcat) hands the app
         System.getenv("DEVICE_LOG")?.let { File(it).apply { parentFile.mkdirs(); delete() } }?.let { ShadowLog.stream = java.io.PrintStream(FileOutputStream(it), true) }
@@ -193,7 +199,9 @@ class Run {
                     finger(find(what) ?: error("nothing shows '$what'"), ViewConfiguration.getLongPressTimeout() + 100L, ms.toLongOrNull() ?: 300) { from ->
                         across(from, find(onto) ?: error("nothing shows '$onto'")) } } ?: error("drag <a> to <b>")
                 "swipe" -> (find(rest.substringBeforeLast(' ')) ?: error("nothing shows '${rest.substringBeforeLast(' ')}'")).let { view ->
-                    finger(view, 0) { from -> PointF(from.x + view.width * (if (rest.endsWith(" left")) -1 else 1), from.y) } }
+                    // down: a finger pulls the view down by a third of the screen (a list's pull to refresh)
+                    if (rest.endsWith(" down")) finger(view, 0) { from -> PointF(from.x, from.y + view.resources.displayMetrics.heightPixels / 3f) }
+                    else finger(view, 0) { from -> PointF(from.x + view.width * (if (rest.endsWith(" left")) -1 else 1), from.y) } }
                 "type" -> if (rest.startsWith("#")) type(find(rest.substringBefore(' ')) as? EditText ?: error("no text field ${rest.substringBefore(' ')}"), rest.substringAfter(' ', ""))
                     // a window gives its first text field the focus, as Android does when it opens
                     else type(roots().last().findFocus() as? EditText ?: all(roots().last()).filterIsInstance<EditText>()
