@@ -339,7 +339,7 @@ class Run {
     /** Scrolls [view] down a third of its height at a time, as a finger does, until [text] shows whole within it. */
     private fun scrollTo(view: View, text: String) {
         val shown = Rect()
-        while (all(view).none { it.isShown && (it as? TextView)?.text?.toString() == text && it.getGlobalVisibleRect(shown) && shown.height() == it.height }) {
+        while (all(view).none { it.isShown && shows(it, text) && it.getGlobalVisibleRect(shown) && shown.height() == it.height }) {
             if (!view.canScrollVertically(1)) error("'$text' never shows")
             (view as? AbsListView)?.scrollListBy(view.height / 3) ?: view.scrollBy(0, view.height / 3)
             settle(100)
@@ -509,7 +509,7 @@ class Run {
             val name = what.substring(1).substringBefore(':')
             val id = name.toIntOrNull() ?: app.resources.getIdentifier(name, "id", app.packageName)
             all(root).filter { id != 0 && it.id == id && it.isShown }.toList()
-        } else all(root).filter { it.isShown && ((it as? TextView)?.text?.toString() == what || it.contentDescription?.toString() == what) }.toList()
+        } else all(root).filter { it.isShown && (shows(it, what) || it.contentDescription?.toString() == what) }.toList()
         val seen = shown.filter(::onScreen)
         if (what.startsWith("#")) {
             val n = what.substringAfter(':', "").toIntOrNull() ?: return seen.firstOrNull() ?: shown.firstOrNull()
@@ -517,6 +517,9 @@ class Run {
         }
         return seen.ifEmpty { shown }.let { views -> views.firstOrNull { clickable(it).isClickable || row(it) != null } ?: views.firstOrNull() }
     }
+
+    /** Whether the view's text is [text], its line breaks read as spaces (a label drawn on two lines). */
+    private fun shows(view: View, text: String) = (view as? TextView)?.text?.toString()?.replace('\n', ' ') == text
 
     /** Whether some of the view is on the screen (not scrolled away, nor on another page). */
     private fun onScreen(view: View) = view.getGlobalVisibleRect(Rect())
@@ -543,7 +546,7 @@ class Run {
     }
 
     private fun texts(root: View?): List<String> =
-        root?.let { all(it).filter { v -> v.isShown && v is TextView && v.text.isNotBlank() && onScreen(v) }.map { v -> (v as TextView).text.toString() }.toList() }
+        root?.let { all(it).filter { v -> v.isShown && v is TextView && v.text.isNotBlank() && onScreen(v) }.map { v -> (v as TextView).text.toString().replace('\n', ' ') }.toList() }
             ?: emptyList()
 
     private fun screenshot(file: File) {
