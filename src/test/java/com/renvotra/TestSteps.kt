@@ -127,7 +127,8 @@ object TestSteps {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
     }
 
-    private fun logIn(site: SitesFromDbModel, code: String = PanelStandIn.MASTER_CODE, done: (SiteManagementActivity) -> Boolean): ActivityController<SiteManagementActivity> {
+    /** Logs in to [site] from its login screen with [code] (the master's unless given); returns once [done] holds. */
+    fun logIn(site: SitesFromDbModel, code: String = PanelStandIn.MASTER_CODE, done: (SiteManagementActivity) -> Boolean): ActivityController<SiteManagementActivity> {
         onWifi()
         acceptGdpr()
         val controller = launchSiteManagement()

@@ -14,6 +14,7 @@ import com.renvotra.R
 import com.renvotra.Repository.snapShot.SiteImageRepo
 import com.renvotra.TestSteps
 import com.renvotra.databinding.ItemAreaImageListBinding
+import com.renvotra.databinding.ItemSiteImageListBinding
 import com.renvotra.databinding.ViewSiteListItemBinding
 import com.renvotra.gold.modelv2.AreaWrapper
 import com.renvotra.gold.modelv2.ArmState
@@ -29,6 +30,7 @@ import org.koin.java.KoinJavaComponent
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 // The rows' layouts stack all their views, so they need a tall screen
@@ -40,7 +42,7 @@ class PicturesTest {
     private lateinit var home: SitesFromDbModel
     private lateinit var main: SiteManagementActivity
 
-    /** A site logged in before (its picture and its areas' pictures can be set then). */
+    /** A site logged in before (its picture and its areas' pictures can be set then; its master replaces and deletes them). */
     @Before
     fun loggedInSite() {
         TestSteps.acceptGdpr()
@@ -61,13 +63,13 @@ class PicturesTest {
     }
 
     /** The sheet offers the gallery; it hands back a picture, the cropper its cropped copy. */
-    private fun pickFromGallery() {
+    private fun pickFromGallery(bytes: ByteArray = byteArrayOf(-1, -40, -1, -39)) {
         assertTrue(TestSteps.waitFor { main.supportFragmentManager.fragments.any { it is ImagePickerBottomSheet } })
         val sheet = main.supportFragmentManager.fragments.first { it is ImagePickerBottomSheet } as ImagePickerBottomSheet
         val sheetRoot = sheet.dialog!!.window!!.decorView
         assertTrue(TestSteps.waitFor { TestSteps.find(sheetRoot, "Choose from gallery") != null })
         TestSteps.tap(sheetRoot, "Choose from gallery")
-        val picture = File(app.cacheDir, "garden.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -39)) }
+        val picture = File(app.cacheDir, "garden.jpg").apply { writeBytes(bytes) }
         val pick = shadowOf(main).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
         shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
@@ -79,22 +81,49 @@ class PicturesTest {
         shadowOf(main).receiveResult(crop, Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, cropped))
     }
 
-    // B6: set a custom site picture (tap the site's picture in the list)
+    /** Logged in to the site as its master, the site details (the site menu's entry) with their pictures. */
+    private fun siteDetailsAsMaster() {
+        main = TestSteps.logIn(home) { it.homeViewModel.siteConnectionWorker?.isLoggedIn() == true }.get()
+        TestSteps.navigate(main, R.id.siteDetailsFragment, bundleOf("siteId" to home.id))
+        assertTrue(TestSteps.waitFor { list().findViewHolderForAdapterPosition(1) != null })
+    }
+
+    /** The picture's edit icon, a finger's size, offers the gallery (another picture replaces it) and deleting it. */
+    private fun replaceThenDelete(editIcon: () -> android.view.View, picture: () -> String?) {
+        val first = File(picture()!!).readBytes()
+        assertTrue(TestSteps.waitFor { editIcon().isShown && editIcon().width > 0 && editIcon().height > 0 })
+        editIcon().performClick()
+        pickFromGallery(byteArrayOf(-1, -40, 0, -1, -39))
+        assertTrue(TestSteps.waitFor { picture()?.let { File(it).exists() && !File(it).readBytes().contentEquals(first) } == true })
+        assertTrue(TestSteps.waitFor { editIcon().isShown && editIcon().width > 0 })
+        editIcon().performClick()
+        assertTrue(TestSteps.waitFor { main.supportFragmentManager.fragments.any { it is ImagePickerBottomSheet } })
+        val sheet = (main.supportFragmentManager.fragments.first { it is ImagePickerBottomSheet } as ImagePickerBottomSheet).dialog!!.window!!.decorView
+        assertTrue(TestSteps.waitFor { TestSteps.find(sheet, "Delete photo") != null })
+        TestSteps.tap(sheet, "Delete photo")
+        assertTrue(TestSteps.waitFor { ShadowDialog.getLatestDialog()?.let { TestSteps.find(it.window!!.decorView, "Delete") } != null })
+        TestSteps.tap(ShadowDialog.getLatestDialog().window!!.decorView, "Delete")
+        assertTrue(TestSteps.waitFor { picture().isNullOrEmpty() })
+    }
+
+    // B6: set a custom site picture (tap the site's picture in the list), replace and delete it (its edit icon on the site details)
     @Test
     fun aPictureFromTheGalleryBecomesTheSitePicture() {
         assertTrue(TestSteps.waitFor { (list().adapter?.itemCount ?: 0) == 1 && list().findViewHolderForAdapterPosition(0) != null })
         DataBindingUtil.getBinding<ViewSiteListItemBinding>(row(list(), 0))!!.siteImageView.mainView.performClick()
         pickFromGallery()
         assertTrue(TestSteps.waitFor { !images.getSiteImage(home.siteToken!!).isNullOrEmpty() })
+        siteDetailsAsMaster()
+        replaceThenDelete({ DataBindingUtil.getBinding<ItemSiteImageListBinding>(row(list(), 0))!!.siteImageView.editView }) { images.getSiteImage(home.siteToken!!) }
     }
 
-    // B7: set a custom area picture (tap an area's picture on the site details)
+    // B7: set a custom area picture (tap an area's picture on the site details), replace and delete it (its edit icon)
     @Test
     fun aPictureFromTheGalleryBecomesTheAreaPicture() {
-        TestSteps.navigate(main, R.id.siteDetailsFragment, bundleOf("siteId" to home.id))
-        assertTrue(TestSteps.waitFor { list().findViewHolderForAdapterPosition(1) != null })
+        siteDetailsAsMaster()
         DataBindingUtil.getBinding<ItemAreaImageListBinding>(row(list(), 1))!!.areaImageView.mainView.performClick()
         pickFromGallery()
         assertTrue(TestSteps.waitFor { !images.getAreaImage(home.siteToken!!, 0).isNullOrEmpty() })
+        replaceThenDelete({ DataBindingUtil.getBinding<ItemAreaImageListBinding>(row(list(), 1))!!.areaImageView.editView }) { images.getAreaImage(home.siteToken!!, 0) }
     }
 }

@@ -32,7 +32,10 @@ class ApiEnvironmentTest {
         assertTrue(TestSteps.shownFragment(main) is SiteListMenuFragment)
         TestSteps.tap(main.window.decorView, "About")
         assertTrue(TestSteps.waitFor { TestSteps.shownFragment(main) is AboutFragment })
-        longClickable(TestSteps.shownFragment(main)!!.requireView())!!.performLongClick()
+        // the app icon that a finger holds has a size
+        val icon = longClickable(TestSteps.shownFragment(main)!!.requireView())!!
+        assertTrue(TestSteps.waitFor { icon.width > 0 && icon.height > 0 })
+        icon.performLongClick()
         TestSteps.waitFor(300) { false }
         val picker = (TestSteps.shownFragment(main)!!.childFragmentManager.fragments.last() as androidx.fragment.app.DialogFragment).dialog!!
         TestSteps.tap(picker.window!!.decorView, "STAGING")

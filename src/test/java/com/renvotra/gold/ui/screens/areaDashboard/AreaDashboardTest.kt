@@ -50,7 +50,8 @@ class AreaDashboardTest {
     fun anOutputPickedForTheAreaIsSavedWithItsDashboard() {
         tappingAnAreaOpensItsDashboard()
         val activity = controller.get()
-        assertTrue(TestSteps.waitFor(5000) { activity.findViewById<View>(R.id.menu_img) != null })
+        // the configure icon in the bar, a finger's size
+        assertTrue(TestSteps.waitFor(5000) { (activity.findViewById<View>(R.id.menu_img)?.width ?: 0) > 0 })
         (activity.findViewById<View>(R.id.menu_img).parent as View).performClick()
         assertTrue(TestSteps.waitFor(5000) { TestSteps.shownFragment(activity) is AreaConfigurationFragment })
         val rows = ArrayList<AreaDevicesConfigView>()
