@@ -1,5 +1,8 @@
 package com.renvotra.gold.ui.screens.tabbedScreen.doorBellTab
 
+import android.graphics.Rect
+import android.view.View
+import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.renvotra.AppTestRunner
@@ -17,6 +20,7 @@ import com.renvotra.gold.ui.screens.doorBellLive.DoorBellLiveViewModel
 import com.renvotra.gold.uiUtils.customViews.doorbell.actionButtons.DoorBellActionButtonType
 import doorbell.DoorbellStandIn
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import panel.PanelStandIn
@@ -57,6 +61,30 @@ class DoorbellTabTest {
         }
         val names = { doorbells.delegateListLiveData.value!!.map { it.doorbellName }.toSet() }
         waitFor("the doorbells' names", state = names) { names() == setOf("Door 1", "Door 2") }
+    }
+
+    /** Where [view] lies on the screen. */
+    private fun bounds(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+
+    /** Whether a view drawn after [view] (a later sibling of it or of a parent) with a background lies over all of it. */
+    private fun covered(view: View): Boolean {
+        var child = view
+        while (true) {
+            val parent = child.parent as? ViewGroup ?: return false
+            for (i in parent.indexOfChild(child) + 1 until parent.childCount) {
+                val over = parent.getChildAt(i)
+                if (over.isShown && over.background != null && bounds(over).contains(bounds(view))) return true
+            }
+            child = parent
+        }
+    }
+
+    // K1 with one doorbell: the tab embeds its live view, which lies over the emptied list's "No doorbell found"
+    @Test
+    fun oneDoorbellIsLiveWithoutTheEmptyNotice() {
+        logIn("DB7000001").tabbedScreen().doorbellTab().live()
+        val notice = DoorbellScreens.find(TranslationManager.getString(R.string.no_doorbell_found))
+        assertTrue("'No doorbell found' shows beside the live view", notice == null || covered(notice))
     }
 
     private fun TabbedScreenHostFragment.doorbellTab(): SiteDoorBellsFragment {
