@@ -28,8 +28,11 @@ class BackupHelper {
 
     fun exportEncrypted(): ByteArray {
         val model = BackupModel().apply {
-            siteList = ArrayList(sitesRepository.allSites.mapNotNull {
-                BasicConvertibleObject.fromJSON(it.siteSwanData, V5Site::class.java)
+            siteList = ArrayList(sitesRepository.allSites.mapNotNull { site ->
+                BasicConvertibleObject.fromJSON(site.siteSwanData, V5Site::class.java)?.apply {
+                    // a static-IP site's label, address and port live in its row only
+                    if (site.isStaticIpOnlySite) { label = site.siteLabel; staticIpData = site.staticIpData }
+                }
             })
             panelAccountList = ArrayList(InstallerPreferencesManager.getInstance(context).siteList)
         }
@@ -44,11 +47,17 @@ class BackupHelper {
 
     /**
      * Sites already on this phone (same token, or same site id and e-mail) are kept as they are;
-     * panel accounts replace those with the same panel serial.
+     * panel accounts replace those with the same panel serial. SitesRepository.import makes a
+     * cloud site of each entry (its name as the site id), so a static-IP site is stored as the
+     * add-site screen stores one: its label, address and port, no site id or e-mail.
      */
     fun import(model: BackupModel) {
         model.siteList?.let { sites ->
-            sitesRepository.import(V5SiteResponse().apply { siteList = sites })
+            val (staticSites, cloudSites) = sites.partition { it.isStaticIpOnlySite }
+            staticSites.filter { entry -> sitesRepository.allSites.none { it.siteToken == entry.siteToken } }.forEach {
+                sitesRepository.createSite(it.siteToken, it.label, "", "", "paradox", it.toString(), it.staticIpData.toString(), 1, "")
+            }
+            sitesRepository.import(V5SiteResponse().apply { siteList = ArrayList(cloudSites) })
         }
         model.panelAccountList?.forEach { InstallerPreferencesManager.addSite(context, it) }
     }

@@ -30,6 +30,7 @@ import com.renvotra.gold.stringFormat
 import com.renvotra.neware.util.capitalizeWords
 import org.koin.core.context.GlobalContext
 import cloud.CloudStandIn
+import panel.PanelStandIn
 import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -133,13 +134,15 @@ class AppSettingsTest {
         assertEquals(5 * 60_000L, GeneralSettingsManager.instance.biometricLoginTimeout)
     }
 
-    // N6: export all sites to an encrypted backup file and share it; N7: import sites from a backup file
+    // N6: export all sites to an encrypted backup file and share it; N7: import sites from a backup file (a cloud
+    // site and a static-IP site, whose label, address and port the add-site screen keeps in its row)
     @Test
     fun exportedSitesComeBackByImport() {
         val sites = GlobalContext.get().get<SitesRepository>()
         sites.getAllSites().forEach { sites.deleteSiteById(it.id) }
         val cloudSite = V5Site().apply { siteToken = "TOKEN1"; name = "home"; email = "owner@example.com" }
         sites.createSite(cloudSite.siteToken, "Home", cloudSite.name, cloudSite.email, "paradox", cloudSite.toString(), "", 1, "")
+        TestSteps.addPanelSite("Shop")
         tap(TranslationManager.getString(R.string.settings))
         tap(TranslationManager.getString(R.string.menu_export_sites).capitalizeWords().toString())
         val share = waitFor { shadowOf(activity).nextStartedActivity }
@@ -151,7 +154,11 @@ class AppSettingsTest {
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(backup))
-        assertEquals("owner@example.com", waitFor { sites.getAllSites().singleOrNull() }.siteEmailId)
+        val back = waitFor { sites.getAllSites().takeIf { it.size == 2 } }
+        assertEquals("owner@example.com", back.single { it.siteLabel == "Home" }.siteEmailId)
+        val shop = back.single { it.siteLabel == "Shop" }
+        assertTrue(shop.isStaticIpOnlySite)
+        assertEquals(PanelStandIn.port, shop.staticIpData.localPort)
     }
 
     // N8: manage storage used by downloaded recordings
