@@ -37,6 +37,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.util.Xml
 import android.webkit.WebView
 import android.widget.AbsListView
 import android.widget.BaseAdapter
@@ -124,6 +125,7 @@ import kotlin.math.hypot
  *   widget tap #<id>              tap the widget's view with that id
  *   widget row <N>                tap row N (from 1) of the widget's PGM list
  *   widget texts                  print the texts the widget shows
+ *   widget screenshot <file.png>  draw the widget (its list's rows in it), at the size its provider asks for, into a PNG
  *   notification tap|dismiss <title>       tap a notification (its content intent) or swipe it away (its delete intent)
  *   notification action <title> <action>   tap one of a notification's actions
  *   pick [<file>|<uri>]           hand a file (else the one the app last shared) back as the other app's result (picker, gallery, camera)
@@ -414,29 +416,46 @@ class Run {
                 (view().findViewById<View>(id) ?: error("the widget has no $step")).performClick()
             }
             "row" -> {
-                // as the launcher shows the widget's list: rows from the app's RemoteViewsService (a collection item each);
                 // a tap on a row fires the list's template with that row's fill-in
-                val service = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_SERVICES).services!!
-                    .first { it.permission == "android.permission.BIND_REMOTEVIEWS" }
-                @Suppress("UNCHECKED_CAST")
-                val rows = Robolectric.buildService(Class.forName(service.name) as Class<out RemoteViewsService>).create().get()
-                    .onGetViewFactory(Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)).apply { onCreate(); onDataSetChanged() }
-                val list = all(view()).filterIsInstance<ListView>().firstOrNull() ?: error("the widget shows no list")
-                list.adapter = object : BaseAdapter() {
-                    override fun getCount() = rows.count
-                    override fun getItem(at: Int) = at
-                    override fun getItemId(at: Int) = rows.getItemId(at)
-                    override fun getView(at: Int, convertView: View?, parent: ViewGroup) =
-                        rows.getViewAt(at).apply { addFlags(RemoteViews.FLAG_WIDGET_IS_COLLECTION_CHILD) }.apply(app, parent)
-                }
+                val list = rows(view())
                 list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
                 list.layout(0, 0, 400, 2000)
-                val row = list.getChildAt(step.substringAfter(' ').toInt() - 1) ?: error("the widget's list has ${rows.count} rows")
+                val row = list.getChildAt(step.substringAfter(' ').toInt() - 1) ?: error("the widget's list has ${list.adapter.count} rows")
                 all(row).first { it.hasOnClickListeners() }.performClick()
+            }
+            // the widget as the launcher shows it, its list's rows in it, at the size its provider asks for
+            "screenshot" -> view().let { widget ->
+                rows(widget)
+                val provider = app.packageManager.queryBroadcastReceivers(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(app.packageName), PackageManager.GET_META_DATA)
+                    .first().activityInfo.loadXmlMetaData(app.packageManager, AppWidgetManager.META_DATA_APPWIDGET_PROVIDER)
+                while (provider.next() != XmlPullParser.START_TAG) continue
+                val size = app.resources.obtainAttributes(Xml.asAttributeSet(provider), intArrayOf(android.R.attr.minWidth, android.R.attr.minHeight))
+                val (width, height) = size.getDimensionPixelSize(0, 1) to size.getDimensionPixelSize(1, 1)
+                widget.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+                widget.layout(0, 0, width, height)
+                screenshot(File(step.substringAfter(' ')), widget)
             }
             "texts" -> all(view()).filter { v -> v is TextView && v.text.isNotBlank() && generateSequence<View>(v) { it.parent as? View }.all { it.visibility == View.VISIBLE } }
                 .forEach { println("  ${(it as TextView).text}") }
             else -> error("unknown widget step: $step")
+        }
+    }
+
+    /** The widget's list as the launcher shows it: rows from the app's RemoteViewsService (a collection item each). */
+    private fun rows(widget: View): ListView {
+        val service = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_SERVICES).services!!
+            .first { it.permission == "android.permission.BIND_REMOTEVIEWS" }
+        @Suppress("UNCHECKED_CAST")
+        val rows = Robolectric.buildService(Class.forName(service.name) as Class<out RemoteViewsService>).create().get()
+            .onGetViewFactory(Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)).apply { onCreate(); onDataSetChanged() }
+        return (all(widget).filterIsInstance<ListView>().firstOrNull() ?: error("the widget shows no list")).apply {
+            adapter = object : BaseAdapter() {
+                override fun getCount() = rows.count
+                override fun getItem(at: Int) = at
+                override fun getItemId(at: Int) = rows.getItemId(at)
+                override fun getView(at: Int, convertView: View?, parent: ViewGroup) =
+                    rows.getViewAt(at).apply { addFlags(RemoteViews.FLAG_WIDGET_IS_COLLECTION_CHILD) }.apply(app, parent)
+            }
         }
     }
 
@@ -549,8 +568,7 @@ class Run {
         root?.let { all(it).filter { v -> v.isShown && v is TextView && v.text.isNotBlank() && onScreen(v) }.map { v -> (v as TextView).text.toString().replace('\n', ' ') }.toList() }
             ?: emptyList()
 
-    private fun screenshot(file: File) {
-        val root = roots().lastOrNull() ?: error("no window")
+    private fun screenshot(file: File, root: View = roots().lastOrNull() ?: error("no window")) {
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         file.absoluteFile.parentFile?.mkdirs()
