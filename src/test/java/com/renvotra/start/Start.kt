@@ -71,6 +71,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowView
 import org.robolectric.annotation.Implementation
@@ -121,6 +123,7 @@ import kotlin.math.hypot
  *   broadcast <action> [k=v ...]  send a broadcast as the system would (e.g. android.intent.action.BOOT_COMPLETED)
  *   push <json>                   deliver a push with that payload (CustomData) as Google Play services does
  *   notifications                 print the title and text of each notification shown
+ *   sounds                        print what the app's media players play now
  *   widget add                    add the app's widget to the home screen, as a launcher does (opens its configuration)
  *   widget tap #<id>              tap the widget's view with that id
  *   widget row <N>                tap row N (from 1) of the widget's PGM list
@@ -180,6 +183,9 @@ class Run {
         // (Robolectric's own stepping ends it unheard: a list's refresh spinner never started the refresh)
         ShadowView.setUseRealDrawTraversals(true)
         StandIns.startAll()
+        // the phone plays the app's media for as long as it lasts
+        ShadowMediaPlayer.setMediaInfoProvider { source -> ShadowMediaPlayer.MediaInfo(length(source), 0) }
+        ShadowMediaPlayer.setCreateListener { _, player -> players += player }
         // the device's log, which its logcat (stubs/bin/logcat) hands the app
         System.getenv("DEVICE_LOG")?.let { File(it).apply { parentFile.mkdirs(); delete() } }?.let { ShadowLog.stream = java.io.PrintStream(FileOutputStream(it), true) }
         installTimePermissions()
@@ -223,6 +229,7 @@ class Run {
                     rest.split(' ').drop(1).filter { '=' in it }.forEach { putExtra(it.substringBefore('='), it.substringAfter('=')) }
                 })
                 "push" -> push.PushStandIn.deliver(app, mapOf("CustomData" to rest))
+                "sounds" -> players.filter { it.state == ShadowMediaPlayer.State.STARTED }.forEach { println("  playing ${name(it.dataSource)}") }
                 "notifications" -> shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.forEach {
                     println("  ${it.extras.getCharSequence(Notification.EXTRA_TITLE)}: ${it.extras.getCharSequence(Notification.EXTRA_TEXT)}")
                 }
@@ -681,6 +688,27 @@ class Run {
             platform.getAttributeIntValue(android, "protectionLevel", 0) and PermissionInfo.PROTECTION_MASK_BASE == PermissionInfo.PROTECTION_NORMAL)
             normal += platform.getAttributeValue(android, "name")
         shadowOf(app).grantPermissions(*requested.filter { it in normal }.toTypedArray())
+    }
+
+    /** The media players the app made: `sounds` prints what those that play now play. */
+    private val players = ArrayList<ShadowMediaPlayer>()
+
+    private fun name(source: DataSource) = DataSource::class.java.getDeclaredField("dataSource").apply { isAccessible = true }.get(source) as String
+
+    /** How long a sound lasts, as the phone's decoder reads it (the machine's ffprobe reads the media); media it can't read
+     *  fails, as MediaPlayer.setDataSource does. */
+    private fun length(source: DataSource): Int {
+        val uri = Uri.parse(name(source)).let { if (it.scheme == null) Uri.fromFile(File(it.toString())) else it }
+        val media = File.createTempFile("media", null)
+        try {
+            runCatching { app.contentResolver.openInputStream(uri)!!.use { from -> media.outputStream().use { from.copyTo(it) } } }
+                .onFailure { throw java.io.IOException("can't read $uri", it) }
+            val probe = ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", media.path).start()
+            val seconds = probe.inputStream.bufferedReader().readText().trim().toDoubleOrNull() ?: throw java.io.IOException("can't play $uri")
+            return (seconds * 1000).toInt()
+        } finally {
+            media.delete()
+        }
     }
 
     /** The phone has a fingerprint enrolled, behind a secure lock screen. */
