@@ -78,6 +78,8 @@ class CloudData {
             panels += "21001234"
         }
         pushUsers["home|owner@example.com"] = hashMapOf(1 to masterSettings(true), 2 to masterSettings(true))
+        // "home"'s last year of cloud service, paid before (its invoice's PDF is made when asked for)
+        addInvoice("HOME01", 30.0, "Cloud service, 1 year")
         countries.apply {
             while (size() > 0) remove(0)
             add(country("Germany", "DE", "+49", 19, eu = true))

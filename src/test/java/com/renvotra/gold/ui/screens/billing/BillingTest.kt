@@ -153,11 +153,10 @@ class BillingTest {
         assertEquals(485, CloudStandIn.data.site("HOME01")!!.get("daysLeft").asInt)
     }
 
-    // O6: list and open past invoices
+    // O6: list and open past invoices ("home" paid its last year before: the cloud holds that invoice)
     @Test
     fun opensInvoiceOfTheSite() {
         val activity = CloudScreens.start("HOME01")
-        CloudStandIn.data.addInvoice("HOME01", 30.0, "Cloud service, 1 year")
         val screen = CloudScreens.open(activity, R.id.invoicesFragment, InvoicesFragmentArgs("HOME01").toBundle())
         val list = DataBindingUtil.getBinding<com.renvotra.databinding.FragmentInvoicesBinding>(screen.requireView())!!.invoicesList
         assertTrue(idleUntil { (list.adapter?.itemCount ?: 0) == 2 })
@@ -168,7 +167,7 @@ class BillingTest {
         assertTrue(idleUntil { shadowOf(activity).nextStartedActivity?.also { started = it } != null })
         val view = started!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_VIEW, view.action)
-        println("PDF " + view.data + " " + view.type)
+        assertTrue(String(activity.contentResolver.openInputStream(view.data!!)!!.readBytes()).startsWith("%PDF-"))
     }
 
     // O5: see the payment result and open the receipt
