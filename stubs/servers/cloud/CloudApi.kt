@@ -196,16 +196,24 @@ object CloudApi {
         val token = path.substringBefore('/')
         data.site(token) ?: return Reply.json(404, jsonOf("error" to "site not found"))
         val index = path.substringAfter('/', "")
+        // a picture is kept as a media file named by its upload time, which the app takes as its timestamp
+        fun address(key: String) = data.siteImages[key]?.let { "https://files.alarm-cloud.example/media/$it" } ?: ""
+        fun timestamp(key: String) = data.siteImages[key]?.substringAfterLast('-')?.substringBefore('.')?.toLong() ?: 0
         return when (call.method) {
-            "PUT" -> { data.siteImages["$token/$index"] = call.bytes; Reply.json(jsonOf("success" to true)) }
-            "DELETE" -> { data.siteImages.remove("$token/$index"); Reply.json(jsonOf("success" to true)) }
+            "PUT" -> {
+                val name = "$token-$index-${System.currentTimeMillis()}.jpg"
+                data.siteImages.put("$token/$index", name)?.let { data.media.remove(it) }
+                data.media[name] = call.bytes
+                Reply.json(jsonOf("success" to true))
+            }
+            "DELETE" -> { data.siteImages.remove("$token/$index")?.let { data.media.remove(it) }; Reply.json(jsonOf("success" to true)) }
             else -> Reply.json(jsonOf(
                 // "" when the site has no image (the app reads that as removed)
-                "siteImage" to (data.siteImages["$token/site"]?.let { java.util.Base64.getEncoder().encodeToString(it) } ?: ""),
-                "siteImageTimestamp" to 0,
+                "siteImage" to address("$token/site"),
+                "siteImageTimestamp" to timestamp("$token/site"),
                 "areaImages" to JsonArray().apply {
-                    data.siteImages.filterKeys { it.startsWith("$token/") && !it.endsWith("/site") }.forEach { (key, bytes) ->
-                        add(jsonOf("areaIndex" to key.substringAfter('/'), "areaImage" to java.util.Base64.getEncoder().encodeToString(bytes), "areaImageTimestamp" to 0))
+                    data.siteImages.keys.filter { it.startsWith("$token/") && !it.endsWith("/site") }.forEach { key ->
+                        add(jsonOf("areaIndex" to key.substringAfter('/'), "areaImage" to address(key), "areaImageTimestamp" to timestamp(key)))
                     }
                 }))
         }

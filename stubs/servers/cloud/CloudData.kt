@@ -40,7 +40,8 @@ class CloudData {
     /** Doorbell recordings (DoorbellRecording JSON) and their media files by name, which the doorbell stand-in adds. */
     val recordings = ArrayList<JsonObject>()
     val media = HashMap<String, ByteArray>()
-    val siteImages = HashMap<String, ByteArray>()
+    /** The pictures of sites and areas (their media file names), by "SITE TOKEN/site" or "SITE TOKEN/area index". */
+    val siteImages = HashMap<String, String>()
     /** Each doorbell's last snapshot (its media URI), by "SITE TOKEN|SERIAL": a doorbell uploads one as it joins a site and with each event. */
     val thumbnails = HashMap<String, String>()
     /** Firmware upgrades the upgrade service runs, by the serial of the module or panel upgraded. */

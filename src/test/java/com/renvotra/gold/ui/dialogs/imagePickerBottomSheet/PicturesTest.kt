@@ -7,19 +7,25 @@ import android.net.Uri
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import cloud.CloudStandIn
 import com.canhub.cropper.CropImage
 import com.canhub.cropper.CropImageOptions
 import com.renvotra.AppTestRunner
 import com.renvotra.R
+import com.renvotra.Repository.doorBell.AddSiteRepo
 import com.renvotra.Repository.snapShot.SiteImageRepo
 import com.renvotra.TestSteps
 import com.renvotra.databinding.ItemAreaImageListBinding
 import com.renvotra.databinding.ViewSiteListItemBinding
+import com.renvotra.gold.Databases.SitesRepository
 import com.renvotra.gold.modelv2.AreaWrapper
 import com.renvotra.gold.modelv2.ArmState
 import com.renvotra.gold.ui.navigationHome.SiteManagementActivity
 import com.renvotra.gold.utils.generalSettings.GeneralSettingsManager
 import com.renvotra.neware.model.SitesFromDbModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -67,7 +73,7 @@ class PicturesTest {
         val sheetRoot = sheet.dialog!!.window!!.decorView
         assertTrue(TestSteps.waitFor { TestSteps.find(sheetRoot, "Choose from gallery") != null })
         TestSteps.tap(sheetRoot, "Choose from gallery")
-        val picture = File(app.cacheDir, "garden.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -39)) }
+        val picture = File(app.cacheDir, "garden.jpg").apply { writeBytes(PICTURE) }
         val pick = shadowOf(main).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
         shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
@@ -77,6 +83,10 @@ class PicturesTest {
         picture.copyTo(File(options.customOutputUri!!.path!!), overwrite = true)
         val cropped = CropImage.ActivityResult(Uri.fromFile(picture), options.customOutputUri, null, floatArrayOf(), null, 0, null, 1)
         shadowOf(main).receiveResult(crop, Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, cropped))
+    }
+
+    private companion object {
+        val PICTURE = byteArrayOf(-1, -40, -1, -39)
     }
 
     // B6: set a custom site picture (tap the site's picture in the list)
@@ -96,5 +106,24 @@ class PicturesTest {
         DataBindingUtil.getBinding<ItemAreaImageListBinding>(row(list(), 1))!!.areaImageView.mainView.performClick()
         pickFromGallery()
         assertTrue(TestSteps.waitFor { !images.getAreaImage(home.siteToken!!, 0).isNullOrEmpty() })
+    }
+
+    // B6/B7 on a cloud site: the pictures go to the cloud, and a refresh brings them to a phone that has none (another
+    // phone, or the app installed again) from the addresses the cloud gives
+    @Test
+    fun aCloudSitesPicturesComeBackOnARefresh() {
+        CloudStandIn.start(); CloudStandIn.data.reset()
+        runBlocking { KoinJavaComponent.get<AddSiteRepo>(AddSiteRepo::class.java).addSiteByToken("HOME01") }
+        val site = SitesRepository.getInstance(app).getSiteBySiteToken("HOME01")!!
+        main.homeViewModel.onSiteImageClick(site, true) // a tap on the site's picture
+        pickFromGallery()
+        assertTrue(TestSteps.waitFor { !images.getSiteImage("HOME01").isNullOrEmpty() })
+        main.homeViewModel.onAreaImageClick(site, 0, true) // a tap on the House area's picture
+        pickFromGallery()
+        assertTrue(TestSteps.waitFor { !images.getAreaImage("HOME01", 0).isNullOrEmpty() })
+        images.deleteAllSiteImages("HOME01")
+        runBlocking(Dispatchers.IO) { images.reloadSiteImages("HOME01") } // as the security tab reloads them, off the main thread
+        assertArrayEquals(PICTURE, File(images.getSiteImage("HOME01") ?: error("no site picture")).readBytes())
+        assertArrayEquals(PICTURE, File(images.getAreaImage("HOME01", 0) ?: error("no area picture")).readBytes())
     }
 }
