@@ -78,7 +78,10 @@ class CloudData {
         installers["installer@example.com"] = Installer("installer@example.com", "secret1", true, "Alarm Installers Ltd", "+1 555 0100").apply {
             panels += "21001234"
         }
-        pushUsers["home|owner@example.com"] = hashMapOf(1 to masterSettings(true), 2 to masterSettings(true))
+        // "home"'s app users by panel user number, as the app numbers an MG5050's users (index + 2): the master, Anna,
+        // and Ben, whom the master denied live view and recordings
+        pushUsers["home|owner@example.com"] = hashMapOf(2 to masterSettings(true), 3 to masterSettings(true),
+            4 to masterSettings(true).apply { addProperty("DB-Recordings-Live", false) })
         // "home"'s last year of cloud service, paid before (its invoice's PDF is made when asked for)
         addInvoice("HOME01", 30.0, "Cloud service, 1 year")
         countries.apply {

@@ -1,7 +1,7 @@
 // Stand-in for an alarm panel behind its IP150 module (a device): a loopback TCP server that speaks the
 // protocol of the app's own neware code (16-byte headers, AES-128 ECB with the module password and then
 // the session key, MG/SP memory blocks and 37-byte command frames). It plays an MG5050 (an MG5050+ as `product` sets; firmware 7.16)
-// with two areas, six zones, four PGMs and two users, and keeps their state, so what the app does reads
+// with two areas, six zones, four PGMs and three users, and keeps their state, so what the app does reads
 // back; its IP150 keeps the settings its configuration commands write and runs the firmware the cloud's upgrade service installs. A site reaches it as a static-IP site at 127.0.0.1:PanelStandIn.port,
 // a cloud site through the cloud's relay (cloud/Relay.kt).
 package panel
@@ -78,8 +78,8 @@ object PanelStandIn {
         listOf("Gate", "Lights", "Sprinkler", "Heater").forEachIndexed { i, s -> label(0x0210 + 16 * i, s) }
         for (p in 4 until 16) label(0x0210 + 16 * p, "Output ${p + 1}")   // the unused PGMs keep a label, as a panel's own
         label(0x0310, "House"); label(0x0320, "Garage")
-        label(0x0330, "Master"); label(0x0340, "Anna")
-        code(0, MASTER_CODE); code(1, "5678")
+        label(0x0330, "Master"); label(0x0340, "Anna"); label(0x0350, "Ben")
+        code(0, MASTER_CODE); code(1, "5678"); code(2, "4321")
         memory[0x0895] = 1 // user code options: four-digit codes
         // zones 0-3 in area 1, 4-5 in area 2, all bypassable
         for (z in 0 until 6) {

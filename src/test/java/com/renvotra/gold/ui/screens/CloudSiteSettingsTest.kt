@@ -127,13 +127,11 @@ class CloudSiteSettingsTest {
         assertEquals(true, registration.getAsJsonObject("filter").get("Troubles").asBoolean)
     }
 
-    // M10: the permissions set for one user are applied to the other app users (edit user -> apply to all -> select users)
+    // M10: the permissions set for one user are applied to the other app users (edit user -> apply to all -> select users);
+    // Anna (panel user 3) and Ben (4) use the app
     @Test
     fun permissionsAppliedToAllUsersReachTheCloud() {
-        controller = TestSteps.logInToCloudSite(known = { GeneralSettingsManager.getInstance().setIsUserRecordingBlock(it, false) }) {
-            PanelStandIn.label(0x0350, "Ben"); PanelStandIn.code(2, "4321") // the panel's third user (4)
-            pushUsers["home|owner@example.com"]!!.putAll(mapOf(3 to masterSettings(true), 4 to masterSettings(true))) // Anna and Ben use the app
-        }
+        controller = TestSteps.logInToCloudSite(known = { GeneralSettingsManager.getInstance().setIsUserRecordingBlock(it, false) })
         val toolbar = { views(activity.window.decorView).filterIsInstance<Toolbar>().first { it.isShown } }
         toolbar().menu.findItem(R.id.site_menu).actionView!!.performClick()
         tap(TranslationManager.getString(R.string.menu_settings))
@@ -156,9 +154,7 @@ class CloudSiteSettingsTest {
     @Test
     fun aUserDeniedRecordingsIsBlockedAtLogin() {
         TestSteps.startApp() // the app gets its push token, so the login registers the phone for the site's pushes
-        controller = TestSteps.logInToCloudSite(code = "5678") { // Anna, panel user 3
-            pushUsers["home|owner@example.com"]!![3] = masterSettings(true).apply { addProperty("DB-Recordings-Live", false) }
-        }
+        controller = TestSteps.logInToCloudSite(code = "4321") // Ben, panel user 4, denied them in the cloud
         TestSteps.waitFor(10000) { activity.homeViewModel.isUserRecordingBlockLiveData.value == RecordingBlockType.BLOCK }
         assertEquals(RecordingBlockType.BLOCK, activity.homeViewModel.isUserRecordingBlockLiveData.value)
         assertEquals(true, GeneralSettingsManager.getInstance().getIsUserRecordingBlock(site))

@@ -128,17 +128,17 @@ class SiteSettingsTest {
         idle()
         assertEquals(R.id.addUserFragment, nav.currentDestination?.id)
         val binding = DataBindingUtil.getBinding<FragmentAddUserBinding>(fragment.requireView())!!
-        binding.userNameInput.setText("Ben")
-        binding.userCodeInput.setText("4321")
+        binding.userNameInput.setText("Carl")
+        binding.userCodeInput.setText("2468")
         idle()
         (binding.root as android.view.ViewGroup).getChildAt(2).performClick() // the add button
         session.until { nav.currentDestination?.id == R.id.panelUsersFragment } // added: back to the users
-        assert("Ben" in String(PanelStandIn.memory, Charsets.ISO_8859_1))
-        assertEquals("4321", PanelStandIn.userCode(2)) // the first free slot
+        assert("Carl" in String(PanelStandIn.memory, Charsets.ISO_8859_1))
+        assertEquals("2468", PanelStandIn.userCode(3)) // the first free slot
         val list = DataBindingUtil.getBinding<FragmentPanelUsersBinding>(fragment.requireView())!!.mainList
-        session.until { list.adapter!!.itemCount == 3 }
-        list.scrollToPosition(2) // the third row is below the list's fold
-        session.until { "Ben" in PanelSession.texts(list) } // the list shows the new user
+        session.until { list.adapter!!.itemCount == 4 }
+        list.scrollToPosition(3) // the fourth row is below the list's fold
+        session.until { "Carl" in PanelSession.texts(list) } // the list shows the new user
     }
 
     // M12: per-site notification sounds
