@@ -89,7 +89,9 @@ class SiteListFragment : Fragment(), SiteListAdapter.EventListener {
         ItemTouchHelper(ListItemTouchHelperCallback(adapter, ItemTouchHelper.UP or ItemTouchHelper.DOWN))
             .attachToRecyclerView(binding.mainList)
 
-        // A forced IP-module upgrade found while refreshing the sites opens its screen once.
+        // A forced IP-module upgrade found while the sites show opens its screen once; one found at a login was
+        // offered on the site's tabs, and is not offered again when the list shows again.
+        activityViewModel.forceIPLiveData.value = null
         activityViewModel.forceIPLiveData.observe(viewLifecycleOwner) { model ->
             model ?: return@observe
             activityViewModel.forceIPLiveData.value = null

@@ -134,9 +134,10 @@ class SiteLoginFragmentViewModel(
             updateProcess.update(site)
             val siteInfo = BasicConvertibleObject.fromJSON(site.siteSwanData, V5Site::class.java)
             // Connections are refreshed only if the swan data parses and a worker already exists
-            // for the site.
+            // for the site; its copy of the site takes the cloud's record too (the login stores it).
             if (siteInfo != null) {
                 val worker = siteConnectionManager.getExistingWorker(site)
+                worker?.site?.siteSwanData = site.siteSwanData
                 worker?.updateConnections(siteInfo)
             }
 

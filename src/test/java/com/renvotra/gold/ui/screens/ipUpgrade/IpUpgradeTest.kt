@@ -1,6 +1,8 @@
 package com.renvotra.gold.ui.screens.ipUpgrade
 
+import android.view.inputmethod.EditorInfo
 import androidx.appcompat.widget.Toolbar
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import cloud.CloudStandIn
 import com.renvotra.AppTestRunner
@@ -9,17 +11,25 @@ import com.renvotra.TestSteps
 import com.renvotra.databinding.delegates.IpUpgradeListItemDelegate
 import com.renvotra.databinding.FragmentForceIpBinding
 import com.renvotra.databinding.FragmentIpUpgradeBinding
+import com.renvotra.databinding.FragmentSiteLoginBinding
+import com.renvotra.gold.Databases.SitesRepository
 import com.renvotra.gold.Managers.TranslationManager
 import com.renvotra.gold.utils.generalSettings.GeneralSettingsManager
+import com.renvotra.neware.model.BasicConvertibleObject
 import com.renvotra.neware.model.SitesFromDbModel
+import com.renvotra.neware.model.V5Site
 import com.renvotra.gold.ui.navigationHome.SiteManagementActivity
 import com.renvotra.gold.ui.screens.forceIp.ForceIpFragment
 import com.renvotra.gold.ui.screens.menu.SiteMenuFragment
+import com.renvotra.gold.ui.screens.siteList.SiteListFragment
 import com.renvotra.gold.ui.screens.siteLogin.PanelSession
 import com.renvotra.gold.ui.screens.tabbedScreen.host.TabbedScreenHostFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowDialog
+import panel.PanelStandIn
 
 /** L: the site's outdated IP150 (the cloud offers newer firmware) is upgraded through the cloud's upgrade queue. */
 @RunWith(AppTestRunner::class)
@@ -62,5 +72,20 @@ class IpUpgradeTest {
         assertTrue(!delegate.isUpdating && CloudStandIn.calls.none { it.contains("upgrade_queue") })
         TestSteps.tap(TestSteps.shownFragment(activity)!!.requireView(), TranslationManager.getString(R.string.update_lower_case))
         upgraded(delegate)
+        // done: back at the site list the firmware is not offered again, and the next login stores the cloud's record of
+        // the module (its new version, which the site's details show)
+        TestSteps.tap(ShadowDialog.getLatestDialog().window!!.decorView, TranslationManager.getString(R.string.go_back_to_site_list))
+        shown<SiteListFragment>(activity)
+        TestSteps.waitFor(2000) { false }
+        assertTrue(TestSteps.shownFragment(activity) is SiteListFragment)
+        val site = { SitesRepository.getInstance(activity).getSiteBySiteToken("HOME01")!! }
+        TestSteps.navigate(activity, R.id.siteLoginFragment, bundleOf("siteId" to site().id))
+        DataBindingUtil.getBinding<FragmentSiteLoginBinding>(TestSteps.shownFragment(activity)!!.requireView())!!.userCode.apply {
+            setText(PanelStandIn.MASTER_CODE)
+            onEditorAction(EditorInfo.IME_ACTION_DONE)
+        }
+        assertTrue(TestSteps.waitFor(20000) { activity.homeViewModel.siteConnectionWorker?.isLoggedIn() == true })
+        TestSteps.waitFor(2000) { false }
+        assertEquals("5.2.0", BasicConvertibleObject.fromJSON(site().siteSwanData, V5Site::class.java)?.ipModule?.version)
     }
 }
