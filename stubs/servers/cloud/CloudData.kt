@@ -40,7 +40,8 @@ class CloudData {
     /** Doorbell recordings (DoorbellRecording JSON) and their media files by name, which the doorbell stand-in adds. */
     val recordings = ArrayList<JsonObject>()
     val media = HashMap<String, ByteArray>()
-    val siteImages = HashMap<String, ByteArray>()
+    /** The pictures of sites and areas (their media file names), by "SITE TOKEN/site" or "SITE TOKEN/area index". */
+    val siteImages = HashMap<String, String>()
     /** Each doorbell's last snapshot (its media URI), by "SITE TOKEN|SERIAL": a doorbell uploads one as it joins a site and with each event. */
     val thumbnails = HashMap<String, String>()
     /** Firmware upgrades the upgrade service runs, by the serial of the module or panel upgraded. */
@@ -77,7 +78,12 @@ class CloudData {
         installers["installer@example.com"] = Installer("installer@example.com", "secret1", true, "Alarm Installers Ltd", "+1 555 0100").apply {
             panels += "21001234"
         }
-        pushUsers["home|owner@example.com"] = hashMapOf(1 to masterSettings(true), 2 to masterSettings(true))
+        // "home"'s app users by panel user number, as the app numbers an MG5050's users (index + 2): the master, Anna,
+        // and Ben, whom the master denied live view and recordings
+        pushUsers["home|owner@example.com"] = hashMapOf(2 to masterSettings(true), 3 to masterSettings(true),
+            4 to masterSettings(true).apply { addProperty("DB-Recordings-Live", false) })
+        // "home"'s last year of cloud service, paid before (its invoice's PDF is made when asked for)
+        addInvoice("HOME01", 30.0, "Cloud service, 1 year")
         countries.apply {
             while (size() > 0) remove(0)
             add(country("Germany", "DE", "+49", 19, eu = true))

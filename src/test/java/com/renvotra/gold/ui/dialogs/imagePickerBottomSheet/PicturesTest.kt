@@ -7,20 +7,26 @@ import android.net.Uri
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import cloud.CloudStandIn
 import com.canhub.cropper.CropImage
 import com.canhub.cropper.CropImageOptions
 import com.renvotra.AppTestRunner
 import com.renvotra.R
+import com.renvotra.Repository.doorBell.AddSiteRepo
 import com.renvotra.Repository.snapShot.SiteImageRepo
 import com.renvotra.TestSteps
 import com.renvotra.databinding.ItemAreaImageListBinding
 import com.renvotra.databinding.ItemSiteImageListBinding
 import com.renvotra.databinding.ViewSiteListItemBinding
+import com.renvotra.gold.Databases.SitesRepository
 import com.renvotra.gold.modelv2.AreaWrapper
 import com.renvotra.gold.modelv2.ArmState
 import com.renvotra.gold.ui.navigationHome.SiteManagementActivity
 import com.renvotra.gold.utils.generalSettings.GeneralSettingsManager
 import com.renvotra.neware.model.SitesFromDbModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -63,7 +69,7 @@ class PicturesTest {
     }
 
     /** The sheet offers the gallery; it hands back a picture, the cropper its cropped copy. */
-    private fun pickFromGallery(bytes: ByteArray = byteArrayOf(-1, -40, -1, -39)) {
+    private fun pickFromGallery(bytes: ByteArray = PICTURE) {
         assertTrue(TestSteps.waitFor { main.supportFragmentManager.fragments.any { it is ImagePickerBottomSheet } })
         val sheet = main.supportFragmentManager.fragments.first { it is ImagePickerBottomSheet } as ImagePickerBottomSheet
         val sheetRoot = sheet.dialog!!.window!!.decorView
@@ -79,6 +85,10 @@ class PicturesTest {
         picture.copyTo(File(options.customOutputUri!!.path!!), overwrite = true)
         val cropped = CropImage.ActivityResult(Uri.fromFile(picture), options.customOutputUri, null, floatArrayOf(), null, 0, null, 1)
         shadowOf(main).receiveResult(crop, Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, cropped))
+    }
+
+    private companion object {
+        val PICTURE = byteArrayOf(-1, -40, -1, -39)
     }
 
     /** Logged in to the site as its master, the site details (the site menu's entry) with their pictures. */
@@ -125,5 +135,24 @@ class PicturesTest {
         pickFromGallery()
         assertTrue(TestSteps.waitFor { !images.getAreaImage(home.siteToken!!, 0).isNullOrEmpty() })
         replaceThenDelete({ DataBindingUtil.getBinding<ItemAreaImageListBinding>(row(list(), 1))!!.areaImageView.editView }) { images.getAreaImage(home.siteToken!!, 0) }
+    }
+
+    // B6/B7 on a cloud site: the pictures go to the cloud, and a refresh brings them to a phone that has none (another
+    // phone, or the app installed again) from the addresses the cloud gives
+    @Test
+    fun aCloudSitesPicturesComeBackOnARefresh() {
+        CloudStandIn.start(); CloudStandIn.data.reset()
+        runBlocking { KoinJavaComponent.get<AddSiteRepo>(AddSiteRepo::class.java).addSiteByToken("HOME01") }
+        val site = SitesRepository.getInstance(app).getSiteBySiteToken("HOME01")!!
+        main.homeViewModel.onSiteImageClick(site, true) // a tap on the site's picture
+        pickFromGallery()
+        assertTrue(TestSteps.waitFor { !images.getSiteImage("HOME01").isNullOrEmpty() })
+        main.homeViewModel.onAreaImageClick(site, 0, true) // a tap on the House area's picture
+        pickFromGallery()
+        assertTrue(TestSteps.waitFor { !images.getAreaImage("HOME01", 0).isNullOrEmpty() })
+        images.deleteAllSiteImages("HOME01")
+        runBlocking(Dispatchers.IO) { images.reloadSiteImages("HOME01") } // as the security tab reloads them, off the main thread
+        assertArrayEquals(PICTURE, File(images.getSiteImage("HOME01") ?: error("no site picture")).readBytes())
+        assertArrayEquals(PICTURE, File(images.getAreaImage("HOME01", 0) ?: error("no area picture")).readBytes())
     }
 }

@@ -148,15 +148,14 @@ class BillingTest {
         assertEquals(120, CloudStandIn.data.site("HOME01")!!.get("daysLeft").asInt)
     }
 
-    // O6: list and open past invoices (a site with none says so)
+    // O6: list and open past invoices ("home" paid its last year before; "cottage", with none, says so)
     @Test
     fun opensInvoiceOfTheSite() {
         val activity = CloudScreens.start("HOME01")
-        val none = CloudScreens.open(activity, R.id.invoicesFragment, InvoicesFragmentArgs("HOME01").toBundle())
+        val none = CloudScreens.open(activity, R.id.invoicesFragment, InvoicesFragmentArgs("COTT02").toBundle())
         assertTrue(idleUntil { TranslationManager.getString(R.string.no_invoices_found) in CloudScreens.texts(none.requireView()) })
         activity.onBackPressed()
         CloudScreens.idle()
-        CloudStandIn.data.addInvoice("HOME01", 30.0, "Cloud service, 1 year")
         val screen = CloudScreens.open(activity, R.id.invoicesFragment, InvoicesFragmentArgs("HOME01").toBundle())
         val list = DataBindingUtil.getBinding<com.renvotra.databinding.FragmentInvoicesBinding>(screen.requireView())!!.invoicesList
         assertTrue(idleUntil { (list.adapter?.itemCount ?: 0) == 2 })
@@ -167,7 +166,7 @@ class BillingTest {
         assertTrue(idleUntil { shadowOf(activity).nextStartedActivity?.also { started = it } != null })
         val view = started!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_VIEW, view.action)
-        println("PDF " + view.data + " " + view.type)
+        assertTrue(String(activity.contentResolver.openInputStream(view.data!!)!!.readBytes()).startsWith("%PDF-"))
     }
 
     // O5: once the cloud takes payments, the card pays: the result screen opens the receipt
