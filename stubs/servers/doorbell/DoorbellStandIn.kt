@@ -46,6 +46,8 @@ object DoorbellStandIn {
     }
 
     private val doorbells = ConcurrentHashMap<String, Doorbell>()
+    /** The serials of the doorbells that are powered off: they take no request and answer nothing. */
+    val offline: MutableSet<String> = ConcurrentHashMap.newKeySet()
     /** What the doorbells were asked (each request's time, topic and uid). */
     val log = ArrayList<JsonObject>()
     private val worker = Executors.newSingleThreadScheduledExecutor { Thread(it, "doorbell-stand-in").apply { isDaemon = true } }
@@ -173,6 +175,7 @@ object DoorbellStandIn {
         val parts = topic.split("/")
         // Requests end in /set or /get; replies (this client's own) end in a feature or a uid.
         if (parts.size < 5 || parts.last() !in setOf("set", "get")) return
+        if (parts[1].uppercase() in offline) return
         val doorbell = doorbell(parts[0], parts[1])
         val feature = parts.subList(3, parts.size - 1).joinToString("/")
         val request = runCatching { JsonParser.parseString(String(message.payload)).asJsonObject }.getOrNull() ?: return

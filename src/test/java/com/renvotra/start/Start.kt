@@ -143,6 +143,7 @@ import kotlin.math.hypot
  *   doorbell scan [serial]        a new doorbell reads the set-up QR code the screen shows and joins the site
  *   doorbell ring|move|alarm <serial>  a visitor at a doorbell: it records and uploads the event, the cloud pushes it
  *   doorbell log                  print what the doorbells were asked
+ *   doorbell offline|online <serial>  the doorbell is powered off (it answers nothing) or on again
  *   panel offline|online          the panel's module stops (drops its connections) or starts taking them again
  *   panel open|close <zone>       a zone (label or number) opens or closes (opening one in an armed area sets off the alarm)
  *   panel trouble <zone>          a zone's tamper trouble
@@ -753,7 +754,7 @@ class Run {
         }
     }
 
-    /** Plays the doorbells: a new one that reads the QR code on the screen, a visitor at one (its event, and the cloud's push of it), or their log. */
+    /** Plays the doorbells: a new one that reads the QR code on the screen, a visitor at one (its event, and the cloud's push of it), one powered off or on, or their log. */
     private fun doorbell(what: String, serial: String) {
         val data = CloudStandIn.data
         when (what) {
@@ -766,6 +767,8 @@ class Run {
                 push.PushStandIn.deliver(app, mapOf("CustomData" to jsonOf("SiteID" to site.string("name"), "site_token" to site.string("site_token"), "serial" to serial,
                     "event_code" to code, "event_id" to recording.string("eid"), "event_thumbnail" to recording.string("thumbnail_uri"), "panelserial" to site.string("panelSerial")).toString()))
             }
+            "offline" -> DoorbellStandIn.offline += serial.uppercase()
+            "online" -> DoorbellStandIn.offline -= serial.uppercase()
             "log" -> synchronized(DoorbellStandIn.log) { DoorbellStandIn.log.forEach { println("  ${it.string("topic")} ${it.string("uid")}") } }
             else -> error("unknown doorbell step: $what")
         }
