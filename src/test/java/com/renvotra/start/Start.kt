@@ -121,7 +121,7 @@ import kotlin.math.hypot
  *   back                          press back: an open dialog, bottom sheet or popup takes it first, else the top activity
  *   wait <ms>                     run the main looper while background work goes on
  *   screenshot <file.png>         draw the top window into a PNG
- *   texts                         print the texts the top window shows, and a toast that shows
+ *   texts                         print the texts the top window shows (a web page by its address), and a toast that shows
  *   broadcast <action> [k=v ...]  send a broadcast as the system would (e.g. android.intent.action.BOOT_COMPLETED)
  *   push <json>                   deliver a push with that payload (CustomData) as Google Play services does
  *   notifications                 print the title and text of each notification shown
@@ -585,8 +585,14 @@ class Run {
     }
 
     private fun texts(root: View?): List<String> =
-        root?.let { all(it).filter { v -> v.isShown && v is TextView && v.text.isNotBlank() && onScreen(v) }.map { v -> (v as TextView).text.toString().replace('\n', ' ') }.toList() }
-            ?: emptyList()
+        // a WebView shown has no size here (Robolectric's lays out no page)
+        root?.let { all(it).filter { v -> v.isShown && (v is WebView || v is TextView && v.text.isNotBlank() && onScreen(v)) }
+            .map { v -> if (v is WebView) "web page: ${page(v)}" else (v as TextView).text.toString().replace('\n', ' ') }.toList() } ?: emptyList()
+
+    /** What a WebView loaded (Robolectric's draws no page): its address or file, else the data it was given. */
+    private fun page(web: WebView) = shadowOf(web).run {
+        lastLoadedUrl ?: lastLoadDataWithBaseURL?.let { "data at ${it.baseUrl}" } ?: lastLoadData?.let { "data (${it.mimeType})" } ?: "nothing"
+    }
 
     private fun screenshot(file: File, root: View = roots().lastOrNull() ?: error("no window")) {
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
