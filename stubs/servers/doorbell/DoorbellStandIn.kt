@@ -35,6 +35,8 @@ object DoorbellStandIn {
     private const val RECORDING_EVENT = 500
     private const val ALARM_SECONDS = 10L
     private const val MAX_RECORDING_SECONDS = 30L
+    /** The recordings a doorbell without a recording plan makes free. */
+    private const val FREE_RECORDINGS = 3
 
     private class Doorbell(val path: String, val serial: String) {
         var status: JsonObject = defaultStatus(serial)
@@ -42,6 +44,8 @@ object DoorbellStandIn {
         var recordingStart = 0L
         var upgradeProgress = 0
         var upgradeStatus = "IDLE"
+        /** The recordings it has uploaded (a reset of its settings keeps the count). */
+        var recordingsMade = 0
         val key: String = UUID.randomUUID().toString().replace("-", "")
     }
 
@@ -146,6 +150,7 @@ object DoorbellStandIn {
         synchronized(data) {
             data.media[videoName] = video
             data.recordings.add(recording)
+            doorbell.recordingsMade++
         }
         return recording
     }
@@ -215,7 +220,7 @@ object DoorbellStandIn {
     private fun answer(doorbell: Doorbell, feature: String, value: JsonElement?): JsonElement? {
         val status = doorbell.status
         return when (feature) {
-            "status" -> JsonObject().apply { add("status", status) }
+            "status" -> JsonObject().apply { add("status", status.apply { add("free_rec", freeRecordings(doorbell)) }) }
             "ping", "reboot", "resolution", "open_door", "audio_stream" -> JsonObject()
             "reset" -> JsonObject().also { doorbell.status = defaultStatus(doorbell.serial) }
             "key" -> JsonParser.parseString(Gson().toJson(doorbell.key))
@@ -232,6 +237,15 @@ object DoorbellStandIn {
             "upgrade" -> JsonObject().also { upgrade(doorbell, value!!.asJsonObject.get("url").asString) }
             "icesdp" -> JsonObject().apply { addProperty("sdp", Camera.answer(value!!.asJsonObject.get("sdp").asString)) }
             else -> null
+        }
+    }
+
+    /** A doorbell without a recording plan has an allowance of free recordings, which those it made use up. */
+    private fun freeRecordings(doorbell: Doorbell): JsonObject {
+        val max = if (doorbell.status.getAsJsonObject("system").get("paid").asBoolean) 0 else FREE_RECORDINGS
+        return JsonObject().apply {
+            addProperty("counter", minOf(synchronized(cloud.CloudStandIn.data) { doorbell.recordingsMade }, max))
+            addProperty("max", max)
         }
     }
 
@@ -332,7 +346,6 @@ object DoorbellStandIn {
           "record_audio": true, "resolution": {"height": ${Camera.HEIGHT}, "width": ${Camera.WIDTH}}, "ir_led_power": 50},
          "motion": {"motion_detection": {"pir": true, "video": true, "cooldown": 30}, "sensitivity": {"pir": 50, "video": 50},
           "motion_rect": {"x0": 0, "x1": ${Camera.WIDTH}, "y0": 0, "y1": ${Camera.HEIGHT}}, "motion_led": false},
-         "free_rec": {"counter": 0, "max": 0},
          "volume": {"mic": 50, "speaker": 50, "ring": 50, "ringtone": "dingdong",
           "ringtones": ["dingdong", "bell", "electric", "clock", "triangle"], "mic_gain": 5, "speaker_gain": 5},
          "wireless": {"ip_eth": "", "ip_wifi": "127.0.0.1", "level": -50, "link": 70, "online": true, "ssid": "Home",

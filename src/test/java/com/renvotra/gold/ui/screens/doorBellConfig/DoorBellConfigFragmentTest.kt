@@ -34,6 +34,7 @@ import com.renvotra.gold.ui.screens.premiumPromotion.DoorbellPromotionFragment
 import doorbell.DoorbellStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -179,11 +180,12 @@ class DoorBellConfigFragmentTest {
     @Test
     fun freeRecordingsTrialOffersThePremiumPlan() {
         val siteId = DoorbellScreens.seedSite()
-        // the doorbell has used 3 of its 10 free recordings
-        status().getAsJsonObject("free_rec").apply { addProperty("counter", 3); addProperty("max", 10) }
+        // the doorbell, on no recording plan, recorded a visitor: one of its free recordings
+        DoorbellStandIn.event(SITE, SERIAL, "ring", 600)
         val (host, config, binding, viewModel) = openLoadedConfig(siteId)
         waitFor("the free recordings") { viewModel.delegate.freeRecordDelegate.showFreeRecording && binding.freeRecordView.isShown }
-        assertEquals(3, viewModel.delegate.freeRecordDelegate.currentValue)
+        assertEquals(3, viewModel.delegate.freeRecordDelegate.maxValue)
+        assertTrue(viewModel.delegate.freeRecordDelegate.currentValue > 0)
         binding.freeRecordView.getChildAt(0).performClick()
         waitFor("the trial dialog") { config.requireActivity().supportFragmentManager.findFragmentByTag("RecordingFreeTrialDialog")?.view != null }
         tap(TranslationManager.getString(R.string.discover))
