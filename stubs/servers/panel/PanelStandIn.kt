@@ -3,7 +3,7 @@
 // the session key, MG/SP memory blocks and 37-byte command frames). It plays an MG5050 (an MG5050+ as `product` sets; firmware 7.16)
 // with two areas, six zones, four PGMs and three users, and keeps their state, so what the app does reads
 // back; its IP150 keeps the settings its configuration commands write and runs the firmware the cloud's upgrade service installs. A site reaches it as a static-IP site at 127.0.0.1:PanelStandIn.port,
-// a cloud site through the cloud's relay (cloud/Relay.kt).
+// a cloud site through the cloud's relay (cloud/Relay.kt); it answers the app's LAN discovery (Discovery.kt).
 package panel
 
 import java.io.DataInputStream
@@ -46,6 +46,7 @@ object PanelStandIn {
             reset()
             val socket = ServerSocket(port, 16, InetAddress.getLoopbackAddress())
             server = socket
+            Discovery.start(socket)
             val pool = Executors.newCachedThreadPool { Thread(it, "panel-stand-in").apply { isDaemon = true } }
             pool.execute {
                 while (!socket.isClosed) {

@@ -37,6 +37,8 @@ import com.renvotra.gold.Managers.TranslationManager
 import com.renvotra.neware.model.SitesFromDbModel
 import com.renvotra.gold.ui.navigationHome.SiteManagementActivity
 import com.renvotra.gold.ui.screens.editSite.EditSiteFragment
+import com.renvotra.gold.ui.screens.locateDevices.LocateDevicesFragment
+import com.renvotra.databinding.FragmentEditSiteBinding
 import com.renvotra.gold.ui.screens.siteInfo.SiteInfoFragment
 import com.renvotra.gold.utils.generalSettings.GeneralSettingsManager
 import com.renvotra.gold.ui.screens.siteListMenu.SiteListMenuFragment
@@ -265,5 +267,25 @@ class SiteListTest {
         assertTrue(TestSteps.waitFor { labels() == listOf("Home", "Shop") })
         assertTrue(TestSteps.waitFor { TestSteps.shownFragment(main) is SiteListFragment })
         assertEquals("Shop", labels()[1])
+    }
+
+    // B9: Locate IP finds the site's module on the LAN, and choosing it fills the site's static address
+    @Test
+    fun theModuleLocatedOnTheLanFillsTheStaticAddress() {
+        addCloudSite("Beach", "BEACH1", 30)
+        longPress("Beach")
+        menu("Edit site")
+        assertTrue(TestSteps.waitFor { TestSteps.shownFragment(main) is EditSiteFragment })
+        TestSteps.tap(root, TranslationManager.getString(R.string.locate_ip))
+        val serial = TranslationManager.getString(R.string.locate_device_serial_number).format(PanelStandIn.MODULE_SERIAL)
+        assertTrue(TestSteps.waitFor(10000) { TestSteps.shownFragment(main) is LocateDevicesFragment && TestSteps.find(root, serial) != null })
+        TestSteps.tap(root, serial)
+        main.invalidateOptionsMenu()
+        TestSteps.waitFor(300) { false }
+        first(root, Toolbar::class.java)!!.menu.findItem(R.id.add).actionView!!.performClick()
+        assertTrue(TestSteps.waitFor { TestSteps.shownFragment(main) is EditSiteFragment })
+        val form = DataBindingUtil.getBinding<FragmentEditSiteBinding>(TestSteps.shownFragment(main)!!.requireView())!!
+        assertTrue(TestSteps.waitFor { form.localIp.text.toString() == "127.0.0.1" })
+        assertEquals(PanelStandIn.port.toString(), form.localPort.text.toString())
     }
 }
