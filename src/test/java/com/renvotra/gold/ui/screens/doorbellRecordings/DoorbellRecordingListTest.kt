@@ -1,6 +1,7 @@
 package com.renvotra.gold.ui.screens.doorbellRecordings
 
 import android.content.Intent
+import android.graphics.Rect
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -40,11 +41,11 @@ class DoorbellRecordingListTest {
     @After
     fun close() = DoorbellScreens.close()
 
-    /** Taps the row at that position of a list (bound by hand: the placeholder rows may measure 0 high). */
+    /** Taps the row at that position of a list once it shows on the screen, as a finger does. */
     private fun RecyclerView.tapRow(position: Int) {
-        @Suppress("UNCHECKED_CAST")
-        val adapter = adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        adapter.createViewHolder(this, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView.performClick()
+        val row = { findViewHolderForAdapterPosition(position)?.itemView?.takeIf { it.getGlobalVisibleRect(Rect()) } }
+        waitFor("row $position of the list on the screen", seconds = 5) { row() != null }
+        row()!!.performClick()
     }
 
     // J9: browse a doorbell's recordings by date and type, and play one
