@@ -580,9 +580,8 @@ public class FragmentDoorbellLiveBindingImpl extends FragmentDoorbellLiveBinding
                         dirtyFlags |= 0x8000L;
                 }
 
-                // Whenever this block runs, the snapshot container is set to GONE, whatever
-                // hideSnapContainer holds.
-                snapContainerVisibility = View.GONE;
+                // read hideSnapContainer ? View.GONE : View.VISIBLE
+                snapContainerVisibility = ((hideSnapContainer) ? (View.GONE) : (View.VISIBLE));
         }
         // batch finished
         if ((dirtyFlags & 0x1082L) != 0) {

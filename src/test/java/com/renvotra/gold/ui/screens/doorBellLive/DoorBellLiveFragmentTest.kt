@@ -9,11 +9,14 @@ import android.media.AudioManager
 import android.os.Environment
 import android.view.View
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.renvotra.AppTestRunner
 import com.renvotra.R
+import com.renvotra.databinding.FragmentDoorbellLiveBinding
+import com.renvotra.databinding.ViewSnapshotBinding
 import com.renvotra.gold.ui.navigationHome.SiteManagementActivity
 import com.renvotra.gold.ui.navigationHome.SiteManagementActivityViewModel
 import com.renvotra.gold.ui.screens.doorBellConfig.DoorbellScreens
@@ -102,11 +105,13 @@ class DoorBellLiveFragmentTest {
         waitFor("the phone's earpiece") { !audio.isSpeakerphoneOn && !live.getActionButton(DoorBellActionButtonType.SPEAKER)!!.isChecked }
     }
 
-    // K5: take a snapshot of the live view
+    // K5: take a snapshot of the live view with its button
     @Test
     fun snapshotIsSavedInThePictures() {
-        val live = openLive()
-        live.onTakeScreenShotClick()
+        openLive()
+        val live = DataBindingUtil.getBinding<FragmentDoorbellLiveBinding>(current(host)!!.requireView())!!
+        waitFor("the snapshot button") { live.snapContainer.isShown }
+        DataBindingUtil.getBinding<ViewSnapshotBinding>(live.snapShotView.getChildAt(0))!!.picImg.performClick()
         val folder = File(Environment.getExternalStorageDirectory(), "Pictures/Screenshots")
         waitFor("the snapshot file") { folder.listFiles()?.any { it.length() > 0 } == true }
     }
