@@ -1,10 +1,15 @@
 package com.renvotra.start
 
+import android.Manifest
 import android.app.Activity
 import android.app.KeyguardManager
 import android.app.Notification
 import android.app.NotificationManager
 import android.appwidget.AppWidgetManager
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothHeadset
+import android.bluetooth.BluetoothManager
+import android.bluetooth.BluetoothProfile
 import android.app.Service
 import android.content.ComponentName
 import android.content.Intent
@@ -139,6 +144,7 @@ import kotlin.math.hypot
  *   open <action> [k=v ...]       start the app with an intent, as another app does
  *   network wifi|mobile|none      set the phone's network (Wi-Fi "Home") as the system does, and tell the app
  *   fingerprint ok|fail           a finger on the reader answers the biometric prompt
+ *   bluetooth connect|disconnect  a paired headset connects or disconnects, as the system announces it
  *   cloud <setting> <value>       what the stand-in cloud offers: latestAppVersion, mustUpgrade, globalMessage, ipModuleFirmware
  *   doorbell scan [serial]        a new doorbell reads the set-up QR code the screen shows and joins the site
  *   doorbell ring|move|alarm <serial>  a visitor at a doorbell: it records and uploads the event, the cloud pushes it
@@ -244,6 +250,7 @@ class Run {
                 "open" -> launch(extras(Intent(rest.substringBefore(' ')), rest.substringAfter(' ', "")).setPackage(app.packageName).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                 "network" -> network(rest)
                 "fingerprint" -> fingerprint(rest == "ok")
+                "bluetooth" -> bluetooth(rest)
                 "cloud" -> cloud(rest.substringBefore(' '), rest.substringAfter(' ', ""))
                 "doorbell" -> doorbell(rest.substringBefore(' '), rest.substringAfter(' ', ""))
                 "panel" -> panel(rest.substringBefore(' '), rest.substringAfter(' ', ""))
@@ -740,6 +747,24 @@ class Run {
         } else Shadow.extract<ShadowFingerprintManager>(app.getSystemService(FingerprintManager::class.java)).let {
             if (match) it.authenticationSucceeds() else it.authenticationFails()
         }
+    }
+
+    /** A paired headset connects or disconnects: the adapter's headset profile holds it, and the system broadcasts it to
+     *  the apps that may hear it (Android 12 on: those granted BLUETOOTH_CONNECT). */
+    private fun bluetooth(what: String) {
+        val connected = when (what) { "connect" -> true; "disconnect" -> false; else -> error("bluetooth connect|disconnect") }
+        val adapter = app.getSystemService(BluetoothManager::class.java).adapter
+        val headset = adapter.getRemoteDevice("00:1A:7D:DA:71:13").also { shadowOf(it).setName("Headset"); shadowOf(it).setBondState(BluetoothDevice.BOND_BONDED) }
+        shadowOf(adapter).apply {
+            setEnabled(true)
+            setBondedDevices(setOf(headset))
+            setProfileConnectionState(BluetoothProfile.HEADSET, if (connected) BluetoothProfile.STATE_CONNECTED else BluetoothProfile.STATE_DISCONNECTED)
+        }
+        app.sendBroadcast(Intent(if (connected) BluetoothDevice.ACTION_ACL_CONNECTED else BluetoothDevice.ACTION_ACL_DISCONNECTED)
+            .putExtra(BluetoothDevice.EXTRA_DEVICE, headset), Manifest.permission.BLUETOOTH_CONNECT)
+        app.sendBroadcast(Intent(BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED).putExtra(BluetoothDevice.EXTRA_DEVICE, headset)
+            .putExtra(BluetoothProfile.EXTRA_PREVIOUS_STATE, if (connected) BluetoothProfile.STATE_DISCONNECTED else BluetoothProfile.STATE_CONNECTED)
+            .putExtra(BluetoothProfile.EXTRA_STATE, if (connected) BluetoothProfile.STATE_CONNECTED else BluetoothProfile.STATE_DISCONNECTED), Manifest.permission.BLUETOOTH_CONNECT)
     }
 
     /** What the stand-in cloud offers (the settings a run may change; payments stay unpaid). */
