@@ -277,7 +277,7 @@ object CloudApi {
                 Reply.json(jsonOf("success" to true, "edit_users" to 1, "deleted_users" to 0))
             }
             "sync" -> {
-                token?.let { data.pushDevices[it] = body }
+                token?.let { data.pushDevices[it] = body; data.renewPushToken(body.string("pushTokenOld"), body.string("instanceId"), it) }
                 val listed = body.getAsJsonArray("site")?.size() ?: 0
                 Reply.json(jsonOf("success" to true, "message" to "$listed sites synced"))
             }

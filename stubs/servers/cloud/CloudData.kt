@@ -161,6 +161,19 @@ class CloudData {
     /** The modules of every site. */
     fun modules() = sites.flatMap { modulesOf(it).map { m -> m.asJsonObject } }
 
+    /** A phone synced its push token: its registrations under another token (the old one it names, or its installation's)
+     *  take this one. */
+    fun renewPushToken(old: String?, instanceId: String?, token: String) = pushRegistrations.filterValues {
+        it.string("pushToken") != token && (!old.isNullOrEmpty() && it.string("pushToken") == old || instanceId != null && it.string("instanceId") == instanceId)
+    }.forEach { (key, registration) ->
+        pushRegistrations.remove(key)
+        registration.addProperty("pushToken", token)
+        pushRegistrations["${key.substringBeforeLast('|')}|$token".lowercase()] = registration
+    }
+
+    /** The push tokens registered for a site's pushes (by its site ID): the cloud sends the site's pushes to them. */
+    fun pushTokens(siteName: String) = pushRegistrations.filterKeys { it.startsWith("${siteName.lowercase()}|") }.values.mapNotNull { it.string("pushToken") }.distinct()
+
     fun installerOfToken(authorization: String?): Installer? {
         val token = authorization?.removePrefix("Bearer ")?.takeIf { it.isNotEmpty() } ?: return null
         return installers.values.firstOrNull { it.token == token }

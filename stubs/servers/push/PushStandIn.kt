@@ -2,11 +2,12 @@
 // the app's real Firebase library talks to:
 // - token registration: installPlayServices() installs a com.google.android.gms package (a version that takes token
 //   requests over Messenger IPC, older than its message acknowledgements) whose REGISTER service answers each token request with this app installation's
-//   push token, one per installation id and sender, the same on every request;
+//   push token, one per installation id and sender, the same on every request until it is deleted (newToken() renews it);
 // - delivery: deliver() hands a Firebase data message to the app as the device's push service does, an ordered
 //   broadcast of com.google.android.c2dm.intent.RECEIVE to the app's FirebaseInstanceIdReceiver. The real Firebase
 //   library takes it from there and starts the app's messaging service (FcmService) with the message; whoever
-//   plays the system (a test, the start) then runs that started service.
+//   plays the system (a test, the start) then runs that started service. A message sent to a token that was renewed
+//   reaches no phone.
 package push
 
 import android.app.Application
@@ -21,6 +22,7 @@ import android.os.Handler
 import android.os.HandlerThread
 import android.os.Message
 import android.os.Messenger
+import com.google.firebase.messaging.FirebaseMessaging
 import org.robolectric.Shadows.shadowOf
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
@@ -60,18 +62,29 @@ object PushStandIn {
         return Signature(Class.forName("com.google.android.gms.common.zzj").getDeclaredMethod("zzf").apply { isAccessible = true }.invoke(trusted[0]) as ByteArray)
     }
 
-    /** A token request of the library's Messenger IPC (the only kind this version takes): the reply carries the token. */
+    /** A token request of the library's Messenger IPC (the only kind this version takes): the reply carries the token;
+     *  a delete request drops it (the next request gets a new one). */
     private fun register(request: Message) {
         val data = request.data.getBundle("data") ?: return
-        val token = tokens.getOrPut("${request.data.getString("pkg")}|${data.getString("appid")}|${data.getString("sender")}") {
-            "${data.getString("appid")}:APA91b" + UUID.randomUUID().toString().replace("-", "")
-        }
-        val reply = Bundle().apply { putBundle("data", Bundle().apply { putString("registration_id", token) }) }
+        val key = "${request.data.getString("pkg")}|${data.getString("appid")}|${data.getString("sender")}"
+        val reply = Bundle().apply { putBundle("data", Bundle().apply {
+            if (data.getString("delete") == "1") putString("unregistered", tokens.remove(key))
+            else putString("registration_id", tokens.getOrPut(key) { "${data.getString("appid")}:APA91b" + UUID.randomUUID().toString().replace("-", "") })
+        }) }
         request.replyTo.send(Message.obtain().apply { arg1 = request.arg1; setData(reply) })
     }
 
-    /** Delivers [data] (e.g. "CustomData" to the push's JSON) as a high-priority data message sent at [sentTime]. */
-    fun deliver(context: Context, data: Map<String, String>, sentTime: Long = System.currentTimeMillis()) {
+    /** Play services renews the app's push token (as after a reset of the app's registration): the app's Firebase library
+     *  drops its token and gets a new one, stores it and hands it to the app's messaging service (onNewToken), which the
+     *  system binds for it. The old token takes no more messages. */
+    fun newToken() {
+        FirebaseMessaging.getInstance().deleteToken().addOnCompleteListener { FirebaseMessaging.getInstance().token }
+    }
+
+    /** Delivers [data] (e.g. "CustomData" to the push's JSON) as a high-priority data message sent at [sentTime]; a sender's
+     *  message [to] a token that is no longer this installation's (renewed) reaches no phone. Whether it was delivered. */
+    fun deliver(context: Context, data: Map<String, String>, sentTime: Long = System.currentTimeMillis(), to: String? = null): Boolean {
+        if (to != null && to !in tokens.values) return false
         // Only the push service holds the permission the receiver demands of its sender
         shadowOf(context.applicationContext as Application).grantPermissions(SEND_PERMISSION)
         val message = Intent("com.google.android.c2dm.intent.RECEIVE")
@@ -84,5 +97,6 @@ object PushStandIn {
             .putExtra("google.delivered_priority", "high")
         data.forEach { (key, value) -> message.putExtra(key, value) }
         context.sendOrderedBroadcast(message, SEND_PERMISSION)
+        return true
     }
 }

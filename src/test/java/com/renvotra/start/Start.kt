@@ -124,6 +124,7 @@ import kotlin.math.hypot
  *   texts                         print the texts the top window shows (a web page by its address), and a toast that shows
  *   broadcast <action> [k=v ...]  send a broadcast as the system would (e.g. android.intent.action.BOOT_COMPLETED)
  *   push <json>                   deliver a push with that payload (CustomData) as Google Play services does
+ *   push newtoken                 Play services renews the app's push token; the app's messaging service hears of it (onNewToken)
  *   notifications                 print the title and text of each notification shown
  *   sounds                        print what the app's media players play now
  *   widget add                    add the app's widget to the home screen, as a launcher does (opens its configuration)
@@ -141,7 +142,7 @@ import kotlin.math.hypot
  *   fingerprint ok|fail           a finger on the reader answers the biometric prompt
  *   cloud <setting> <value>       what the stand-in cloud offers: latestAppVersion, mustUpgrade, globalMessage, ipModuleFirmware
  *   doorbell scan [serial]        a new doorbell reads the set-up QR code the screen shows and joins the site
- *   doorbell ring|move|alarm <serial>  a visitor at a doorbell: it records and uploads the event, the cloud pushes it
+ *   doorbell ring|move|alarm <serial>  a visitor at a doorbell: it records and uploads the event, the cloud pushes it to the tokens registered for the site
  *   doorbell log                  print what the doorbells were asked
  *   panel offline|online          the panel's module stops (drops its connections) or starts taking them again
  *   panel open|close <zone>       a zone (label or number) opens or closes (opening one in an armed area sets off the alarm)
@@ -230,7 +231,7 @@ class Run {
                     setPackage(app.packageName)
                     rest.split(' ').drop(1).filter { '=' in it }.forEach { putExtra(it.substringBefore('='), it.substringAfter('=')) }
                 })
-                "push" -> push.PushStandIn.deliver(app, mapOf("CustomData" to rest))
+                "push" -> if (rest == "newtoken") push.PushStandIn.newToken() else push.PushStandIn.deliver(app, mapOf("CustomData" to rest))
                 "sounds" -> players.filter { it.state == ShadowMediaPlayer.State.STARTED }.forEach { println("  playing ${name(it.dataSource)}") }
                 "notifications" -> shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.forEach {
                     println("  ${it.extras.getCharSequence(Notification.EXTRA_TITLE)}: ${it.extras.getCharSequence(Notification.EXTRA_TEXT)}")
@@ -769,8 +770,10 @@ class Run {
                     ?: error("no site has the doorbell $serial")
                 val code = mapOf("ring" to 600, "move" to 700, "alarm" to 1100).getValue(what)
                 val recording = DoorbellStandIn.event(site.string("site_token")!!, serial, what, code)
-                push.PushStandIn.deliver(app, mapOf("CustomData" to jsonOf("SiteID" to site.string("name"), "site_token" to site.string("site_token"), "serial" to serial,
-                    "event_code" to code, "event_id" to recording.string("eid"), "event_thumbnail" to recording.string("thumbnail_uri"), "panelserial" to site.string("panelSerial")).toString()))
+                val message = mapOf("CustomData" to jsonOf("SiteID" to site.string("name"), "site_token" to site.string("site_token"), "serial" to serial,
+                    "event_code" to code, "event_id" to recording.string("eid"), "event_thumbnail" to recording.string("thumbnail_uri"), "panelserial" to site.string("panelSerial")).toString())
+                // the cloud sends it to the push tokens registered for the site
+                if (synchronized(data) { data.pushTokens(site.string("name")!!) }.count { push.PushStandIn.deliver(app, message, to = it) } == 0) println("  the cloud's push reached no phone")
             }
             "log" -> synchronized(DoorbellStandIn.log) { DoorbellStandIn.log.forEach { println("  ${it.string("topic")} ${it.string("uid")}") } }
             else -> error("unknown doorbell step: $what")

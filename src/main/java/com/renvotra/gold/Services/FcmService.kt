@@ -1,6 +1,5 @@
 package com.renvotra.gold.Services
 
-import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -15,7 +14,8 @@ import com.renvotra.neware.model.BasicConvertibleObject
 import org.koin.android.ext.android.inject
 import java.util.Locale
 
-class FcmService : FirebaseMessagingService() {
+// The app's messaging service (the manifest's MESSAGING_EVENT): a new push token goes on to FirebaseIDService's sync
+class FcmService : FirebaseIDService() {
   private val notificationHelper: NotificationHelper by inject()
   private val sitesRepository: SitesRepository by inject()
 

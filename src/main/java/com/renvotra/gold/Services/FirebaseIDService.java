@@ -18,8 +18,8 @@ public class FirebaseIDService extends FirebaseMessagingService {
     @Override
     public void onNewToken(String s) {
         super.onNewToken(s);
-        // Reads the token and instance id from ApplicationController rather than from the
-        // argument.
+        // The new token is the app's from now on (the sync sends ApplicationController's).
+        ApplicationController.pushToken = s;
         String refreshedToken = ApplicationController.pushToken;
         String instanceId = ApplicationController.instanceId;
         Log.d(TAG, "Refreshed token: " + refreshedToken);

@@ -1,6 +1,7 @@
 package com.renvotra.gold.Managers
 
 import cloud.CloudStandIn
+import cloud.string
 import com.renvotra.AppTestRunner
 import com.renvotra.ApplicationController
 import com.renvotra.Repository.doorBell.AddSiteRepo
@@ -32,8 +33,24 @@ class PushTokenTest {
         runBlocking { KoinJavaComponent.get<AddSiteRepo>(AddSiteRepo::class.java).addSiteByToken("COTT02") }
         val token = TestSteps.startApp()
         TestSteps.waitFor(20000) { CloudStandIn.data.pushDevices[token] != null }
-        val listed = CloudStandIn.data.pushDevices[token]!!.getAsJsonArray("site").map { it.asJsonObject.get("site_token").asString }
+        // the start's sync (v3) lists site tokens, the first token's (v2, FirebaseIDService) site IDs and e-mails
+        val listed = CloudStandIn.data.pushDevices[token]!!.getAsJsonArray("site").map { it.asJsonObject }
+            .map { it.string("site_token") ?: CloudStandIn.data.site(it.string("siteName"), it.string("email"))!!.string("site_token") }
         assertEquals(listOf("HOME01"), listed)
+    }
+
+    // R5: a token Play services renews reaches the cloud (the messaging service hands it to FirebaseIDService's sync),
+    // so the site's pushes go to it
+    @Test
+    fun aRenewedPushTokenTakesTheSitePushes() {
+        val token = TestSteps.startApp()
+        TestSteps.logInToCloudSite()
+        TestSteps.waitFor(20000) { CloudStandIn.data.pushTokens("home") == listOf(token) }
+        PushStandIn.newToken()
+        TestSteps.waitFor(20000) { PushStandIn.tokens.values.singleOrNull().let { it != null && it != token } }
+        val renewed = PushStandIn.tokens.values.single()
+        TestSteps.waitFor(20000) { CloudStandIn.data.pushTokens("home") == listOf(renewed) }
+        assertEquals(listOf(renewed), CloudStandIn.data.pushTokens("home"))
     }
 
     // D4: register this phone for the site's push notifications at login
