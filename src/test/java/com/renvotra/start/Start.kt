@@ -203,7 +203,10 @@ class Run {
             val word = line.substringBefore(' ')
             val rest = line.substringAfter(' ', "")
             when (word) {
-                "tap" -> tap(find(rest) ?: error("nothing shows '$rest'"))
+                "tap" -> if (rest.endsWith(" end") && find(rest) == null) (find(rest.removeSuffix(" end")) ?: error("nothing shows '$rest'")).let { view ->
+                    // a finger on the view's far end, where a field's end icon shows
+                    finger(view, 0, from = centre(view).apply { x += view.width / 2f - 1 }) }
+                    else tap(find(rest) ?: error("nothing shows '$rest'"))
                 "hold" -> Regex("(.+?)(?: for (\\d+))?").matchEntire(rest)!!.destructured.let { (what, ms) ->
                     finger(find(what) ?: error("nothing shows '$what'"), ms.toLongOrNull() ?: 1000) }
                 "drag" -> Regex("(.+) to (.+?)(?: for (\\d+))?").matchEntire(rest)?.destructured?.let { (what, onto, ms) ->
@@ -272,7 +275,7 @@ class Run {
     }
 
     /**
-     * A finger on the view's window, as real touch events: down on the view, held [holdMs], then (if [to] is given) moved
+     * A finger on the view's window, as real touch events: down on the view (its centre, or [from]), held [holdMs], then (if [to] is given) moved
      * there, rested [restMs], and lifted. While a moving finger is down the display draws a frame each 15 ms as time passes
      * (Robolectric draws the next frame at once, so an animation that goes on while the finger stays, like a list's scroll
      * with a dragged row held at its edge, would never let time pass; a held finger keeps Robolectric's frames, which end
@@ -280,9 +283,8 @@ class Run {
      * drag and drop the app starts meanwhile is refused (View.startDragAndDrop logs so); the finger then plays it as
      * Android's window manager does: the window's touch is cancelled and the window hears the drag's events instead.
      */
-    private fun finger(view: View, holdMs: Long, restMs: Long = 0, to: ((PointF) -> PointF)? = null) {
+    private fun finger(view: View, holdMs: Long, restMs: Long = 0, from: PointF = centre(view), to: ((PointF) -> PointF)? = null) {
         val root = view.rootView
-        val from = centre(view)
         val down = SystemClock.uptimeMillis()
         val touch = { action: Int, at: PointF ->
             root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at.x, at.y, 0).apply { source = InputDevice.SOURCE_TOUCHSCREEN })

@@ -2,6 +2,7 @@ package com.renvotra.gold.ui.screens.addSite
 
 import android.app.Activity
 import android.content.Intent
+import android.view.MotionEvent
 import androidx.databinding.DataBindingUtil
 import cloud.CloudStandIn
 import com.renvotra.AppTestRunner
@@ -13,6 +14,7 @@ import com.renvotra.gold.Activities.AddSiteActivity
 import com.renvotra.gold.customs.TextInputEditText
 import com.renvotra.gold.Databases.SitesRepository
 import com.renvotra.gold.contracts.AddSiteContract
+import com.renvotra.gold.ui.screens.locateDevices.LocateDevicesFragment
 import com.renvotra.gold.ui.screens.addSite.CloudScreens.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -121,12 +123,22 @@ class AddSiteTest {
         assertTrue(idleUntil { sites.getSiteBySiteToken("COTT02") != null })
     }
 
-    // C4: add a static-IP site (no cloud)
+    // C4: add a static-IP site (no cloud); its local IP field's end icon opens Locate IP
     @Test
     fun addsStaticIpSite() {
         val activity = CloudScreens.start()
         val screen = CloudScreens.open(activity, R.id.addSiteStaticIpFragment)
-        val binding = DataBindingUtil.getBinding<FragmentAddSiteStaticIpBinding>(screen.requireView())!!
+        fun form() = DataBindingUtil.getBinding<FragmentAddSiteStaticIpBinding>(screen.requireView())!!
+        // the local IP field's end icon opens Locate IP: a finger's touch at the field's far end
+        val ip = form().localIp
+        val at = IntArray(2).also { ip.getLocationInWindow(it) }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + ip.width - 1f, at[1] + ip.height / 2f, 0))
+        }
+        assertTrue(idleUntil { CloudScreens.shown(activity) is LocateDevicesFragment })
+        activity.onBackPressed()
+        CloudScreens.idle()
+        val binding = form()
         binding.nickname.setText("Shop")
         binding.localIp.setText("127.0.0.1")
         binding.localPort.setText("10000")
