@@ -18,6 +18,7 @@ import org.robolectric.annotation.Config
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.renvotra.gold.Databases.PushRepository
+import com.renvotra.gold.Databases.DoorbellRecordingRepository
 import com.renvotra.gold.Models.NotificationCustomData
 import com.renvotra.gold.Models.PushModel
 import com.renvotra.gold.Databases.SitesRepository
@@ -152,6 +153,26 @@ class EventsTabTest {
             assertTrue(TestSteps.waitFor { TestSteps.find(tab.requireView(), "Recordings") != null })
             TestSteps.tap(tab.requireView(), "Recordings")
             assertTrue(TestSteps.waitFor { controller.get().findViewById<View>(SiteEventsFragment.MENU_TRASH_ID)?.isShown == true })
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    // J1/J6: a recording's row with its snapshot fits on the phone's screen (the snapshot took its picture's whole height)
+    @Test
+    fun recordingRowWithItsSnapshotFitsTheList() {
+        val (controller, tab) = eventsTabOfHome { site("home", "owner@example.com")!!.getAsJsonArray("module").add(module("DB1", "DB000001", PanelStandIn.PANEL_SERIAL, 0))
+            DoorbellStandIn.event("HOME01", "DB000001", "move", 700)
+            // as the site login does: the site's latest recordings fetched into the phone
+            runBlocking { KoinJavaComponent.get<DoorbellRecordingRepository>(DoorbellRecordingRepository::class.java).fetchLatest("HOME01") } }
+        try {
+            assertTrue(TestSteps.waitFor { TestSteps.find(tab.requireView(), "Recordings") != null })
+            TestSteps.tap(tab.requireView(), "Recordings")
+            val list = eventList(tab)
+            val snapshot = { PanelSession.views(list).firstOrNull { it.id == R.id.slot_15 && (it as android.widget.ImageView).drawable != null } }
+            assertTrue(TestSteps.waitFor(20000) { snapshot() != null })
+            val row = generateSequence(snapshot()!!) { it.parent as? View }.first { it.parent === list }
+            assertTrue("row ${row.height} px in a list of ${list.height} px", row.height < list.height)
         } finally {
             controller.pause().stop().destroy()
         }
