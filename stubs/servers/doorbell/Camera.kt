@@ -1,7 +1,7 @@
 // Stand-in part: the doorbell's camera. It has no sensor, so each frame is a plain picture (a light band moving
 // down a dark field, to show the picture is live). Its snapshots are JPEG, and its video goes to the app's
 // WebRTC stand-in over the TCP candidate of the SDP answer, as frames of ARGB pixels (width, height, then the
-// pixels, all big-endian ints), ten a second.
+// pixels, all big-endian ints), ten a second, until the doorbell is powered off.
 package doorbell
 
 import java.awt.image.BufferedImage
@@ -30,11 +30,11 @@ internal object Camera {
         return ByteArrayOutputStream().also { ImageIO.write(image, "jpg", it) }.toByteArray()
     }
 
-    /** Answers an SDP offer: the same media, and a passive TCP candidate where one viewer gets the video. */
-    fun answer(offer: String): String {
+    /** Answers an SDP offer: the same media, and a passive TCP candidate where one viewer gets the doorbell's video. */
+    fun answer(offer: String, serial: String): String {
         val server = ServerSocket(0, 1, InetAddress.getLoopbackAddress())
         server.soTimeout = 30_000
-        Thread({ stream(server) }, "doorbell-camera").apply { isDaemon = true }.start()
+        Thread({ stream(server, serial) }, "doorbell-camera").apply { isDaemon = true }.start()
         val candidate = "a=candidate:1 1 tcp 2122260223 127.0.0.1 ${server.localPort} typ host tcptype passive\r\n"
         val sdp = StringBuilder("v=0\r\no=- ${System.nanoTime()} 2 IN IP4 127.0.0.1\r\ns=-\r\nt=0 0\r\n")
         if (offer.contains("m=audio")) {
@@ -44,11 +44,11 @@ internal object Camera {
         return sdp.toString()
     }
 
-    private fun stream(server: ServerSocket) {
+    private fun stream(server: ServerSocket, serial: String) {
         try {
             server.use { it.accept() }.use { socket ->
                 val out = DataOutputStream(socket.getOutputStream().buffered())
-                while (true) {
+                while (serial !in DoorbellStandIn.offline) {
                     out.writeInt(WIDTH)
                     out.writeInt(HEIGHT)
                     frame().forEach { out.writeInt(it) }

@@ -46,7 +46,7 @@ object DoorbellStandIn {
     }
 
     private val doorbells = ConcurrentHashMap<String, Doorbell>()
-    /** The serials of the doorbells that are powered off: they take no request and answer nothing. */
+    /** The serials of the doorbells that are powered off: they take no request, answer nothing and their video ends. */
     val offline: MutableSet<String> = ConcurrentHashMap.newKeySet()
     /** What the doorbells were asked (each request's time, topic and uid). */
     val log = ArrayList<JsonObject>()
@@ -233,7 +233,7 @@ object DoorbellStandIn {
             "night_mode" -> updated(status.getAsJsonObject("audio_video"), value!!.asJsonObject, "")
             "motion" -> updated(status.getAsJsonObject("motion"), value!!.asJsonObject, "")
             "upgrade" -> JsonObject().also { upgrade(doorbell, value!!.asJsonObject.get("url").asString) }
-            "icesdp" -> JsonObject().apply { addProperty("sdp", Camera.answer(value!!.asJsonObject.get("sdp").asString)) }
+            "icesdp" -> JsonObject().apply { addProperty("sdp", Camera.answer(value!!.asJsonObject.get("sdp").asString, doorbell.serial)) }
             else -> null
         }
     }
