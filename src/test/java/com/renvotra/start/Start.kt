@@ -149,7 +149,7 @@ import kotlin.math.hypot
  *   doorbell scan [serial]        a new doorbell reads the set-up QR code the screen shows and joins the site
  *   doorbell ring|move|alarm <serial>  a visitor at a doorbell: it records and uploads the event, the cloud pushes it
  *   doorbell log                  print what the doorbells were asked
- *   doorbell offline|online <serial>  the doorbell is powered off (it answers nothing) or on again
+ *   doorbell offline|online <serial>  the doorbell is powered off (it answers nothing, its video ends) or on again
  *   panel offline|online          the panel's module stops (drops its connections) or starts taking them again
  *   panel open|close <zone>       a zone (label or number) opens or closes (opening one in an armed area sets off the alarm)
  *   panel trouble <zone>          a zone's tamper trouble
