@@ -144,6 +144,7 @@ class SiteEventsTabViewModel(
     val showRecordingsStorageManagementLiveData = LiveEvent<Unit>()
     val showRecordingsStorageInfoDialogLiveData = LiveEvent<String>()
     internal var isPaused: Boolean = false
+    private var pushWhilePaused = false
     val isRecordingBlockLiveData = MutableLiveData<RecordingBlockType>()
 
     init {
@@ -218,12 +219,12 @@ class SiteEventsTabViewModel(
     private suspend fun setSiteNotificationClick() {
         // Reload the lists whenever a new notification arrives
         pushRepository.pushAddedSharedFlow.collect {
-            // While paused, incoming notifications do not reload anything. Lists refresh on the
-            // next setSite or reload call.
+            // While paused, incoming notifications only mark the lists stale; setIsPause(false)
+            // reloads them when the tab resumes.
             if (!isPaused) {
                 reloadPushList()
                 reloadRecordingList()
-            }
+            } else pushWhilePaused = true
         }
     }
 
@@ -1214,6 +1215,11 @@ class SiteEventsTabViewModel(
 
     fun setIsPause(isPause: Boolean) {
         isPaused = isPause
+        if (!isPause && pushWhilePaused) {
+            pushWhilePaused = false
+            reloadPushList()
+            reloadRecordingList()
+        }
         updateRecordingsStorageInfo()
     }
 
