@@ -82,6 +82,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowView
+import org.robolectric.shadows.ShadowWindowManagerGlobal
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
@@ -287,9 +288,10 @@ class Run {
      * there, rested [restMs], and lifted. While a moving finger is down the display draws a frame each 15 ms as time passes
      * (Robolectric draws the next frame at once, so an animation that goes on while the finger stays, like a list's scroll
      * with a dragged row held at its edge, would never let time pass; a held finger keeps Robolectric's frames, which end
-     * the pulse a long press plays before its popup). Robolectric's windows have no surface to drag from, so a
-     * drag and drop the app starts meanwhile is refused (View.startDragAndDrop logs so); the finger then plays it as
-     * Android's window manager does: the window's touch is cancelled and the window hears the drag's events instead.
+     * the pulse a long press plays before its popup). Robolectric plays no drag and drop the app starts meanwhile: a window
+     * with no surface refuses it (View.startDragAndDrop logs so), one that draws hands it to Robolectric's window session,
+     * which keeps its data and sends no events; the finger then plays it as Android's window manager does: the window's
+     * touch is cancelled and the window hears the drag's events instead.
      */
     private fun finger(view: View, holdMs: Long, restMs: Long = 0, from: PointF = centre(view), to: ((PointF) -> PointF)? = null) {
         val root = view.rootView
@@ -299,6 +301,7 @@ class Run {
         }
         val drags = { ShadowLog.getLogsForTag("View").count { it.msg.startsWith("startDragAndDrop") } }
         val dragsBefore = drags()
+        ShadowWindowManagerGlobal.clearLastDragClipData()
         ShadowChoreographer.setPaused(to != null)
         try {
             touch(MotionEvent.ACTION_DOWN, from)
@@ -308,7 +311,7 @@ class Run {
             val length = hypot(end.x - from.x, end.y - from.y)
             val slop = (ViewConfiguration.get(view.context).scaledTouchSlop + 1f) / length
             val path = (listOf(slop).filter { it < 1 } + (1..10).map { it / 10f }).map { PointF(from.x + (end.x - from.x) * it, from.y + (end.y - from.y) * it) }
-            if (drags() == dragsBefore) {
+            if (drags() == dragsBefore && ShadowWindowManagerGlobal.getLastDragClipData() == null) {
                 path.takeIf { to != null }?.forEach { touch(MotionEvent.ACTION_MOVE, it); settle(50) }
                 settle(restMs)
                 touch(MotionEvent.ACTION_UP, end)
