@@ -15,6 +15,7 @@ import com.renvotra.gold.ui.navigationHome.SiteManagementActivity
 import com.renvotra.gold.ui.dialogs.eventsFilterPickerBottomSheet.EventsFilterPickerBottomSheet
 import com.renvotra.gold.ui.screens.tabbedScreen.eventsTab.filters.FiltersAdapter
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.renvotra.gold.Databases.PushRepository
@@ -48,6 +49,8 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "h2000dp")
+// text measured as the phone draws it, so the rows are as high as on the phone's screen
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EventsTabTest {
     private val app = RuntimeEnvironment.getApplication()
 
@@ -158,9 +161,11 @@ class EventsTabTest {
         }
     }
 
-    // J1/J6: a recording's row with its snapshot fits on the phone's screen (the snapshot took its picture's whole height)
+    // J1/J6: on the phone's screen, the header leaves the list room for more than two recordings' rows with their snapshots
+    // (the header stacked its tabs and filters, and a row its snapshot under its texts: less than one row showed)
     @Test
-    fun recordingRowWithItsSnapshotFitsTheList() {
+    @Config(qualifiers = "w411dp-h891dp")
+    fun recordingRowsWithTheirSnapshotsFitTheList() {
         val (controller, tab) = eventsTabOfHome { site("home", "owner@example.com")!!.getAsJsonArray("module").add(module("DB1", "DB000001", PanelStandIn.PANEL_SERIAL, 0))
             DoorbellStandIn.event("HOME01", "DB000001", "move", 700)
             // as the site login does: the site's latest recordings fetched into the phone
@@ -172,7 +177,7 @@ class EventsTabTest {
             val snapshot = { PanelSession.views(list).firstOrNull { it.id == R.id.slot_15 && (it as android.widget.ImageView).drawable != null } }
             assertTrue(TestSteps.waitFor(20000) { snapshot() != null })
             val row = generateSequence(snapshot()!!) { it.parent as? View }.first { it.parent === list }
-            assertTrue("row ${row.height} px in a list of ${list.height} px", row.height < list.height)
+            assertTrue("row ${row.height} px in a list of ${list.height} px", 2 * row.height < list.height)
         } finally {
             controller.pause().stop().destroy()
         }
