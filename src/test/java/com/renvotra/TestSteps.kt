@@ -84,6 +84,14 @@ object TestSteps {
         return done()
     }
 
+    /** Delivers the push as the device's push service does and runs the messaging service the library starts. */
+    fun receivePush(customData: String) {
+        PushStandIn.deliver(app, mapOf("CustomData" to customData))
+        var started: android.content.Intent? = null
+        if (!waitFor { shadowOf(app).nextStartedService?.takeIf { it.action == "com.google.firebase.MESSAGING_EVENT" }?.also { started = it } != null }) error("no messaging service started")
+        Robolectric.buildService(com.renvotra.gold.Services.FcmService::class.java, started).create().startCommand(0, 1)
+    }
+
     /** The shown view with this text, under [root]. */
     fun find(root: View, text: String): View? {
         if (root.isShown && (root as? TextView)?.text?.toString() == text) return root

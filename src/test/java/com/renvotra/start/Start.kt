@@ -765,18 +765,19 @@ class Run {
      *  the apps that may hear it (Android 12 on: those granted BLUETOOTH_CONNECT). */
     private fun bluetooth(what: String) {
         val connected = when (what) { "connect" -> true; "disconnect" -> false; else -> error("bluetooth connect|disconnect") }
+        val now = if (connected) BluetoothProfile.STATE_CONNECTED else BluetoothProfile.STATE_DISCONNECTED
+        val before = if (connected) BluetoothProfile.STATE_DISCONNECTED else BluetoothProfile.STATE_CONNECTED
         val adapter = app.getSystemService(BluetoothManager::class.java).adapter
         val headset = adapter.getRemoteDevice("00:1A:7D:DA:71:13").also { shadowOf(it).setName("Headset"); shadowOf(it).setBondState(BluetoothDevice.BOND_BONDED) }
         shadowOf(adapter).apply {
             setEnabled(true)
             setBondedDevices(setOf(headset))
-            setProfileConnectionState(BluetoothProfile.HEADSET, if (connected) BluetoothProfile.STATE_CONNECTED else BluetoothProfile.STATE_DISCONNECTED)
+            setProfileConnectionState(BluetoothProfile.HEADSET, now)
         }
         app.sendBroadcast(Intent(if (connected) BluetoothDevice.ACTION_ACL_CONNECTED else BluetoothDevice.ACTION_ACL_DISCONNECTED)
             .putExtra(BluetoothDevice.EXTRA_DEVICE, headset), Manifest.permission.BLUETOOTH_CONNECT)
         app.sendBroadcast(Intent(BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED).putExtra(BluetoothDevice.EXTRA_DEVICE, headset)
-            .putExtra(BluetoothProfile.EXTRA_PREVIOUS_STATE, if (connected) BluetoothProfile.STATE_DISCONNECTED else BluetoothProfile.STATE_CONNECTED)
-            .putExtra(BluetoothProfile.EXTRA_STATE, if (connected) BluetoothProfile.STATE_CONNECTED else BluetoothProfile.STATE_DISCONNECTED), Manifest.permission.BLUETOOTH_CONNECT)
+            .putExtra(BluetoothProfile.EXTRA_PREVIOUS_STATE, before).putExtra(BluetoothProfile.EXTRA_STATE, now), Manifest.permission.BLUETOOTH_CONNECT)
     }
 
     /** What the stand-in cloud offers (the settings a run may change; payments stay unpaid). */

@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
 import com.renvotra.AppTestRunner
+import com.renvotra.TestSteps
 import com.renvotra.gold.Databases.PushRepository
 import com.renvotra.gold.Managers.NotificationHelper
 import com.renvotra.gold.Models.PushType
@@ -20,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
-import push.PushStandIn
 import java.time.Duration
 
 @RunWith(AppTestRunner::class)
@@ -30,13 +30,6 @@ class PushNotificationsTest {
     private val history get() = NotificationHelper::class.java.getDeclaredField("pushRepository\$delegate")
         .apply { isAccessible = true }.get(NotificationHelper.instance).let { (it as Lazy<*>).value as PushRepository }
     private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
-
-    /** Delivers the push as the device's push service does and runs the messaging service the library starts. */
-    private fun receive(customData: String) {
-        PushStandIn.deliver(app, mapOf("CustomData" to customData))
-        val started = waitFor { shadowOf(app).nextStartedService?.takeIf { it.action == "com.google.firebase.MESSAGING_EVENT" } }
-        Robolectric.buildService(FcmService::class.java, started).create().startCommand(0, 1)
-    }
 
     private fun <T> waitFor(what: () -> T?): T {
         repeat(100) {
@@ -50,7 +43,7 @@ class PushNotificationsTest {
     // R1: receive a push and show a system notification, store it in the event history
     @Test
     fun pushIsShownAndKeptInTheEventHistory() {
-        receive("""{"Type":10,"SiteID":"home","SerialNumber":"21001234","Label":"Master","server_time":"2024-03-07 09:05:00"}""")
+        TestSteps.receivePush("""{"Type":10,"SiteID":"home","SerialNumber":"21001234","Label":"Master","server_time":"2024-03-07 09:05:00"}""")
         waitFor { notifications.firstOrNull { it.extras.getCharSequence(Notification.EXTRA_TITLE) == "Armed" } }
         assertTrue(history.getPushForSite("home").any { it.type == "10" && it.customData?.serverTime == "2024-03-07 09:05:00" })
     }
@@ -58,7 +51,7 @@ class PushNotificationsTest {
     // R1: a push whose area label is not hex text is still shown (the label decodes as it can)
     @Test
     fun pushWithAnUnreadableAreaLabelIsShown() {
-        receive("""{"Type":10,"SiteID":"home","SerialNumber":"21001234","rawarealabel":"Kitchen","server_time":"2024-03-07 09:05:00"}""")
+        TestSteps.receivePush("""{"Type":10,"SiteID":"home","SerialNumber":"21001234","rawarealabel":"Kitchen","server_time":"2024-03-07 09:05:00"}""")
         waitFor { notifications.firstOrNull { it.extras.getCharSequence(Notification.EXTRA_TITLE) == "Armed" } }
     }
 
@@ -70,7 +63,7 @@ class PushNotificationsTest {
         ShadowMediaPlayer.setCreateListener { _, shadow -> players += shadow }
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(20000, 0) }
         val push = """{"Type":43,"SiteID":"home","SerialNumber":"21001234","Zone":"Kitchen","server_time":"2024-03-07 09:06:00"}"""
-        receive(push)
+        TestSteps.receivePush(push)
         val shown = waitFor { notifications.firstOrNull { it.deleteIntent != null } }
         val ringtone = waitFor { players.firstOrNull()?.takeIf { it.state == ShadowMediaPlayer.State.STARTED } }
         // The system sends the delete intent when the user swipes the notification away
@@ -90,7 +83,7 @@ class PushNotificationsTest {
     fun aMonthsOldDoorbellCallIsAMissedCall() {
         val serverTime = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT)
             .apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }.format(java.util.Date(System.currentTimeMillis() - 90L * 24 * 3600 * 1000))
-        receive("""{"event_id":"call-old","site_token":"HOME01","SiteID":"home","serial":"DB000001","event_code":600,"server_time":"$serverTime"}""")
+        TestSteps.receivePush("""{"event_id":"call-old","site_token":"HOME01","SiteID":"home","serial":"DB000001","event_code":600,"server_time":"$serverTime"}""")
         waitFor { history.getPushByEventId("call-old")?.takeIf { it.customData?.eventCode == PushType.DOORBELL_MISSED_CALL.value } }
     }
 
@@ -100,9 +93,9 @@ class PushNotificationsTest {
         val sites = SitesRepository.getInstance(app)
         sites.allSites.toList().forEach { sites.deleteSiteById(it.id) }
         sites.createSite("HOME01", "Home", "home", "owner@example.com", "", "", "127.0.0.1", 1, "")
-        receive("""{"Type":18,"SiteID":"home","SerialNumber":"71000001","server_time":"2024-03-07 09:05:00"}""")
+        TestSteps.receivePush("""{"Type":18,"SiteID":"home","SerialNumber":"71000001","server_time":"2024-03-07 09:05:00"}""")
         waitFor { sites.getModulesInUpgradeJsonArray("Home")?.takeIf { it.contains("71000001") } }
-        receive("""{"Type":21,"SiteID":"home","SerialNumber":"71000001","server_time":"2024-03-07 09:15:00"}""")
+        TestSteps.receivePush("""{"Type":21,"SiteID":"home","SerialNumber":"71000001","server_time":"2024-03-07 09:15:00"}""")
         waitFor { sites.getModulesInUpgradeJsonArray("Home")?.takeIf { !it.contains("71000001") } }
         assertTrue(notifications.isEmpty())
     }

@@ -54,7 +54,8 @@ class BackupHelper {
     fun import(model: BackupModel) {
         model.siteList?.let { sites ->
             val (staticSites, cloudSites) = sites.partition { it.isStaticIpOnlySite }
-            staticSites.filter { entry -> sitesRepository.allSites.none { it.siteToken == entry.siteToken } }.forEach {
+            val known = sitesRepository.allSites.map { it.siteToken }
+            staticSites.filter { it.siteToken !in known }.forEach {
                 sitesRepository.createSite(it.siteToken, it.label, "", "", "paradox", it.toString(), it.staticIpData.toString(), 1, "")
             }
             sitesRepository.import(V5SiteResponse().apply { siteList = ArrayList(cloudSites) })

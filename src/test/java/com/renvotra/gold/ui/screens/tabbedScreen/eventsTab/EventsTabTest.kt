@@ -116,10 +116,7 @@ class EventsTabTest {
             val navigation = controller.get().findViewById<BottomNavigationView>(R.id.navigation)
             navigation.selectedItemId = R.id.security_tab
             assertTrue(TestSteps.waitFor { !tab.isResumed })
-            push.PushStandIn.deliver(app, mapOf("CustomData" to """{"SiteID":"home","SerialNumber":"21001234","ItemId":"503","Type":43,"Zone":"Hall","server_time":"2024-03-07 09:07:00"}"""))
-            var started: Intent? = null
-            assertTrue(TestSteps.waitFor { shadowOf(app).nextStartedService?.takeIf { it.action == "com.google.firebase.MESSAGING_EVENT" }?.also { started = it } != null })
-            Robolectric.buildService(com.renvotra.gold.Services.FcmService::class.java, started).create().startCommand(0, 1)
+            TestSteps.receivePush("""{"SiteID":"home","SerialNumber":"21001234","ItemId":"503","Type":43,"Zone":"Hall","server_time":"2024-03-07 09:07:00"}""")
             TestSteps.waitFor(1500) { false }
             navigation.selectedItemId = R.id.events_tab
             // the day's header and the site's three events
