@@ -191,8 +191,11 @@ class Run {
     @Test
     fun run() {
         // the display draws each frame, as a phone's does: a view's animation runs as it is drawn and tells the view when it ends
-        // (Robolectric's own stepping ends it unheard: a list's refresh spinner never started the refresh)
+        // (Robolectric's own stepping ends it unheard: a list's refresh spinner never started the refresh); a frame each 15 ms
+        // as time passes (Robolectric draws the next one at once, moving the clock on, so an endless animation, like the
+        // shortcuts' wiggle while they are reordered, kept the main looper drawing and the clock racing without end)
         ShadowView.setUseRealDrawTraversals(true)
+        ShadowChoreographer.setPaused(true)
         StandIns.startAll()
         // the phone plays the app's media for as long as it lasts
         ShadowMediaPlayer.setMediaInfoProvider { source -> ShadowMediaPlayer.MediaInfo(length(source), 0) }
@@ -285,10 +288,8 @@ class Run {
 
     /**
      * A finger on the view's window, as real touch events: down on the view (its centre, or [from]), held [holdMs], then (if [to] is given) moved
-     * there, rested [restMs], and lifted. While a moving finger is down the display draws a frame each 15 ms as time passes
-     * (Robolectric draws the next frame at once, so an animation that goes on while the finger stays, like a list's scroll
-     * with a dragged row held at its edge, would never let time pass; a held finger keeps Robolectric's frames, which end
-     * the pulse a long press plays before its popup). Robolectric plays no drag and drop the app starts meanwhile: a window
+     * there, rested [restMs], and lifted (the display draws a frame each 15 ms as time passes, so a list's scroll with a
+     * dragged row held at its edge goes on while the finger stays). Robolectric plays no drag and drop the app starts meanwhile: a window
      * with no surface refuses it (View.startDragAndDrop logs so), one that draws hands it to Robolectric's window session,
      * which keeps its data and sends no events; the finger then plays it as Android's window manager does: the window's
      * touch is cancelled and the window hears the drag's events instead.
@@ -302,34 +303,29 @@ class Run {
         val drags = { ShadowLog.getLogsForTag("View").count { it.msg.startsWith("startDragAndDrop") } }
         val dragsBefore = drags()
         ShadowWindowManagerGlobal.clearLastDragClipData()
-        ShadowChoreographer.setPaused(to != null)
-        try {
-            touch(MotionEvent.ACTION_DOWN, from)
-            do settle(50) while (SystemClock.uptimeMillis() - down < holdMs)
-            val end = to?.invoke(from) ?: from
-            // a finger first moves just past the touch slop (a list's row claims the move then, before a pager around it does), then on in steps
-            val length = hypot(end.x - from.x, end.y - from.y)
-            val slop = (ViewConfiguration.get(view.context).scaledTouchSlop + 1f) / length
-            val path = (listOf(slop).filter { it < 1 } + (1..10).map { it / 10f }).map { PointF(from.x + (end.x - from.x) * it, from.y + (end.y - from.y) * it) }
-            if (drags() == dragsBefore && ShadowWindowManagerGlobal.getLastDragClipData() == null) {
-                path.takeIf { to != null }?.forEach { touch(MotionEvent.ACTION_MOVE, it); settle(50) }
-                settle(restMs)
-                touch(MotionEvent.ACTION_UP, end)
-                return
-            }
-            touch(MotionEvent.ACTION_CANCEL, from)
-            val drag = { action: Int, at: PointF ->
-                root.viewRootImpl.dispatchDragEvent(DragEvent.obtain(action, at.x, at.y, 0f, 0f, 0, null, null, null, null, null, false))
-                settle(50)
-            }
-            drag(DragEvent.ACTION_DRAG_STARTED, from)
-            (listOf(from) + path).forEach { drag(DragEvent.ACTION_DRAG_LOCATION, it) }
+        touch(MotionEvent.ACTION_DOWN, from)
+        do settle(50) while (SystemClock.uptimeMillis() - down < holdMs)
+        val end = to?.invoke(from) ?: from
+        // a finger first moves just past the touch slop (a list's row claims the move then, before a pager around it does), then on in steps
+        val length = hypot(end.x - from.x, end.y - from.y)
+        val slop = (ViewConfiguration.get(view.context).scaledTouchSlop + 1f) / length
+        val path = (listOf(slop).filter { it < 1 } + (1..10).map { it / 10f }).map { PointF(from.x + (end.x - from.x) * it, from.y + (end.y - from.y) * it) }
+        if (drags() == dragsBefore && ShadowWindowManagerGlobal.getLastDragClipData() == null) {
+            path.takeIf { to != null }?.forEach { touch(MotionEvent.ACTION_MOVE, it); settle(50) }
             settle(restMs)
-            drag(DragEvent.ACTION_DROP, end)
-            drag(DragEvent.ACTION_DRAG_ENDED, end)
-        } finally {
-            ShadowChoreographer.setPaused(false)
+            touch(MotionEvent.ACTION_UP, end)
+            return
         }
+        touch(MotionEvent.ACTION_CANCEL, from)
+        val drag = { action: Int, at: PointF ->
+            root.viewRootImpl.dispatchDragEvent(DragEvent.obtain(action, at.x, at.y, 0f, 0f, 0, null, null, null, null, null, false))
+            settle(50)
+        }
+        drag(DragEvent.ACTION_DRAG_STARTED, from)
+        (listOf(from) + path).forEach { drag(DragEvent.ACTION_DRAG_LOCATION, it) }
+        settle(restMs)
+        drag(DragEvent.ACTION_DROP, end)
+        drag(DragEvent.ACTION_DRAG_ENDED, end)
     }
 
     /** Where a finger moving from [from] onto [view] stops: across it, at its far side (a list's row then takes its place). */
