@@ -107,6 +107,16 @@ object TestSteps {
         waitFor(200) { false }
     }
 
+    /** A finger held on the view's centre for [ms] and lifted, as real touch events through its window (a long press). */
+    fun hold(view: View, ms: Long = 1000) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val (x, y) = at[0] + view.width / 2f to at[1] + view.height / 2f
+        val down = android.os.SystemClock.uptimeMillis()
+        view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        waitFor(ms) { false }
+        view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x, y, 0))
+    }
+
     /**
      * The buyer in the Drop-in that [caller] started: picks a card, types its [number], expiry and CVV into the card
      * form, adds it, and the Drop-in's result goes back to [caller] (it never opens its card form unless the payment

@@ -1,11 +1,15 @@
 package com.renvotra.gold.ui.screens.tabbedScreen.securityTab
 
+import android.view.View
 import android.widget.CheckBox
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.renvotra.AppTestRunner
+import com.renvotra.R
+import com.renvotra.TestSteps
+import com.renvotra.gold.Managers.TranslationManager
 import com.renvotra.databinding.FragmentSiteSecurityTabBinding
 import com.renvotra.databinding.ViewSecurityZoneListLargeZoneItemBinding
 import com.renvotra.gold.Dialogs.ThreeOptionDialog
@@ -24,6 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import panel.PanelStandIn
 
@@ -67,10 +72,17 @@ class SiteSecurityTabTest {
         session.until { PanelStandIn.areaStatus[0] == 0 && areaShows(0) { it.areaArmState == ArmState.DISARM } }
     }
 
-    // E3: instant-arm an area (long press)
+    // E3: instant-arm an area: a finger held on the arm button of the area's opened arming column
+    // (the zone list's arrow lay over the column and took the finger: the zone list opened)
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun instantArmOneArea() {
-        model.onModuleAreaArmingLongClick(area(1), ArmState.ARM)
+        var card: View = TestSteps.find(session.activity.window.decorView, "2: Garage")!!
+        while (card.id != R.id.card) card = card.parent as View
+        card.findViewById<View>(R.id.slot_13).performClick()
+        val arm = { TestSteps.find(card, TranslationManager.getString(R.string.arm)) }
+        session.until { arm() != null }
+        TestSteps.hold(arm()!!)
         session.until { PanelStandIn.areaStatus[1] != 0 }
         assertEquals(0, PanelStandIn.areaStatus[0])
     }
