@@ -15,7 +15,9 @@ import com.renvotra.gold.repository.areaDashboard.AreaDashboardRepo
 import com.renvotra.gold.ui.screens.areaDashboard.areaConfig.AreaConfigurationFragment
 import com.renvotra.gold.ui.screens.areaDashboard.devicesPicker.DevicesPickerFragment
 import com.renvotra.gold.uiUtils.customViews.areaConfig.AreaDevicesConfigView
+import com.renvotra.gold.Managers.TranslationManager
 import org.koin.java.KoinJavaComponent
+import panel.PanelStandIn
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -43,6 +45,18 @@ class AreaDashboardTest {
         assertTrue(TestSteps.waitFor(5000) { TestSteps.shownFragment(activity) is AreaDashboardHostFragment })
         val host = TestSteps.shownFragment(activity)!!
         assertTrue(TestSteps.waitFor(5000) { host.childFragmentManager.fragments.any { it is AreaDashboardFragment && it.isResumed } })
+    }
+
+    // G1: the dashboard's arming column arms its area (it was handed a scene of its own that no listener heard)
+    @Test
+    fun theDashboardsArmingColumnArmsTheArea() {
+        tappingAnAreaOpensItsDashboard()
+        val host = TestSteps.shownFragment(controller.get())!!
+        val page = host.childFragmentManager.fragments.first { it is AreaDashboardFragment && it.isResumed }.requireView()
+        page.findViewById<View>(R.id.slot_9).performClick()
+        assertTrue(TestSteps.waitFor(5000) { TestSteps.find(page, TranslationManager.getString(R.string.arm)) != null })
+        TestSteps.tap(page, TranslationManager.getString(R.string.arm))
+        assertTrue(TestSteps.waitFor(10000) { PanelStandIn.areaStatus[0] == 4 })
     }
 
     // G2: choose which devices appear on an area dashboard (configure, outputs, pick one)

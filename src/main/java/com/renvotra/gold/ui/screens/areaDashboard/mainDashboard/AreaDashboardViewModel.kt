@@ -562,7 +562,7 @@ class AreaDashboardViewModel(
         return SecurityTabAreaListItemDelegate(areaWrapper!!, siteToken).apply {
             setAreaArmingOpenChangeListener { areaDelegate ->
                 if (areaDelegate.areaArmingIsOpen) {
-                    openArming.value = AreaArmingSceneDelegate(areaWrapper)
+                    openArming.value = areaDelegate.areaArmingSceneDelegate
                 } else {
                     closeArming.value = Unit
                 }
