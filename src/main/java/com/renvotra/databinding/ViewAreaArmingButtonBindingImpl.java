@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.renvotra.R;
+import com.renvotra.gold.Managers.TranslationManager;
 
 /**
  * Binds an AreaArmingButtonDelegate to the arming button layout. Each delegate property has its
@@ -23,8 +24,8 @@ public class ViewAreaArmingButtonBindingImpl extends ViewAreaArmingButtonBinding
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // btnContainer has an id but no expression, so it is the only view listed here. It lands
-        // in slot 7 of the 8 slots that mapBindings fills. Slots 0 to 6 are the tagged bound
-        // views.
+        // in slot 7 of the 9 slots that mapBindings fills. Slots 0 to 6 and 8 (the word) are the
+        // tagged bound views.
         sViewsWithIds.put(R.id.btnContainer, 7);
     }
     // views
@@ -36,14 +37,16 @@ public class ViewAreaArmingButtonBindingImpl extends ViewAreaArmingButtonBinding
     private final android.widget.ImageView mboundView2;
     @NonNull
     private final android.widget.TextView mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView8;
     // listeners
     private final android.view.View.OnLongClickListener mCallback249;
     private final android.view.View.OnClickListener mCallback248;
 
     public ViewAreaArmingButtonBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 8 is the size of the bindings array, slots 0 to 7, as indexed by the private
+        // 9 is the size of the bindings array, slots 0 to 8, as indexed by the private
         // constructor.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ViewAreaArmingButtonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There is one local field: slot 0 holds the observed delegate. The indices below must
@@ -65,6 +68,8 @@ public class ViewAreaArmingButtonBindingImpl extends ViewAreaArmingButtonBinding
         this.mboundView2.setTag(null);
         this.mboundView5 = (android.widget.TextView) bindings[5];
         this.mboundView5.setTag(null);
+        this.mboundView8 = (android.widget.TextView) bindings[8];
+        this.mboundView8.setTag(null);
         this.primaryImage.setTag(null);
         this.secondaryImage.setTag(null);
         // Marks the root so this binding can be found again from the view.
@@ -474,6 +479,13 @@ public class ViewAreaArmingButtonBindingImpl extends ViewAreaArmingButtonBinding
         if ((dirtyFlags & 0x419L) != 0) {
 
             this.primaryImage.setVisibility(primaryImageVisibility);
+            // the word shows on the circle while the circle shows
+            this.mboundView8.setVisibility(primaryImageVisibility);
+        }
+        // read delegate.isOpen ? the word Cancel : the word of delegate.stateImage
+        if ((dirtyFlags & 0x621L) != 0 && delegate != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, TranslationManager.getString(
+                delegate.getIsOpen() ? R.string.cancel : stateWord(delegate.getStateImage())));
         }
         if ((dirtyFlags & 0x421L) != 0) {
 
@@ -487,6 +499,14 @@ public class ViewAreaArmingButtonBindingImpl extends ViewAreaArmingButtonBinding
 
             this.secondaryImage.setVisibility(delegateIsOpenViewVISIBLEViewGONE);
         }
+    }
+    /** The word of the state whose image the button shows (the images are plain circles). */
+    private static int stateWord(int stateImage) {
+        if (stateImage == R.drawable.ic_area_alarm) return R.string.alarm;
+        if (stateImage == R.drawable.ic_arm_arm) return R.string.arm;
+        if (stateImage == R.drawable.ic_arm_stay) return R.string.stay;
+        if (stateImage == R.drawable.ic_arm_sleep) return R.string.Sleep;
+        return R.string.disarm;
     }
     // callback impls
     @Override
