@@ -238,6 +238,8 @@ class InstallerAccessTest {
         // the screen polls the upgrade's status every 2 s: the clock runs on while it waits
         fun until(what: String, condition: () -> Boolean) = waitFor(what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); condition() }
         until("the update found") { textView(string(R.string.updates_were_found).stringFormat("1")) != null }
+        // the module is not named by the public IP's label (ip read "Public IP")
+        assertEquals(null, textView(string(R.string.public_ip)))
         tap(string(R.string.module_update))
         val updating = string(R.string.updating_module).stringFormat(string(R.string.ip))
         until("the upgrade's progress") { textView(updating) != null }
@@ -319,7 +321,7 @@ class InstallerAccessTest {
         assertEquals(string(R.string.enter_password), model.emailDelegateLiveData.value!!.passwordError)
         assertEquals(true, model.alertSMTPPasswordLiveData.value)
 
-        field(R.string.alert_smtp_password).setText("secret")
+        field(R.string.layout_password).setText("secret")
         shadowOf(options).clickMenuItem(R.id.save)
         waitFor("the SMTP server on the module") { moduleText(0x09, 0, 64) == "smtp.example.com" }
     }
@@ -331,7 +333,7 @@ class InstallerAccessTest {
         field(R.string.smtp_server).setText("smtp.example.com")
         field(R.string.layout_static_port).setText("587")
         field(R.string.layout_hint_user_name).setText("alarm@example.com")
-        field(R.string.alert_smtp_password).setText("secret")
+        field(R.string.layout_password).setText("secret")
         field(string(R.string.email_no_space)).setText("owner@example.com")
         tap(app.getString(R.string.test_email_account))
         waitFor("the account on the module") { moduleText(0x0A00, 1, 64) == "owner@example.com" }

@@ -172,6 +172,20 @@ class AppSettingsTest {
         assertEquals(StorageManagementViewModel.RECORDINGS_MIN_SIZE, GeneralSettingsManager.instance.recordingsStorageMaxSize)
     }
 
+    // N8 rule: a limit the phone has not the free space for is refused, and the refusal names the setting (it spoke of a location)
+    @Test
+    fun aLimitBeyondTheFreeSpaceIsRefused() {
+        tap(TranslationManager.getString(R.string.recording_memory_size))
+        waitFor { GlobalContext.get().get<PdxStorageManager>().deviceFreeStorage.takeIf { it in 1 until StorageManagementViewModel.RECORDINGS_MAX_SIZE } }
+        val limit = GeneralSettingsManager.instance.recordingsStorageMaxSize
+        views(fragment.requireView()).filterIsInstance<SeekBar>().single().run { progress = max }
+        idle()
+        assertEquals(limit, GeneralSettingsManager.instance.recordingsStorageMaxSize)
+        val refusal = fragment.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        val texts = views(refusal.requireDialog().window!!.decorView).filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue(texts.toString(), texts.any { it.contains(TranslationManager.getString(R.string.recording_memory_size), ignoreCase = true) })
+    }
+
     // N9: about the app, licences and privacy policy
     @Test
     fun aboutShowsTheLicencesPage() {
