@@ -26,3 +26,14 @@ internal fun CoroutineScope.setupListenersBlock(viewModel: SiteEventsTabViewMode
             .collectLatest { event -> handleRecordingsListChange(viewModel, event) }
     }
 }
+
+// The view model's own collectors: the filtered list, the tab clicks and the new pushes.
+private suspend fun observeFirst(viewModel: SiteEventsTabViewModel) = viewModel.setupListenersBody()
+
+private suspend fun CoroutineScope.observeSecond(viewModel: SiteEventsTabViewModel) =
+    viewModel.observeMainTabItemClicks(this)
+
+private suspend fun observeThird(viewModel: SiteEventsTabViewModel) = viewModel.setSiteNotificationClick()
+
+private suspend fun handleRecordingsListChange(viewModel: SiteEventsTabViewModel, event: String) =
+    RecordingQueryHandler(viewModel).invoke(event)

@@ -170,7 +170,6 @@ class SiteEventsTabViewModel(
         updateSortIcon()
         updateFilterList()
         setupListeners()
-        viewModelScope.launch { observeMainTabItemClicks(this) }
 
         showRecordingsStorageInfoLiveData.value = GeneralSettingsManager.getInstance().showRecordingsListStorageInfo
     }
@@ -206,17 +205,14 @@ class SiteEventsTabViewModel(
         reloadPushList()
         reloadRecordingList()
         // The previous collector is cancelled and joined before a new one starts, so at most one
-        // job reacts to incoming notifications.
+        // job reacts to notification clicks.
         viewModelScope.safeLaunch {
             mNotificationClickJob?.safeCancelAndJoin()
-            mNotificationClickJob = safeLaunch {
-                launch { observeNotificationClicks() }
-                setSiteNotificationClick()
-            }
+            mNotificationClickJob = safeLaunch { observeNotificationClicks() }
         }
     }
 
-    private suspend fun setSiteNotificationClick() {
+    internal suspend fun setSiteNotificationClick() {
         // Reload the lists whenever a new notification arrives
         pushRepository.pushAddedSharedFlow.collect {
             // While paused, incoming notifications only mark the lists stale; setIsPause(false)
@@ -233,11 +229,11 @@ class SiteEventsTabViewModel(
             // Same single-collector pattern: a repeated call never leaves two collectors posting
             // competing filtered lists.
             mListenersJob?.safeCancelAndJoin()
-            mListenersJob = launch { setupListenersBody() }
+            mListenersJob = launch { setupListenersBlock(this@SiteEventsTabViewModel) }
         }
     }
 
-    private suspend fun setupListenersBody() {
+    internal suspend fun setupListenersBody() {
         // Apply the active filters and sort order to every emitted list
         pushListProviderFlow.collect { list ->
             var filteredList = filterListByListType(list, listType)

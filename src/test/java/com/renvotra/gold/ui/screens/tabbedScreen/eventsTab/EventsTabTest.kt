@@ -181,6 +181,23 @@ class EventsTabTest {
         }
     }
 
+    // J1: recordings the phone fetches while the events tab shows (as the login's fetch ends later) are listed on its Recordings tab
+    @Test
+    fun recordingsFetchedWhileTheTabShowsAreListed() {
+        val (controller, tab) = eventsTabOfHome { site("home", "owner@example.com")!!.getAsJsonArray("module").add(module("DB1", "DB000001", PanelStandIn.PANEL_SERIAL, 0)) }
+        try {
+            assertTrue(TestSteps.waitFor { TestSteps.find(tab.requireView(), "Recordings") != null })
+            TestSteps.tap(tab.requireView(), "Recordings")
+            val list = eventList(tab)
+            DoorbellStandIn.event("HOME01", "DB000001", "ring", 600)
+            runBlocking { KoinJavaComponent.get<DoorbellRecordingRepository>(DoorbellRecordingRepository::class.java).fetchLatest("HOME01") }
+            // the day's header and the recording
+            assertTrue(TestSteps.waitFor(10000) { list.adapter!!.itemCount == 2 })
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
     // J1/J6: on the phone's screen, the header leaves the list room for more than two recordings' rows with their snapshots
     // (the header stacked its tabs and filters, and a row its snapshot under its texts: less than one row showed)
     @Test
