@@ -404,7 +404,7 @@ class SiteEventsTabViewModel(
             val time = item.pushModel.time.time
             when {
                 startDate != 0L && endDate != 0L ->
-                    time in startDate..endDate
+                    time in startDate..endDate || isSameDay(time, endDate)
                 startDate != 0L ->
                     isSameDay(time, startDate)
                 endDate != 0L ->
@@ -772,7 +772,7 @@ class SiteEventsTabViewModel(
 
         hasFiltersLiveData.postValue(filterList.any { it.isHighlighted })
 
-        if (hasFiltersLiveData.value == true) {
+        if (filterList.any { it.isHighlighted }) {
             filterList.add(
                 FilterItem().apply {
                     label =

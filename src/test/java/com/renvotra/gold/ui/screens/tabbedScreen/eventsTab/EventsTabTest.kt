@@ -13,6 +13,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.android.controller.ActivityController
 import com.renvotra.gold.ui.navigationHome.SiteManagementActivity
 import com.renvotra.gold.ui.dialogs.eventsFilterPickerBottomSheet.EventsFilterPickerBottomSheet
+import com.renvotra.gold.ui.dialogs.datePickerBottomSheet.DatePickerBottomSheet
+import com.renvotra.daterangepicker.ui.calendar.DateRangePickerView
 import com.renvotra.gold.ui.screens.tabbedScreen.eventsTab.filters.FiltersAdapter
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -144,6 +146,36 @@ class EventsTabTest {
             // the day's header and the alarm alone
             assertTrue(TestSteps.waitFor { list.adapter!!.itemCount == 2 })
             assertEquals(alarm.id, ((list.adapter as SiteEventsListAdapter).getItem(1) as DataItem.Event).pushModel.id)
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    // J2: a range of two days chosen in the date filter's calendar lists the events of both days, and Clear shows with it
+    @Test
+    fun dateRangeListsBothDaysAndOffersClear() {
+        val today = java.util.Calendar.getInstance().apply { set(java.util.Calendar.HOUR_OF_DAY, 0); set(java.util.Calendar.MINUTE, 0); set(java.util.Calendar.SECOND, 0); set(java.util.Calendar.MILLISECOND, 0) }.timeInMillis
+        val yesterday = today - 24 * 3600 * 1000L
+        val format = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT)
+        val home = SitesFromDbModel().apply { siteUserId = "home" }
+        received(home, """"ItemId":"511","Type":43,"Zone":"Hall","server_time":"${format.format(yesterday + 12 * 3600 * 1000L)}"""")
+        received(home, """"ItemId":"512","Type":43,"Zone":"Hall","server_time":"${format.format(today + 1800 * 1000L)}"""")
+        val (controller, tab) = eventsTabOfHome()
+        try {
+            val list = eventList(tab)
+            assertTrue(TestSteps.waitFor { list.adapter!!.itemCount == 7 })
+            val chips = PanelSession.views(tab.requireView()).filterIsInstance<RecyclerView>().first { it.adapter is FiltersAdapter }
+            PanelSession.item(chips, 0).performClick()
+            assertTrue(TestSteps.waitFor { controller.get().supportFragmentManager.findFragmentByTag(DatePickerBottomSheet::class.java.name)?.view != null })
+            val sheet = controller.get().supportFragmentManager.findFragmentByTag(DatePickerBottomSheet::class.java.name) as DatePickerBottomSheet
+            // the two days as the calendar's taps select them, and the sheet closed
+            sheet.requireView().findViewById<DateRangePickerView>(R.id.calendarView).selectedDates = arrayListOf(yesterday, today)
+            assertTrue(TestSteps.waitFor { TestSteps.find(sheet.requireView(), "Clear") != null })
+            sheet.dismiss()
+            // the date, type, users and areas filters, and Clear
+            assertTrue(TestSteps.waitFor { chips.adapter!!.itemCount == 5 })
+            // each day's header and event
+            assertTrue(TestSteps.waitFor { list.adapter!!.itemCount == 4 })
         } finally {
             controller.pause().stop().destroy()
         }
