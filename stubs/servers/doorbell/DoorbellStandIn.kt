@@ -128,7 +128,7 @@ object DoorbellStandIn {
         val expires = now / 1000 + 3600
         val videoName = "$eventId.ts.chacha20"
         val thumbnailName = "$eventId.jpg.chacha20"
-        val time = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT)
+        val time = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", java.util.Locale.ROOT)
             .apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }.format(java.util.Date(now))
         val recording = JsonObject().apply {
             addProperty("eid", eventId)
@@ -141,7 +141,7 @@ object DoorbellStandIn {
             addProperty("event_time", time)
             addProperty("media_type", "video")
             addProperty("video_file_name", videoName)
-            addProperty("video_file_size", video.size.toString())
+            addProperty("video_file_size", String.format(java.util.Locale.ROOT, "%.2fMB", video.size / 1048576.0))
             addProperty("video_uri", "https://files.alarm-cloud.example/media/$videoName?Expires=$expires")
             addProperty("thumbnail_file_name", thumbnailName)
             addProperty("thumbnail_file_size", snapshot(doorbell, eventId, private).toString())

@@ -56,7 +56,7 @@ class DoorbellRecordingListTest {
         // a movement the doorbell recorded the day before
         val move = DoorbellStandIn.event(SITE, SERIAL, "move", 700)
         val day = 24 * 3600 * 1000L
-        move.addProperty("event_time", SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(System.currentTimeMillis() - day)))
+        move.addProperty("event_time", SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ROOT).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(System.currentTimeMillis() - day)))
         // as the site login does: the site's latest recordings fetched into the phone
         runBlocking { get<DoorbellRecordingRepository>(DoorbellRecordingRepository::class.java).fetchLatest(SITE) }
 
