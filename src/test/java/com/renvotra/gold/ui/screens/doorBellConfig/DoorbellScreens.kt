@@ -2,6 +2,7 @@ package com.renvotra.gold.ui.screens.doorBellConfig
 
 import android.content.ComponentName
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -135,6 +136,9 @@ object DoorbellScreens {
         @Suppress("UNCHECKED_CAST")
         return global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
     }
+
+    /** Where [view] lies on the screen. */
+    fun bounds(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
 
     private fun all(view: View): Sequence<View> = sequence {
         yield(view)

@@ -1,9 +1,9 @@
 package com.renvotra.gold.ui.screens.tabbedScreen.doorBellTab
 
-import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.renvotra.AppTestRunner
 import com.renvotra.R
@@ -11,6 +11,7 @@ import com.renvotra.TestSteps
 import com.renvotra.gold.ui.navigationHome.SiteManagementActivity
 import com.renvotra.gold.ui.screens.doorBellConfig.DoorbellScreens
 import com.renvotra.gold.ui.screens.doorBellConfig.DoorbellScreens.SITE
+import com.renvotra.gold.ui.screens.doorBellConfig.DoorbellScreens.bounds
 import com.renvotra.gold.ui.screens.doorBellConfig.DoorbellScreens.waitFor
 import com.renvotra.gold.ui.screens.tabbedScreen.host.TabbedScreenHostFragment
 import com.renvotra.gold.Managers.TranslationManager
@@ -49,7 +50,7 @@ class DoorbellTabTest {
         return TestSteps.shownFragment(this) as TabbedScreenHostFragment
     }
 
-    // K1: the site's doorbells, each live in its row of the doorbell tab
+    // K1: the site's doorbells, each live in its row of the doorbell tab, its picture with a height
     @Test
     fun doorbellTabStreamsEachDoorbell() {
         val host = logIn("DB7000001", "DB7000002").tabbedScreen()
@@ -61,28 +62,34 @@ class DoorbellTabTest {
         }
         val names = { doorbells.delegateListLiveData.value!!.map { it.doorbellName }.toSet() }
         waitFor("the doorbells' names", state = names) { names() == setOf("Door 1", "Door 2") }
+        // the rows as the list lays them out across the phone's screen (411 dp)
+        val rows = tab.requireView().findViewById<RecyclerView>(R.id.fragment_site_doorbell_tab_slot_2)
+        rows.measure(View.MeasureSpec.makeMeasureSpec(411, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(891, View.MeasureSpec.AT_MOST))
+        rows.layout(0, 0, 411, rows.measuredHeight)
+        val pictures = (0 until rows.childCount).map { rows.getChildAt(it).findViewById<View>(R.id.video).height }
+        assertTrue("the pictures' heights: $pictures", pictures.size == 2 && pictures.all { it > 0 })
     }
 
-    /** Where [view] lies on the screen. */
-    private fun bounds(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
-
-    /** Whether a view drawn after [view] (a later sibling of it or of a parent) with a background lies over all of it. */
+    /** Whether a view drawn after [view] (a later sibling of it or of a parent) with a background (its own or its content's) lies over all of it. */
     private fun covered(view: View): Boolean {
         var child = view
         while (true) {
             val parent = child.parent as? ViewGroup ?: return false
             for (i in parent.indexOfChild(child) + 1 until parent.childCount) {
                 val over = parent.getChildAt(i)
-                if (over.isShown && over.background != null && bounds(over).contains(bounds(view))) return true
+                if (over.isShown && (over.background ?: (over as? ViewGroup)?.getChildAt(0)?.background) != null && bounds(over).contains(bounds(view))) return true
             }
             child = parent
         }
     }
 
-    // K1 with one doorbell: the tab embeds its live view, which lies over the emptied list's "No doorbell found"
+    // K1 with one doorbell: the tab embeds its live view, its picture with a height, which lies over the emptied list's "No doorbell found"
     @Test
     fun oneDoorbellIsLiveWithoutTheEmptyNotice() {
-        logIn("DB7000001").tabbedScreen().doorbellTab().live()
+        val tab = logIn("DB7000001").tabbedScreen().doorbellTab()
+        tab.live()
+        val picture = tab.childFragmentManager.fragments.first { it is DoorbellTabLiveStreamFragment }.requireView().findViewById<View>(R.id.video)
+        waitFor("the picture with a height", state = { bounds(picture) }) { picture.height > 0 }
         val notice = DoorbellScreens.find(TranslationManager.getString(R.string.no_doorbell_found))
         assertTrue("'No doorbell found' shows beside the live view", notice == null || covered(notice))
     }
