@@ -140,7 +140,14 @@ object DoorbellScreens {
     /** Where [view] lies on the screen. */
     fun bounds(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
 
-    private fun all(view: View): Sequence<View> = sequence {
+    /** The shown views drawn after [view] (later siblings of it or of a parent) that lie over part of it. */
+    fun drawnOver(view: View): List<View> = generateSequence(view) { it.parent as? View }.toList().flatMap { child ->
+        val parent = child.parent as? ViewGroup ?: return@flatMap emptyList()
+        (parent.indexOfChild(child) + 1 until parent.childCount).map { parent.getChildAt(it) }
+            .filter { it.isShown && Rect.intersects(bounds(it), bounds(view)) }
+    }
+
+    fun all(view: View): Sequence<View> = sequence {
         yield(view)
         if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(all(view.getChildAt(i)))
     }

@@ -22,13 +22,16 @@ import com.renvotra.gold.ui.navigationHome.SiteManagementActivityViewModel
 import com.renvotra.gold.ui.screens.doorBellConfig.DoorbellScreens
 import com.renvotra.gold.ui.screens.doorBellConfig.DoorbellScreens.SERIAL
 import com.renvotra.gold.ui.screens.doorBellConfig.DoorbellScreens.SITE
+import com.renvotra.gold.ui.screens.doorBellConfig.DoorbellScreens.bounds
 import com.renvotra.gold.ui.screens.doorBellConfig.DoorbellScreens.current
+import com.renvotra.gold.ui.screens.doorBellConfig.DoorbellScreens.drawnOver
 import com.renvotra.gold.ui.screens.doorBellConfig.DoorbellScreens.tap
 import com.renvotra.gold.ui.dialogs.bottomSheet.BottomSheetModel.OptionType
 import com.renvotra.gold.ui.screens.doorBellConfig.DoorbellScreens.waitFor
 import com.renvotra.gold.uiUtils.customViews.doorbell.actionButtons.DoorBellActionButtonType
 import doorbell.DoorbellStandIn
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -103,6 +106,19 @@ class DoorBellLiveFragmentTest {
         val phone = live.showBottomSheetLiveData.value!!.options.first { it.id == OptionType.PHONE }.name
         (0 until options.childCount).map { options.getChildAt(it) as TextView }.first { it.text == phone }.performClick()
         waitFor("the phone's earpiece") { !audio.isSpeakerphoneOn && !live.getActionButton(DoorBellActionButtonType.SPEAKER)!!.isChecked }
+    }
+
+    // K2: each action button's label lies whole on the button bar, nothing (the picture) drawn over it
+    @Test
+    fun actionButtonLabelsShowWhole() {
+        openLive()
+        val live = DataBindingUtil.getBinding<FragmentDoorbellLiveBinding>(current(host)!!.requireView())!!
+        val labels = { DoorbellScreens.all(live.btnContainer).filter { it is TextView && it.isShown && it.text.isNotEmpty() }.toList() }
+        waitFor("the labels laid out") { labels().isNotEmpty() && labels().all { it.height > 0 } }
+        labels().forEach { label ->
+            assertTrue("'${(label as TextView).text}' lies off the bar", bounds(live.btnContainer).contains(bounds(label)))
+            assertEquals("drawn over '${label.text}'", emptyList<View>(), drawnOver(label))
+        }
     }
 
     // K5: take a snapshot of the live view with its button
