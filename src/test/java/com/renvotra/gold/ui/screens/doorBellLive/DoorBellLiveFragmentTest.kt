@@ -121,13 +121,18 @@ class DoorBellLiveFragmentTest {
         }
     }
 
-    // K5: take a snapshot of the live view with its button
+    // K5: take a snapshot of the live view with its button: its flash shows, the picture is saved
     @Test
     fun snapshotIsSavedInThePictures() {
         openLive()
         val live = DataBindingUtil.getBinding<FragmentDoorbellLiveBinding>(current(host)!!.requireView())!!
         waitFor("the snapshot button") { live.snapContainer.isShown }
-        DataBindingUtil.getBinding<ViewSnapshotBinding>(live.snapShotView.getChildAt(0))!!.picImg.performClick()
+        val snapshot = DataBindingUtil.getBinding<ViewSnapshotBinding>(live.snapShotView.getChildAt(0))!!
+        // the flash shows for a moment: its height each time it is laid out while it shows
+        val flashes = mutableListOf<Int>()
+        snapshot.flashLy.viewTreeObserver.addOnGlobalLayoutListener { if (snapshot.flashLy.isShown) flashes += snapshot.flashLy.height }
+        snapshot.picImg.performClick()
+        waitFor("the flash", state = { flashes }) { flashes.any { it > 0 } }
         val folder = File(Environment.getExternalStorageDirectory(), "Pictures/Screenshots")
         waitFor("the snapshot file") { folder.listFiles()?.any { it.length() > 0 } == true }
     }
