@@ -3,23 +3,30 @@ package com.renvotra.gold.ui.screens.doorbellCall
 import android.Manifest
 import android.app.KeyguardManager
 import android.content.Intent
+import android.graphics.Rect
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import com.renvotra.databinding.ActivityDoorbellCallBinding
 import com.renvotra.AppTestRunner
 import com.renvotra.gold.Databases.PushRepository
 import com.renvotra.gold.Models.PushType
 import com.renvotra.gold.ui.screens.doorBellConfig.DoorbellScreens
 import com.renvotra.gold.ui.screens.doorBellConfig.DoorbellScreens.SERIAL
 import com.renvotra.gold.ui.screens.doorBellConfig.DoorbellScreens.SITE
+import com.renvotra.gold.ui.screens.doorBellConfig.DoorbellScreens.bounds
 import com.renvotra.gold.ui.screens.doorBellConfig.DoorbellScreens.waitFor
 import com.renvotra.gold.uiUtils.customViews.doorbell.actionButtons.DoorBellActionButtonType
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(AppTestRunner::class)
 class DoorbellCallActivityTest {
@@ -39,14 +46,25 @@ class DoorbellCallActivityTest {
         return DoorbellScreens.opened(Robolectric.buildActivity(DoorbellCallActivity::class.java, intent)).setup().get()
     }
 
-    // K9: answer a doorbell call: the visitor is seen and the microphone is on
+    // K9: answer a doorbell call: the visitor is seen and the microphone is on; the "Are you here?" prompt shows only at
+    // the call's time-out, apart from the call's bar and buttons
     @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone's screen
     fun answeredCallStreamsWithTalk() {
-        val call = ViewModelProvider(ring(answer = true))[DoorbellCallViewModel::class.java]
+        val activity = ring(answer = true)
+        val call = ViewModelProvider(activity)[DoorbellCallViewModel::class.java]
         waitFor("the call's stream", seconds = 30, state = { call.streamingWorkerLiveData.value?.connectionProgress }) {
             call.streamingWorkerLiveData.value?.streamingStarted == true
         }
         assertTrue(call.getActionButton(DoorBellActionButtonType.MIC)!!.isChecked)
+        val screen = DataBindingUtil.getBinding<ActivityDoorbellCallBinding>(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        assertFalse("the time-out prompt shows before the time-out", screen.timeOutContainer.isShown)
+        call.showTimeOutLiveData.value = Unit // its 3 minutes' end
+        val parts = listOf(screen.appbarContainerDark.root, screen.btnContainer, screen.timeOutContainer)
+        waitFor("the prompt", state = { parts.map(::bounds) }) { parts.all { it.isShown && it.height > 0 } }
+        parts.forEachIndexed { i, part -> parts.drop(i + 1).forEach { other ->
+            assertFalse("${bounds(part)} and ${bounds(other)} lie on each other", Rect.intersects(bounds(part), bounds(other)))
+        } }
     }
 
     // K9: decline a call; K10: the declined call is kept as a missed call
