@@ -1,6 +1,7 @@
 package com.renvotra.gold.ui.screens.doorBellConfig
 
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
@@ -61,7 +62,11 @@ class DoorBellConfigFragmentTest {
     // K24: manage the site's doorbell list; K11: configure a doorbell (settings saved on leaving the screen)
     @Test
     fun configurationReadsTheDoorbellAndSavesWhatChanged() {
-        val (_, config, _, viewModel) = openLoadedConfig()
+        val (_, config, binding, viewModel) = openLoadedConfig()
+        // the chosen night mode option's label (white) lies on a colour of its own
+        val nightMode = with(binding.nightModeView) { listOf(auto, onModeBtn, offModeBtn) }.single { it.isChecked }
+        val under = (nightMode.background?.current as? GradientDrawable)?.color?.defaultColor
+        assertTrue("'${nightMode.text}' is drawn on ${under?.let { Integer.toHexString(it) }}", under != null && under != nightMode.currentTextColor)
         val volume = viewModel.delegate.voiceVolumeDelegate
         // moved until the screen takes it (it starts watching its form once the doorbell answered)
         waitFor("the save button", state = { viewModel.delegate.isPropertyChanged }) {
