@@ -2,6 +2,7 @@ package com.renvotra.gold.ui.screens.doorBellConfig
 
 import android.content.ComponentName
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -136,7 +137,17 @@ object DoorbellScreens {
         return global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
     }
 
-    private fun all(view: View): Sequence<View> = sequence {
+    /** Where [view] lies on the screen. */
+    fun bounds(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+
+    /** The shown views drawn after [view] (later siblings of it or of a parent) that lie over part of it. */
+    fun drawnOver(view: View): List<View> = generateSequence(view) { it.parent as? View }.toList().flatMap { child ->
+        val parent = child.parent as? ViewGroup ?: return@flatMap emptyList()
+        (parent.indexOfChild(child) + 1 until parent.childCount).map { parent.getChildAt(it) }
+            .filter { it.isShown && Rect.intersects(bounds(it), bounds(view)) }
+    }
+
+    fun all(view: View): Sequence<View> = sequence {
         yield(view)
         if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(all(view.getChildAt(i)))
     }

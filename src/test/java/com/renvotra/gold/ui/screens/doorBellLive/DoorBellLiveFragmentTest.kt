@@ -22,13 +22,16 @@ import com.renvotra.gold.ui.navigationHome.SiteManagementActivityViewModel
 import com.renvotra.gold.ui.screens.doorBellConfig.DoorbellScreens
 import com.renvotra.gold.ui.screens.doorBellConfig.DoorbellScreens.SERIAL
 import com.renvotra.gold.ui.screens.doorBellConfig.DoorbellScreens.SITE
+import com.renvotra.gold.ui.screens.doorBellConfig.DoorbellScreens.bounds
 import com.renvotra.gold.ui.screens.doorBellConfig.DoorbellScreens.current
+import com.renvotra.gold.ui.screens.doorBellConfig.DoorbellScreens.drawnOver
 import com.renvotra.gold.ui.screens.doorBellConfig.DoorbellScreens.tap
 import com.renvotra.gold.ui.dialogs.bottomSheet.BottomSheetModel.OptionType
 import com.renvotra.gold.ui.screens.doorBellConfig.DoorbellScreens.waitFor
 import com.renvotra.gold.uiUtils.customViews.doorbell.actionButtons.DoorBellActionButtonType
 import doorbell.DoorbellStandIn
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -105,13 +108,31 @@ class DoorBellLiveFragmentTest {
         waitFor("the phone's earpiece") { !audio.isSpeakerphoneOn && !live.getActionButton(DoorBellActionButtonType.SPEAKER)!!.isChecked }
     }
 
-    // K5: take a snapshot of the live view with its button
+    // K2: each action button's label lies whole on the button bar, nothing (the picture) drawn over it
+    @Test
+    fun actionButtonLabelsShowWhole() {
+        openLive()
+        val live = DataBindingUtil.getBinding<FragmentDoorbellLiveBinding>(current(host)!!.requireView())!!
+        val labels = { DoorbellScreens.all(live.btnContainer).filter { it is TextView && it.isShown && it.text.isNotEmpty() }.toList() }
+        waitFor("the labels laid out") { labels().isNotEmpty() && labels().all { it.height > 0 } }
+        labels().forEach { label ->
+            assertTrue("'${(label as TextView).text}' lies off the bar", bounds(live.btnContainer).contains(bounds(label)))
+            assertEquals("drawn over '${label.text}'", emptyList<View>(), drawnOver(label))
+        }
+    }
+
+    // K5: take a snapshot of the live view with its button: its flash shows, the picture is saved
     @Test
     fun snapshotIsSavedInThePictures() {
         openLive()
         val live = DataBindingUtil.getBinding<FragmentDoorbellLiveBinding>(current(host)!!.requireView())!!
         waitFor("the snapshot button") { live.snapContainer.isShown }
-        DataBindingUtil.getBinding<ViewSnapshotBinding>(live.snapShotView.getChildAt(0))!!.picImg.performClick()
+        val snapshot = DataBindingUtil.getBinding<ViewSnapshotBinding>(live.snapShotView.getChildAt(0))!!
+        // the flash shows for a moment: its height each time it is laid out while it shows
+        val flashes = mutableListOf<Int>()
+        snapshot.flashLy.viewTreeObserver.addOnGlobalLayoutListener { if (snapshot.flashLy.isShown) flashes += snapshot.flashLy.height }
+        snapshot.picImg.performClick()
+        waitFor("the flash", state = { flashes }) { flashes.any { it > 0 } }
         val folder = File(Environment.getExternalStorageDirectory(), "Pictures/Screenshots")
         waitFor("the snapshot file") { folder.listFiles()?.any { it.length() > 0 } == true }
     }
