@@ -770,9 +770,10 @@ class SiteEventsTabViewModel(
             }
         }
 
-        hasFiltersLiveData.postValue(filterList.any { it.isHighlighted })
+        val hasFilters = filterList.any { it.isHighlighted }
+        hasFiltersLiveData.postValue(hasFilters)
 
-        if (filterList.any { it.isHighlighted }) {
+        if (hasFilters) {
             filterList.add(
                 FilterItem().apply {
                     label =
