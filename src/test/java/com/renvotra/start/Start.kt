@@ -561,7 +561,8 @@ class Run {
         } else all(root).filter { it.isShown && (shows(it, what) || it.contentDescription?.toString() == what) }.toList()
         val seen = shown.filter(::onScreen)
         if (what.startsWith("#")) {
-            val n = what.substringAfter(':', "").toIntOrNull() ?: return seen.firstOrNull() ?: shown.firstOrNull()
+            // "#id:N end" names no view itself: the tap step then finds "#id:N" and touches its end
+            val n = what.substringAfter(':', "").ifEmpty { return seen.firstOrNull() ?: shown.firstOrNull() }.toIntOrNull() ?: return null
             return seen.getOrNull(n - 1)
         }
         return seen.ifEmpty { shown }.let { views -> views.firstOrNull { clickable(it).isClickable || row(it) != null } ?: views.firstOrNull() }
