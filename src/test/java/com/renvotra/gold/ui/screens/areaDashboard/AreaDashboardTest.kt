@@ -9,6 +9,7 @@ import com.renvotra.gold.ui.screens.areaDashboard.hostDashboard.AreaDashboardHos
 import com.renvotra.gold.ui.screens.areaDashboard.mainDashboard.AreaDashboardFragment
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import com.renvotra.R
 import com.renvotra.gold.Databases.SitesRepository
 import com.renvotra.gold.repository.areaDashboard.AreaDashboardRepo
@@ -16,6 +17,7 @@ import com.renvotra.gold.ui.screens.areaDashboard.areaConfig.AreaConfigurationFr
 import com.renvotra.gold.ui.screens.areaDashboard.devicesPicker.DevicesPickerFragment
 import com.renvotra.gold.uiUtils.customViews.areaConfig.AreaDevicesConfigView
 import com.renvotra.gold.Managers.TranslationManager
+import com.renvotra.gold.ui.screens.siteLogin.PanelSession
 import org.koin.java.KoinJavaComponent
 import panel.PanelStandIn
 import org.junit.After
@@ -47,16 +49,23 @@ class AreaDashboardTest {
         assertTrue(TestSteps.waitFor(5000) { host.childFragmentManager.fragments.any { it is AreaDashboardFragment && it.isResumed } })
     }
 
-    // G1: the dashboard's arming column arms its area (it was handed a scene of its own that no listener heard)
+    // G1: the dashboard's arming column arms its area (it was handed a scene of its own that no listener heard);
+    // closed, before and after, the column is folded into its state button (a row of five circles lay beside it)
     @Test
     fun theDashboardsArmingColumnArmsTheArea() {
         tappingAnAreaOpensItsDashboard()
         val host = TestSteps.shownFragment(controller.get())!!
         val page = host.childFragmentManager.fragments.first { it is AreaDashboardFragment && it.isResumed }.requireView()
+        val folded = {
+            page.findViewById<View>(R.id.slot_9).let { it.isShown && it.height > 0 } &&
+                PanelSession.views(page.findViewById(R.id.slot_8)).none { it is ImageView && it.isShown && it.width * it.height > 0 }
+        }
+        assertTrue(TestSteps.waitFor(5000) { folded() })
         page.findViewById<View>(R.id.slot_9).performClick()
         assertTrue(TestSteps.waitFor(5000) { TestSteps.find(page, TranslationManager.getString(R.string.arm)) != null })
         TestSteps.tap(page, TranslationManager.getString(R.string.arm))
         assertTrue(TestSteps.waitFor(10000) { PanelStandIn.areaStatus[0] == 4 })
+        assertTrue(TestSteps.waitFor(5000) { folded() })
     }
 
     // G2: choose which devices appear on an area dashboard (configure, outputs, pick one)

@@ -3,6 +3,7 @@ package com.renvotra.gold.ui.screens.tabbedScreen.securityTab
 import android.view.View
 import android.widget.CheckBox
 import android.widget.CompoundButton
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -73,18 +74,29 @@ class SiteSecurityTabTest {
     }
 
     // E3: instant-arm an area: a finger held on the arm button of the area's opened arming column
-    // (the zone list's arrow lay over the column and took the finger: the zone list opened)
+    // (the zone list's arrow lay over the column and took the finger: the zone list opened); closed, before and
+    // after, the column is folded into its state button (a row of five wordless circles lay beside it)
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun instantArmOneArea() {
-        var card: View = TestSteps.find(session.activity.window.decorView, "2: Garage")!!
-        while (card.id != R.id.card) card = card.parent as View
+        fun card(): View {
+            var card: View = TestSteps.find(session.activity.window.decorView, "2: Garage")!!
+            while (card.id != R.id.card) card = card.parent as View
+            return card
+        }
+        val folded = {
+            card().let { c -> c.findViewById<View>(R.id.slot_13).let { it.isShown && it.height > 0 } &&
+                PanelSession.views(c.findViewById(R.id.slot_12)).none { it is ImageView && it.isShown && it.width * it.height > 0 } }
+        }
+        session.until { folded() }
+        val card = card()
         card.findViewById<View>(R.id.slot_13).performClick()
         val arm = { TestSteps.find(card, TranslationManager.getString(R.string.arm)) }
         session.until { arm() != null }
         TestSteps.hold(arm()!!)
         session.until { PanelStandIn.areaStatus[1] != 0 }
         assertEquals(0, PanelStandIn.areaStatus[0])
+        session.until { folded() }
     }
 
     // E4: arm and disarm all areas at once
