@@ -2,6 +2,7 @@ package com.renvotra.start
 
 import android.Manifest
 import android.app.Activity
+import android.app.AlarmManager
 import android.app.KeyguardManager
 import android.app.Notification
 import android.app.NotificationManager
@@ -492,6 +493,7 @@ class Run {
             scrollsDrawn()
             toast()
             fullScreenIntents()
+            alarms()
             val shadowApp = shadowOf(app)
             shadowApp.nextStartedActivity?.let { launch(it) }
             shadowApp.nextStartedService?.let { startService(it) }
@@ -642,6 +644,17 @@ class Run {
     private fun fullScreenIntents() = app.getSystemService(NotificationManager::class.java).activeNotifications.forEach {
         val intent = it.notification.fullScreenIntent
         if (intent != null && alerted.add(it.notification) && app.getSystemService(KeyguardManager::class.java).isKeyguardLocked) intent.send()
+    }
+
+    private val bootedAt = System.currentTimeMillis()
+
+    /** The system's alarms go off when their time comes (Paho's MQTT keep-alive ping is one): an elapsed-time alarm by the
+     *  phone's clock, a wall-clock (RTC) one by the clock it was set by, the machine's where the app or a library set it
+     *  (Robolectric hands Android's own code the phone's uptime as its wall clock). */
+    private fun alarms() = shadowOf(app.getSystemService(AlarmManager::class.java)).let { alarms ->
+        alarms.scheduledAlarms.filter { alarm ->
+            alarm.triggerAtMs <= if ((alarm.type == AlarmManager.RTC_WAKEUP || alarm.type == AlarmManager.RTC) && alarm.triggerAtMs >= bootedAt) System.currentTimeMillis() else SystemClock.elapsedRealtime()
+        }.forEach { alarms.fireAlarm(it) }
     }
 
     /** The intent the app last started for another app, and the activity that started it (the one to get its result). */
