@@ -2,6 +2,8 @@ package com.renvotra.gold.ui.screens.doorBellConfig
 
 import android.content.Intent
 import android.graphics.drawable.GradientDrawable
+import android.view.View
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
@@ -67,6 +69,8 @@ class DoorBellConfigFragmentTest {
         val nightMode = with(binding.nightModeView) { listOf(auto, onModeBtn, offModeBtn) }.single { it.isChecked }
         val under = (nightMode.background?.current as? GradientDrawable)?.color?.defaultColor
         assertTrue("'${nightMode.text}' is drawn on ${under?.let { Integer.toHexString(it) }}", under != null && under != nightMode.currentTextColor)
+        // the bar's title ("Doorbell") reads on the dark bar
+        DoorbellScreens.assertReads(config.requireActivity().findViewById<View>(R.id.installer_appbar).findViewById<TextView>(R.id.toolbarTitle))
         val volume = viewModel.delegate.voiceVolumeDelegate
         // moved until the screen takes it (it starts watching its form once the doorbell answered)
         waitFor("the save button", state = { viewModel.delegate.isPropertyChanged }) {

@@ -2,14 +2,18 @@ package com.renvotra.gold.ui.screens.doorBellConfig
 
 import android.content.ComponentName
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.gson.JsonParser
 import com.renvotra.R
 import com.renvotra.gold.utils.network.apiv6.processes.V6SiteUpdateProcess
@@ -22,6 +26,7 @@ import com.renvotra.gold.Managers.GdprPreferences
 import com.renvotra.gold.ui.installer.doorbell.InstallerDoorbellActivity
 import doorbell.DoorbellStandIn
 import org.eclipse.paho.android.service.MqttService
+import org.junit.Assert.assertTrue
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.android.controller.ActivityController
@@ -145,6 +150,20 @@ object DoorbellScreens {
         val parent = child.parent as? ViewGroup ?: return@flatMap emptyList()
         (parent.indexOfChild(child) + 1 until parent.childCount).map { parent.getChildAt(it) }
             .filter { it.isShown && Rect.intersects(bounds(it), bounds(view)) }
+    }
+
+    /** The view whose background [view] is drawn on (itself or its nearest parent with one). */
+    fun backdrop(view: View): View = generateSequence(view) { it.parent as? View }.first { it.background != null }
+
+    /** [text]'s colour stands out from its backdrop's (a contrast of 3:1 or more, as large text needs). */
+    fun assertReads(text: TextView) {
+        val under = when (val background = backdrop(text).background) {
+            is ColorDrawable -> background.color
+            is MaterialShapeDrawable -> background.fillColor!!.defaultColor
+            else -> error("'${text.text}' lies on $background")
+        }.let { ColorUtils.compositeColors(it, Color.WHITE) }
+        val contrast = ColorUtils.calculateContrast(text.currentTextColor, under)
+        assertTrue("'${text.text}' (${Integer.toHexString(text.currentTextColor)}) on ${Integer.toHexString(under)}: $contrast", contrast >= 3)
     }
 
     fun all(view: View): Sequence<View> = sequence {

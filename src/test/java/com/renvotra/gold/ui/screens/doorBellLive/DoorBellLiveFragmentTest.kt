@@ -17,11 +17,13 @@ import com.renvotra.AppTestRunner
 import com.renvotra.R
 import com.renvotra.databinding.FragmentDoorbellLiveBinding
 import com.renvotra.databinding.ViewSnapshotBinding
+import com.renvotra.gold.Managers.TranslationManager
 import com.renvotra.gold.ui.navigationHome.SiteManagementActivity
 import com.renvotra.gold.ui.navigationHome.SiteManagementActivityViewModel
 import com.renvotra.gold.ui.screens.doorBellConfig.DoorbellScreens
 import com.renvotra.gold.ui.screens.doorBellConfig.DoorbellScreens.SERIAL
 import com.renvotra.gold.ui.screens.doorBellConfig.DoorbellScreens.SITE
+import com.renvotra.gold.ui.screens.doorBellConfig.DoorbellScreens.backdrop
 import com.renvotra.gold.ui.screens.doorBellConfig.DoorbellScreens.bounds
 import com.renvotra.gold.ui.screens.doorBellConfig.DoorbellScreens.current
 import com.renvotra.gold.ui.screens.doorBellConfig.DoorbellScreens.drawnOver
@@ -65,12 +67,22 @@ class DoorBellLiveFragmentTest {
 
     private fun DoorBellLiveViewModel.tap(type: DoorBellActionButtonType) = onDoorBellBtnClick(getActionButton(type)!!)
 
-    // K2: watch the doorbell live; K3: talk to the visitor and turn the speaker on
+    // K2: watch the doorbell live; K3: talk to the visitor (a message that reads over the picture tells the microphone is
+    // on) and turn the speaker on
     @Test
     fun liveViewStreamsAndTalks() {
         val live = openLive()
+        // its message shows on a box of its own (it lies over the picture), reads on it, and goes once it has faded
+        val toast = DataBindingUtil.getBinding<FragmentDoorbellLiveBinding>(current(host)!!.requireView())!!.toastView
+        val message = toast.findViewById<TextView>(R.id.toast_msg)
+        var shown = false
+        toast.viewTreeObserver.addOnGlobalLayoutListener { if (message.isShown && message.text == TranslationManager.getString(R.string.mic_is_on)) shown = true }
         live.tap(DoorBellActionButtonType.MIC)
         waitFor("the microphone on") { live.getActionButton(DoorBellActionButtonType.MIC)!!.isChecked }
+        waitFor("the message") { shown }
+        assertTrue("the message lies on ${backdrop(message)}", generateSequence(backdrop(message)) { it.parent as? View }.contains(toast))
+        DoorbellScreens.assertReads(message)
+        waitFor("the message gone") { !message.isShown }
         // a tap while the talk is still being set up is ignored, as on the phone: tapped again
         waitFor("the speaker on") {
             if (!live.getActionButton(DoorBellActionButtonType.SPEAKER)!!.isChecked) live.tap(DoorBellActionButtonType.SPEAKER)

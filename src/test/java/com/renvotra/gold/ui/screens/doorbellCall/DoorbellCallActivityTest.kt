@@ -5,6 +5,7 @@ import android.app.KeyguardManager
 import android.content.Intent
 import android.graphics.Rect
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.renvotra.databinding.ActivityDoorbellCallBinding
@@ -14,6 +15,7 @@ import com.renvotra.gold.Models.PushType
 import com.renvotra.gold.ui.screens.doorBellConfig.DoorbellScreens
 import com.renvotra.gold.ui.screens.doorBellConfig.DoorbellScreens.SERIAL
 import com.renvotra.gold.ui.screens.doorBellConfig.DoorbellScreens.SITE
+import com.renvotra.gold.ui.screens.doorBellConfig.DoorbellScreens.assertReads
 import com.renvotra.gold.ui.screens.doorBellConfig.DoorbellScreens.bounds
 import com.renvotra.gold.ui.screens.doorBellConfig.DoorbellScreens.waitFor
 import com.renvotra.gold.uiUtils.customViews.doorbell.actionButtons.DoorBellActionButtonType
@@ -46,8 +48,8 @@ class DoorbellCallActivityTest {
         return DoorbellScreens.opened(Robolectric.buildActivity(DoorbellCallActivity::class.java, intent)).setup().get()
     }
 
-    // K9: answer a doorbell call: the visitor is seen and the microphone is on; the "Are you here?" prompt shows only at
-    // the call's time-out, apart from the call's bar and buttons
+    // K9: answer a doorbell call: the visitor is seen and the microphone is on; the bar's texts read on it; the "Are you
+    // here?" prompt shows only at the call's time-out, apart from the call's bar and buttons
     @Test
     @Config(qualifiers = "w411dp-h891dp") // a phone's screen
     fun answeredCallStreamsWithTalk() {
@@ -58,6 +60,10 @@ class DoorbellCallActivityTest {
         }
         assertTrue(call.getActionButton(DoorBellActionButtonType.MIC)!!.isChecked)
         val screen = DataBindingUtil.getBinding<ActivityDoorbellCallBinding>(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        // the app's name, the doorbell's, the site's and the call's clock
+        val barTexts = DoorbellScreens.all(screen.appbarContainerDark.root).filterIsInstance<TextView>().filter { it.isShown && it.text.isNotEmpty() }.toList()
+        assertEquals(4, barTexts.size)
+        barTexts.forEach(::assertReads)
         assertFalse("the time-out prompt shows before the time-out", screen.timeOutContainer.isShown)
         call.showTimeOutLiveData.value = Unit // its 3 minutes' end
         val parts = listOf(screen.appbarContainerDark.root, screen.btnContainer, screen.timeOutContainer)
