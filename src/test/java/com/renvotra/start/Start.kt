@@ -172,6 +172,11 @@ fun main(args: Array<String>) {
         left.filter { line -> files.any { line.startsWith(it) } }.forEach { System.err.println("  $it") }
         System.exit(2)
     }
+    // a phone's process has Android's default handler (RuntimeInit's) before the Application is created: it logs the crash and ends the process
+    Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+        if (generateSequence(e) { it.cause }.any { it.javaClass.name == ProcessEnd::class.java.name }) throw e // the process is already ending
+        System.err.println("FATAL EXCEPTION: ${thread.name}"); e.printStackTrace(); System.exit(10)
+    }
     val result = JUnitCore.runClasses(Run::class.java)
     result.failures.forEach { System.err.println(it.trace) }
     System.setSecurityManager(null)

@@ -55,6 +55,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 /**
@@ -369,14 +370,17 @@ class SiteEventsTabViewModel(
      */
     private fun reloadPushListBody() {
         val site = siteLiveData.value ?: return
-        val list = pushRepository.getPushForSite(site.siteUserId)
-        pushList.clear()
-        pushList.addAll(list.map {
+        val list = pushRepository.getPushForSite(site.siteUserId).map {
             getEventDataItem(it)
-        })
-        isRefreshingListLiveData.postValue(false)
-        onFiltersChange()
-        openPush()
+        }
+        // The list is swapped on the main thread, where the filter collector and openPush read it.
+        viewModelScope.launch(Dispatchers.Main) {
+            pushList.clear()
+            pushList.addAll(list)
+            isRefreshingListLiveData.postValue(false)
+            onFiltersChange()
+            openPush()
+        }
     }
 
     internal fun filterListByListType(
@@ -1236,8 +1240,10 @@ class SiteEventsTabViewModel(
             }.map {
                 getRecordingEventDataItem(it)
             }
-            recordingsEventList.clear()
-            recordingsEventList.addAll(newRecordingList)
+            withContext(Dispatchers.Main) {
+                recordingsEventList.clear()
+                recordingsEventList.addAll(newRecordingList)
+            }
             showRecordingLoaderLiveData.postValue(false)
             onFiltersChange()
             openPush()

@@ -3,6 +3,7 @@ package com.renvotra.gold.ui.screens.tabbedScreen.eventsTab
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
 import com.renvotra.AppTestRunner
 import com.renvotra.R
 import com.renvotra.TestSteps
@@ -75,6 +76,14 @@ class EventsTabTest {
             val list = PanelSession.views(tab.requireView()).filterIsInstance<RecyclerView>().first { it.adapter is SiteEventsListAdapter }
             // the day's header and the site's two events
             session.until { list.adapter!!.itemCount == 3 }
+            // a reload (as a push makes) reads the store in the background but changes the list on the main thread, where the
+            // filters read it (changed in the background while they read it, it ended the app: ConcurrentModificationException)
+            val events = ViewModelProvider(tab)[SiteEventsTabViewModel::class.java]
+            received(session.site, """"Type":10,"Label":"Master","server_time":"2024-03-07 09:07:00"""")
+            events.reloadPushList()
+            Thread.sleep(2000)
+            assertEquals(2, events.pushList.size)
+            session.until { events.pushList.size == 3 }
         } finally {
             session.close()
         }
