@@ -7,7 +7,17 @@ import com.renvotra.AppTestRunner
 import com.renvotra.R
 import com.renvotra.TestSteps
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import android.widget.TextView
+import androidx.core.graphics.ColorUtils
+import androidx.databinding.ViewDataBinding
+import com.renvotra.daterangepicker.databinding.PdxDrpViewDayBinding
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.android.controller.ActivityController
@@ -92,6 +102,10 @@ class EventsTabTest {
         return controller to host.childFragmentManager.fragments.filterIsInstance<SiteEventsFragment>().first()
     }
 
+    /** The colour a view's background draws at its middle. */
+    private fun backgroundColour(view: View) = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        .also { view.background!!.apply { setBounds(0, 0, view.width, view.height) }.draw(Canvas(it)) }.getPixel(view.width / 2, view.height / 2)
+
     private fun eventList(tab: SiteEventsFragment) =
         PanelSession.views(tab.requireView()).filterIsInstance<RecyclerView>().first { it.adapter is SiteEventsListAdapter }
 
@@ -151,8 +165,12 @@ class EventsTabTest {
         }
     }
 
-    // J2: a range of two days chosen in the date filter's calendar lists the events of both days, and Clear shows with it
+    // J2: a range of two days chosen in the date filter's calendar lists the events of both days, and Clear shows with it;
+    // on the phone's screen the month's last day lies whole in the calendar and today takes a tap (a day's range marks
+    // stacked over its number made each week three rows high, and the month list showed the month before first), and the
+    // date's chip, highlighted, draws a background of its own colour under its text (it had none to tint: white on white)
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun dateRangeListsBothDaysAndOffersClear() {
         val today = java.util.Calendar.getInstance().apply { set(java.util.Calendar.HOUR_OF_DAY, 0); set(java.util.Calendar.MINUTE, 0); set(java.util.Calendar.SECOND, 0); set(java.util.Calendar.MILLISECOND, 0) }.timeInMillis
         val yesterday = today - 24 * 3600 * 1000L
@@ -168,14 +186,26 @@ class EventsTabTest {
             PanelSession.item(chips, 0).performClick()
             assertTrue(TestSteps.waitFor { controller.get().supportFragmentManager.findFragmentByTag(DatePickerBottomSheet::class.java.name)?.view != null })
             val sheet = controller.get().supportFragmentManager.findFragmentByTag(DatePickerBottomSheet::class.java.name) as DatePickerBottomSheet
+            val calendar = sheet.requireView().findViewById<DateRangePickerView>(R.id.calendarView)
+            val days = { PanelSession.views(calendar).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? PdxDrpViewDayBinding }.filter { (it.delegate?.timestamp ?: 0L) != 0L } }
+            assertTrue(TestSteps.waitFor { days().any { it.delegate!!.timestamp == today } })
+            // the month's last day lies whole on the screen
+            val last = days().maxBy { it.delegate!!.timestamp }.labelView
+            val shown = Rect()
+            assertTrue("${last.text} at ${last.run { getGlobalVisibleRect(shown); shown }}", last.getGlobalVisibleRect(shown) && shown.height() == last.height && shown.bottom <= last.rootView.height)
+            days().first { it.delegate!!.timestamp == today }.root.performClick()
+            assertTrue(TestSteps.waitFor { calendar.selectedDates == listOf(today) && TestSteps.find(sheet.requireView(), "Clear") != null })
             // the two days as the calendar's taps select them, and the sheet closed
-            sheet.requireView().findViewById<DateRangePickerView>(R.id.calendarView).selectedDates = arrayListOf(yesterday, today)
-            assertTrue(TestSteps.waitFor { TestSteps.find(sheet.requireView(), "Clear") != null })
+            calendar.selectedDates = arrayListOf(yesterday, today)
+            assertTrue(TestSteps.waitFor { TestSteps.find(sheet.requireView(), " - " + java.text.SimpleDateFormat("EEE, MMM d").format(today)) != null })
             sheet.dismiss()
             // the date, type, users and areas filters, and Clear
             assertTrue(TestSteps.waitFor { chips.adapter!!.itemCount == 5 })
             // each day's header and event
             assertTrue(TestSteps.waitFor { list.adapter!!.itemCount == 4 })
+            val chip = chips.getChildAt(0).findViewById<View>(R.id.slot_1)
+            assertEquals(app.getColor(R.color.cherry_blue), backgroundColour(chip))
+            assertNotEquals(app.getColor(R.color.cherry_blue), chip.findViewById<TextView>(R.id.slot_2).currentTextColor)
         } finally {
             controller.pause().stop().destroy()
         }
@@ -191,6 +221,10 @@ class EventsTabTest {
             val chosen = ((list.adapter as SiteEventsListAdapter).getItem(1) as DataItem.Event).pushModel.id
             PanelSession.item(list, 1).performLongClick()
             TestSteps.waitFor(300) { false }
+            // the selection bar's count (dark blue) reads on its background
+            val bar = controller.get().window.decorView.findViewById<View>(androidx.appcompat.R.id.action_mode_bar)
+            val count = (bar.findViewById<TextView>(androidx.appcompat.R.id.action_bar_title).text as Spanned).getSpans(0, 1, ForegroundColorSpan::class.java).single().foregroundColor
+            assertTrue(ColorUtils.calculateContrast(count, backgroundColour(bar)) > 4.5)
             controller.get().window.decorView.findViewById<View>(R.id.delete).performClick()
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.delete_btn).performClick()
             assertTrue(TestSteps.waitFor { list.adapter!!.itemCount == 2 })
