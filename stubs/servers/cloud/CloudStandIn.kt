@@ -40,7 +40,7 @@ object CloudStandIn {
     val data = CloudData()
 
     /** Every call the app made, newest last, as "METHOD host/path?query". */
-    val calls: MutableList<String> = java.util.Collections.synchronizedList(ArrayList())
+    val calls: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
     private var https: HttpsServer? = null
     private var http: HttpServer? = null

@@ -42,6 +42,15 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
                 val shadow = loader.loadClass("org.robolectric.shadow.api.Shadow").getMethod("extract", Any::class.java).invoke(null, observer)
                 (shadow.javaClass.getDeclaredField("watchService").apply { isAccessible = true }.get(shadow) as java.nio.file.WatchService).close()
             }
+            // The app's MQTT connection monitor connects (binding the MQTT service) about a second after the app starts; an
+            // ended process connects no more, so its work ends with it (a short test's app would bind in the next test).
+            val app = loader.loadClass("org.robolectric.RuntimeEnvironment").getMethod("getApplication").invoke(null)
+            val monitor = app.javaClass.getDeclaredField("mqttConnectionMonitor\$delegate").apply { isAccessible = true }.get(app)
+                .let { lazy -> loader.loadClass("kotlin.Lazy").takeIf { it.getMethod("isInitialized").invoke(lazy) == true }?.getMethod("getValue")?.invoke(lazy) }
+            monitor?.javaClass?.getDeclaredField("coroutineScope")?.apply { isAccessible = true }?.get(monitor)?.let { scope ->
+                loader.loadClass("kotlinx.coroutines.CoroutineScopeKt").getMethod("cancel", loader.loadClass("kotlinx.coroutines.CoroutineScope"),
+                    java.util.concurrent.CancellationException::class.java).invoke(null, scope, null)
+            }
             val loaded = ClassLoader::class.java.getDeclaredMethod("findLoadedClass", String::class.java).apply { isAccessible = true }
             val classes = File("target/classes")
             classes.walk().filter { it.name.endsWith(".class") }.forEach { file ->
