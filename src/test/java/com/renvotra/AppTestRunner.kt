@@ -40,6 +40,8 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             val helper = loader.loadClass("com.renvotra.gold.Managers.LogcatHelper").getDeclaredField("_instance").apply { isAccessible = true }.get(null)
             helper?.javaClass?.getDeclaredField("mFileObserver")?.apply { isAccessible = true }?.get(helper)?.let { observer ->
                 val shadow = loader.loadClass("org.robolectric.shadow.api.Shadow").getMethod("extract", Any::class.java).invoke(null, observer)
+                // its thread ends quietly when interrupted (a service closed under it throws), then the service closes
+                Thread.getAllStackTraces().keys.filter { it.name == "ShadowFileObserver" }.forEach { it.interrupt(); it.join(1000) }
                 (shadow.javaClass.getDeclaredField("watchService").apply { isAccessible = true }.get(shadow) as java.nio.file.WatchService).close()
             }
             // The app's MQTT connection monitor connects (binding the MQTT service) about a second after the app starts; an
