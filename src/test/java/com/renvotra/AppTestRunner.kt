@@ -45,13 +45,17 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
                 (shadow.javaClass.getDeclaredField("watchService").apply { isAccessible = true }.get(shadow) as java.nio.file.WatchService).close()
             }
             // The app's MQTT connection monitor connects (binding the MQTT service) about a second after the app starts; an
-            // ended process connects no more, so its work ends with it (a short test's app would bind in the next test).
+            // ended process connects no more (a short test's app bound the service in the next test's setup). Its scope is the
+            // app's shared one, which objects of the app that outlive a test here still hold, so only the monitor's is let go.
             val app = loader.loadClass("org.robolectric.RuntimeEnvironment").getMethod("getApplication").invoke(null)
             val monitor = app.javaClass.getDeclaredField("mqttConnectionMonitor\$delegate").apply { isAccessible = true }.get(app)
                 .let { lazy -> loader.loadClass("kotlin.Lazy").takeIf { it.getMethod("isInitialized").invoke(lazy) == true }?.getMethod("getValue")?.invoke(lazy) }
-            monitor?.javaClass?.getDeclaredField("coroutineScope")?.apply { isAccessible = true }?.get(monitor)?.let { scope ->
-                loader.loadClass("kotlinx.coroutines.CoroutineScopeKt").getMethod("cancel", loader.loadClass("kotlinx.coroutines.CoroutineScope"),
-                    java.util.concurrent.CancellationException::class.java).invoke(null, scope, null)
+            if (monitor != null) {
+                val scopes = loader.loadClass("kotlinx.coroutines.CoroutineScopeKt")
+                val job = loader.loadClass("kotlinx.coroutines.JobKt").getMethod("Job", loader.loadClass("kotlinx.coroutines.Job")).invoke(null, null)
+                val ended = scopes.getMethod("CoroutineScope", loader.loadClass("kotlin.coroutines.CoroutineContext")).invoke(null, job)
+                scopes.getMethod("cancel", loader.loadClass("kotlinx.coroutines.CoroutineScope"), java.util.concurrent.CancellationException::class.java).invoke(null, ended, null)
+                monitor.javaClass.getDeclaredField("coroutineScope").apply { isAccessible = true }.set(monitor, ended)
             }
             val loaded = ClassLoader::class.java.getDeclaredMethod("findLoadedClass", String::class.java).apply { isAccessible = true }
             val classes = File("target/classes")
