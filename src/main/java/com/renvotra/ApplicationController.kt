@@ -193,16 +193,16 @@ class ApplicationController : Application() {
 
     private fun showBiometricLogin(context: Context) {
         val intent = Intent(context, BiometricLoginActivity::class.java)
-        // NEW_TASK is required because the activity is started from the application context.
+        // NEW_TASK is required when the activity is started from the application context.
         // SINGLE_TOP keeps a second copy from stacking if one is already on top.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP
+        // Started through the passed context, and the transition is set right after the start
+        // so that it applies to it.
+        context.startActivity(intent)
         if (context is Activity) context.overridePendingTransition(
             R.anim.top_to_down_animation,
             R.anim.down_to_top_animation
         )
-        // Started through the application, not the passed context; only the transition uses the
-        // context.
-        startActivity(intent)
     }
 
     val biometricLoginEnabled: Boolean
