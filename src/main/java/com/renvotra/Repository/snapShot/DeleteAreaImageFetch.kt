@@ -9,5 +9,6 @@ suspend fun fetchDeleteAreaImage(call: Call<ResponseBody>): Response<ResponseBod
     // Turns Retrofit's queued call into a suspend call that the callback resumes.
     return suspendCancellableCoroutine { continuation ->
         call.enqueue(DeleteAreaImageCallback(continuation))
+        continuation.invokeOnCancellation { call.cancel() }
     }
 }
