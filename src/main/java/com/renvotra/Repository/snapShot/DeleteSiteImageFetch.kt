@@ -9,5 +9,6 @@ suspend fun fetchDeleteSiteImage(call: Call<ResponseBody>): Response<ResponseBod
     // Turns Retrofit's queued call into a suspend call that the callback resumes.
     return suspendCancellableCoroutine { continuation ->
         call.enqueue(DeleteSiteImageCallback(continuation))
+        continuation.invokeOnCancellation { call.cancel() }
     }
 }
