@@ -1,9 +1,7 @@
 package com.renvotra.Repository.snapShot
 
 import com.renvotra.gold.utils.extensions.resumeIfActive
-import com.renvotra.neware.model.BasicConvertibleObject
 import kotlinx.coroutines.suspendCancellableCoroutine
-import okhttp3.ResponseBody
 import retrofit2.Call
 
 /**
@@ -17,10 +15,7 @@ suspend fun fetchSiteImage(call: Call<okhttp3.ResponseBody>) =
                 val responseObject = com.renvotra.gold.utils.network.apiv6.model.Response(
                     code = response.code(),
                     headers = response.headers(),
-                    data = BasicConvertibleObject.fromJSON(
-                        if (response.isSuccessful) response.body()?.string() else response.errorBody()?.string(),
-                        ResponseBody::class.java
-                    ),
+                    data = if (response.isSuccessful) response.body() else response.errorBody(),
                     exception = null)
                 continuation.resumeIfActive(responseObject)
             }
