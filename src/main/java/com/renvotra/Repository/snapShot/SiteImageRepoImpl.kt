@@ -280,14 +280,14 @@ class SiteImageRepoImpl(internal val context: Context, private val apiV6Service:
             }
             val f = File(filePath, System.currentTimeMillis().toString() + ".jpeg")
             f.createNewFile()
-            val fo = FileOutputStream(f)
-            fo.write(bytes.toByteArray())
+            FileOutputStream(f).use { fo ->
+                fo.write(bytes.toByteArray())
 
-            // The scan makes the new file visible to gallery apps.
-            MediaScannerConnection.scanFile(context, arrayOf(f.path), arrayOf("image/jpeg"), null)
+                // The scan makes the new file visible to gallery apps.
+                MediaScannerConnection.scanFile(context, arrayOf(f.path), arrayOf("image/jpeg"), null)
 
-            fo.flush()
-            fo.close()
+                fo.flush()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
