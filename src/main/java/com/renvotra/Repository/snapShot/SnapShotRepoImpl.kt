@@ -42,11 +42,11 @@ class SnapShotRepoImpl(private val context: Context) : SnapShotRepo {
         try
         {
             file.createNewFile()
-            val outputStream = FileOutputStream(file)
-            outputStream.write(bytes.toByteArray())
-            MediaScannerConnection.scanFile(context, arrayOf(file.path), arrayOf("image/jpeg"), null);
-            outputStream.flush()
-            outputStream.close()
+            FileOutputStream(file).use { outputStream ->
+                outputStream.write(bytes.toByteArray())
+                MediaScannerConnection.scanFile(context, arrayOf(file.path), arrayOf("image/jpeg"), null);
+                outputStream.flush()
+            }
             return file
         }
         catch (e: IOException)
