@@ -5,8 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import butterknife.R;
-
 /**
  * This layout has no expressions or variables. The binding only exposes the three views found by
  * id.
@@ -20,7 +18,7 @@ public class FragmentAudioSourceDialogBindingImpl extends FragmentAudioSourceDia
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(com.renvotra.insitegoldv2.R.id.title, 1);
         // Slots 1 to 3 of the bindings array. Slot 0 is the root ConstraintLayout.
         sViewsWithIds.put(com.renvotra.insitegoldv2.R.id.close_btn, 2);
         sViewsWithIds.put(com.renvotra.insitegoldv2.R.id.recycler_view, 3);
