@@ -465,7 +465,7 @@ public class ItemSecurityTabGridBindingImpl extends ItemSecurityTabGridBinding i
                 // read zoneListOpen ? 0 : 180
                 delegateZoneListOpenInt0Int180 = ((delegateZoneListOpen) ? (0) : (180));
             }
-            if ((dirtyFlags & 0x8001L) != 0) {
+            if ((dirtyFlags & 0x9001L) != 0) {
                     if (Delegate != null) {
                         // read Delegate.shimmer
                         delegateShimmer = Delegate.getShimmer();
@@ -521,12 +521,12 @@ public class ItemSecurityTabGridBindingImpl extends ItemSecurityTabGridBinding i
             }
             // hasZoneList gates both areaNameEnabled and the zone list panel. It is therefore read
             // when preventClosingZone (0x100) or isZoneListOpen (0x400) changed too.
-            if ((dirtyFlags & 0x8581L) != 0) {
+            if ((dirtyFlags & 0x9581L) != 0) {
                     if (Delegate != null) {
                         // read Delegate.hasZoneList
                         delegateHasZoneList = Delegate.getHasZoneList();
                     }
-                if((dirtyFlags & 0x8181L) != 0) {
+                if((dirtyFlags & 0x9181L) != 0) {
                     if(delegateHasZoneList) {
                         dirtyFlags |= 0x80000L;
                     }
@@ -587,10 +587,10 @@ public class ItemSecurityTabGridBindingImpl extends ItemSecurityTabGridBinding i
             // read !DelegateDefaultArmingButtonDelegateIsOpen
             delegateDefaultArmingButtonDelegateNotOpen = !delegateDefaultArmingButtonDelegateIsOpen;
         }
-        if ((dirtyFlags & 0x8181L) != 0) {
+        if ((dirtyFlags & 0x9181L) != 0) {
             // read hasZoneList ? !shimmer : false
             delegateHasZoneListNotShimmer = ((delegateHasZoneList) ? (delegateNotShimmer) : (false));
-            if((dirtyFlags & 0x8181L) != 0) {
+            if((dirtyFlags & 0x9181L) != 0) {
                 if(delegateHasZoneListNotShimmer) {
                         dirtyFlags |= 0x8000000000L;
                 }
@@ -639,7 +639,7 @@ public class ItemSecurityTabGridBindingImpl extends ItemSecurityTabGridBinding i
         // areaName is enabled, and mboundView10 shown, only when hasZoneList is true, shimmer is
         // false and preventClosingZone is false. For example, hasZoneList true, shimmer false and
         // preventClosingZone true gives disabled and GONE.
-        if ((dirtyFlags & 0x8181L) != 0) {
+        if ((dirtyFlags & 0x9181L) != 0) {
             // read hasZoneList && !shimmer ? !preventClosingZone : false
             areaNameEnabled = ((delegateHasZoneListNotShimmer) ? (delegateNotPreventClosingZone) : (false));
             if((dirtyFlags & 0x8181L) != 0) {
@@ -671,14 +671,14 @@ public class ItemSecurityTabGridBindingImpl extends ItemSecurityTabGridBinding i
         if ((dirtyFlags & 0x8041L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.areaName, displayAreaLabel);
         }
-        if ((dirtyFlags & 0x8181L) != 0) {
+        if ((dirtyFlags & 0x9181L) != 0) {
             this.areaName.setEnabled(areaNameEnabled);
             this.mboundView10.setVisibility(areaNameEnabledViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xe009L) != 0) {
             this.armButtons.getRoot().setVisibility(delegateBlinkNotOpenViewINVISIBLEViewVISIBLE);
         }
-        if ((dirtyFlags & 0x8001L) != 0) {
+        if ((dirtyFlags & 0x9001L) != 0) {
             this.card.setVisibility(delegateShimmerViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x9001L) != 0) {
