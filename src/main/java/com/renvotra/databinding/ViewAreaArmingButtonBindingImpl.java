@@ -483,8 +483,8 @@ public class ViewAreaArmingButtonBindingImpl extends ViewAreaArmingButtonBinding
             this.mboundView8.setVisibility(primaryImageVisibility);
         }
         // read delegate.isOpen ? the word Cancel : the word of delegate.stateImage
-        if ((dirtyFlags & 0x621L) != 0 && delegate != null) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, TranslationManager.getString(
+        if ((dirtyFlags & 0x621L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, delegate == null ? null : TranslationManager.getString(
                 delegate.getIsOpen() ? R.string.cancel : stateWord(delegate.getStateImage())));
         }
         if ((dirtyFlags & 0x421L) != 0) {
