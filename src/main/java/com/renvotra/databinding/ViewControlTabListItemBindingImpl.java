@@ -369,7 +369,9 @@ public class ViewControlTabListItemBindingImpl extends ViewControlTabListItemBin
                 // The resource id is resolved against the root view's context. It is 0 when there
                 // is no item.
                 int dataItemBackgroundResId = dataItem != null ? dataItem.getBackground() : 0;
-                dataItemBackground = ContextCompat.getDrawable(getRoot().getContext(), dataItemBackgroundResId);
+                if (dataItemBackgroundResId != 0) {
+                    dataItemBackground = ContextCompat.getDrawable(getRoot().getContext(), dataItemBackgroundResId);
+                }
             }
             if ((dirtyFlags & 0x22001L) != 0) {
                 if (dataItem != null) {
