@@ -194,7 +194,7 @@ public class ViewPinCodeItemBindingImpl extends ViewPinCodeItemBinding  {
           // resource id.
           if ((dirtyFlags & 0x23L) != 0) {
               int pinCodeBackground = pinCodeDelegate != null ? pinCodeDelegate.getBackground() : 0;
-              containerBackground = ContextCompat.getDrawable(getRoot().getContext(), pinCodeBackground);
+              containerBackground = pinCodeBackground != 0 ? ContextCompat.getDrawable(getRoot().getContext(), pinCodeBackground) : null;
           }
       }
       if ((dirtyFlags & 0x23L) != 0) {
