@@ -153,9 +153,13 @@ fun setCircularImageUri(view: ImageView, uri: String?, placeholder: Int) {
                     }
                 }
 
-                // Nothing is undone here: the bitmap already set stays in the view and the cleared
-                // placeholder is not applied.
-                override fun onLoadCleared(placeholder: Drawable?) {}
+                // The bitmap is taken off the view before Glide reuses it; a view already rebound
+                // to another uri is left alone.
+                override fun onLoadCleared(placeholder: Drawable?) {
+                    if (view.tag == uri) {
+                        view.setImageDrawable(placeholder)
+                    }
+                }
             })
     }
 }
