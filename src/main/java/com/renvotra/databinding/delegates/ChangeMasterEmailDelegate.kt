@@ -81,7 +81,7 @@ class ChangeMasterEmailDelegate : BaseObservable() {
     fun setCurrentMasterEmail(newEmail: String) {
         if (currentMasterEmail != newEmail.trim()) {
             currentMasterEmail = newEmail.trim()
-            notifyPropertyChanged(83)
+            notifyChange()
         }
     }
 
