@@ -63,6 +63,7 @@ class ConnectionBarDelegate : BaseObservable() {
         notifyPropertyChanged(282)
         notifyPropertyChanged(260)
         notifyPropertyChanged(274)
+        notifyPropertyChanged(488)
     }
 
     /**
