@@ -36,6 +36,7 @@ class DoorBellDetailsDelegate : BaseObservable() {
         if (getDoorBellName() != value) {
             doorBellName = value
             notifyPropertyChanged(114)
+            notifyPropertyChanged(115)
         }
     }
 
