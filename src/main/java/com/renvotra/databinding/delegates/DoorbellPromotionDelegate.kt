@@ -155,6 +155,7 @@ class DoorbellPromotionDelegate : BaseObservable() {
         when(currentState){
             PromotionState.STATE_1 -> {
                 backListener?.invoke()
+                return
             }
             PromotionState.STATE_2 -> {
                 currentState = PromotionState.STATE_1
