@@ -206,16 +206,15 @@ class DoorbellUpgradeListItemDelegate(val doorbell: DoorBell) : BaseObservable()
             return
         }
 
-        // A latest version lower than the installed one also counts as an update
+        // A latest version lower than the installed one is not an update
         if (VersionNumber.compare(latestVersion, currentVersion) == -1) {
             if (currentVersion != latestVersion) {
-                hasUpdates = true
+                hasUpdates = false
                 return
             }
         }
 
-        // With the branch above, hasUpdates is false only when compare returns 0, a value below
-        // -1, or -1 for identical strings.
+        // Only a positive compare result counts as an update.
         hasUpdates = VersionNumber.compare(latestVersion, currentVersion) > 0
     }
 
