@@ -96,6 +96,7 @@ class EditSiteDelegate : BaseObservable() {
                 field = value
                 notifyPropertyChanged(BR.isInstaller)
                 notifyPropertyChanged(BR.saveBtnBg)
+                notifyPropertyChanged(BR.saveBtnTextColor)
             }
         }
 
@@ -249,7 +250,7 @@ class EditSiteDelegate : BaseObservable() {
         // With no site loaded, null never equals the label, so this counts as modified.
         val isLabelModified = mSite?.siteLabel != siteLabel.trim()
 
-        val isStaticCheckedModified = mSite?.staticIpData?.isValid() != isStaticChecked
+        val isStaticCheckedModified = (mSite?.staticIpData?.isValid() == true) != isStaticChecked
 
         // While static is unchecked, edits to the address fields do not enable save.
         val isLocalIpModified = if (isStaticChecked) {

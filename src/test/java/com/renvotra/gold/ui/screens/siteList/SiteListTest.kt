@@ -44,6 +44,7 @@ import com.renvotra.gold.utils.generalSettings.GeneralSettingsManager
 import com.renvotra.gold.ui.screens.siteListMenu.SiteListMenuFragment
 import com.renvotra.gold.ui.screens.siteLogin.SiteLoginFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -267,6 +268,17 @@ class SiteListTest {
         assertTrue(TestSteps.waitFor { labels() == listOf("Home", "Shop") })
         assertTrue(TestSteps.waitFor { TestSteps.shownFragment(main) is SiteListFragment })
         assertEquals("Shop", labels()[1])
+    }
+
+    // B9: a cloud site (no static IP) opened for editing and left as it is offers no save
+    @Test
+    fun anUneditedCloudSiteOffersNoSave() {
+        addCloudSite("Beach", "BEACH1", 30)
+        longPress("Beach")
+        menu("Edit site")
+        assertTrue(TestSteps.waitFor { TestSteps.shownFragment(main) is EditSiteFragment && TestSteps.find(root, "Beach") is android.widget.EditText })
+        TestSteps.waitFor(300) { false }
+        assertFalse(root.findViewById<View>(R.id.save_btn).isEnabled)
     }
 
     // B9: Locate IP finds the site's module on the LAN, and choosing it fills the site's static address
