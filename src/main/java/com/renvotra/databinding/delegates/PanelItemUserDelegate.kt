@@ -48,6 +48,8 @@ class PanelItemUserDelegate: BaseObservable(), Parcelable {
             if (field != value) {
                 field = value
                 notifyPropertyChanged(BR.isMaster)
+                // displayUserCode depends on isMaster, so its bindings must be refreshed too.
+                notifyPropertyChanged(BR.displayUserCode)
             }
         }
 
@@ -238,10 +240,11 @@ class PanelItemUserDelegate: BaseObservable(), Parcelable {
             callDelegate.setClickListener {
                 // Live recordings are only offered while calls are enabled
                 recordingsLiveDelegate.isVisible = callDelegate.isChecked
-                // Unchecking calls also clears live recordings. checkIfDataChanged runs here only
-                // when calls are switched on.
+                // Unchecking calls also clears live recordings. checkIfDataChanged runs in both
+                // cases.
                 if (!callDelegate.isChecked) {
                     recordingsLiveDelegate.isChecked = false
+                    checkIfDataChanged()
                 } else {
                     checkIfDataChanged()
                 }
