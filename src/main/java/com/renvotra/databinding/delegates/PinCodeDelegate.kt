@@ -45,7 +45,7 @@ class PinCodeDelegate : BaseObservable() {
             if (field != value) {
                 // Stored trimmed, while the check above compares the untrimmed input.
                 field = value.trim()
-                notifyPropertyChanged(415)
+                notifyChange()
             }
         }
 
