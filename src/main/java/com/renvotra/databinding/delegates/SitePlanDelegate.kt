@@ -126,6 +126,7 @@ class SitePlanDelegate : BaseObservable() {
     fun setIsSinglePlan(value: Boolean) {
         isSinglePlan = value
         notifyPropertyChanged(299)
+        notifyPropertyChanged(435)
     }
 
     @Bindable
