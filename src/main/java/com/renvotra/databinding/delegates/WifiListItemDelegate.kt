@@ -31,6 +31,7 @@ class WifiListItemDelegate : BaseObservable(), KoinComponent {
             if (field != value) {
                 field = value
                 notifyPropertyChanged(BR.signalLevel)
+                notifyPropertyChanged(BR.icon)
             }
         }
 
