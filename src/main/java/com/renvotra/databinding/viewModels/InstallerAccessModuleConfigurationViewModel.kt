@@ -270,6 +270,7 @@ class InstallerAccessModuleConfigurationViewModel : ViewModel(), KoinComponent {
     }
 
     private fun saveData() {
+        var dnsSaved = false
         viewModelScope.launch {
             dataLoadingStartLiveData.postValue(true)
 
@@ -285,7 +286,9 @@ class InstallerAccessModuleConfigurationViewModel : ViewModel(), KoinComponent {
             setReceiversConfiguration(module)
             setSMTPConfiguration(module)
             setEmailAccountsConfiguration(module)
+            dnsSaved = dnsConfigurationDelegate.hasChanged
             setDnsConfiguration(module)
+            dnsSaved = dnsSaved && !dnsConfigurationDelegate.hasChanged
             setModuleConfiguration(module)
         }.invokeOnCompletion {
             dataLoadingEndLiveData.postValue(true)
@@ -299,7 +302,7 @@ class InstallerAccessModuleConfigurationViewModel : ViewModel(), KoinComponent {
             // Local site data is updated only after the save job completed without an exception.
             updateLocalData()
 
-            if (dnsConfigurationDelegate.hasChanged){
+            if (dnsSaved){
                 goToSiteListLiveData.postValue(true)
                 return@invokeOnCompletion
             }
@@ -477,7 +480,7 @@ class InstallerAccessModuleConfigurationViewModel : ViewModel(), KoinComponent {
             receiversDelegateLiveData.value?.item1?.isEdited = false
             receiversDelegateLiveData.value?.item2?.isEdited = false
             receiversDelegateLiveData.value?.item3?.isEdited = false
-            receiversDelegateLiveData.value?.item3?.isEdited = false
+            receiversDelegateLiveData.value?.item4?.isEdited = false
         }
     }
 

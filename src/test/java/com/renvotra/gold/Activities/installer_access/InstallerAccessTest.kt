@@ -304,6 +304,16 @@ class InstallerAccessTest {
         assertEquals("192.168.1.20", moduleText(0x0B, 192, 32))
     }
 
+    // Q6: a TURN server changed and written to the module sends the installer back to the site list (the module's
+    // connections move to the new server)
+    @Test
+    fun savedDnsChangeGoesToTheSiteList() {
+        val (options, _) = moduleConfiguration()
+        field(string(R.string.turn_production_server)).setText("turn.example.com")
+        shadowOf(options).clickMenuItem(R.id.save)
+        waitFor("the site list") { options.isFinishing }
+    }
+
     /** The text field whose label shows [hint]. */
     private fun field(hint: String) = first(windows().firstNotNullOf { root ->
         find(root) { it is com.google.android.material.textfield.TextInputLayout && it.hint?.toString() == hint }
