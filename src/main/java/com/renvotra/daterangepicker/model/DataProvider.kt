@@ -16,6 +16,7 @@ import java.util.Date
 import java.util.HashMap
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -186,13 +187,14 @@ class DataProvider(context: Context) : BaseObservable() {
             // The list instance is kept and refilled, so anything holding a reference to
             // selectedDates sees the new contents. Observers are notified on every assignment,
             // even when the contents are unchanged.
+            val dates = ArrayList(value)
             field.clear()
-            field.addAll(value)
+            field.addAll(dates)
             notifyPropertyChanged(BR.selectedDates)
-            // Emission runs later on Dispatchers.Default, so collectors may see it after this
-            // setter returns. With MutableSharedFlow's default settings and no collector, the
-            // value is dropped.
-            coroutineScope.launch { selectedDatesChangedFlow.emit(value) }
+            // Emission starts in the calling thread, in call order, and may resume on
+            // Dispatchers.Default, so collectors may see it after this setter returns. With
+            // MutableSharedFlow's default settings and no collector, the value is dropped.
+            coroutineScope.launch(start = CoroutineStart.UNDISPATCHED) { selectedDatesChangedFlow.emit(value) }
         }
 
     @get:Bindable
@@ -324,10 +326,10 @@ class DataProvider(context: Context) : BaseObservable() {
         dayCalendar.timeInMillis = dayTimestamp
         // Days are compared by year and day of year in the default time zone, so the time of day
         // in either bound is ignored and both bounds count as inside.
-        return (startCalendar[Calendar.YEAR] < dayCalendar[Calendar.YEAR] ||
+        return (this.calendarStartDate == 0L || startCalendar[Calendar.YEAR] < dayCalendar[Calendar.YEAR] ||
                 startCalendar[Calendar.YEAR] == dayCalendar[Calendar.YEAR] &&
                 startCalendar[Calendar.DAY_OF_YEAR] <= dayCalendar[Calendar.DAY_OF_YEAR]) &&
-                (endCalendar[Calendar.YEAR] > dayCalendar[Calendar.YEAR] ||
+                (this.calendarEndDate == 0L || endCalendar[Calendar.YEAR] > dayCalendar[Calendar.YEAR] ||
                         endCalendar[Calendar.YEAR] == dayCalendar[Calendar.YEAR] &&
                         endCalendar[Calendar.DAY_OF_YEAR] >= dayCalendar[Calendar.DAY_OF_YEAR])
     }
