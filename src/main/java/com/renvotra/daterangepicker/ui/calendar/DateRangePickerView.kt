@@ -198,12 +198,14 @@ class DateRangePickerView : ConstraintLayout, Observable {
 	}
 
 	private fun scrollToPosition(position: Int, smoothScroll: Boolean = false) {
+		// Setting the spinner also updates the nav buttons through onItemSelected. After a smooth
+		// scroll, the scroll listener sets the spinner once the calendar settles.
 		if (smoothScroll)
 			binding.calendarView.smoothScrollToPosition(position)
-		else binding.calendarView.scrollToPosition(position)
-
-		// Setting the spinner also updates the nav buttons through onItemSelected.
-		binding.monthSpinner.setSelection(position)
+		else {
+			binding.calendarView.scrollToPosition(position)
+			binding.monthSpinner.setSelection(position)
+		}
 	}
 
 	// DataProvider delegate BEGIN
