@@ -71,7 +71,7 @@ class DayView @JvmOverloads constructor(
             callbacks.notifyChange(this, BR.isCurrentDay)
 
             val calendar = Calendar.getInstance().apply { timeInMillis = timestamp }
-            setLabel((calendar.get(Calendar.DAY_OF_MONTH) + 1).toString())
+            setLabel(calendar.get(Calendar.DAY_OF_MONTH).toString())
         }
     }
 
