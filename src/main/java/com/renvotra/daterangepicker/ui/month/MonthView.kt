@@ -25,6 +25,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * MonthView Contains Month header and day list.
@@ -33,6 +35,7 @@ class MonthView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     ConstraintLayout(context, attrs, defStyleAttr),
     Observable {
     private var setupMonthDaysJob: Job? = null
+    private val setupMonthDaysMutex = Mutex()
 
     private val callbacks by lazy {
         PropertyChangeRegistry()
@@ -123,6 +126,7 @@ class MonthView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
      */
     fun setupMonthDays() {
         mDataProvider.coroutineScope.launch {
+            setupMonthDaysMutex.withLock {
             // Waits for the previous fill to stop before starting a new one, so two jobs never
             // write the shared day tiles at the same time.
             setupMonthDaysJob?.safeCancelAndJoin()
@@ -137,7 +141,7 @@ class MonthView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                     if (this@MonthView.getFirstDayOfWeek() <= get(Calendar.DAY_OF_WEEK)) {
                         add(Calendar.DAY_OF_MONTH, this@MonthView.getFirstDayOfWeek() - this[Calendar.DAY_OF_WEEK])
                     } else {
-                        add(Calendar.DAY_OF_MONTH, this[Calendar.DAY_OF_WEEK] - 7)
+                        add(Calendar.DAY_OF_MONTH, this@MonthView.getFirstDayOfWeek() - this[Calendar.DAY_OF_WEEK] - 7)
                     }
                     for (dayIndex in 7 until (7 * 7)) {
                         val currentDay = mDayList[dayIndex]
@@ -195,6 +199,7 @@ class MonthView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                         add(Calendar.DAY_OF_MONTH, 1)
                     }
                 }
+            }
             }
         }
     }
