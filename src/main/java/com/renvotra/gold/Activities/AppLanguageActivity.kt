@@ -102,6 +102,8 @@ class AppLanguageActivity : BlueActionbarBaseActivity() {
     internal fun loadData() {
         val show = LoadingScreenDialog.show(this, null)
         object : AsyncTask<Void?, Void?, Void?>() {
+            val loaded = ArrayList<Locale>()
+
             override fun doInBackground(vararg params: Void?): Void? {
                 // Codes that don't resolve to a Locale are dropped. Sorting is by language code
                 // only, so entries sharing a language keep their map order.
@@ -116,14 +118,15 @@ class AppLanguageActivity : BlueActionbarBaseActivity() {
                     }
                 }
                 Collections.sort(arrayList) { o1: Locale?, o2: Locale? -> o1!!.language.compareTo(o2!!.language) }
-                this@AppLanguageActivity.mData.clear()
-                this@AppLanguageActivity.mData.addAll(arrayList)
+                loaded.addAll(arrayList)
                 return null
             }
 
             override fun onPostExecute(v: Void?) {
                 super.onPostExecute(v)
-                // The adapter is only notified after the background work has filled mData.
+                // mData is refilled on the main thread after the background work, then the adapter is notified.
+                this@AppLanguageActivity.mData.clear()
+                this@AppLanguageActivity.mData.addAll(loaded)
                 this@AppLanguageActivity.mAdapter?.notifyDataSetChanged()
                 show?.dismiss()
             }
