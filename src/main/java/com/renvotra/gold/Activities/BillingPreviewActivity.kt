@@ -192,9 +192,9 @@ class BillingPreviewActivity : BlueActionbarBaseActivity() {
                 else -> "-"
             }
 
-        // plan must be non-null here; !! throws otherwise.
+        // A plan that is missing or not confirmed as free shows the pay label.
         findViewById<Button>(R.id.submitBtn).text =
-            if (plan?.isFree()!!) TranslationManager.getString(R.string.continue_txt) else TranslationManager.getString(
+            if (plan?.isFree() == true) TranslationManager.getString(R.string.continue_txt) else TranslationManager.getString(
                 R.string.pay
             )
     }
