@@ -295,7 +295,7 @@ class EditPanelUserActivity : BlueActionbarBaseActivity() {
                 var accountIndex = -1
                 // If several accounts match, the last one is removed.
                 mUsersProcess?.getConfigResponse?.accounts?.accounts?.forEachIndexed { index, it ->
-                    if (it?.userId == mPanelUser?.userId) {
+                    if (it?.userId == mPanelUser?.adjustedUserId) {
                         accountIndex = index
                     }
                 }
