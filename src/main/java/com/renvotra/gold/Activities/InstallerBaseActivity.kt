@@ -127,7 +127,7 @@ open class InstallerBaseActivity : AppCompatActivity() {
         onRequestPermissionResult(requestCode)
     }
 
-    internal fun onRequestPermissionResult(requestCode: Int){}
+    internal open fun onRequestPermissionResult(requestCode: Int){}
 
     /**
      * Makes 'back' button to be shown on the toolbar or to be invisible.
