@@ -152,6 +152,7 @@ class InstallerMainActivity : InsightBaseActivity(), BasicFragmentCallback {
             runOnUiThread {
                 val loadingFragment = findViewById<RelativeLayout>(R.id.installer_loading_fragment)
                 loadingFragment.visibility = View.GONE
+                transactFragment(INSTALLER_MAIN_LIST, site.siteLabel, false, false)
             }
         }
 
@@ -673,6 +674,7 @@ class InstallerMainActivity : InsightBaseActivity(), BasicFragmentCallback {
                 installerListArrayList.add(siteEmailItem)
 
                 // Share static site information
+                siteDataToShare.clear()
                 siteDataToShare.add(TranslationManager.getString(R.string.site_info) +":")
                 val siteId = "${TranslationManager.getString(R.string.site_id)}: " + (site.siteLabel ?: site.siteUserId)
                 siteDataToShare.add(siteId)
