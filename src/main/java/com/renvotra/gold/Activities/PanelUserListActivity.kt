@@ -45,6 +45,8 @@ class PanelUserListActivity : BlueActionbarBaseActivity(), SwipeRefreshLayout.On
     var mIsReloadListRunning = false
     var mShouldReloadList = false
     var mModule: PNNeware? = null
+    private var mIsStopped = false
+    private var mPendingPanelUsers = false
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -96,10 +98,16 @@ class PanelUserListActivity : BlueActionbarBaseActivity(), SwipeRefreshLayout.On
 
     override fun onResume() {
         super.onResume()
+        mIsStopped = false
+        if(mPendingPanelUsers){
+            mPendingPanelUsers = false
+            startGetPanelUsers()
+        }
     }
 
     override fun onStop() {
         super.onStop()
+        mIsStopped = true
         RuntimeStatusManager.getInstance().removePanelUserListUpdatedListener(this)
     }
 
@@ -186,7 +194,9 @@ class PanelUserListActivity : BlueActionbarBaseActivity(), SwipeRefreshLayout.On
                 // registered for a closing screen.
                 if(!isFinishing){
                     mUsersProcess = getUsersProcess
-                    startGetPanelUsers()
+                    // A result arriving while stopped waits for onResume before registering.
+                    if(mIsStopped) mPendingPanelUsers = true
+                    else startGetPanelUsers()
                 }
             }
         })
