@@ -113,14 +113,14 @@ public class PushConfigurationActivity extends InsightBaseActivity {
         arm_disarm_push_cb.setOnCheckChangeListener(            (v, isChecked) -> {
                 if (v.isPressed())
                     sendPushLoginSet(                                   arm_disarm_push_cb,
-                                                                        new PushUsersResponse.PushSettings(chosenSite.getUserPushSettings().alarmPanic, isChecked, chosenSite.getUserPushSettings().troubles),
+                                                                        new PushUsersResponse.PushSettings(chosenSite.getUserPushSettings() == null || chosenSite.getUserPushSettings().alarmPanic, isChecked, chosenSite.getUserPushSettings() == null || chosenSite.getUserPushSettings().troubles),
                                                                         false);
         });
 
         troubles_push_cb.setOnCheckChangeListener(              (v, isChecked) -> {
                 if (v.isPressed())
                     sendPushLoginSet(                                   troubles_push_cb,
-                                                                        new PushUsersResponse.PushSettings(chosenSite.getUserPushSettings().alarmPanic, chosenSite.getUserPushSettings().armDisarm, isChecked),
+                                                                        new PushUsersResponse.PushSettings(chosenSite.getUserPushSettings() == null || chosenSite.getUserPushSettings().alarmPanic, chosenSite.getUserPushSettings() == null || chosenSite.getUserPushSettings().armDisarm, isChecked),
                                                                         false);
         });
 
