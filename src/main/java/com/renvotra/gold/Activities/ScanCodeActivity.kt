@@ -132,6 +132,7 @@ open class ScanCodeActivity : AppCompatActivity(), ZXingScannerView.ResultHandle
                             openAppSettings(this@ScanCodeActivity)
                         }
                         com.renvotra.insitegoldv2.R.id.negativeBtn -> finish()
+                        dialog.getNeutralButton().id -> finish()
                     }
                 }
             })
