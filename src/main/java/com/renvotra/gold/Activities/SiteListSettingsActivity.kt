@@ -97,7 +97,7 @@ class SiteListSettingsActivity : BlueActionbarBaseActivity() {
                 if (holder.separatorShort != null) {
                     // The last-position test comes first, so the last row gets the long separator
                     // and mData[position + 1] is never read past the end.
-                    if (position == mData.size - 1 || mData[position + 1].type == 1) {
+                    if (position == mData.size - 1 || mData[position + 1].type == OPTION_CATEGORY) {
                         holder.separatorShort?.visibility = View.INVISIBLE
                         holder.separatorLong?.visibility = View.VISIBLE
                     } else {
