@@ -129,6 +129,11 @@ class SiteLogin : InsightBaseActivity(), View.OnClickListener {
 
     private var alertDialog: AlertDialog? = null
 
+    private var userAlertDialog: AlertDialog? = null
+
+    private val refreshHandler = Handler()
+    private val refreshRunnable = Runnable { getSiteInfo() }
+
 
     private var sitePositionInList: Int = 0
 
@@ -192,6 +197,7 @@ class SiteLogin : InsightBaseActivity(), View.OnClickListener {
         installerInfoChecked = false
         bac_dim_layout.isClickable = true
 
+        refreshHandler.removeCallbacks(refreshRunnable)
         getSiteInfo()
         registerRecievers()
         launchStaticSite()
@@ -412,7 +418,7 @@ class SiteLogin : InsightBaseActivity(), View.OnClickListener {
                         panelSerial = siteSettings.panelSerial
                         panelVersion = siteSettings.panelVersion
                     }
-                }
+                }.await()
                 withContext(Dispatchers.IO, {
                     if (oneSiteData != null) {
                         dataSource.updateSitePanelVersion(oneSiteData.id, panelVersion)
@@ -545,9 +551,9 @@ class SiteLogin : InsightBaseActivity(), View.OnClickListener {
             override fun onProcessCompleted(process: GetSitesInfoProcess) {
                 if (!isFinishing) {
                     mGetSiteInfoRunning = false
-                    initOneSite()
+                    currentSite = initOneSite()
                     checkSite(site)
-                    Handler().postDelayed(Runnable { getSiteInfo() }, 60000L) //Refresh every 1 minute
+                    refreshHandler.postDelayed(refreshRunnable, 60000L) //Refresh every 1 minute
                 }
             }
         })
@@ -604,6 +610,7 @@ class SiteLogin : InsightBaseActivity(), View.OnClickListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        refreshHandler.removeCallbacks(refreshRunnable)
         startActionCleanupForIPModule()
     }
 
@@ -760,6 +767,7 @@ class SiteLogin : InsightBaseActivity(), View.OnClickListener {
 
             alertDialogBuilder!!.setCustomTitle(layout)
             val alertDialog = alertDialogBuilder!!.create()
+            userAlertDialog = alertDialog
             layout.findViewById<View>(com.renvotra.insitegoldv2.R.id.ok_btn_alert).setOnClickListener {
                 alertDialog.cancel()
                 alertDialogBuilder = null
@@ -848,7 +856,7 @@ class SiteLogin : InsightBaseActivity(), View.OnClickListener {
         }
 
         if (alertDialogBuilder != null) {
-            alertDialogBuilder!!.create().cancel()
+            userAlertDialog?.cancel()
             alertDialogBuilder = null
         }
         startActivityForResult(loginSuccessfullIntent, REQUEST_CODE_LOGOUT)
