@@ -64,6 +64,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
@@ -82,6 +83,7 @@ class SitesListActivity : InsightBaseActivity(), NetworkReceiver.OnConnectivityC
     internal lateinit var sitesFromDbModels : ArrayList<SitesFromDbModel>
     internal var siteListAdapter : SiteListMainAdapter?  = null
     internal lateinit var dialog : Dialog
+    @Volatile
     var mSendPingToSwanRunning = false
 
     private var hasNetworkConnection : Boolean = false
@@ -151,6 +153,11 @@ class SitesListActivity : InsightBaseActivity(), NetworkReceiver.OnConnectivityC
     override fun onStop() {
         super.onStop()
         NetworkReceiver.removeConnectivityChangeListener(this)
+    }
+
+    override fun onDestroy() {
+        coroutineScope.cancel()
+        super.onDestroy()
     }
 
     override fun onResume() {
@@ -304,8 +311,7 @@ class SitesListActivity : InsightBaseActivity(), NetworkReceiver.OnConnectivityC
         // The flag is cleared only in the response callback, so a ping started by the polling loop
         // and the direct ping from onResume never overlap. If the response arrives after
         // finishing, the flag stays set and this instance sends no further pings.
-        if (!isFinishing && !activityPaused() && !mSendPingToSwanRunning) {
-            mSendPingToSwanRunning = true
+        if (!isFinishing && !activityPaused() && claimPing()) {
 
             (SwanV5Site { response ->
                 if (!isFinishing) {
@@ -318,6 +324,15 @@ class SitesListActivity : InsightBaseActivity(), NetworkReceiver.OnConnectivityC
                     }
                 }
             }).requestForDummySite().execute(this)
+        }
+    }
+
+    private fun claimPing(): Boolean = synchronized(this) {
+        if (mSendPingToSwanRunning) {
+            false
+        } else {
+            mSendPingToSwanRunning = true
+            true
         }
     }
 
