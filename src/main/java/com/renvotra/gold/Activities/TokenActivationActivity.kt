@@ -525,7 +525,7 @@ class TokenActivationActivity : BlueActionbarBaseActivity() {
                     .setTitle(TranslationManager.getString(R.string.permission_required))
                     .setMessage(TranslationManager.getString(R.string.screenshot_permission_rationale))
                     .setPositiveButton("OK") { dialog, which ->
-                        if (shouldShowRequestPermissionRationale(permission)) {
+                        if (!shouldShowRequestPermissionRationale(permission)) {
                             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
                                 data = Uri.parse("package:${packageName}")
                             }
