@@ -32,13 +32,15 @@ class TransparentActivity : AppCompatActivity() {
                         0
                     )
                 )
+            } else {
+                finish()
             }
         }
     }
 
     fun  showPanicNotificationDialog(notificationId: Long) {
-        // When no push matches the id (for example the default 0), no dialog is shown and finish
-        // is not called here.
+        // When no push matches the id (for example the default 0), no dialog is shown and the
+        // activity finishes.
         val push = PushRepository.getInstance(this).getPushById(notificationId)
         if (push != null) {
             val dialog = PanicNotificationDialog()
@@ -49,6 +51,8 @@ class TransparentActivity : AppCompatActivity() {
                 }
             })
             dialog.show(this)
+        } else {
+            finish()
         }
     }
 

@@ -49,4 +49,13 @@ class PanicNotificationDialogTest {
         dialog.findViewById<View>(R.id.pndPositiveBtn).performClick()
         assertEquals("tel:+15550100", shadowOf(app).nextStartedActivity.data.toString())
     }
+
+    // I4 when the push it opens for is no longer stored: no dialog, and the invisible screen closes
+    @Test
+    fun withNoStoredPushTheScreenCloses() {
+        val app = RuntimeEnvironment.getApplication()
+        TransparentActivity.showPanicNotificationDialog(app, null)
+        val activity = Robolectric.buildActivity(TransparentActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        assertTrue(activity.isFinishing)
+    }
 }
