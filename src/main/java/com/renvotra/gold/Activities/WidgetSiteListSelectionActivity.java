@@ -110,12 +110,13 @@ public class WidgetSiteListSelectionActivity extends AppCompatActivity {
                 // position refers to the filtered list, so it can differ from the site's position
                 // in getAllSites() once used sites have been dropped.
                 chosenSite = sitesFromDbModels.get(position);
+                int fullSiteIndex = getFullSiteIndex(position);
                 Intent siteSelectedIntent = new Intent(getApplicationContext(), SimpleWidgetParadox.class);
                 siteSelectedIntent.setAction("WIDGET_SITE_SELECTED");
-                SaveWidgetConfiguration(position,chosenSite.getSiteUserId(),chosenSite.getSiteEmailId());
-                siteSelectedIntent.putExtra("siteIndex", position);
+                SaveWidgetConfiguration(fullSiteIndex,chosenSite.getSiteUserId(),chosenSite.getSiteEmailId());
+                siteSelectedIntent.putExtra("siteIndex", fullSiteIndex);
                 siteSelectedIntent.putExtra("siteLabel", chosenSite.getSiteUserId());
-                siteIndex = position;
+                siteIndex = fullSiteIndex;
                 updateWidget(siteSelectedIntent);
 
                 // This swaps the layout in place, so the stubs in initAreaList and initPGMList are
@@ -133,6 +134,19 @@ public class WidgetSiteListSelectionActivity extends AppCompatActivity {
                 initPGMList(chosenSite.getSiteUserId(), chosenSite.getSiteEmailId());
             }
         });
+    }
+
+    // Maps a position in the filtered list back to the site's position in getAllSites().
+    private int getFullSiteIndex(int position) {
+        ArrayList<Integer> usedIndexes = PgmCommunicationBackground.getInstance().getAllSitesIndex();
+        Collections.sort(usedIndexes);
+        int fullIndex = position;
+        for (int used : usedIndexes) {
+            if (used != -1 && used <= fullIndex) {
+                fullIndex++;
+            }
+        }
+        return fullIndex;
     }
 
     private void displaySnackBar(View view) {
@@ -198,11 +212,13 @@ public class WidgetSiteListSelectionActivity extends AppCompatActivity {
             }
         }
 
-        // This throws if the site has no enabled areas. allAreasSelected is only created when
+        // A site with no enabled areas counts as no area selected. allAreasSelected is only created when
         // there is more than one area, and a null checkbox counts as not checked.
-        widgetAreas.get(0).allSelected = allAreasSelected == null ? false : allAreasSelected.isChecked();
-        boolean isAreaSelected = widgetAreas.get(0).allSelected;
-        if(!widgetAreas.get(0).allSelected) {
+        if(!widgetAreas.isEmpty()) {
+            widgetAreas.get(0).allSelected = allAreasSelected == null ? false : allAreasSelected.isChecked();
+        }
+        boolean isAreaSelected = !widgetAreas.isEmpty() && widgetAreas.get(0).allSelected;
+        if(!isAreaSelected) {
             // AreaListAdapterWidget.selected is indexed by position in the enabled-area list
             // returned by getEnabledAreas.
             for (int i = 0; i < AreaListAdapterWidget.selected.length; i++) {
@@ -234,7 +250,7 @@ public class WidgetSiteListSelectionActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
             // The edit path reports the index it was launched with. A new widget reports the
-            // clicked position.
+            // chosen site's index in the full site list.
             PgmCommunicationBackground.getInstance().pgmListChanged(getIntent().hasExtra("siteIndex") ? getIntent().getIntExtra("siteIndex", -1) : siteIndex);
 
             // A widget configuration activity must return RESULT_OK with EXTRA_APPWIDGET_ID, or

@@ -125,6 +125,16 @@ class HomeScreenWidgetTest {
         assertEquals(listOf(true, true), sites.pgmDataSource.getPgmForSite("Home", "owner@example.com").map { it.isAddedToWidget })
     }
 
+    // S1 for a site with no enabled areas stored (the login stored none): the widget is still saved with its PGMs
+    @Test
+    fun aSiteWithNoAreasStillSavesTheWidget() {
+        val settings = GeneralSettingsManager.getInstance().getSiteSettings(sites.allSites.single())
+        settings.widgetAreas = arrayListOf()
+        GeneralSettingsManager.getInstance().setSiteSettings(settings)
+        val activity = addWidget(1)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
     // S4: refresh the widget status / report connection failures
     @Test
     fun refreshWithThePanelUnreachableReportsTheFailure() {
