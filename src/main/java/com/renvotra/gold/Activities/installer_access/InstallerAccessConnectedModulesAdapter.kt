@@ -167,6 +167,7 @@ class InstallerAccessConnectedModulesAdapter(private var dataList: ArrayList<V5S
                 mResetCdt = null
 
                 v.findViewById<Button>(R.id.installer_access_connected_module_reset_button).visibility = if (!resetAllowed()) View.GONE else View.VISIBLE
+                v.findViewById<Button>(R.id.installer_access_connected_module_update_button).visibility = if (mHideUpdateBtn) View.GONE else View.VISIBLE
 
                 updateResetTimerView(null)
             }
@@ -247,7 +248,7 @@ class InstallerAccessConnectedModulesAdapter(private var dataList: ArrayList<V5S
                                     refreshResetStatus()
                                     notifyDataSetChanged()
 
-                                    showResetSentDialog()
+                                    showResetSentDialog(response?.time ?: 0)
                                 }
                             }
                             2 -> {
@@ -419,12 +420,11 @@ class InstallerAccessConnectedModulesAdapter(private var dataList: ArrayList<V5S
             v.context.startActivity(intent)
         }
 
-        fun showResetSentDialog() {
+        fun showResetSentDialog(msgPending: Int) {
             val title = TranslationManager.getString(R.string.installer_access_reset_success_title)
 
-            // Pending seconds from the latest status, 0 if none; above 60 they show as floored
-            // minutes, so exactly 60 still reads as seconds.
-            val msgPending = mResetStatusResponse?.getStatus(mModule?.serial)?.time?:0
+            // Pending seconds from the server answer; above 60 they show as floored minutes, so
+            // exactly 60 still reads as seconds.
             val msg = TranslationManager.getString(R.string.installer_access_reset_success_message) + " " + (if (msgPending > 60) "${TimeUnit.SECONDS.toMinutes(msgPending.toLong())} " + TranslationManager.getString(R.string.minutes) else "$msgPending " + TranslationManager.getString(R.string.seconds))
 
             val infoDialog = InfoDialog(v.context,
