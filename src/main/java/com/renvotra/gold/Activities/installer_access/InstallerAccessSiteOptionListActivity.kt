@@ -51,6 +51,7 @@ import java.util.Calendar
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.withContext
 
 import timber.log.Timber
@@ -195,6 +196,11 @@ class InstallerAccessSiteOptionListActivity : InstallerBaseActivity(), BasicFrag
             // onCreateOptionsMenu see the new top fragment.
             findViewById<FrameLayout>(R.id.installer_fragment_layout)?.post { invalidateOptionsMenu() }
         }
+    }
+
+    override fun onDestroy() {
+        coroutineScope.cancel()
+        super.onDestroy()
     }
 
     override fun getRecyclerViewCallbackListener(fragment: Fragment?): BasicRecyclerViewCallback {
@@ -392,7 +398,7 @@ class InstallerAccessSiteOptionListActivity : InstallerBaseActivity(), BasicFrag
             // Without static IP data, no direct connection is tried and the requested category
             // opens at once.
             if (staticIpData == null) {
-                showOptionsForCategory(mCategory, null)
+                withContext(Dispatchers.Main) { showOptionsForCategory(mCategory, null) }
                 return@safeLaunch
             }
 
@@ -455,9 +461,8 @@ class InstallerAccessSiteOptionListActivity : InstallerBaseActivity(), BasicFrag
             // either way.
             withContext(Dispatchers.Main) {
                 loadingScreenDialog.dismiss()
+                showOptionsForCategory(mCategory, null)
             }
-
-            showOptionsForCategory(mCategory, null)
         }
     }
 
