@@ -77,7 +77,7 @@ class UnlockPanelsActivity : InstallerBaseActivity(), UnlockPanelListener {
 
     private fun scrollToEnd() {
         findViewById<RecyclerView>(R.id.up_recycler).apply {
-            scrollToPosition(this@UnlockPanelsActivity.adapter.itemCount)
+            scrollToPosition(this@UnlockPanelsActivity.adapter.itemCount - 1)
         }
     }
 
