@@ -66,6 +66,8 @@ class GenericRecyclerViewAdapter(val data: ArrayList<com.renvotra.gold.Installer
             binding.setVariable(BR.item, item)
             if(!item.showArrow()) {
                 view?.findViewById<ImageView>(R.id.arrow_type3)?.visibility = View.GONE
+            } else {
+                view?.findViewById<ImageView>(R.id.arrow_type3)?.visibility = View.VISIBLE
             }
 
             when (item.itemType) {
