@@ -116,12 +116,13 @@ public class PGMListAdapterIPModule extends BaseAdapter implements View.OnClickL
         }
     }
 
-    private static void enableTimerFor3Sec(final Pgm pgm) {
+    private void enableTimerFor3Sec(final Pgm pgm) {
         if (pgm != null) {
             timeOutsForUk[pgm.index()] = () -> {
                 pgm.state(2);
                 pgm.set_refState(2);
                 loading[pgm.index()] = false;
+                notifyDataSetChanged();
             };
 
             getHandler().postDelayed(timeOutsForUk[pgm.index()], 500);
@@ -170,7 +171,7 @@ public class PGMListAdapterIPModule extends BaseAdapter implements View.OnClickL
                 for (Config_PGM Pgm : mPgmCfgListMaster) {
                     if (Pgm != null && Pgm.isEnabled() && Pgm.isPGM()) {
                         mListBase.add(Pgm);
-                    } else if (checkIfDisplayUtilKeys(mObjects.get(0))){
+                    } else if (Pgm != null && checkIfDisplayUtilKeys(mObjects.get(0))){
                         mListBase.add(Pgm);
                     }
                 }
@@ -185,9 +186,9 @@ public class PGMListAdapterIPModule extends BaseAdapter implements View.OnClickL
     private void cleanI_O_TimersIfNeeded(View itemView){
 
         PNNeware mPNneware = RuntimeStatusManager.getInstance().getAreaControlSummary().getAreasTheOriginal().get(0).panel._module;
-        if(mPNneware.pgmFromIpModuleHandler != null && mPNneware.pgmFromIpModuleHandler.getArrayOfPgmsFromModule() != null) {
+        if(mPNneware != null && mPNneware.pgmFromIpModuleHandler != null && mPNneware.pgmFromIpModuleHandler.getArrayOfPgmsFromModule() != null) {
             for (Pgm pgm : mPNneware.pgmFromIpModuleHandler.getArrayOfPgmsFromModule()) {
-                if (pgm.getTimeLeft() != null && pgm.getTimeLeft().getTextView() == itemView.findViewById(R.id.pgm_time)) {
+                if (pgm != null && pgm.getTimeLeft() != null && pgm.getTimeLeft().getTextView() == itemView.findViewById(R.id.pgm_time)) {
                     pgm.getTimeLeft().setTextView(null);
                 }
             }
@@ -263,6 +264,7 @@ public class PGMListAdapterIPModule extends BaseAdapter implements View.OnClickL
             holder = (ViewHolder) itemView.getTag();
         }
         if (PgmAdapterSwitchVertical.pgmPlus) {
+            if (holder.pgm_selected == null) holder.pgm_selected = (CheckBox) itemView.findViewById(R.id.pgm_selected);
             holder.settings_pgm_cb.setVisibility(View.GONE);
             holder.pgm_edit.setVisibility(View.GONE);
 
@@ -371,8 +373,8 @@ public class PGMListAdapterIPModule extends BaseAdapter implements View.OnClickL
                             });
                         }
                     }, new TAction<String>() {
-                        // On failure the same request is sent once more. A second failure runs an
-                        // empty action, so only the 15 s fallback clears the pending state.
+                        // On failure the same request is sent once more. A second failure clears
+                        // the pending state and redraws the list.
                         @Override
                         public void execute(String object) {
                             PgmQueManger.getInstance().setPgmState(pgm, checkBox.isChecked() ? 1 : 2, new TAction<String>() {
@@ -421,7 +423,15 @@ public class PGMListAdapterIPModule extends BaseAdapter implements View.OnClickL
                             }, new TAction<String>() {
                                 @Override
                                 public void execute(String object) {
-
+                                    ((InsightBaseActivity) mContext).runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            pgm.set_refState(pgm.state());
+                                            loading[pgm.index()] = false;
+                                            cancelTimeOutForRefPGM(pgm);
+                                            notifyDataSetChanged();
+                                        }
+                                    });
                                 }
                             });
                         }
