@@ -199,7 +199,7 @@ public class PGMListAdapterIPModuleHorizontal extends RecyclerView.Adapter<PGMLi
                                             if (pgm.getAssignedZone() != null) {
                                                 pgm.getAssignedZone().setZoneStatusRefState(pgm.getAssignedZone().open());
                                                 if (pgm.getZoneTimer() > 0) {
-                                                    TextView zone_timer = ((TextView) v.findViewById(R.id.zone_timer));
+                                                    TextView zone_timer = holder3.zone_timer;
                                                     zone_timer.setText("   ");
                                                     setZoneTime(pgm, v, holder3);
                                                 }
@@ -230,8 +230,14 @@ public class PGMListAdapterIPModuleHorizontal extends RecyclerView.Adapter<PGMLi
                 // and the catch falls back to the row position, keeping the default config.
                 config = (Config_PGM) getItem(position);
                 if (!fromVOD) {
-                    // Assumes a config's storage index equals its PGM's position in mObjects.
-                    pgm = mObjects.get(config.getStorageIndex());
+                    // Picks the PGM whose config is this row's config.
+                    pgm = mObjects.get(position);
+                    for (Pgm p : mObjects) {
+                        if (p.config() == config) {
+                            pgm = p;
+                            break;
+                        }
+                    }
                 } else {
                     pgm = mObjects.get(position);
                 }
@@ -291,7 +297,7 @@ public class PGMListAdapterIPModuleHorizontal extends RecyclerView.Adapter<PGMLi
                         ((TextView) holder.v.findViewById(R.id.zone_timer)).setText("   ");
                         // With the reverse flag false, refState 1 starts the timer when the zone
                         // is open, and refState 2 starts it when the zone is closed.
-                        if ((pgm.get_refState() == 1 && pgm.getAssignedZone().open()) != zoneReverseStatus || pgm.get_refState() == 2 && pgm.getAssignedZone().open() == zoneReverseStatus) {
+                        if (pgm.get_refState() == 1 && pgm.getAssignedZone().open() != zoneReverseStatus || pgm.get_refState() == 2 && pgm.getAssignedZone().open() == zoneReverseStatus) {
                             setZoneTime(pgm, holder.v, finalHolder);
                         }
                     } else {
@@ -315,11 +321,11 @@ public class PGMListAdapterIPModuleHorizontal extends RecyclerView.Adapter<PGMLi
                         }
                     }
 
-                    // loading is read here by pgm.index(), while the click handler and the check
-                    // at 321 use the row position. When not loading and the state matches the zone
+                    // loading is read here by the row position, as in the click handler and the
+                    // check at 321. When not loading and the state matches the zone
                     // (state 1 with the zone differing from the reverse flag, state 2 with it
                     // equal), the countdown is reset to 0 and the default selectors come back.
-                    if (!PGMListAdapterIPModule.loading[pgm.index()] && (pgm.state() == 1 && pgm.getAssignedZone().open() != zoneReverseStatus || pgm.state() == 2 && pgm.getAssignedZone().open() == zoneReverseStatus)) {
+                    if (!PGMListAdapterIPModule.loading[position] && (pgm.state() == 1 && pgm.getAssignedZone().open() != zoneReverseStatus || pgm.state() == 2 && pgm.getAssignedZone().open() == zoneReverseStatus)) {
                         ((TextView) holder.v.findViewById(R.id.zone_timer)).setText("");// to clear the previous countdown time text from the textView
                         if (pgm.getZoneTimeLeft() != null) {
                             pgm.getZoneTimeLeft().setTextView(null, null, null, true);
@@ -328,7 +334,7 @@ public class PGMListAdapterIPModuleHorizontal extends RecyclerView.Adapter<PGMLi
                         (holder.v.findViewById(R.id.pgm_zone_open_close)).setBackgroundResource(R.drawable.new_zone_open_closed_timer_selector);
                         (holder.v.findViewById(R.id.pgm_config_cb)).setBackgroundResource(R.drawable.new_pgm_on_off_selector);
 
-                    } else if (!PGMListAdapterIPModule.loading[pgm.index()] && ((TextView) holder.v.findViewById(R.id.zone_timer)).getText().equals("")) {
+                    } else if (!PGMListAdapterIPModule.loading[position] && ((TextView) holder.v.findViewById(R.id.zone_timer)).getText().equals("")) {
                         ((TextView) holder.v.findViewById(R.id.zone_timer)).setText("");
                         if (pgm.getZoneTimeLeft() != null) {
                             pgm.getZoneTimeLeft().setTextView(null, null, null, true);
@@ -393,10 +399,11 @@ public class PGMListAdapterIPModuleHorizontal extends RecyclerView.Adapter<PGMLi
                     // 4, index 16 gives key 1.
                     int num = pgm.index() - (panel.pgmCount() - panel.utilityKeyCount()) + 1;
                     holder.PGM_num.setText(UtilsKt.stringFormat(Objects.requireNonNull(TranslationManager.getString(R.string.UtilitykeyNum)), num));
+                } else {
+                    // Utility Key
+                    int pos = config.getStorageIndex()+1;
+                    ((TextView) holder.PGM_num).setText(UtilsKt.stringFormat(Objects.requireNonNull(TranslationManager.getString(R.string.UtilitykeyNum)), pos));
                 }
-                // Utility Key
-                int pos = config.getStorageIndex()+1;
-                ((TextView) holder.PGM_num).setText(UtilsKt.stringFormat(Objects.requireNonNull(TranslationManager.getString(R.string.UtilitykeyNum)), pos));
                 holder.v.findViewById(com.renvotra.insitegoldv2.R.id.progressBar).setVisibility(View.GONE);
                 holder.PGM_label.setText(pgm.getLabel());
             }
