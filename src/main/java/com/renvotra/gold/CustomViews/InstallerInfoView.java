@@ -198,6 +198,8 @@ public class InstallerInfoView extends RelativeLayout {
                             installersMap.put(installerInfo.getPreferencesKey(), installerInfo);
 
                             Preferences.getInstance().setInstallerInfoList(installersMap);
+
+                            loadInstaller(installerInfo);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -213,6 +215,7 @@ public class InstallerInfoView extends RelativeLayout {
     public void loadInstaller(Installer installerInfo)
     {
         // A null installer clears the picture, name and list.
+        mCurrentInstaller = installerInfo;
         if(installerInfo != null)
         {
             Bitmap image = installerInfo.getImage();
