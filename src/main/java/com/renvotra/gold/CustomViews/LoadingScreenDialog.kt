@@ -10,7 +10,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import com.renvotra.R
 import com.renvotra.databinding.DialogLoadingScreenBinding
@@ -20,7 +19,7 @@ import com.renvotra.gold.Managers.TranslationManager
  * Full-screen loading dialog. It is shown only when providedContext is an AppCompatActivity,
  * through that activity's supportFragmentManager.
  */
-class LoadingScreenDialog(val providedContext: Context?) : DialogFragment() {
+class LoadingScreenDialog(val providedContext: Context? = null) : DialogFragment() {
 
     private lateinit var binding: DialogLoadingScreenBinding
 
@@ -49,7 +48,9 @@ class LoadingScreenDialog(val providedContext: Context?) : DialogFragment() {
 
         arguments?.let {
             val message = it.getString(Intent.EXTRA_TEXT)
-            binding.setText(message)
+            if (message != null) {
+                binding.setText(message)
+            }
         }
     }
 
@@ -76,8 +77,6 @@ class LoadingScreenDialog(val providedContext: Context?) : DialogFragment() {
         if (providedContext is AppCompatActivity) {
             // showNow commits synchronously, so isShowing is already true when this returns.
             showNow(providedContext.supportFragmentManager, LoadingScreenDialog::class.java.name)
-        } else if (providedContext is Fragment) {
-            this.showNow(providedContext.childFragmentManager, LoadingScreenDialog::class.java.name)
         }
     }
 
