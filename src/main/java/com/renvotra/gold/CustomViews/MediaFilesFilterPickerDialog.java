@@ -215,14 +215,17 @@ public class MediaFilesFilterPickerDialog extends Dialog {
             mTargetView.getLocationOnScreen(targetLocation);
             indicator.getLocationOnScreen(indicatorLocation);
 
+            // The indicator's screen position includes its current margins, so they are added back.
+            LinearLayout.LayoutParams currentParams = (LinearLayout.LayoutParams) indicator.getLayoutParams();
+
             // The indicator is centred under the target. For example, target x=100 and width 80,
             // indicator x=20 and width 20, gives 100-20+(80-20)/2 = 110.
-            int leftMargin = targetLocation[0] - indicatorLocation[0] +
+            int leftMargin = targetLocation[0] - indicatorLocation[0] + currentParams.leftMargin +
                         (mTargetView.getMeasuredWidth() - indicator.getMeasuredWidth()) / 2;
-            // Target bottom minus indicator top, plus the indicator height. For example, target
-            // y=200 and height 50, indicator y=100 and height 10, gives 200+50-100+10 = 160.
+            // Target bottom minus indicator top without its margin, plus the indicator height. For
+            // example, target y=200 and height 50, indicator y=100 and height 10, gives 200+50-100+10 = 160.
             int topMargin = targetLocation[1] + mTargetView.getMeasuredHeight() - indicatorLocation[1] +
-                        indicator.getMeasuredHeight();
+                        currentParams.topMargin + indicator.getMeasuredHeight();
 
             // A top margin of 0 or less hides the indicator. A non-positive left margin keeps the
             // previous left margin.
