@@ -123,8 +123,9 @@ class ModuleUpgradeListView: ListView {
     var dataList: ArrayList<ModuleUpgradeListItem>
         get() = mDataList
         set(dataList) {
+            val items = ArrayList(dataList)
             mDataList.clear()
-            mDataList.addAll(dataList)
+            mDataList.addAll(items)
             mAdapter?.notifyDataSetChanged()
         }
 
