@@ -72,7 +72,7 @@ public class TextInputSpinner extends RelativeLayout {
                     a.getValue(0, hint);
                     // A resource reference is resolved through TranslationManager. A literal
                     // string is used as given.
-                    if (hint.type == TypedValue.TYPE_REFERENCE) {
+                    if (hint.resourceId != 0) {
                         setHint(TranslationManager.getString(hint.resourceId));
 
                     } else {
