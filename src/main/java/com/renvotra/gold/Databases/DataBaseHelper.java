@@ -252,13 +252,20 @@ public class DataBaseHelper extends SQLiteOpenHelper
         Cursor cursor = db.rawQuery(query, null);
         if (cursor != null)
         {
-            while (cursor.moveToNext())
+            try
             {
-                String name = cursor.getString(cursor.getColumnIndex("name"));
-                if (columnName.equalsIgnoreCase(name))
+                while (cursor.moveToNext())
                 {
-                    return true;
+                    String name = cursor.getString(cursor.getColumnIndex("name"));
+                    if (columnName.equalsIgnoreCase(name))
+                    {
+                        return true;
+                    }
                 }
+            }
+            finally
+            {
+                cursor.close();
             }
         }
         return false;
