@@ -151,7 +151,7 @@ class DoorbellRecordingRepository {
 
         // The LIMIT clause is appended to the ORDER BY argument of the query
         val limitStr = if (startPosition > 0 || limitSize > 0) {
-            " LIMIT $startPosition,$limitSize"
+            " LIMIT $startPosition,${if (limitSize > 0) limitSize else -1}"
         } else ""
 
         // Grouping by event_id returns one row per event even when several rows share that id.
