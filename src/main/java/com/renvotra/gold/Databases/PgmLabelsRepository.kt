@@ -127,7 +127,7 @@ class PgmLabelsRepository {
         contentValues.put("pgm_index", pgmIndex)
         contentValues.put("pgm_label", newLabel)
         val insert = db.insert("pgm_labels", null, contentValues)
-        Log.d(TAG, "Inserted row %d for site %s".stringFormat(insert, siteIdFromPanel!!))
+        Log.d(TAG, "Inserted row %d for site %s".stringFormat(insert, siteIdFromPanel.toString()))
 
         return insert
     }
@@ -167,11 +167,11 @@ class PgmLabelsRepository {
         cursor.moveToFirst()
         while (!cursor.isAfterLast) {
             val pgm = PgmFromCameraModel(cursor)
-            // Indexes above 31 are inserted at position index - 32
+            // Indexes above 31 are inserted at position index - 32, or at the end if fewer rows are held
             if (pgm.index > 31) {
-                // Precondition: the list must already hold at least index - 32 entries, so index
-                // 33 goes to position 1 and needs one earlier row.
-                pgmList.add(pgm.index - 32, pgm)
+                // Index 33 goes to position 1 when the list already holds one earlier row,
+                // otherwise it is appended.
+                pgmList.add(minOf(pgm.index - 32, pgmList.size), pgm)
             } else {
                 pgmList.add(pgm)
             }

@@ -91,6 +91,13 @@ class EventHistoryDatabaseTest {
         assertTrue(pgms.getPgmForSite(null, "a@b.example").isEmpty())
     }
 
+    // H4: a label of the IP module's second output (index 33) is listed with the site's PGM labels
+    @Test
+    fun ipModuleOutputLabelIsListed() {
+        pgms.updatePgm("Siren", "site2", "a@b.example", 33)
+        assertEquals(listOf("Siren"), pgms.getPgmForSite("site2", "a@b.example").map { it.label })
+    }
+
     @Test
     fun upgradeFromVersion17AddsTheLaterColumnsAndTables() {
         val helper = DataBaseHelper(RuntimeEnvironment.getApplication())
