@@ -117,6 +117,7 @@ class PushRepository {
             "site_id =?",
             arrayOf(oldName)
         )
+        maxIdPerSite.remove(newName)
     }
 
     val isOpen: Boolean
