@@ -621,7 +621,7 @@ class SitesRepository {
         val actualSiteId = getActualSiteId(siteUserId)
         // The update matches site_user_id exactly, so it uses the stored spelling found by the
         // case-insensitive lookup. For example, "ABC" still reaches a row stored as "abc".
-        if (actualSiteId != null) {
+        if (siteUserId != null && actualSiteId != null) {
             values.put(
                 "site_modules_in_upgrade_serial",
                 modulesInUpgradeJsonArray
