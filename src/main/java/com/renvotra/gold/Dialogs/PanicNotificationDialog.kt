@@ -307,6 +307,7 @@ class PanicNotificationDialog : BasicDialogFragment() {
                 activity?.requestPermissions(permissionList.toTypedArray(), requestCode)
                 return false
             }
+            if (permissionDenied) return false
         }
         return true
     }
