@@ -77,6 +77,7 @@ class PanicPhoneVerificationDialog: BasicDialogFragment() {
     // Every control stays disabled until the response arrives, so a second code or call request
     // cannot be sent while one is pending.
     fun startVerification(code: String) {
+        val callBtnWasEnabled = requireView().ppvCallBtn.isEnabled
         requireView().ppvProgressBar.visibility = View.VISIBLE
         requireView().ppvErrorMessage.visibility = View.INVISIBLE
         requireView().ppvInput.isEnabled = false
@@ -96,7 +97,7 @@ class PanicPhoneVerificationDialog: BasicDialogFragment() {
                 requireView().ppvInput.isEnabled = true
                 requireView().ppvNegativeBtn.isEnabled = true
                 requireView().ppvPositiveBtn.isEnabled = true
-                requireView().ppvCallBtn.isEnabled = true
+                requireView().ppvCallBtn.isEnabled = callBtnWasEnabled
 
                 val dto = BasicConvertibleObject.fromJSON(response?.data, PanicVerificationResponse::class.java)
                 // Only a status of exactly 1 is success. A null body, unparsable data, a missing
