@@ -44,7 +44,7 @@ public class PendingDevicesFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        View v = inflater.inflate(R.layout.pending_devices_lv, container);
+        View v = inflater.inflate(R.layout.pending_devices_lv, container, false);
         modulesFromPanel = (ListView) v.findViewById(R.id.pending_devices);
         return v;
     }
@@ -86,7 +86,13 @@ public class PendingDevicesFragment extends Fragment {
                     return dev1.mSerialNumber.compareTo(dev2.mSerialNumber);
                 }
                 if (type1.startsWith("HD") && type2.startsWith("HD")) {
-                    return type1.equals("HD88") ? -1 : 1;
+                    if (type1.equals("HD88")) {
+                        return -1;
+                    }
+                    if (type2.equals("HD88")) {
+                        return 1;
+                    }
+                    return type1.compareTo(type2);
                 }
                 if (type1.startsWith("HD")) {
                     return -1;
