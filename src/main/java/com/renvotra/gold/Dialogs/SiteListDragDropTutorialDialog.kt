@@ -51,7 +51,7 @@ class SiteListDragDropTutorialDialog : DialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        if (activity != null && !requireActivity().isFinishing) {
+        if (activity != null && !requireActivity().isFinishing && !requireActivity().supportFragmentManager.isStateSaved) {
             val fragment = mFragment
             if (fragment != null) {
                 activity?.supportFragmentManager?.beginTransaction()?.remove(fragment)?.commit()
