@@ -62,7 +62,7 @@ object FileUtils {
             if (column >= 0 && cursor.moveToFirst()) cursor.getString(column) else null
         } ?: uri.lastPathSegment?.substringAfterLast('/') ?: return null
         val directory = File(context.filesDir, PICKED_FILES_DIR).apply { mkdirs() }
-        val file = File(directory, name)
+        val file = File(directory, name.substringAfterLast('/').takeUnless { it.isEmpty() || it == "." || it == ".." } ?: return null)
         val input = resolver.openInputStream(uri) ?: return null
         input.use { stream -> file.outputStream().use { stream.copyTo(it) } }
         return file
