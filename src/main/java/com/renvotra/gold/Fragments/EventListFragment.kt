@@ -190,8 +190,8 @@ class EventListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                 settings.lastSeenPushId = tempList.getOrNull(0)?.id ?: 0
                 GeneralSettingsManager.getInstance().setSiteSettings(settings)
                 mLoadListDataRunning = false
-                val swipeRefreshLayout = requireView().findViewById<View>(R.id.swipeRefreshLayout) as SwipeRefreshLayout
-                swipeRefreshLayout.isRefreshing = false
+                val swipeRefreshLayout = view?.findViewById<View>(R.id.swipeRefreshLayout) as? SwipeRefreshLayout
+                swipeRefreshLayout?.isRefreshing = false
                 if (mShouldLoadListData) {
                     mShouldLoadListData = false
                     // This runs only after mLoadListDataRunning is cleared, so the rerun is not
@@ -311,13 +311,12 @@ class EventListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
 
             // user label taken from the raw event data
             val areaNumber = PushModelHelper.getUserLabelFromRaw(PNLanguageUtilNew(0), rawText, msgBuild2, pushModel?.panelType)
-            // Every row needs customData with a non-null userIdPanic, even rows that are not panic
-            // rows, or binding fails here.
-            val userNumber = pushModel!!.customData?.userIdPanic!!.toInt()
+            // A row without customData or userIdPanic gets a null user number.
+            val userNumber = pushModel!!.customData?.userIdPanic?.toInt()
 
             // panic notifications also show the panic source in the user label
             val msgBuild = if (pushModel.pushType?.isPanicNotification() == true) {
-                PushModelHelper.addPanicSourceToUserLabel(areaNumber, userNumber, pushModel)
+                PushModelHelper.addPanicSourceToUserLabel(areaNumber, userNumber ?: 0, pushModel)
             } else {
                 areaNumber
             }
