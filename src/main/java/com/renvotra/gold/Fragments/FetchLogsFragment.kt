@@ -140,9 +140,9 @@ class FetchLogsFragment : BasicFragment() {
         override fun onTick(millisUntilFinished: Long) {}
 
         override fun onFinish() {
-            // mLastStatus is overwritten by every update, so only the initial null status from
-            // readLogs can turn into this timeout failure.
-            if(mLastStatus == null){
+            // mLastStatus is overwritten by every update, so any status that has not finished
+            // turns into this timeout failure.
+            if(mLastStatus?.finished != true){
                 val status = LogsReadingStatus()
                 status.finished = true
                 status.status = false
@@ -164,11 +164,11 @@ class FetchLogsFragment : BasicFragment() {
 
         // Version details are added only when the serial matches the IP module or PCS of mSite,
         // ignoring case; IP is checked first.
-        var moduleForQR = if(mSite?.ipModule?.serial
-                ?.equals(moduleSerial, true) == true) mSite?.ipModule else null
+        var moduleForQR = if(getSite()?.ipModule?.serial
+                ?.equals(moduleSerial, true) == true) getSite()?.ipModule else null
         if(moduleForQR == null){
-            moduleForQR = if(mSite?.pcs?.serial
-                    ?.equals(moduleSerial, true) == true) mSite?.pcs else null
+            moduleForQR = if(getSite()?.pcs?.serial
+                    ?.equals(moduleSerial, true) == true) getSite()?.pcs else null
         }
 
         val extras: String? = ( "\n\n" + TranslationManager.getString(R.string.panel_serial) + ": \n\n" + getSite()?.panelSerialNo +
