@@ -171,7 +171,7 @@ class InstallerAccessLabelEditFragment : BasicFragment() {
                     // panel PGM
                     117 -> {
                         (RuntimeStatusManager.getInstance().managedConnection?.module?._panel as IPanel).setPgm(mItemIndex, bytesValue, null, null)
-                        RuntimeStatusManager.getInstance().managedConnection?.module?._panel?.pgMs?.getOrNull(mItemIndex)?.let { it.setLabel(bytesValue, it.labelBC() - 1) }
+                        RuntimeStatusManager.getInstance().managedConnection?.module?._panel?.pgMs?.getOrNull(mItemIndex)?.let { it.setLabel(bytesValue, it.labelBC() + 1) }
                     }
 
                     // door
