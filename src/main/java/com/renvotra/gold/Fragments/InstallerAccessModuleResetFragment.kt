@@ -171,6 +171,7 @@ class InstallerAccessModuleResetFragment : BasicFragment() {
             override fun onRequestSetCompleted(requestSet: BasicRequestSet) {
                 if (isAdded) {
                     dialog.dismiss()
+                    reloadList()
                 }
             }
         })
