@@ -293,8 +293,10 @@ class InstallerAccessSiteLoginFragment : BasicFragment() {
                 Timber.d(" Success = %s", intent.getBooleanExtra("success", false))
             } else {
                 mConnectToModuleStatus = false
-                if (mShouldRunLogin)
+                if (mShouldRunLogin) {
+                    mShouldRunLogin = false
                     showLoginFailedDialog(TranslationManager.getString(R.string.there_was_a_general_error_with_the_request),false)
+                }
             }
         }
     }
@@ -510,8 +512,8 @@ class InstallerAccessSiteLoginFragment : BasicFragment() {
                 override fun onResult(success: Boolean, message: String?) {
                     // The result is shown and the label refreshed only while the fragment is
                     // attached.
+                    loadingDialog.dismiss()
                     if (isAdded) {
-                        loadingDialog.dismiss()
                         refreshPanelSerial()
                         helper.showResult(requireContext(),success, message)
                     }
