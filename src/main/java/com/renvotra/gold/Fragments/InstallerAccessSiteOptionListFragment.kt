@@ -35,6 +35,7 @@ import com.renvotra.neware.model.V5Site
 import com.renvotra.neware.model.VersionNumber
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
@@ -108,7 +109,7 @@ class InstallerAccessSiteOptionListFragment : BasicFragment(), BasicRecyclerView
         }
 
         // The root list (category 0) shows the services section header. Sub-lists hide it and show
-        // the subsection row instead, whose label is cleared here.
+        // the subsection row instead, whose label is set from subsectionLabel here.
         requireView().findViewById<LinearLayout>(R.id.sectionContainer)
             .visibility = if (mCategory == 0) View.VISIBLE else View.GONE
         requireView().findViewById<TextView>(R.id.sectionLabel)
@@ -117,7 +118,7 @@ class InstallerAccessSiteOptionListFragment : BasicFragment(), BasicRecyclerView
         requireView().findViewById<LinearLayout>(R.id.subsectionContainer)
             .visibility = if (mCategory == 0) View.GONE else View.VISIBLE
         requireView().findViewById<TextView>(R.id.subsectionLabel)
-            .text = null
+            .text = subsectionLabel
 
         // Only the root list can contain the doorbell entry, so the module lookup is skipped for
         // sub-lists.
@@ -131,6 +132,11 @@ class InstallerAccessSiteOptionListFragment : BasicFragment(), BasicRecyclerView
         // Detaching the adapter lets the RecyclerView release it and its items together with the
         // view.
         requireView().findViewById<RecyclerView>(R.id.mainList)?.adapter = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        coroutineScope.cancel()
     }
 
     /**
@@ -646,6 +652,7 @@ class InstallerAccessSiteOptionListFragment : BasicFragment(), BasicRecyclerView
                     // hidden.
                     withTimeoutOrNull(30000L) {
                         suspendCancellableCoroutine<Response<V6ModuleResponse>> { continuation ->
+                            continuation.invokeOnCancellation { call.cancel() }
                             call.enqueue(object : Callback<ResponseBody> {
                                 override fun onResponse(
                                     call: Call<ResponseBody>,
