@@ -2,6 +2,7 @@ package com.renvotra.gold.Fragments
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -56,7 +57,7 @@ class InstallerObjectEdit(private val objectToEdit: Any) : Fragment()
 
         view.findViewById<EditText>(R.id.installer_label_editText).apply()
         {
-            // Tapping the field clears its text
+            // Tapping the right drawable clears the field's text
             this.onRightDrawableClicked { it.text.clear() }
         }
 
@@ -76,11 +77,20 @@ class InstallerObjectEdit(private val objectToEdit: Any) : Fragment()
     }
 
     /**
-     * The listener fires on any click on the field, not only on its right drawable.
+     * The listener fires only when a touch is released over the field's right drawable.
      */
     private fun EditText.onRightDrawableClicked(onClicked: (view: EditText) -> Unit)
     {
-        this.setOnClickListener { onClicked(this) }
+        this.setOnTouchListener { _, event ->
+            var hasConsumed = false
+            if (event.action == MotionEvent.ACTION_UP && this.compoundDrawables[2] != null
+                && event.x >= this.width - this.totalPaddingRight)
+            {
+                onClicked(this)
+                hasConsumed = true
+            }
+            hasConsumed
+        }
     }
 
 }
