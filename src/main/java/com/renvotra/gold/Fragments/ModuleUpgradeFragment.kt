@@ -347,7 +347,9 @@ class ModuleUpgradeFragment : BasicFragment(), BasicFragmentCallback {
                             // Statuses are stored for every polled serial, whether or not it is in
                             // the updating list. getUpgradeStatus still returns 0 for serials that
                             // are not in the list.
-                            mModuleUpgradeStatusList[serial] = status
+                            synchronized(mModuleUpgradeStatusList) {
+                                mModuleUpgradeStatusList[serial] = status
+                            }
                             reloadList()
                         }
                     }
@@ -442,12 +444,16 @@ class ModuleUpgradeFragment : BasicFragment(), BasicFragmentCallback {
             }
 
             override fun doInBackground(vararg p0: Unit?): Unit? {
-                tmpList = when (mCurrentCategory) {
-                    401 -> getIpDataList()
-                    402 -> getPcsDataList()
-                    403 -> getPanelDataList()
-                    404 -> getCamerasDataList()
-                    else -> getSiteDataList()
+                synchronized(mModuleUpgradeStatusList) {
+                    synchronized(mUpdatingModulesList) {
+                        tmpList = when (mCurrentCategory) {
+                            401 -> getIpDataList()
+                            402 -> getPcsDataList()
+                            403 -> getPanelDataList()
+                            404 -> getCamerasDataList()
+                            else -> getSiteDataList()
+                        }
+                    }
                 }
                 return null
             }
@@ -707,7 +713,7 @@ class ModuleUpgradeFragment : BasicFragment(), BasicFragmentCallback {
                                 stringFormat(
                                     TranslationManager.getString(R.string.update_progress),
                                     ipModule.type ?: ""
-                                ) + "\n" + picked.whatsNew
+                                ) + "\n" + (picked.whatsNew ?: "-")
                         })
                     }
                 }
@@ -1243,10 +1249,10 @@ class ModuleUpgradeFragment : BasicFragment(), BasicFragmentCallback {
                             ) {
                                 requireView().findViewById<UpdateSubmitButton>(R.id.updateBtn).isEnabled =
                                     true
-                                // Resets the tint to colour value 0. In the 403 branch the version
-                                // picker is not re-enabled.
+                                // Clears the tint so the default background shows. In the 403
+                                // branch the version picker is not re-enabled.
                                 requireView().findViewById<UpdateSubmitButton>(R.id.updateBtn)
-                                    .backgroundTintList = ColorStateList.valueOf(0)
+                                    .backgroundTintList = null
                                 requireView().findViewById<UpdateSubmitButton>(R.id.updateBtn).text =
                                     TranslationManager.getString(R.string.update)
                                 requireView().findViewById<Spinner>(R.id.module_version_picker).isEnabled =
@@ -1258,7 +1264,7 @@ class ModuleUpgradeFragment : BasicFragment(), BasicFragmentCallback {
                                 requireView().findViewById<UpdateSubmitButton>(R.id.updateBtn).isEnabled =
                                     true
                                 requireView().findViewById<UpdateSubmitButton>(R.id.updateBtn)
-                                    .backgroundTintList = ColorStateList.valueOf(0)
+                                    .backgroundTintList = null
                                 requireView().findViewById<UpdateSubmitButton>(R.id.updateBtn).text =
                                     TranslationManager.getString(R.string.update)
                             }
@@ -1272,14 +1278,18 @@ class ModuleUpgradeFragment : BasicFragment(), BasicFragmentCallback {
 
     fun addModuleInUpgrade(serial: String?) {
         // Keeps serials unique and ignores null or empty ones.
-        if ((!TextUtils.isEmpty(serial)) && (!mUpdatingModulesList.contains(serial!!))) {
-            mUpdatingModulesList.add(serial)
+        synchronized(mUpdatingModulesList) {
+            if ((!TextUtils.isEmpty(serial)) && (!mUpdatingModulesList.contains(serial!!))) {
+                mUpdatingModulesList.add(serial)
+            }
         }
     }
 
     fun removeModuleInUpgrade(serial: String?) {
-        if (!TextUtils.isEmpty(serial)) {
-            mUpdatingModulesList.remove(serial!!)
+        synchronized(mUpdatingModulesList) {
+            if (!TextUtils.isEmpty(serial)) {
+                mUpdatingModulesList.remove(serial!!)
+            }
         }
     }
 
@@ -1488,7 +1498,7 @@ class ModuleUpgradeFragment : BasicFragment(), BasicFragmentCallback {
                         false
                     showProgress()
                     text =
-                        TranslationManager.getString(R.string.updating_status) + progress?.let { "$it%" }
+                        TranslationManager.getString(R.string.updating_status) + (progress?.let { "$it%" } ?: "")
                 }
             }
             // validating
@@ -1626,9 +1636,9 @@ class ModuleUpgradeFragment : BasicFragment(), BasicFragmentCallback {
         // clear the previous versions before loading the new ones
         mVersionPickerDataList.clear()
         val versionList = when (mCurrentCategory) {
-            // The overview page gets no versions, so the bar stays hidden there unless a status
-            // shows it.
-            0 -> null
+            // The overview and camera pages get no versions, so the bar stays hidden there unless
+            // a status shows it.
+            0, 404 -> null
             403 -> mPanelVersions
             else -> getModuleVersionList(moduleType)
         }
