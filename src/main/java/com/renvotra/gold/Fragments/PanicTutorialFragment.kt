@@ -281,6 +281,7 @@ class PanicTutorialFragment(val listener: PanicTutorialDialog.PanicTutorialListe
         // reflected.
         val size = Size(width, height)
 
+        if (::mBgAnimator.isInitialized) mBgAnimator.cancel()
         val animator = ValueAnimator.ofObject(IntEvaluator(), animFrom, animTo)
         animator.duration = duration
         animator.addUpdateListener {
