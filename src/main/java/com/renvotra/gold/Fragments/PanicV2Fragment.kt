@@ -174,6 +174,7 @@ class PanicV2Fragment: BasicFragment(), LocationListener,
         super.onDestroy()
 
         RuntimeStatusManager.getInstance().removePanelUserListUpdatedListener(this)
+        mLocationManager?.removeUpdates(this)
 
         // Save panic status to sites panic status map
         mSite?.let { site ->
@@ -780,7 +781,7 @@ class PanicV2Fragment: BasicFragment(), LocationListener,
 
         // Check if central will be involved
         val cmsListEmpty = mCameraAreaResponse?.areas.isNullOrEmpty()
-        val cmsEmergency = if (cmsListEmpty) false else mCameraAreaResponse?.areas?.get(0)?.options?.panic?.emergency!!
+        val cmsEmergency = if (cmsListEmpty) false else mCameraAreaResponse?.areas?.get(0)?.options?.panic?.emergency == true
         val moduleAreaIndex = getPanicEnabledModuleAreaIndex()
         val isLocationOn = isLocationProviderEnabled()
 
@@ -887,6 +888,7 @@ class PanicV2Fragment: BasicFragment(), LocationListener,
                     view?.findViewById<TextView>(R.id.central_text_result)?.text = TranslationManager.getString(R.string.sent_to_central_error)
                     view?.findViewById<TextView>(R.id.central_text_result)?.setTextColor(resources.getColor(R.color.panic_fail))
                 }
+                sendingFinished()
             }
         }
     }
@@ -1445,6 +1447,7 @@ class PanicV2Fragment: BasicFragment(), LocationListener,
 
             val result = LocationServices.SettingsApi.checkLocationSettings(googleApiClient, builder.build())
             result.setResultCallback { result ->
+                googleApiClient.disconnect()
                 val status = result.status
                 when (status.statusCode) {
                     LocationSettingsStatusCodes.SUCCESS -> {

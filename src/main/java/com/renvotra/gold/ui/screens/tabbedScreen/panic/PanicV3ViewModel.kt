@@ -469,6 +469,11 @@ class PanicV3ViewModel(
         setIsSettingsBtnVisible()
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        locationManager.removeUpdates(this)
+    }
+
     private fun initLocationListener() {
         if (ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||PackageManager.PERMISSION_GRANTED == ActivityCompat.checkSelfPermission(
                 context, Manifest.permission.ACCESS_COARSE_LOCATION
