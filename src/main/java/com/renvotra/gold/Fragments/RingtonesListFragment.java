@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.renvotra.R;
 import com.renvotra.gold.CustomViews.RingtonesListView;
@@ -25,6 +26,8 @@ public class RingtonesListFragment extends Fragment {
 
     @BindView(R.id.ringtoneList)
     public RingtonesListView ringtonesList ;
+
+    private Unbinder mUnbinder;
 
 
     /**
@@ -71,7 +74,7 @@ public class RingtonesListFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_ringtones_list, container, false);
 
         // Binds before the callback, so the listener already sees ringtonesList set.
-        ButterKnife.bind(this, view);
+        mUnbinder = ButterKnife.bind(this, view);
 
 
         if (mOnStatusChangeListener!=null) {
@@ -81,6 +84,15 @@ public class RingtonesListFragment extends Fragment {
 
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
     }
     @Override
     public void onAttach(Context context) {
