@@ -304,6 +304,14 @@ class InstallerAccessTest {
         assertEquals("192.168.1.20", moduleText(0x0B, 192, 32))
     }
 
+    // Q6: the IP module's configuration shows the port the module listens on, a high one as it is
+    @Test
+    fun highModulePortIsShownAsSet() {
+        PanelStandIn.moduleSettings[0x0C] = ByteArray(24).also { it[22] = 0x40; it[23] = 0x9C.toByte() } // 40000
+        val (_, model) = moduleConfiguration()
+        assertEquals("40000", model.networkDelegateLiveData.value!!.port)
+    }
+
     // Q6: a TURN server changed and written to the module sends the installer back to the site list (the module's
     // connections move to the new server)
     @Test

@@ -267,7 +267,7 @@ class ModuleConfigurationCommandHelper {
                     data[24].getInt(),
                     data[25].getInt()
                 ),
-                port = data.copyOfRange(26, 28).reversedArray().toShort().toString()
+                port = (data.copyOfRange(26, 28).reversedArray().toShort().toInt() and 0xFFFF).toString()
             )
             else {
                 null
@@ -329,8 +329,8 @@ class ModuleConfigurationCommandHelper {
             // empty.
             return if (data.size > 134) SMTPServerConfiguration(
                 url = data.copyOfRange(4, 68).getText(),
-                port = data.copyOfRange(68, 70).reversedArray()
-                    .toShort().toString(),
+                port = (data.copyOfRange(68, 70).reversedArray()
+                    .toShort().toInt() and 0xFFFF).toString(),
                 authenticationRequired = data[70].getInt() == 1,
                 username = data.copyOfRange(71, 135).getText(),
                 password = ""
