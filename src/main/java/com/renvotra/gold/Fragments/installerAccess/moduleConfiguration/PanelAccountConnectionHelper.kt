@@ -566,8 +566,8 @@ class PanelAccountConnectionHelper {
 		}
 
 		private fun getActiveSocket(ip: String, port: Int): Socket? {
+			val socket = Socket()
 			try {
-				val socket = Socket()
 				socket.reuseAddress = true
 				// The connect timeout is 3 seconds. Any failure returns null so the caller moves
 				// on to the next route.
@@ -575,6 +575,10 @@ class PanelAccountConnectionHelper {
 				return socket
 			} catch (e: Exception) {
 				Timber.e("SOCKET CREATION FAILED * ${e.message}")
+				try {
+					socket.close()
+				} catch (ignored: Exception) {
+				}
 			}
 			return null
 		}
