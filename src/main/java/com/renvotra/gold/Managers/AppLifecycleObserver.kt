@@ -9,6 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.renvotra.gold.utils.safeLaunch
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import timber.log.Timber
@@ -34,6 +35,18 @@ class AppLifecycleObserver : BaseObservable(), DefaultLifecycleObserver {
         }
 
     private val coroutineScope = CoroutineScope(Dispatchers.Default)
+
+    private val eventChannel = Channel<Lifecycle.Event>(Channel.UNLIMITED)
+
+    init {
+        coroutineScope.safeLaunch {
+            for (event in eventChannel) {
+                Timber.e("APP LIFECYCLE EVENT = " + event)
+                lastEvent = event
+                mLifecycleFlow.emit(event)
+            }
+        }
+    }
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
@@ -80,12 +93,8 @@ class AppLifecycleObserver : BaseObservable(), DefaultLifecycleObserver {
     }
 
     private fun emitEvent(event: Lifecycle.Event) {
-        // Each event gets its own coroutine on Dispatchers.Default, so the lifecycle callback
-        // returns without waiting for collectors.
-        coroutineScope.safeLaunch {
-            Timber.e("APP LIFECYCLE EVENT = " + event)
-            lastEvent = event
-            mLifecycleFlow.emit(event)
-        }
+        // Events are queued in order and one coroutine on Dispatchers.Default delivers them, so
+        // the lifecycle callback returns without waiting for collectors.
+        eventChannel.trySend(event)
     }
 }
