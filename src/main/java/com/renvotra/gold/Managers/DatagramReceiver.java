@@ -25,7 +25,7 @@ public class DatagramReceiver extends Thread {
      */
     private static final int MAX_UDP_DATAGRAM_LEN = 1500;
 
-    private boolean mKeepRunning = true;
+    private volatile boolean mKeepRunning = true;
 
     public DatagramReceiver(int portToListen, OnPackageReceivedListener listener) {
         mOnPackageReceivedListener = listener;
