@@ -1,6 +1,8 @@
 package com.renvotra.gold.Managers
 
 import android.os.CountDownTimer
+import android.os.Handler
+import android.os.Looper
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import com.renvotra.gold.Managers.siteConnection.CommandStatus
@@ -188,6 +190,7 @@ class DoorbellAssignedOutputHelper(
         // Cancels any earlier countdown so only one timer drives mTimerText.
         stopCdtTimer()
         setHasTimer(true)
+        Handler(Looper.getMainLooper()).post {
         val timer = object : CountDownTimer(timeLeftInMillis, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
                 setTimerText(getDisplayTime(millisUntilFinished))
@@ -200,6 +203,7 @@ class DoorbellAssignedOutputHelper(
         }
         timer.start()
         mCdtTimer = timer
+        }
     }
 
     fun stopCdtTimer() {
@@ -260,8 +264,8 @@ class DoorbellAssignedOutputHelper(
         val worker = getSiteConnectionWorker()
         return when {
             worker.isLoggedIn() -> {
-                // The index is used as a list position, not matched against each area's own index.
-                worker.moduleAreaList?.getOrNull(index)?.let {
+                // The index is matched against each area's own index.
+                worker.moduleAreaList?.firstOrNull { it.index() == index }?.let {
                     worker.disarmArea(it)
                     // SUCCESS is returned once worker.disarmArea has been called.
                     CommandStatus.SUCCESS
@@ -319,8 +323,8 @@ class DoorbellAssignedOutputHelper(
 
         if (status == CommandStatus.SUCCESS) {
             setIsOpen(isOpen)
-            setHasProgress(false)
         }
+        setHasProgress(false)
 
         return status
     }
@@ -359,6 +363,7 @@ class DoorbellAssignedOutputHelper(
             else -> {}
         }
 
+        setHasProgress(false)
         return status
     }
 
