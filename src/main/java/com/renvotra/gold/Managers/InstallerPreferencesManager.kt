@@ -15,6 +15,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlin.text.Charsets
 
 class InstallerPreferencesManager : BasicConvertibleObject() {
@@ -22,6 +24,8 @@ class InstallerPreferencesManager : BasicConvertibleObject() {
         const val FILE_NAME = "installer_preferences.json"
 
         private var _instance: InstallerPreferencesManager? = null
+
+        private val saveMutex = Mutex()
 
         fun getInstance(context: Context): InstallerPreferencesManager {
             if (_instance == null) {
@@ -72,11 +76,13 @@ class InstallerPreferencesManager : BasicConvertibleObject() {
 
     fun save(context: Context) {
         MainScope().launch(Dispatchers.IO) {
-            // An earlier unfinished write is cancelled and awaited before the next one starts.
-            savingJob?.safeCancelAndJoin()
-            savingJob = safeLaunch {
-                // A null JSON result writes an empty file.
-                writeToFile(context, getDataFile(context), toJSON()?.toString() ?: "")
+            saveMutex.withLock {
+                // An earlier unfinished write is cancelled and awaited before the next one starts.
+                savingJob?.safeCancelAndJoin()
+                savingJob = safeLaunch {
+                    // A null JSON result writes an empty file.
+                    writeToFile(context, getDataFile(context), toJSON()?.toString() ?: "")
+                }
             }
         }
     }
