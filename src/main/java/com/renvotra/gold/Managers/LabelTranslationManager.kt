@@ -216,7 +216,9 @@ class LabelTranslationManager {
                 val list = ArrayList<Translatable>()
                 // The pass works on a snapshot, so items added meanwhile do not disturb iteration.
                 // onPostExecute picks them up.
-                list.addAll(mTranslatableList)
+                synchronized(this@LabelTranslationManager) {
+                    list.addAll(mTranslatableList)
+                }
                 listCount = list.size
                 for ((count, translatable) in list.withIndex()) {
                     if (translatable.isTranslated) continue
@@ -253,10 +255,12 @@ class LabelTranslationManager {
 
                             //Copy the listeners
                             val listenerList = ArrayList<OnTranslateFinishListener>()
-                            var l = mListenerMap[list.get(x)]
-                            if (l == null) l = listenerList
-                            listenerList.addAll(l)
-                            mListenerMap[list.get(x)] = ArrayList()
+                            synchronized(this@LabelTranslationManager) {
+                                var l = mListenerMap[list.get(x)]
+                                if (l == null) l = listenerList
+                                listenerList.addAll(l)
+                                mListenerMap[list.get(x)] = ArrayList()
+                            }
                             for (listener in listenerList) {
                                 fireListener(listener, list.get(x), true)
                             }
