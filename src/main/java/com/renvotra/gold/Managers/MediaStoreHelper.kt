@@ -44,6 +44,7 @@ class MediaStoreHelper {
                 val uri = resolver.insert(if (isVideo) MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY) else MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY), values) ?: return null
 
                 //Perform the actual copy operation
+                try {
                 context.contentResolver.openFileDescriptor(uri, "w")?.use {
                     FileOutputStream(it.fileDescriptor).use { output ->
                         FileInputStream(file).use { input ->
@@ -56,6 +57,11 @@ class MediaStoreHelper {
                             }
                         }
                     }
+                }
+                } catch (copyEx: Exception) {
+                    // Remove the hidden partial entry before reporting the failure.
+                    resolver.delete(uri, null, null)
+                    throw copyEx
                 }
 
                 //Mark as no longer busy
