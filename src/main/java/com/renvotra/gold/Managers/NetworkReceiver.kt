@@ -32,7 +32,7 @@ class NetworkReceiver : BroadcastReceiver() {
         // Listeners hear every broadcast, including ones where the status did not change. Only the
         // flow below is de-duplicated.
         if (mConnectivityChangeListenerList != null) {
-            for (listener in mConnectivityChangeListenerList!!) {
+            for (listener in mConnectivityChangeListenerList!!.toList()) {
                 // A listener that throws is logged and skipped, so the listeners after it are
                 // still notified.
                 try {
