@@ -167,11 +167,10 @@ class NotificationChannelManager(private val context: Context) {
             notificationCustomData?.doorbellSerial
         )
 
-            // The suffix comes from the site's security sound, not the device sound. A
-            // device-sound change keeps the same id and is caught only by the creation-time
-            // comparison below.
+            // The suffix comes from the chosen device sound, so a device-sound change yields a
+            // new id and fresh channels are created.
             val groupTimeStampExtraIdentifier = notificationsGroup +"_"+
-            siteSoundSettings.securitySound.lastModifiedTimestamp
+            deviceSoundSettings.lastModifiedTimestamp
         if (supportsNotificationChannel()) {
             val channelCreation = soundRepo.getNotificationChannelCreation(notificationsGroup)
             val isGroupExists = notificationChannelGroupExists(groupTimeStampExtraIdentifier)
@@ -500,7 +499,7 @@ class NotificationChannelManager(private val context: Context) {
     }
 
     /**
-     * Matching is a case-insensitive prefix test. The base id "pdx6_42_security" also removes
+     * Matching is a case-insensitive prefix test on the id followed by "_". The base id "pdx6_42_security" also removes
      * "pdx6_42_security_1700" and every other timestamped copy, together with their channels.
      */
     private fun deleteSimilarGroups(notificationsGroup: String) {
@@ -508,7 +507,7 @@ class NotificationChannelManager(private val context: Context) {
             val notificationGroupsToDelete =
                 notificationManager.notificationChannelGroups.filter {
                     it.id.lowercase()
-                        .startsWith(notificationsGroup.lowercase())
+                        .startsWith(notificationsGroup.lowercase() + "_")
                 }
             notificationGroupsToDelete.forEach { notificationsGroup ->
                 notificationManager.deleteNotificationChannelGroup(notificationsGroup.id)
@@ -519,7 +518,7 @@ class NotificationChannelManager(private val context: Context) {
 
         // Stored creation times for the same prefix are cleared on both branches, so the next
         // build always counts as new.
-        soundRepo.deleteSimilarNotificationChannelCreation(notificationsGroup)
+        soundRepo.deleteSimilarNotificationChannelCreation(notificationsGroup + "_")
     }
 
     private fun notificationChannelGroupExists(
