@@ -53,6 +53,8 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 import org.koin.java.KoinJavaComponent.inject
 
@@ -393,19 +395,21 @@ class NotificationHelper {
     private fun setDoorbellMissedCallJob(channel: String, notificationId: Int, pushModel: PushModel) {
         coroutineScope.launch(Dispatchers.IO) {
             val serial: String = (pushModel.customData?.doorbellSerial ?: "").uppercase()
-            doorbellMissedCallMap[serial]?.safeCancelAndJoin()
-            doorbellMissedCallMap[serial] = launch {
-                // After 40 s without an answer or decline, the call turns into a missed call.
-                delay(40000L)
-                doorbellMissedCallMap.remove(serial)
-                cancelNotification(channel, notificationId)
-                deleteNotification(pushModel.customData?.siteId, notificationId)
-                pushModel.customData?.doorbellSerial?.let {
-                    doorbellCallHelper.removeDoorbellCallNotification(it)
-                }
-                pushModel.customData?.apply {
-                    this.eventCode = PushType.DOORBELL_MISSED_CALL.value
-                    sendNotification(this)
+            doorbellMissedCallMutex.withLock {
+                doorbellMissedCallMap[serial]?.safeCancelAndJoin()
+                doorbellMissedCallMap[serial] = launch {
+                    // After 40 s without an answer or decline, the call turns into a missed call.
+                    delay(40000L)
+                    doorbellMissedCallMutex.withLock { doorbellMissedCallMap.remove(serial) }
+                    cancelNotification(channel, notificationId)
+                    deleteNotification(pushModel.customData?.siteId, notificationId)
+                    pushModel.customData?.doorbellSerial?.let {
+                        doorbellCallHelper.removeDoorbellCallNotification(it)
+                    }
+                    pushModel.customData?.apply {
+                        this.eventCode = PushType.DOORBELL_MISSED_CALL.value
+                        sendNotification(this)
+                    }
                 }
             }
         }
@@ -414,8 +418,10 @@ class NotificationHelper {
     fun stopDoorbellMissedCallJob(doorbellSerial: String) {
         coroutineScope.launch(Dispatchers.IO) {
             val serial = doorbellSerial.uppercase()
-            doorbellMissedCallMap[serial]?.safeCancelAndJoin()
-            doorbellMissedCallMap.remove(serial)
+            doorbellMissedCallMutex.withLock {
+                doorbellMissedCallMap[serial]?.safeCancelAndJoin()
+                doorbellMissedCallMap.remove(serial)
+            }
         }
     }
 
@@ -516,7 +522,10 @@ class NotificationHelper {
             with(soundRepo.getRingtoneForNotification(pushModel.customData)) {
                 this ?: return@launch
                 if (uri.isNullOrEmpty() || this.isMute ) return@launch
-                ringtonePlaybackMap[getRingtonePlaybackMapKey(notificationTag, notificationId)] = safeLaunch {
+                val key = getRingtonePlaybackMapKey(notificationTag, notificationId)
+                ringtonePlaybackMap.remove(key)?.safeCancelAndJoin()
+                ringtonePlaybackMap[key] = safeLaunch {
+                    val playbackJob = coroutineContext[Job]
                     val player = getMediaPlayerInstance()
                     val mp = safeLaunch {
                         // Playback ends on completion, on error or after 20 seconds
@@ -544,7 +553,8 @@ class NotificationHelper {
                         }catch (e: Exception){
                             e.printStackTrace()
                         }
-                        stopRingtone(notificationTag, notificationId)
+                        if (ringtonePlaybackMap[key] === playbackJob)
+                            stopRingtone(notificationTag, notificationId)
                     }
                 }
             }
@@ -654,6 +664,7 @@ class NotificationHelper {
          * instance.
          */
         val doorbellMissedCallMap = HashMap<String, Job>()
+        private val doorbellMissedCallMutex = Mutex()
         private val ringtonePlaybackMap = HashMap<String, Job>()
 
     }
