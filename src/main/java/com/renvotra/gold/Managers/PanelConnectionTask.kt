@@ -49,6 +49,7 @@ class PanelConnectionTask {
                     try {
                         // If either input is null, no connect is attempted and listeners receive a
                         // failure.
+                        module = null
                         if(site!=null && connectionResult!=null) {
                             module = PNNeware(ApplicationController.getInstance() as Context?, site!!,connectionResult!!)
                             // A failed connect without an error code is reported as error 1
@@ -68,7 +69,7 @@ class PanelConnectionTask {
                     // Success needs a connected socket and error code 0.
                     val isConnected = (module!=null && module?._commHandler!=null && module?._commHandler?.connectionResult !=null && module?._commHandler?.connectionResult?.socket!=null && module?._commHandler?.connectionResult?.socket?.isConnected == true)
                     var isSuccess =  isConnected && (module?._error ?: 0)==0
-                    for (listener in listenerList) {
+                    for (listener in ArrayList(listenerList)) {
                         listener.onTaskCompleted(this@PanelConnectionTask,isSuccess,TranslationManager.getString(module?._error ?:0))
                     }
                 }
