@@ -175,8 +175,9 @@ class PdxStorageManager: BaseObservable() {
             Timber.e("CLEANING UP RECORDINGS * ${file.path}")
             file.deleteRecursively()
             // Removes the parent folder once it is left empty, and repeats this upward through
-            // each folder that becomes empty.
-            if (file.parentFile?.listFiles()?.isEmpty() == true) deleteRecordingFile(file.parentFile!!)
+            // each folder that becomes empty, stopping at the recordings base folder.
+            val baseDir = DownloadedDoorbellRecord.getExternalBaseFilesDir(context)
+            if (file.parentFile?.startsWith(baseDir) == true && file.parentFile != baseDir && file.parentFile?.listFiles()?.isEmpty() == true) deleteRecordingFile(file.parentFile!!)
         } catch (e: Exception) {
             e.printStackTrace()
         }
