@@ -148,7 +148,7 @@ public class PgmCommunicationBackground
         String siteUserId = getSiteUserIdForWidgetId(widgetId);
         int index = getSiteIndexBySiteUserId(siteUserId);
         String email = "";
-        if (index != -1)
+        if (index != -1 && allConnections.get(index) != null)
         {
             email = allConnections.get(index).chosenSite.getSiteEmailId();
         }
@@ -587,6 +587,14 @@ public class PgmCommunicationBackground
         byte array[] = Arrays.copyOfRange(outPacket.GetPacket(), 6, size + 2);
         int junkIndex = 0;
 
+        if(managedConnection.storedPgmsList == null)
+        {
+            createStoredPgmsList(managedConnection);
+        }
+        if(managedConnection.storedPgmsList.size() == 0){
+            return;
+        }
+
         PgmFromCameraModel pgmFromCameraModel = managedConnection.storedPgmsList.get(getStoredIndexByPgmIndex(managedConnection, 32));
         if(pgmFromCameraModel.getIndex() == 32 ){
             Pgm pgmFromArray = new Pgm(pgmFromCameraModel.getIndex(), true);
@@ -696,6 +704,10 @@ public class PgmCommunicationBackground
 
                     if(array[configIndex] > 15){
                         PgmFromCameraModel pgmFromCameraModel = managedConnection.storedPgmsList.get(getStoredIndexByPgmIndex(managedConnection, array[configIndex] + 16));
+                        if(pgmFromCameraModel.getIndex() != array[configIndex] + 16){
+                            array = Arrays.copyOfRange(array, dataOffset + 4, array.length);
+                            continue;
+                        }
                         byte arr[] = new byte[1];
                         byte result[] = Bytes.concat(arr, Arrays.copyOfRange(array, configIndex, configIndex + 8));
                         pgmFromCameraModel.setIndex(array[configIndex] + 16);
@@ -705,6 +717,10 @@ public class PgmCommunicationBackground
                     }
 
                     PgmFromCameraModel pgmFromCameraModel = managedConnection.storedPgmsList.get(getStoredIndexByPgmIndex(managedConnection, array[configIndex]));
+                    if(pgmFromCameraModel.getIndex() != array[configIndex]){
+                        array = Arrays.copyOfRange(array, dataOffset + 4, array.length);
+                        continue;
+                    }
                     pgmFromCameraModel.setIndex(array[configIndex]);
 
                     Pgm pgmFromArray = new Pgm(pgmFromCameraModel.getIndex(), false);
@@ -773,6 +789,11 @@ public class PgmCommunicationBackground
                 for (int i = 0; i < pgmCount; i++)
                 {
                     PgmFromCameraModel pgmFromCameraModel = managedConnection.storedPgmsList.get(getStoredIndexByPgmIndex(managedConnection, array2[0] - 1));
+
+                    if(pgmFromCameraModel.getIndex() != array2[0] - 1){
+                        array2 = Arrays.copyOfRange(array2, dataOffset + 4, packet_size);
+                        continue;
+                    }
 
                     if (array2[0] > 32)
                     {
@@ -889,7 +910,7 @@ public class PgmCommunicationBackground
 
                 area.inAlarm = (areas_status[area.areaIndex * 4 + 13] & 0x10) != 0;
                 if ((areas_status[area.areaIndex * 4 + 13] & 0x80) != 0 || (areas_status[area.areaIndex * 4 + 13] & 0x40) != 0 || (areas_status[area.areaIndex * 4 + 13] & 0x20) != 0)
-                    area.inAlarm = (areas_status[area.areaIndex * 4 + 13] & 0x10) != 0;
+                    area.inAlarm = true;
                 int calculatedStatus = (areas_status[area.areaIndex * 4 + 13] & 0x04) != 0 ? 5 : (areas_status[area.areaIndex * 4 + 13] & 0x02) == 0 ? (areas_status[area.areaIndex * 4 + 13] & 0x01) != 0 ? 1 : 2 : 4;
                 area.areaStatus = calculatedStatus;
             }
@@ -1524,7 +1545,7 @@ public class PgmCommunicationBackground
                     managedConnection.refreshThread.start();
                     startUpdateTimer(managedConnection);
                 }
-                else if (managedConnection.module != null && managedConnection.module._commHandler.getConnectionResult().socket.isConnected() && managedConnection.module._error == 0)
+                else if (checkIfSocketConnected(managedConnection) && managedConnection.module._error == 0)
                 {
                     managedConnection.refreshThread.start();
                     startUpdateTimer(managedConnection);
