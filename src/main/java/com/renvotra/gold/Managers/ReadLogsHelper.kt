@@ -94,6 +94,7 @@ class ReadLogsHelper {
         override fun onTick(millisUntilFinished: Long) {
             if (isStopped) {
                 cancel()
+                sendLogsReadingUpdate(null, 0, 0, 0, 0, 0, true, true, null)
                 return
             }
             if (siteConnectionManager == null || !siteConnectionManager!!.isConnected()) {
@@ -204,6 +205,15 @@ class ReadLogsHelper {
             deleteFile(directory)
             directory.mkdirs()
         }
+        // A lost connection with blocks still left to read ends the run with status false.
+        if ((connectionResult == null || !connectionResult.isConnected) && currentIndex <= endIndex) {
+            sendLogsReadingUpdate(
+                connectionResult, startIndex, endIndex, currentIndex,
+                0, offset, true, false,
+                TranslationManager.getString(R.string.block_data_reading_failed)
+            )
+            return
+        }
         // Moving past endIndex is the normal way a run ends. It and the other guards report
         // finished with status true and current index endIndex.
         if (connectionResult == null || !connectionResult.isConnected || currentIndex > endIndex ||
@@ -235,9 +245,10 @@ class ReadLogsHelper {
                     val buffer = connectionResult.reply?.GetPacket()
                     val blockSize = (buffer?.size ?: 0)
                     Timber.e("GET LOGS * BLOCK=$currentIndex OFFSET=$offset * READ BUFFER SIZE = $blockSize")
-                    // Defaults to true, so a missing or short reply, an out-of-range length or a
-                    // write error moves on to the next block instead of retrying the same chunk.
+                    // Defaults to true, so a missing or short reply or an out-of-range length
+                    // moves on to the next block instead of retrying the same chunk.
                     var isBlockFinished = true
+                    var isWriteFailed = false
                     try {
                         if (buffer != null && buffer.size > 1) {
                             // The first two bytes are a little-endian length. Only 0..65520 or
@@ -252,6 +263,7 @@ class ReadLogsHelper {
                                     outputStream =
                                         FileOutputStream(File(directory, "$currentIndex.txt"), true)
                                 } catch (e: Exception) {
+                                    isWriteFailed = true
                                     Timber.e("GET LOGS * BLOCK DATA WRITING FAILED 2 * " + e.message)
                                 }
                                 if (outputStream != null) {
@@ -263,6 +275,7 @@ class ReadLogsHelper {
                                         }
                                         Timber.e("GET LOGS * BLOCK DATA WRITING SUCCESS")
                                     } catch (e: Exception) {
+                                        isWriteFailed = true
                                         Timber.e("GET LOGS * BLOCK DATA WRITING FAILED * " + e.message)
                                     } finally {
                                         try {
@@ -276,6 +289,14 @@ class ReadLogsHelper {
                         }
                     } catch (e: Exception) {
                         Timber.e("GET LOGS * READING CHUNK EXCEPTION * " + e.message)
+                    }
+                    if (isWriteFailed) {
+                        sendLogsReadingUpdate(
+                            connectionResult, startIndex, endIndex, currentIndex,
+                            0, offset, true, false,
+                            TranslationManager.getString(R.string.block_data_reading_failed)
+                        )
+                        return
                     }
                     // The next chunk is requested from inside the reply callback. The read loop
                     // therefore advances one command at a time rather than in a plain loop.
