@@ -105,6 +105,7 @@ class ReplacePanelHelper {
                 // resuming a coroutine that is already cancelled. A timeout yields null, so status
                 // is null and the else branch reports failure.
                 suspendCancellableCoroutine<ApiResponse<VerifyInstallerResponse>> { continuation ->
+                    continuation.invokeOnCancellation { call.cancel() }
                     call.enqueue(object : Callback<ResponseBody> {
                         override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                             // Error bodies are parsed too, so a non-2xx reply that carries a
@@ -187,6 +188,7 @@ class ReplacePanelHelper {
             return@launch withTimeoutOrNull(30000L) {
                 // Same timeout and late-callback handling as the assign request.
                 suspendCancellableCoroutine<ApiResponse<VerifyInstallerResponse>> { continuation ->
+                    continuation.invokeOnCancellation { call.cancel() }
                     call.enqueue(object : Callback<ResponseBody> {
                         override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                             val body = if (response.isSuccessful) {
