@@ -112,6 +112,7 @@ class RingtonesHelper {
                     out = null
                 } catch (e: IOException) {
                     Timber.e("copy error * %s", e.message)
+                    targetFile.delete()
                 } finally {
                     try {
                         ins?.close()
@@ -166,6 +167,10 @@ class RingtonesHelper {
             // set to stopped.
             try {
                 mMediaPlayer.stop()
+            } catch (err: Exception) {
+                Timber.w(err)
+            }
+            try {
                 mMediaPlayer.reset()
             } catch (err: Exception) {
                 Timber.w(err)
@@ -226,7 +231,7 @@ class RingtonesHelper {
                         if (!TextUtils.isEmpty(defaultNotificationSoundUri)) {
                             val defaultRingtoneUriFile = File(defaultNotificationSoundUri)
 
-                            val ringtone = Ringtone(null, defaultRingtoneUriFile.name, defaultRingtoneUriFile.absolutePath, 1)
+                            val ringtone = Ringtone(null, defaultRingtoneUriFile.name, defaultNotificationSoundUri, 1)
 
                             val systemRingtone = RingtoneManager.getRingtone(context, Uri.parse(defaultNotificationSoundUri))
 
