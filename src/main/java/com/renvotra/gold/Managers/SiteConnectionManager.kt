@@ -262,22 +262,28 @@ class SiteConnectionManager {
     fun filterOutConnections() {
         for (connection in connectionList) {
             if (connection.module?.isIpModule() == true && connection.isConnected) {
-                connectionList = arrayListOf(connection)
+                keepOnlyConnection(connection)
                 return
             }
         }
         for (connection in connectionList) {
             if (connection.module?.isPcs() == true && connection.isConnected) {
-                connectionList = arrayListOf(connection)
+                keepOnlyConnection(connection)
                 return
             }
         }
         for (connection in connectionList) {
             if (connection.isConnected) {
-                connectionList = arrayListOf(connection)
+                keepOnlyConnection(connection)
                 return
             }
         }
+    }
+    private fun keepOnlyConnection(connection: ConnectionResult) {
+        for (other in connectionList) {
+            if (other !== connection) other.close(null)
+        }
+        connectionList = arrayListOf(connection)
     }
     /**
      * Only a PCS module in installer mode gets the installer password. Address connections pass
@@ -548,6 +554,7 @@ class SiteConnectionManager {
             }
         }
     }
+    @Synchronized
     internal fun runQueuedCommandList() {
         // Nothing starts while connect() is running; its completion handler calls both runners
         // again.
@@ -555,35 +562,43 @@ class SiteConnectionManager {
             queuedCommandListRunning = true
             synchronized(queuedCommandList){
                 // Only one queued command is in flight. The flag is cleared and the next command
-                // started only after sendCommand returns on the IO dispatcher.
+                // started only after sendCommand finishes on the IO dispatcher.
                 val command = queuedCommandList[queuedCommandList.lastIndex]
                 queuedCommandList.removeAt(queuedCommandList.lastIndex)
                 coroutineScope.safeLaunch {
                     async(Dispatchers.IO) {
-                        sendCommand(command)
-                        queuedCommandListRunning = false
-                        runQueuedCommandList()
+                        try {
+                            sendCommand(command)
+                        } finally {
+                            queuedCommandListRunning = false
+                            runQueuedCommandList()
+                        }
                     }
                 }
             }
         }
     }
+    @Synchronized
     internal fun runNonQueuedCommandList() {
         if (!isConnecting && !nonQueuedCommandListRunning && nonQueuedCommandList.size > 0) {
             nonQueuedCommandListRunning = true
             coroutineScope.launch(){
                 synchronized(nonQueuedCommandList){
-                    // reversed() launches the oldest first, but all sends run concurrently on IO,
-                    // so replies are not ordered. The list is cleared right after launching, not
-                    // after the sends finish.
-                    for (command in nonQueuedCommandList.reversed()) {
-                        async(Dispatchers.IO) {
-                            sendCommand(command)
+                    // reversed() sends the oldest first; the sends of one batch run one after
+                    // another on IO, and the next batch starts only after they finish. The list
+                    // is cleared right after launching, not after the sends finish.
+                    val commands = nonQueuedCommandList.reversed()
+                    async(Dispatchers.IO) {
+                        try {
+                            for (command in commands) {
+                                sendCommand(command)
+                            }
+                        } finally {
+                            nonQueuedCommandListRunning = false
+                            runNonQueuedCommandList()
                         }
                     }
                     nonQueuedCommandList.clear()
-                    nonQueuedCommandListRunning = false
-                    runNonQueuedCommandList()
                 }
             }
         }
@@ -600,7 +615,7 @@ class SiteConnectionManager {
                     for (connectionIdentifier in targeConnectionList) {
                         val targetConnection = getConnectionByIdentifier(connectionIdentifier)
                             ?: getConnectionForModule(connectionIdentifier)
-                        if (targetConnection != null && targetConnection.isConnected) {
+                        if (targetConnection != null && targetConnection.isConnected && command.command != null) {
                             sendCommand(
                                 targetConnection,
                                 command,
@@ -615,7 +630,7 @@ class SiteConnectionManager {
                 }
             } else {
                 for (connection in connectionList) {
-                    if (connection.isConnected) {
+                    if (connection.isConnected && command.command != null) {
                         sendCommand(
                             connection,
                             command,
@@ -819,7 +834,7 @@ class SiteConnectionManager {
         return result && readResult
     }
     /**
-     * Returns a reply status byte, a string resource id for a failure, or -11 for command 240.
+     * Returns a reply status byte, a string resource id for a failure, or STATUS_SUCCESS for command 240.
      * Callers store it as a Command result, where only 1 counts as STATUS_SUCCESS.
      */
     private fun processConnectionResult(connectionResult: ConnectionResult?): Int {
@@ -888,7 +903,7 @@ class SiteConnectionManager {
         when (packet.GET_HDR_CM().toInt()) {
             240 -> {
                 packet.GET_HDR_SC()
-                result = -11
+                result = Command.STATUS_SUCCESS
             }
             245 -> {
                 Log.d("boot_loader_byte_4", "" + response.GetPacket()[4].toInt())
@@ -935,6 +950,8 @@ class SiteConnectionManager {
         addListener(object : ConnectionResultListener {
             override fun onCommandResult(manager: SiteConnectionManager, command: Command?) {
                 if (command?.tag == identifier) {
+                    val listener = this
+                    Handler(Looper.getMainLooper()).post { removeListener(listener) }
                     if (command.isSuccess()) {
                         triggerOnLoginToPanelResult(true, null)
                     } else {
