@@ -5,6 +5,8 @@ import com.renvotra.gold.Managers.siteConnection.SiteConnectionWorker
 import com.renvotra.gold.utils.safeLaunch
 import com.renvotra.neware.model.Pgm
 import kotlin.jvm.internal.Ref
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -15,10 +17,12 @@ internal suspend fun DoorbellAssignedOutputHelper.toggleOpenByControlWithSiteEve
     pgm: Pgm,
     result: Ref.ObjectRef<CommandStatus>
 ) {
-    // The continuation is never passed to either job, so this call stays suspended until the
-    // caller's coroutine is cancelled.
-    suspendCancellableCoroutine<Unit> {
+    // The continuation is never resumed by either job, so this call stays suspended until the
+    // caller's coroutine is cancelled, which also cancels the collector.
+    suspendCancellableCoroutine<Unit> { cont ->
         coroutineScope.safeLaunch {
+            val collectJob = coroutineContext[Job]
+            cont.invokeOnCancellation { collectJob?.cancel() }
             toggleOpenByControlCollect(worker, control, open, pgm, this@toggleOpenByControlWithSiteEvents, result)
         }
         // Plain launch, not safeLaunch, so exceptions from the follow-up are not routed through
