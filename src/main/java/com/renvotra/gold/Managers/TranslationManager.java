@@ -149,12 +149,13 @@ public class TranslationManager {
                 });
         } else {
             Timber.e("TRANSLATION * translation list load");
-            getTranslationList(context).load(context, new TranslationSet.OnLoadFinishListener() {
-                @Override
-                public void onLoadFinish(boolean success, String errMessage) {
-                    checkCurrentTranslationSet(context, onFinishListener);
-                }
-            });
+            if (getTranslationList(context) != null)
+                getTranslationList(context).load(context, new TranslationSet.OnLoadFinishListener() {
+                    @Override
+                    public void onLoadFinish(boolean success, String errMessage) {
+                        checkCurrentTranslationSet(context, onFinishListener);
+                    }
+                });
         }
         long endTime = System.currentTimeMillis();
         long diffTime = endTime - startTime;
