@@ -56,6 +56,8 @@ class ZipManager {
             zipParameters.isEncryptFiles = true
             zipParameters.encryptionMethod = EncryptionMethod.ZIP_STANDARD
 
+            // Any archive left from an earlier call is removed first.
+            File(filePath).delete()
             val zipFile = ZipFile(filePath, ENCRYPTION_PASSKEY.toCharArray())
             // With no cached log files nothing is added, the archive file may never be created,
             // and null is returned below.
@@ -93,6 +95,7 @@ class ZipManager {
 
             // This archive is not encrypted, and it is returned even when no files were added, so
             // its file may not exist.
+            File(filePath).delete()
             val zipFile = ZipFile(filePath)
             if (files!=null &&files.isNotEmpty())
                 zipFile.addFiles(files.asList().toMutableList())
