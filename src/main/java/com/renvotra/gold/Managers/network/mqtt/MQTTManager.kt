@@ -62,7 +62,7 @@ class MQTTManager(
         val kaf = "X509"
         val cf = CertificateFactory.getInstance("X.509")
         val ks = KeyStore.getInstance(ksf)
-        ks.load(p12Ins, "".toCharArray())
+        p12Ins.use { ks.load(it, "".toCharArray()) }
 
         val kmf = KeyManagerFactory.getInstance(kaf)
         kmf.init(ks, null)
@@ -185,6 +185,7 @@ class MQTTManager(
                         disconnecting = false
                         mqttClient!!.unregisterResources()
                         mqttClient!!.close()
+                        mqttClient = null
                         listener?.onMqttDisconnect()
                         emitConnectionStatus(NOT_CONNECTED)
                     }
@@ -295,9 +296,7 @@ class MQTTManager(
         Timber.e("MQTT CONNECTION STATUS = $status")
         if (_connectionFlow.value != status) {
 
-            coroutineScope.launch {
-                _connectionFlow.emit(status)
-            }
+            _connectionFlow.value = status
 
 
         }
