@@ -82,6 +82,7 @@ class PeerWorker (
     // whether candidate gathering has already been handled
     private var gatheringStarted = false
     private var localAudioTrack : AudioTrack? = null
+    private var localAudioSource : AudioSource? = null
 
     /**
      * replay = 0 and extraBufferCapacity = 0, so emit suspends until every current collector has
@@ -112,6 +113,7 @@ class PeerWorker (
             _peerConnection = peerConnectionFactory.createPeerConnection(rtcConfig, this)
 
             if (_peerConnection == null) {
+                initialized = false
                 _connectionEvents.emit(PeerWorkerConnectionStatus.PEER_CONNECTION_NULL)
                 return
             }
@@ -188,6 +190,7 @@ class PeerWorker (
         // local audio stream sent to the doorbell
         val inputAudioMediaStream: MediaStream = peerConnectionFactory.createLocalMediaStream("ARDAMS")
         val audioSource: AudioSource = peerConnectionFactory.createAudioSource(mediaConstraints)
+        localAudioSource = audioSource
 
         localAudioTrack = peerConnectionFactory.createAudioTrack("ARDAMSa0", audioSource)
         // The microphone track starts disabled at volume 0. Audio goes out only after
@@ -223,9 +226,6 @@ class PeerWorker (
                 }
             } else {
                 _connectionEvents.emit(PeerWorkerConnectionStatus.MQTT_ERROR)
-                // This disposes the connection and marks the worker as disposed. A retry needs a
-                // new PeerWorker.
-                stop()
 
                 // When internalError is set, MQTT_ERROR is emitted a second time. Otherwise it is
                 // followed by OTHER_ERROR.
@@ -236,6 +236,9 @@ class PeerWorker (
                     Timber.w("message ${dbRes.message} code: ${dbRes.code} errorCode: ${dbRes.errorCode}")
                     if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) ParadoxLogManager.log("message ${dbRes.message} code: ${dbRes.code} errorCode: ${dbRes.errorCode}")
                 }
+                // This disposes the connection and marks the worker as disposed. A retry needs a
+                // new PeerWorker.
+                stop()
             }
         } catch (ex: Exception) {
             Timber.w(ex)
@@ -260,13 +263,12 @@ class PeerWorker (
                 sendSdpJob = safeLaunch {
                     _connectionEvents.emit(PeerWorkerConnectionStatus.GATHER_CANDIDATES)
                     val sdpCandidates = withTimeoutOrNull(ICE_GATHERING_DELAY) {
-                        // The polling loop is launched in the send job's scope, not inside the
-                        // timeout block, so the timeout expiring does not stop it. It ends only on
-                        // break, when _peerConnection becomes null, or when sendSdpJob is
-                        // cancelled, and the send job does not complete until it ends.
+                        // The polling loop is launched inside the timeout block, so the timeout
+                        // expiring also stops it. It ends on break, on timeout, when
+                        // _peerConnection becomes null, or when sendSdpJob is cancelled.
                         suspendCancellableCoroutine<SDPAddCandidates> { cont ->
-                            // the polling loop runs in the enclosing job's scope
-                            this@safeLaunch.launch {
+                            // the polling loop runs in the timeout block's scope
+                            this@withTimeoutOrNull.launch {
                                 // The SDP is sent early only when every candidate type reaches its
                                 // minimum. With audioAndHd that is at least 2 host, 2 relay and 2
                                 // srflx; otherwise 1 of each.
@@ -430,6 +432,8 @@ class PeerWorker (
     fun stop() {
         _peerConnection?.dispose()
         _peerConnection = null
+        localAudioSource?.dispose()
+        localAudioSource = null
         disposed = true
         initialized = false
 
