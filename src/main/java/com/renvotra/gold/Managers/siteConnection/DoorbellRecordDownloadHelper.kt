@@ -413,7 +413,12 @@ class DoorbellRecordDownloadHelper {
         // belongs to the caller.
         val tempEventId = recording.eventId
         recording.eventId = "${recording.eventId}preview"
-        val downloadedDoorbellRecord = getVideoRecord(recording)
+        val downloadedDoorbellRecord = try {
+            getVideoRecord(recording)
+        } catch (ex: Exception) {
+            recording.eventId = tempEventId
+            throw ex
+        }
         if (downloadedDoorbellRecord == null) {
             messageListener?.invoke(TranslationManager.getString(R.string.file_download_failed))
             recording.eventId = tempEventId
