@@ -122,6 +122,7 @@ class ModuleCommandHelper {
         @JvmStatic
         private fun createConnectionResultSocket(context: Context, connectionResult: ConnectionResult, staticIpData: StaticIpData?): Socket? {
             val xoraddr = connectionResult.module?.xoraddr
+            connectionResult.socket = null
             if(staticIpData != null){
                 if(staticIpData.isValid()){
                     if (staticIpData.localIp.isNotEmpty() && NetworkReceiver.isConnected(context, NetworkReceiver.ConnectionType.WIFI)){
@@ -154,14 +155,15 @@ class ModuleCommandHelper {
 
         @JvmStatic
         private fun getActiveSocket(ip: String, port: Int): Socket? {
+            val socket = Socket()
             return try {
                 val inetSocketAddress = InetSocketAddress(ip, port)
-                val socket = Socket()
                 socket.reuseAddress = true
                 socket.connect(inetSocketAddress, 3000)
                 return socket
             } catch (e: Exception) {
                 Timber.e(e.localizedMessage)
+                socket.close()
                 null
             }
         }
@@ -807,7 +809,7 @@ class ModuleCommandHelper {
                     Timber.d("Start decryption")
                     Timber.d("%d RESPONSE ***", packet.GET_HDR_CM())
 
-                    // The handlers below only update the connection state; the returned status stays SUCCESS
+                    // The handlers below update the connection state and give the returned status
                     when (packet.GET_HDR_CM().toInt()) {
                         240 -> when (packet.GET_HDR_SC().toInt()) {
                             0 -> processConnectToModule(replyPacket, packet.GET_HDR_FL(), connectionResult)
@@ -840,6 +842,7 @@ class ModuleCommandHelper {
                                 -116 -> CommandStatus.PARTITION_IN_EXIT_DELAY
                                 -115 -> CommandStatus.LOGIN_REQUIRED
                                 -1 -> CommandStatus.BUS_TROUBLE_DIGIPLEX
+                                else -> CommandStatus.SUCCESS
                             }
                         }
 
@@ -849,13 +852,14 @@ class ModuleCommandHelper {
 
                         252 -> if (packet.GET_HDR_SC().toInt() == 0) {
                             processProductId(replyPacket, packet.GET_HDR_FL(), connectionResult)
-                        }
+                        } else CommandStatus.SUCCESS
 
                         253 ->
                             if (replyPacket.GetPacket().getOrNull(0)?.toInt() == 1) CommandStatus.SUCCESS
                             else CommandStatus.FAILED
+
+                        else -> CommandStatus.SUCCESS
                     }
-                    CommandStatus.SUCCESS
                 }
             }
         }
@@ -889,8 +893,8 @@ class ModuleCommandHelper {
                 CommandStatus.INVALID_DATA_LENGTH
             } else when (reply.GET_REP_RR().toInt()) {
                 0 -> {
-                    if (reply.isDeviceIP100() && (5 > reply.GET_REP_SV() || 5 == reply.GET_REP_SV().toInt() && 3 > reply.GET_REP_SR())) CommandStatus.PARTITION_IN_ALARM
-                    if ((replyFlags.toInt() and 0x10) == 0) CommandStatus.UNSUPPORTED_MODULE
+                    if (reply.isDeviceIP100() && (5 > reply.GET_REP_SV() || 5 == reply.GET_REP_SV().toInt() && 3 > reply.GET_REP_SR())) return CommandStatus.PARTITION_IN_ALARM
+                    if ((replyFlags.toInt() and 0x10) == 0) return CommandStatus.UNSUPPORTED_MODULE
 
                     val reply1 = ArraysEx.copyOfRange(reply.GetPacket(), 25, 62)
                     connectionResult.productIdData = reply1
