@@ -190,7 +190,7 @@ class ModuleConnectionWorker(
                     if (loginResult > 0)
                         context.getString(loginResult)
                     else
-                        "Login fail timeout ${connectionResult.turnMsg ?:""} Attempt number:${mLoginAttemptCount +1}"
+                        "Login fail timeout ${connectionResult.turnMsg ?:""} Attempt number:${mLoginAttemptCount}"
                 }"
             )
             ParadoxLogManager.log("------------------------------------------------")
@@ -651,7 +651,7 @@ class ModuleConnectionWorker(
     private fun parseDoorState(index: Int, bytes: ByteArray): DoorModel {
         val model = DoorModel(index)
         if(bytes.isNotEmpty()) {
-            val type = when (bytes[0].toInt() shr 5) {
+            val type = when ((bytes[0].toInt() and 0xFF) shr 5) {
                 3, 4 -> DoorModel.DoorUnlockType.doorUnlockedTimed
                 else -> DoorModel.DoorUnlockType.doorUnlockedSteady
             }
@@ -712,8 +712,10 @@ class ModuleConnectionWorker(
     private fun getPanelUsers() {
         Timber.w("master user = ${isMasterUserInPanel()}")
         if(isMasterUserInPanel()) {
-            Timer().schedule(object: TimerTask() {
+            val timer = Timer()
+            timer.schedule(object: TimerTask() {
                 override fun run() {
+                    timer.cancel()
                     Timber.w("get users called")
                     val panel = connectionResult.pnModule?._panel
                     if (panel is IPanel) {
