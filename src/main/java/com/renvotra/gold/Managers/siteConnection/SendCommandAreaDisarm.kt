@@ -4,13 +4,15 @@ import com.renvotra.neware.interfaces.IPanel
 import com.renvotra.neware.model.Area
 import com.renvotra.neware.panel.PNPanel
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 
 /**
  * Always sends acDisarm with bypass and skipDelayArming false; a panel that is not an IPanel
- * leaves the caller suspended.
+ * gives FAILED.
  */
 suspend fun Area.sendCommandAreaDisarm(): CommandStatus {
     return suspendCancellableCoroutine { continuation ->
+        if (this.panel !is IPanel) continuation.resume(CommandStatus.FAILED)
         (this.panel as? IPanel)?.run {
             setAreaArmingLevel(
                 this@sendCommandAreaDisarm.index(),
