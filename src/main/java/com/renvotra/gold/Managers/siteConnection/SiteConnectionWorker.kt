@@ -30,6 +30,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import org.koin.java.KoinJavaComponent.inject
 
 class SiteConnectionWorker(
@@ -46,6 +48,7 @@ class SiteConnectionWorker(
     var loginAttemptCount: Int = 0
         private set
     internal var registerForPushJob: Job? = null
+    private val registerForPushMutex = Mutex()
     /**
      * First access to this property, including through isLoggedIn() or the list getters below,
      * builds the manager and launches eleven tasks on the injected scope. Each task gets the local
@@ -443,8 +446,10 @@ class SiteConnectionWorker(
      */
     fun registerForPushNotification() {
         coroutineScope.safeLaunch {
-            registerForPushJob?.safeCancelAndJoin()
-            registerForPushJob = launch { registerPushTokenCollector(this@SiteConnectionWorker) }
+            registerForPushMutex.withLock {
+                registerForPushJob?.safeCancelAndJoin()
+                registerForPushJob = launch { registerPushTokenCollector(this@SiteConnectionWorker) }
+            }
         }
     }
     /**
