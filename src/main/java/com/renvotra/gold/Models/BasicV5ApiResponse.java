@@ -1,6 +1,5 @@
 package com.renvotra.gold.Models;
 
-import com.google.api.client.json.JsonString;
 import com.google.gson.annotations.SerializedName;
 import com.renvotra.neware.model.BasicConvertibleObject;
 
@@ -42,7 +41,7 @@ public class BasicV5ApiResponse extends BasicConvertibleObject {
     public Meta meta;
 
     public String getError() {
-        if (error != null && error instanceof JsonString) {
+        if (error != null && !error.isEmpty()) {
             return error.toString();
         }
         return "";
