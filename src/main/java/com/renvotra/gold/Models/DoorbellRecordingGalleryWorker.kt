@@ -97,7 +97,7 @@ class DoorbellRecordingGalleryWorker(private val context: Context, private val d
                 val playableVideo = doorbellRecordDownloadHelper.getPlayableVideoFile(recording)
                 // Falls back to 1 when no playable file exists or MediaPlayer cannot open it, so
                 // the division below never divides by zero.
-                val actualDuration = playableVideo?.let { MediaPlayer.create(context, Uri.fromFile(it)) }?.duration ?: 1
+                val actualDuration = playableVideo?.let { MediaPlayer.create(context, Uri.fromFile(it)) }?.let { player -> player.duration.also { player.release() } } ?: 1
 
                 // Download, reporting progress relative to the actual duration
                 val sharableFile = doorbellRecordDownloadHelper.getSharableVideoFile(recording) {
