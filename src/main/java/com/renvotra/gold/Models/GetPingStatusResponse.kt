@@ -45,7 +45,7 @@ class GetPingStatusResponse {
 
 
 					if (jsonArrayAreaStatus.getJSONObject(i).has("Status")) {
-						if (jsonArrayAreaStatus.getJSONObject(i).has("Label"))
+						if (jsonArrayAreaStatus.getJSONObject(i).has("Status"))
 							if (jsonArrayAreaStatus.getJSONObject(i).getJSONObject("Status").getBoolean("InAlarm"))
 								areaItem.setInAlarm(true)
 
