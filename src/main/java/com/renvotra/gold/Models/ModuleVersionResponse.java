@@ -67,7 +67,7 @@ public class ModuleVersionResponse extends BasicConvertibleObject {
     public ModuleVersion getVersionByFileName(String fileName){
         if (versionList != null){
             for (ModuleVersion moduleVersion : versionList){
-                if (moduleVersion.filename != null && moduleVersion.type != null) {
+                if (moduleVersion != null && moduleVersion.filename != null && moduleVersion.type != null) {
                     if (moduleVersion.filename.equalsIgnoreCase(fileName)) {
                         return moduleVersion;
                     }
