@@ -107,7 +107,7 @@ class NotificationContent(private val pushModel: PushModel) {
             PushType.PANEL_BATTERY_FAIL_RESTORE,
             PushType.MODULE_AC_FAIL_RESTORE,
             PushType.RF_ZONE_SUPERVISION_RESTORE,
-            PushType.ZONE_IN_ALARM_RESTORE,
+            PushType.ZONE_IN_ALARM_RESTORE -> smallIconResId = R.drawable.ic_panel_trouble_restore
             PushType.DOORBELL_LOST_CONNECTION -> {
                 title = TranslationManager.getString(context.getString(R.string.lost_connection_doorbell))
                 backgroundColor = ContextCompat.getColor(context, R.color.push_missed_call)

@@ -55,6 +55,14 @@ class PushNotificationsTest {
         waitFor { notifications.firstOrNull { it.extras.getCharSequence(Notification.EXTRA_TITLE) == "Armed" } }
     }
 
+    // R1: a restore push (here a panel tamper restore) is shown as that restore, not as a doorbell's lost connection
+    @Test
+    fun restorePushIsShownAsARestore() {
+        TestSteps.receivePush("""{"Type":32,"SiteID":"home","SerialNumber":"21001234","server_time":"2024-03-07 09:05:00"}""")
+        val shown = waitFor { notifications.firstOrNull() }
+        assertEquals("Panel tamper restored", shown.extras.getCharSequence(Notification.EXTRA_TITLE))
+    }
+
     // R2: open the app at the right site/tab from a notification
     // R3: dismiss a notification (stop its ringtone)
     @Test
