@@ -14,17 +14,24 @@ class RefresherThread() : Thread() {
     var managedConnection: ManagedConnection? = null
     var isRunning = true
 
+    private companion object {
+        val teardownSemaphore = Semaphore(1)
+    }
+
 
     private fun pause() {
         try {
             sleep(_msautoUpdateDelay.toLong())
         } catch (e: InterruptedException) {
-            val semaphore = Semaphore(1)
+            val semaphore = teardownSemaphore
             semaphore.acquire()
-            managedConnection?.module?._prepareDisconnect();
-            managedConnection!!.module!!._error = 0
-            killComSocket(false)
-            semaphore.release()
+            try {
+                managedConnection?.module?._prepareDisconnect();
+                managedConnection?.module?._error = 0
+                killComSocket(false)
+            } finally {
+                semaphore.release()
+            }
             e.printStackTrace()
         }
     }
