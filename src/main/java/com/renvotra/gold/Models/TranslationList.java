@@ -80,10 +80,12 @@ public class TranslationList extends BasicConvertibleObject {
     }
 
     public void load(Context context, TranslationSet.OnLoadFinishListener listener) {
-        // A cached file is used whenever it exists. If it fails to parse, data ends up null while
-        // the listener still reports success.
-        if (getLocalFile(context).exists()) {
-            data = TranslationList.fromFile(getLocalFile(context)).data;
+        // A cached file is used when it exists and parses; otherwise the index is downloaded
+        // again, which replaces the cached file.
+        TranslationList cached = getLocalFile(context).exists() ? TranslationList.fromFile(getLocalFile(context)) : null;
+
+        if (cached != null && cached.data != null) {
+            data = cached.data;
 
             if (listener != null) {
                 listener.onLoadFinish(true, null);
@@ -124,8 +126,7 @@ public class TranslationList extends BasicConvertibleObject {
         TranslationList instance = null;
 
         if (file != null && file.exists() && file.canRead()) {
-            try {
-                JsonReader reader = new JsonReader(new FileReader(file.getAbsolutePath()));
+            try (JsonReader reader = new JsonReader(new FileReader(file.getAbsolutePath()))) {
 
                 Type type = new TypeToken<TranslationList>() {
                 }.getType();
