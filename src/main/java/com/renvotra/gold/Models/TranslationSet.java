@@ -165,8 +165,7 @@ public class TranslationSet extends BasicConvertibleObject {
         TranslationSet instance = null;
 
         if (file != null && file.exists() && file.canRead()) {
-            try {
-                JsonReader reader = new JsonReader(new FileReader(file.getAbsolutePath()));
+            try (JsonReader reader = new JsonReader(new FileReader(file.getAbsolutePath()))) {
 
                 Type type = new TypeToken<TranslationSet>() {
                 }.getType();
