@@ -29,6 +29,7 @@ import com.renvotra.gold.utils.generalSettings.GeneralSettingsManager
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -92,9 +93,10 @@ abstract class DoorBell(
     suspend fun getStatusWithTimeout(timeout: Long = MQTT_TIMEOUT): DoorBellStatusResponse? {
         // Returns null if no status arrives within the timeout, including while the connection
         // never reaches CONNECTED.
-        return withTimeoutOrNull(timeout) {
-            suspendCancellableCoroutine { continuation ->
-                coroutineScope.launch(Dispatchers.IO) {
+        var job: Job? = null
+        return try { withTimeoutOrNull(timeout) {
+            suspendCancellableCoroutine<DoorBellStatusResponse> { continuation ->
+                job = coroutineScope.launch(Dispatchers.IO) {
                     // collectLatest cancels a getStatus still in progress if the connection status
                     // is emitted again before it finishes.
                     mqttManager.connectionFlow.collectLatest {
@@ -107,7 +109,7 @@ abstract class DoorBell(
                     }
                 }
             }
-        }
+        } } finally { job?.cancel() }
     }
 
     protected fun <T : DoorBellResponse> sendToTopic(topic: String,
@@ -185,7 +187,7 @@ abstract class DoorBell(
                 // A failure while sending is only printed, and the continuation is never resumed,
                 // so the caller waits the full timeout and gets the fallback response.
                 try {
-                    callback = sendToTopic(topic, payload, listener, subscribeForResponse, isSet = isSet, useUidInTopic = isPrivate, autoUnsubscribe)
+                    callback = sendToTopic(topic, payload, listener, subscribeForResponse, isSet = isSet, useUidInTopic = isPrivate)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -198,7 +200,7 @@ abstract class DoorBell(
         if (actionListener != null && autoUnsubscribe)
             // Unsubscribes only when a subscription was made and autoUnsubscribe is set; this runs
             // after both a reply and a timeout.
-            mqttManager.unsubscribeFromTopic(topic, seqId, actionListener)
+            mqttManager.unsubscribeFromTopic(if (isPrivate) "$topic/$uid" else topic, seqId, actionListener)
 
         // A timeout produces a fallback response with -1 as its first field instead of throwing,
         // so callers must inspect the result.
