@@ -849,7 +849,7 @@ class DoorBellV1(
         return executeMqtt(
             topic = wifiPath,
             payload = payload,
-            seqId = 0,
+            seqId = seqId,
             parser = wifiParser(),
             subscribeForResponse = true,
             timeout = 60000
