@@ -29,7 +29,7 @@ open class DoorBellMotionResponse(
         if (data != null) {
             mdPir = data.updated.contains("motion_detection.pir")
             mdVideo = data.updated.contains("motion_detection.video")
-            sPir = data.updated.contains("Sensitivity.pir")
+            sPir = data.updated.contains("sensitivity.pir")
             sVideo = data.updated.contains("sensitivity.video")
             mrX0 = data.updated.contains("motion_rect.x0")
             mrX1 = data.updated.contains("motion_rect.x1")
