@@ -92,8 +92,8 @@ class NotificationRawDataEvoParser(byteArray: ByteArray) : NotificationRawDataPa
      */
     override val wirelessModuleSerial: String
         get() {
-            val serialPrefix = (byteArray[16].toInt() and 0.inv()).toByte().toString()
-            val serialSuffix = (byteArray[17].toInt() and 0.inv()).toByte().toString()
+            val serialPrefix = (byteArray[16].toInt() and 0xFF).toString()
+            val serialSuffix = (byteArray[17].toInt() and 0xFF).toString()
             return serialPrefix.padStart(3, '0') + serialSuffix.padStart(3, '0')
         }
 
