@@ -57,11 +57,19 @@ class Preferences {
     @Synchronized
     fun getInstallerInfoList(): HashMap<String, Installer> {
         val jsonStr = getInstance().mSharedPreferences.getString(KEY_INSTALLER_INFO_LIST, "")
-        // Only a raw HashMap is requested, so the cast to Installer values is unchecked. A null
+        // Only a raw HashMap is requested, so each value is converted to an Installer. A null
         // parse result becomes an empty map.
-        val panelsHashMap = (BasicConvertibleObject.fromJSON(jsonStr, java.util.HashMap::class.java)
-                ?: HashMap<String, Installer>()) as HashMap<String, Installer>
+        val panelsHashMap = HashMap<String, Installer>()
+        (BasicConvertibleObject.fromJSON(jsonStr, java.util.HashMap::class.java)
+                ?: HashMap<String, Installer>()).forEach { (key, value) ->
+            convertElement(value, Installer::class.java)?.let { panelsHashMap[key.toString()] = it }
+        }
         return panelsHashMap
+    }
+
+    private fun <T> convertElement(value: Any?, type: Class<T>): T? {
+        if (value == null || type.isInstance(value)) return type.cast(value)
+        return BasicConvertibleObject.fromJSON(value.toJSON(), type)
     }
 
     @Synchronized
@@ -169,9 +177,10 @@ class Preferences {
     @Synchronized
     fun getRingtonesHistory(): ArrayList<Ringtone> {
         val ringtonesHistoryStr = getInstance().mSharedPreferences.getString(KEY_RINGTONES_HISTORY, "")
-        // Unchecked cast: element types are not verified here. A null result becomes an empty
+        // Each element is converted to a Ringtone here. A null result becomes an empty
         // list.
-        var historyList = BasicConvertibleObject.fromJSON(ringtonesHistoryStr, ArrayList::class.java) as ArrayList<Ringtone>?
+        var historyList = BasicConvertibleObject.fromJSON(ringtonesHistoryStr, ArrayList::class.java)
+                ?.mapNotNullTo(ArrayList<Ringtone>()) { convertElement(it, Ringtone::class.java) }
         if (historyList == null) {
             historyList = ArrayList()
         }
