@@ -149,7 +149,7 @@ public class BasicIntentService extends IntentService {
                 service.putExtra(EXTRA_SEND_FOREGROUND_NOTIFICATION, true);
                 return context.startForegroundService(service);
             } else {
-                Timber.e("*** CALL START SERVICE * "+service.getComponent().getClassName()+" * "+service.getAction());
+                Timber.e("*** CALL START SERVICE * "+(service.getComponent()!=null ? service.getComponent().getClassName() : "null")+" * "+service.getAction());
                 service.putExtra(EXTRA_SEND_FOREGROUND_NOTIFICATION, false);
                 return context.startService(service);
             }
