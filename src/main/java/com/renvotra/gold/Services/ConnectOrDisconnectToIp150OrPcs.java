@@ -454,6 +454,7 @@ public class ConnectOrDisconnectToIp150OrPcs implements model.ConnectionThread.C
                 if (camera_4_counter == 4) {
                     setPgmAreaCmd(prepareReadPgmStatusFromWidget(tempSelectedList, 0, panelType), connectionResult, commandNumber, ConnectOrDisconnectToIp150OrPcs.NEIP_cmdWithoutLogin, isIP150 ? 1 : 0);
                     tempSelectedList.clear();
+                    camera_4_counter = 0;
                 }
             }
 
@@ -1297,9 +1298,9 @@ public class ConnectOrDisconnectToIp150OrPcs implements model.ConnectionThread.C
      * timeToWait is in seconds; 3 becomes a 3000 ms connect timeout. Any I/O failure returns null.
      */
     private Socket getActiveSocket(String ip, int port, double timeToWait) {
+        Socket newSocket = new Socket();
         try {
             InetSocketAddress socketAddress = new InetSocketAddress(ip, port);
-            Socket newSocket = new Socket();
             newSocket.setReuseAddress(true);
             int timeoutInMsec = (int) (timeToWait * 1000);
             newSocket.connect(socketAddress, timeoutInMsec);
@@ -1308,6 +1309,10 @@ public class ConnectOrDisconnectToIp150OrPcs implements model.ConnectionThread.C
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        }
+        try {
+            newSocket.close();
+        } catch (IOException ignored) {
         }
 
         return null;
@@ -2031,7 +2036,8 @@ public class ConnectOrDisconnectToIp150OrPcs implements model.ConnectionThread.C
     }
 
     /**
-     * Any exception is reported as 0, the same value processCommand uses for success.
+     * Any exception is reported as cannot_connect_to_ip_module, the same value processCommand uses
+     * for an invalid reply.
      */
     @Override
     public int connectionManagerProcessCommand(ByteBuffer readByteBuffer, ConnectionResult connectionResult) {
@@ -2039,7 +2045,7 @@ public class ConnectOrDisconnectToIp150OrPcs implements model.ConnectionThread.C
             return processCommand(readByteBuffer, connectionResult);
         } catch (Exception e) {
             e.printStackTrace();
-            return 0;
+            return R.string.cannot_connect_to_ip_module;
         }
     }
 
