@@ -45,10 +45,10 @@ class FcmService : FirebaseIDService() {
 
         PushType.MODULE_UPGRADE_COMPLETE, PushType.MODULE_UPGRADE_PROGRESS -> return
 
-        // Migration results take the same path as an upgrade start, adding the module to the
+        // Migration results take the same path as an upgrade finish, removing the module from the
         // site's in-upgrade list.
         PushType.MIGRATION_UPGRADE_SUCCESS, PushType.MIGRATION_UPGRADE_FAIL -> {
-          handleUpgradeStartPush(pushModel)
+          handleRebootingFinishPush(pushModel)
           return
         }
 

@@ -106,6 +106,11 @@ class PushNotificationsTest {
         TestSteps.receivePush("""{"Type":21,"SiteID":"home","SerialNumber":"71000001","server_time":"2024-03-07 09:15:00"}""")
         waitFor { sites.getModulesInUpgradeJsonArray("Home")?.takeIf { !it.contains("71000001") } }
         assertTrue(notifications.isEmpty())
+        // a migration's result ends the module's upgrade too
+        TestSteps.receivePush("""{"Type":18,"SiteID":"home","SerialNumber":"71000001","server_time":"2024-03-07 09:20:00"}""")
+        waitFor { sites.getModulesInUpgradeJsonArray("Home")?.takeIf { it.contains("71000001") } }
+        TestSteps.receivePush("""{"Type":60,"SiteID":"home","SerialNumber":"71000001","server_time":"2024-03-07 09:25:00"}""")
+        waitFor { sites.getModulesInUpgradeJsonArray("Home")?.takeIf { !it.contains("71000001") } }
     }
 
     // R6: run the keep-alive foreground service, restarted after boot
