@@ -2021,7 +2021,8 @@ public class TabMainPanel extends InsightBaseActivity implements View.OnClickLis
                 // The failure is counted before the reconnect attempt, not after its outcome.
                 this.refreshThread.setFailsInARow(this.refreshThread.getFailsInARow() + 1);
                 // The only permit is taken here, so the second acquire below blocks this thread;
-                // only the error callback passed to startActionReconnect releases it.
+                // the final callback passed to startActionReconnect releases it, as the reconnect
+                // runs it on every outcome.
                 Semaphore semaphore = new Semaphore(1);
                 semaphore.acquire();
                 if ((ConnectOrDisconnectToIp150OrPcs.activeSocket != null) && (ConnectOrDisconnectToIp150OrPcs.activeSocket.success)) {
@@ -2037,9 +2038,9 @@ public class TabMainPanel extends InsightBaseActivity implements View.OnClickLis
                         e.printStackTrace();
                     }
                 });
-                // wait until the reconnect attempt reports a failure
+                // wait until the reconnect attempt has ended
                 semaphore.acquire();
-                // Hands the permit back once the failure callback has released it; the semaphore
+                // Hands the permit back once the final callback has released it; the semaphore
                 // is local to this call.
                 semaphore.release();
 
@@ -2241,7 +2242,9 @@ public class TabMainPanel extends InsightBaseActivity implements View.OnClickLis
     public void onDestroy() {
         super.onDestroy();
         // Clear the static reference so it does not keep the destroyed activity alive.
-        _instance = null;
+        if (_instance == this) {
+            _instance = null;
+        }
         if (queue != null) {
             queue.stop();
         }
