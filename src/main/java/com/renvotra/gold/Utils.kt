@@ -242,6 +242,8 @@ fun generateUnlockCode(panelSn: String?): String {
 
     // The random letters go in at positions drawn from 0 until size, so each lands before an
     // existing character.
+    if (serialFactors.isEmpty())
+        return ""
     val random1 = ('A'..'Z').random()
     serialFactors.add(kotlin.random.Random.nextInt(serialFactors.size), random1)
     val random2 = ('A'..'Z').random()
@@ -413,8 +415,8 @@ fun getPushBlackTypeIcon(item: PushModel): Int
         PushType.ARM ->                                             R.drawable.ic_arm_black
         PushType.DISARM ->                                          R.drawable.ic_disarm_black
         PushType.DISARM_AFTER_ARM ->                                R.drawable.ic_disarm_after_alarm_black
-        PushType.MISSING_MODULE ->                                  R.drawable.ic_missing_moudle_push
-        PushType.MISSING_MODULE_RESTORE,PushType.DOORBELL_LOST_CONNECTION, PushType.DOORBELL_ACSCO ->   R.drawable.ic_module_restore_black
+        PushType.MISSING_MODULE, PushType.DOORBELL_LOST_CONNECTION ->  R.drawable.ic_missing_moudle_push
+        PushType.MISSING_MODULE_RESTORE, PushType.DOORBELL_ACSCO ->   R.drawable.ic_module_restore_black
         PushType.DOORBELL_CALL, PushType.DOORBELL_RESTORE_CONNECTION  ->          R.drawable.ic_incoming_call_black
         PushType.DOORBELL_MISSED_CALL ->                            R.drawable.ic_events_doorbell_missed_call
         PushType.DOORBELL_MOVE ->                                   R.drawable.ic_move_alert_black
@@ -614,7 +616,7 @@ fun doorbellRecordingExistsInMediaStore(context: Context, record: DownloadedDoor
                 arrayOf(record.galleryVideoFile?.name),
                 null
         )
-        (cursor?.count ?: 0) >= 1
+        (cursor?.use { it.count } ?: 0) >= 1
     }catch (ex: Exception){
         ex.printStackTrace()
         false
@@ -934,13 +936,13 @@ fun writeToFile(context: Context, file: File?, data: String?): Boolean
 
     try {
         file.createNewFile()
-        val out = FileOutputStream(file)
+        FileOutputStream(file).use { out ->
 
         if(data != null) {
             val fileContents = data.toByteArray()
             out.write(fileContents)
         }
-        out.close()
+        }
         return true
     } catch (e: Exception) {
         Timber.e("File write failed: $e")
@@ -1186,10 +1188,10 @@ fun bitmapToFile(bitmap: Bitmap?, file: File?, format: Bitmap.CompressFormat?, q
         if(file.parentFile != null && !file.parentFile.exists()){
             file.parentFile?.mkdirs()
         }
-        val stream = BufferedOutputStream(FileOutputStream(file))
+        BufferedOutputStream(FileOutputStream(file)).use { stream ->
         // A null format means JPEG. A null bitmap still leaves an empty file behind.
         bitmap?.compress(format ?: Bitmap.CompressFormat.JPEG, quality, stream)
-        stream.close()
+        }
     }catch(ex: Exception){
         Timber.e("Error saving bitmap * ${ex.localizedMessage }")
     }
