@@ -49,10 +49,14 @@ public class PgmAdapterService extends RemoteViewsService {
         return (new RemoteViewsFactory() {
 
             private List<PgmFromCameraModel> storedPgmsList;
+            private int siteIndex;
 
             @Override
             public void onCreate() {
-                getWidgetConfiguration(PgmAdapterService.this, widgetId);
+                synchronized (PgmAdapterService.this) {
+                    getWidgetConfiguration(PgmAdapterService.this, widgetId);
+                    siteIndex = PgmAdapterService.this.siteIndex;
+                }
             }
 
             @Override
@@ -60,7 +64,10 @@ public class PgmAdapterService extends RemoteViewsService {
 
                 // The site is looked up before the list is read, so a widget moved to another site
                 // shows that site's PGMs.
-                getWidgetConfiguration(PgmAdapterService.this, widgetId);
+                synchronized (PgmAdapterService.this) {
+                    getWidgetConfiguration(PgmAdapterService.this, widgetId);
+                    siteIndex = PgmAdapterService.this.siteIndex;
+                }
 
                 checkIFPGMsStoredInDB();
 
@@ -85,10 +92,9 @@ public class PgmAdapterService extends RemoteViewsService {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    // notify() needs the service monitor held, hence the synchronized block around
-                    // the retry.
+                    // notify() needs the service monitor held, hence the synchronized block.
                     synchronized (PgmAdapterService.this) {
-                        checkIFPGMsStoredInDB();
+                        storedPgmsList = new ArrayList<>();
                         PgmAdapterService.this.notify();
                     }
                 }
@@ -291,8 +297,8 @@ public class PgmAdapterService extends RemoteViewsService {
 
                 }
                 // A running pulse timer shows mm:ss in place of the status icon. For example,
-                // 125000 ms gives "02:05". Minutes are taken modulo 60, so 3725000 ms also shows
-                // "02:05".
+                // 125000 ms gives "02:05". With an hour or more left, hours are prefixed, so
+                // 3725000 ms shows "01:02:05".
                 if ((pgmFromCameraModel.getPanelRefPgm() != null &&
                         pgmFromCameraModel.getPanelRefPgm().getTimeLeft() != null) && storedPgmsList.get(position).getPanelRefPgm().getTimeLeft().getTimeLeftInner() != 0) {
                     long inner = storedPgmsList.get(position).getPanelRefPgm().getTimeLeft().getTimeLeftInner();
@@ -301,7 +307,7 @@ public class PgmAdapterService extends RemoteViewsService {
                     long minutesLeft = ((inner / 60000) % 60);
                     long secondsLeft = ((inner / 1000) % 60);
 
-                    String timeLeft = stringFormat("%02d", minutesLeft) + (":") + stringFormat("%02d", secondsLeft);
+                    String timeLeft = (hoursLeft > 0 ? stringFormat("%02d", hoursLeft) + (":") : "") + stringFormat("%02d", minutesLeft) + (":") + stringFormat("%02d", secondsLeft);
 
                     rowView.setTextViewText(R.id.PGM_Timer, stringFormat(timeLeft));
                     rowView.setViewVisibility(R.id.pgm_config_cb, View.INVISIBLE);
