@@ -67,7 +67,7 @@ public class SimpleWidgetParadox extends AppWidgetProvider {
             if (remoteViewOfPgms == null) {
                 //This is not our widget! Is not supposed to be happening
                 Log.d("widget", "remoteViewOfPgms null!!!: " + appWidgetId);
-                return;
+                continue;
             }
             if (siteLabel != null)
                 remoteViewOfPgms.setTextViewText(R.id.siteLabelWidget, siteLabel);
@@ -241,7 +241,7 @@ public class SimpleWidgetParadox extends AppWidgetProvider {
         SitesFromDbModel siteFromDb = PgmCommunicationBackground.getInstance().getManagedConnection(siteIndex).chosenSite;
         SiteSettings siteSettings = GeneralSettingsManager.getInstance().getSiteSettings(siteFromDb);
         ArrayList<WidgetArea> widgetAreas = siteSettings.widgetAreas;
-        if (widgetAreas == null) return;
+        if (widgetAreas == null || widgetAreas.isEmpty()) return;
         widgetAreas.get(0).allSelected = false;
         for (int i = 0; i < widgetAreas.size(); i++) {
             widgetAreas.get(i).isAddedToWidget = false;
@@ -496,6 +496,9 @@ public class SimpleWidgetParadox extends AppWidgetProvider {
             SitesFromDbModel siteFromDb = PgmCommunicationBackground.getInstance().getManagedConnection(siteIndex).chosenSite;
             SiteSettings siteSettings = GeneralSettingsManager.getInstance().getSiteSettings(siteFromDb);
             ArrayList<WidgetArea> widgetAreas = siteSettings.widgetAreas;
+            if (widgetAreas == null || widgetAreas.isEmpty()) {
+                return context.getString(R.string.no_area);
+            }
             if (widgetAreas.get(0).allSelected) {
                 areaStr = context.getString(R.string.AllAreas);
             } else {
@@ -530,6 +533,7 @@ public class SimpleWidgetParadox extends AppWidgetProvider {
     }
 
     private WidgetArea findSelectedArea(Context context) {
+        if (PgmCommunicationBackground.getInstance().getManagedConnection(siteIndex) == null) return null;
         SitesFromDbModel siteFromDb = PgmCommunicationBackground.getInstance().getManagedConnection(siteIndex).chosenSite;
         SiteSettings siteSettings = GeneralSettingsManager.getInstance().getSiteSettings(siteFromDb);
         ArrayList<WidgetArea> widgetAreas = siteSettings.widgetAreas;
@@ -551,9 +555,9 @@ public class SimpleWidgetParadox extends AppWidgetProvider {
         WidgetArea area = findSelectedArea(context);
         String mPanelType;
         final PgmCommunicationBackground.ManagedConnection selectedManagedConnection = PgmCommunicationBackground.getInstance().getManagedConnection(siteIndex);
-        mPanelType = PgmCommunicationBackground.getInstance().getManagedConnection(siteIndex).panelType;
+        mPanelType = selectedManagedConnection != null ? selectedManagedConnection.panelType : null;
         List<String> supportedPanelsList = Arrays.asList(new String[]{"05", "07"});
-        boolean canBarriersBeAssigned = supportedPanelsList.contains(mPanelType.substring(0, 2));
+        boolean canBarriersBeAssigned = selectedManagedConnection != null && supportedPanelsList.contains(mPanelType.substring(0, 2));
         if (area == null) {
             //area is not selected
             if (remoteViewOfAreas != null) {
