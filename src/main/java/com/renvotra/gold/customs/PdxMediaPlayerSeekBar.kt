@@ -8,6 +8,7 @@ import android.widget.SeekBar.OnSeekBarChangeListener
 import androidx.appcompat.widget.AppCompatSeekBar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -16,6 +17,7 @@ import kotlin.math.round
 class PdxMediaPlayerSeekBar: AppCompatSeekBar, OnSeekBarChangeListener {
     private var mIsTouchActive = false
     private val coroutineScope = CoroutineScope(Dispatchers.Default)
+    private var mInspectionJob: Job? = null
     var mMediaPlayer: MediaPlayer? = null
     private var mOnSeekBarChangeListener: OnSeekBarChangeListener? = null
     private var mProgress = 0
@@ -83,7 +85,8 @@ class PdxMediaPlayerSeekBar: AppCompatSeekBar, OnSeekBarChangeListener {
 
     // Polls the player position every 500 ms while the user is not dragging
     private fun runProgressInspection() {
-        coroutineScope.launch(Dispatchers.IO) {
+        if (mInspectionJob?.isActive == true) return
+        mInspectionJob = coroutineScope.launch(Dispatchers.IO) {
             while (isActive) {
                 if (!mIsTouchActive && mMediaPlayer != null) {
                     // The loop runs off the main thread, so each position read and progress update
@@ -124,5 +127,16 @@ class PdxMediaPlayerSeekBar: AppCompatSeekBar, OnSeekBarChangeListener {
 
     override fun onStopTrackingTouch(seekBar: SeekBar?) {
         mIsTouchActive = false
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        runProgressInspection()
+    }
+
+    override fun onDetachedFromWindow() {
+        mInspectionJob?.cancel()
+        mInspectionJob = null
+        super.onDetachedFromWindow()
     }
 }
