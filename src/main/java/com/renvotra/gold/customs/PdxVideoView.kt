@@ -86,16 +86,19 @@ class PdxVideoView: TextureView, TextureView.SurfaceTextureListener {
         }
 
         try {
+            mMediaPlayer?.release()
             mMediaPlayer = MediaPlayer()
 
-            mMediaPlayer?.setDataSource(context, mUri!!, null)
+            mMediaPlayer?.setDataSource(context, mUri!!, mHeaders)
             mMediaPlayer?.setSurface(mSurface)
-            // prepare() is synchronous and blocks this thread until the source is ready; any
-            // failure is only logged.
+            // prepare() is synchronous and blocks this thread until the source is ready; a
+            // failure is logged and the player released.
             mMediaPlayer?.prepare()
             mMediaPlayer?.start()
         } catch (e: Exception) {
             e.printStackTrace()
+            mMediaPlayer?.release()
+            mMediaPlayer = null
         }
 
     }
@@ -161,7 +164,13 @@ class PdxVideoView: TextureView, TextureView.SurfaceTextureListener {
             mMediaController?.show()
     }
 
-    override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean { return false }
+    override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
+        mMediaPlayer?.release()
+        mMediaPlayer = null
+        mSurface?.release()
+        mSurface = null
+        return true
+    }
 
     override fun onSurfaceTextureSizeChanged(surface: SurfaceTexture, width: Int, height: Int) { }
 
