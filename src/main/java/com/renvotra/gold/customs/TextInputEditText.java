@@ -121,6 +121,8 @@ public class TextInputEditText extends RelativeLayout {
                         // Color.parseColor throws IllegalArgumentException when the converted
                         // string is not a colour it accepts.
                         editText.setTextColor(getResources().getColor(typedValue.resourceId));
+                    } else if (typedValue.type >= TypedValue.TYPE_FIRST_COLOR_INT && typedValue.type <= TypedValue.TYPE_LAST_COLOR_INT) {
+                        editText.setTextColor(typedValue.data);
                     } else {
                         // No resource id means text color is specified as a literal string
                         editText.setTextColor(Color.parseColor(UtilsKt.convertToParsableColor(typedValue.string.toString())));
@@ -277,7 +279,7 @@ public class TextInputEditText extends RelativeLayout {
         if (!text.getText().toString().equals(value)) {
             text.setText(value);
             // Move the cursor to the end of the new text
-            text.editText.setSelection(value.length());
+            text.editText.setSelection(text.editText.length());
         }
     }
 
