@@ -133,9 +133,9 @@ class TooltipWindow @JvmOverloads constructor(
             (rect.right - binding.bubbleContainer.paddingLeft - binding.indicatorView.width.toFloat())
 
         Timber.e("MINX=" + minX + " MAXX=" + maxX + " X=" + x)
-        if (x < minX) {
+        if (x - binding.indicatorView.width / 2 < minX) {
             indicatorView.x = minX
-        } else if (x > maxX) {
+        } else if (x - binding.indicatorView.width / 2 > maxX) {
             indicatorView.x = maxX
         } else {
             // Shift left by half the width so the indicator's centre sits at x.
@@ -147,14 +147,14 @@ class TooltipWindow @JvmOverloads constructor(
         super.dismiss()
         // safeCancelAndJoin is called inside a coroutine so dismiss itself never blocks. This
         // stops a pending timeout after a manual close.
-        coroutineScope.launch {
+        coroutineScope.launch(Dispatchers.Main) {
             mTimeoutJob?.safeCancelAndJoin()
         }
 
     }
 
     private fun onShow() {
-        coroutineScope.launch {
+        coroutineScope.launch(Dispatchers.Main) {
             // Drop any earlier timer so that showing again restarts the countdown.
             mTimeoutJob?.safeCancelAndJoin()
 
