@@ -46,6 +46,17 @@ class VlcPlayerSeekBar: AppCompatSeekBar, SeekBar.OnSeekBarChangeListener{
         mOnSeekBarChangeListener = listener
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        vlcPlayer?.let { start(it) }
+    }
+
+    override fun onDetachedFromWindow() {
+        progressUpdateJob?.cancel()
+        progressUpdateJob = null
+        super.onDetachedFromWindow()
+    }
+
     fun start(vlcPlayer: MediaPlayer) {
         this.vlcPlayer = vlcPlayer
 
@@ -119,8 +130,8 @@ class VlcPlayerSeekBar: AppCompatSeekBar, SeekBar.OnSeekBarChangeListener{
 
     private fun startProgressUpdate() {
         if (progressUpdateJob == null) {
-            coroutineScope.launch{
-                progressUpdateJob = safeLaunch{
+            progressUpdateJob = coroutineScope.launch{
+                safeLaunch{
                     while (isActive) {
                         // Polling is skipped while the thumb is held, so it does not pull the
                         // thumb away from the user's finger.
@@ -138,11 +149,12 @@ class VlcPlayerSeekBar: AppCompatSeekBar, SeekBar.OnSeekBarChangeListener{
     }
 
     private fun updatePlayerPosition() {
-        coroutineScope.launch(Dispatchers.IO) {
+        val previousJob = mUpdatePlayerPositionJob
+        mUpdatePlayerPositionJob = coroutineScope.launch(Dispatchers.IO) {
             // The previous seek is cancelled and awaited first, so a slower earlier seek cannot
             // land after a newer one.
-            mUpdatePlayerPositionJob?.safeCancelAndJoin()
-            mUpdatePlayerPositionJob = safeLaunch {
+            previousJob?.safeCancelAndJoin()
+            safeLaunch {
                 if (vlcPlayer?.media != null && getPlayerDuration() > 0) {
                     try {
                         // This is the inverse of getPlayerPosition: progress 50000 over duration
