@@ -305,11 +305,14 @@ class DoorBellConfigurationDelegate : BaseObservable() {
         return Motion(motionDetection, sensitivity, motionRect, true)
     }
 
+    private val outsideCallbacks = mutableSetOf<Observable.OnPropertyChangedCallback>()
+
     override fun addOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) {
         // Each outside registration also hooks the shared callBack onto the watched children.
         // connectivity, callRingtone, defineZone, freeRecord, wifi and control delegates are not
         // watched, so their changes never refresh the save state.
         super.addOnPropertyChangedCallback(callback)
+        outsideCallbacks.add(callback)
         pirDelegate.addOnPropertyChangedCallback(callBack)
         motionFrequencyDelegate.addOnPropertyChangedCallback(callBack)
         videoDelegate.addOnPropertyChangedCallback(callBack)
@@ -328,6 +331,8 @@ class DoorBellConfigurationDelegate : BaseObservable() {
         // This list must mirror the add list above, so every child that forwards changes is
         // unhooked again.
         super.removeOnPropertyChangedCallback(callback)
+        outsideCallbacks.remove(callback)
+        if (outsideCallbacks.isNotEmpty()) return
         pirDelegate.removeOnPropertyChangedCallback(callBack)
         motionFrequencyDelegate.removeOnPropertyChangedCallback(callBack)
         videoDelegate.removeOnPropertyChangedCallback(callBack)
