@@ -10,7 +10,6 @@ import com.renvotra.BR
 import com.renvotra.R
 import com.renvotra.Repository.snapShot.SiteImageRepo
 import com.renvotra.gold.utils.safeLaunch
-import com.renvotra.gold.utils.extensions.safeCancelAndJoin
 import com.renvotra.gold.utils.generalSettings.GeneralSettingsManager
 import com.renvotra.neware.model.SitesFromDbModel
 
@@ -100,11 +99,11 @@ class SiteImageDelegate : BaseObservable {
                     GeneralSettingsManager.getInstance()
                         .getSiteSuccessfulLoggedIn(mSite)
                 )
-                coroutineScope.safeLaunch {
+                synchronized(this) {
                     // Stop the previous collector before starting a new one, so repeated toggles
                     // do not stack collectors.
-                    mSiteLoginUpdateJob?.safeCancelAndJoin()
-                    mSiteLoginUpdateJob = safeLaunch {
+                    mSiteLoginUpdateJob?.cancel()
+                    mSiteLoginUpdateJob = coroutineScope.safeLaunch {
                         // A login to this site (token compared case-insensitively) unlocks its images
                         siteImageRepo.siteLoginFlow.collectLatest {
                             // If both tokens are null, they compare equal and the site counts as
@@ -119,8 +118,8 @@ class SiteImageDelegate : BaseObservable {
             else {
                 // Turning the requirement off stops listening but leaves mSiteSuccessfulLogin as
                 // it was.
-                coroutineScope.safeLaunch {
-                    mSiteLoginUpdateJob?.safeCancelAndJoin()
+                synchronized(this) {
+                    mSiteLoginUpdateJob?.cancel()
                 }
             }
         }
@@ -256,11 +255,17 @@ class SiteImageDelegate : BaseObservable {
 
     /**
      * mSite must be set before the login flag, because the persisted-login lookup reads mSite. If
-     * the flag does not change, the login state is not re-read for the new site.
+     * login is required, the login state is re-read for the new site.
      */
     fun setSite(site: SitesFromDbModel?, isSiteLoginRequired: Boolean = false) {
         mSite = site
         setIsSiteLoginRequired(isSiteLoginRequired)
+        if (isSiteLoginRequired) {
+            setSiteSuccessfulLogin(
+                GeneralSettingsManager.getInstance()
+                    .getSiteSuccessfulLoggedIn(mSite)
+            )
+        }
         refresh()
     }
 
