@@ -35,7 +35,10 @@ class SiteListItemDelegate(val site: SitesFromDbModel) : BaseObservable(), KoinC
             if (field != value) {
                 field = value
                 notifyPropertyChanged(BR.successfulLogin)
-                updateInfoContainers()
+                coroutineScope.launch {
+                    updateSiteStatus()
+                    updateInfoContainers()
+                }
             }
         }
     @get:Bindable
@@ -254,14 +257,10 @@ class SiteListItemDelegate(val site: SitesFromDbModel) : BaseObservable(), KoinC
     private var mSubscriptionEndDateText = ""
 
     /**
-     * Runs on Dispatchers.Default, so updateSiteStatus and its notifications run off the main
-     * thread. It is declared above init because setSite launches into it.
+     * Runs on Dispatchers.Main, so updateSiteStatus and its notifications run on the main
+     * thread, one at a time. It is declared above init because setSite launches into it.
      */
-    private val coroutineScope = CoroutineScope(Dispatchers.Default)
-
-    init {
-        setSite(site)
-    }
+    private val coroutineScope = CoroutineScope(Dispatchers.Main)
 
     fun setOnRenewClickListener(onRenewClickListener: ((SiteListItemDelegate) -> Unit)?) {
         mOnRenewClickListener = onRenewClickListener
@@ -312,10 +311,14 @@ class SiteListItemDelegate(val site: SitesFromDbModel) : BaseObservable(), KoinC
         }
 
 
+    init {
+        setSite(site)
+    }
+
     fun setSite(value: SitesFromDbModel) {
         mSite = value
-        // The V5 data is read from the site given at construction
-        v5Site = BasicConvertibleObject.fromJSON(site.getSiteSwanData(), V5Site::class.java)
+        // The V5 data is read from the given site
+        v5Site = BasicConvertibleObject.fromJSON(value.getSiteSwanData(), V5Site::class.java)
     }
 
     private fun updateSiteStatus() {
