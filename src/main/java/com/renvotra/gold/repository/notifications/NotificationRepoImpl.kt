@@ -26,6 +26,7 @@ import com.renvotra.neware.model.PushUsersResponse
 import com.renvotra.neware.model.SitesFromDbModel
 
 import java.net.HttpURLConnection
+import java.util.TimeZone
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
@@ -475,8 +476,8 @@ class NotificationRepoImpl(private val context: Context) : NotificationRepo {
             ex.printStackTrace()
             null
         }
-        // Sent as the constant 120 for every device, whatever its actual zone.
-        val timeZone = 120
+        // Sent as the device's current offset from UTC, in minutes.
+        val timeZone = TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 60000
         val apiVersion = Build.VERSION.SDK_INT
         val deviceDescription = Build.MODEL
         val osVersion = Build.VERSION.RELEASE
