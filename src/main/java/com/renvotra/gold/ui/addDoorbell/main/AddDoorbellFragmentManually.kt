@@ -36,7 +36,9 @@ class AddDoorbellFragmentManually : Fragment() {
      * Lazy, so the same dialog instance is both shown and later dismissed by showValidationDialog.
      */
     private val validatingDialog: ValidatingDialogFragment by lazy {
-        ValidatingDialogFragment.newInstance()
+        requireActivity().supportFragmentManager
+            .findFragmentByTag(ValidatingDialogFragment::class.java.name) as? ValidatingDialogFragment
+            ?: ValidatingDialogFragment.newInstance()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -110,7 +112,7 @@ class AddDoorbellFragmentManually : Fragment() {
         if (isShow) {
             // showNow commits at once on the activity's fragment manager, so a later false can
             // dismiss the instance straight away.
-            validatingDialog.showNow(
+            if (!validatingDialog.isAdded) validatingDialog.showNow(
                 requireActivity().supportFragmentManager,
                 ValidatingDialogFragment::class.java.name
             )
