@@ -56,9 +56,10 @@ class AddDoorbellManuallyViewModel(
 
       // Waits up to 30 seconds for the lookup; a timeout yields null
       val response: Response<ModuleBySerialResponse>? = withTimeoutOrNull(30000L) {
-        // Nothing cancels the Retrofit call when the 30-second timeout fires. Its late callback
-        // still reaches resumeIfActive.
+        // The Retrofit call is cancelled when the 30-second timeout fires or the scope is cleared.
+        // A late callback still reaches resumeIfActive.
         suspendCancellableCoroutine<Response<ModuleBySerialResponse>> { continuation ->
+          continuation.invokeOnCancellation { call.cancel() }
           call.enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: retrofit2.Response<ResponseBody>) {
               // Error bodies are parsed too, so a non-2xx reply can still carry a code to branch
