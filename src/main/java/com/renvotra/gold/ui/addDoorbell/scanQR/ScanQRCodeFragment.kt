@@ -46,7 +46,7 @@ class ScanQRCodeFragment : Fragment(), ZXingScannerView.ResultHandler {
     private val requestCameraPermission: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             if (isGranted == true) {
-                resumeScanning()
+                if (isResumed) resumeScanning()
             } else {
                 showCameraPermissionRationale()
             }
@@ -173,7 +173,7 @@ class ScanQRCodeFragment : Fragment(), ZXingScannerView.ResultHandler {
         dialog.setNegativeButton(TranslationManager.getString(R.string.cancel)).setOnClickListener {
             dialog.dismiss()
             // Refusing the permission leaves this screen.
-            requireActivity().supportFragmentManager.popBackStack()
+            findNavController().popBackStack()
         }
         dialog.setPositiveStyle(scanViewModel.navigationRepo.navType)
         dialog.show()
