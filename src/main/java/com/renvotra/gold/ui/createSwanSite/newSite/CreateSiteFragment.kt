@@ -93,6 +93,12 @@ class CreateSiteFragment : androidx.fragment.app.Fragment() {
         requireActivity().title = TranslationManager.getString(R.string.create_new_site)
     }
 
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        _binding = null
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         // The view model is told every time this screen comes back to the foreground.
