@@ -278,6 +278,16 @@ class InstallerTest {
         assertEquals(site.get("site_token").asString, SitesRepository.getInstance(create).getSiteByNameAndEmail("lakehouse", "lake@example.com").siteToken)
     }
 
+    // P8 rules: the symbols typed into the site ID are left out of it
+    @Test
+    fun siteIdLeavesOutSymbols() {
+        val (_, form) = createSiteForm()
+        form.panelSnView.editText!!.setText("21005678")
+        assertTrue(idleUntil { form.recyclerView.adapter?.itemCount == 1 })
+        form.siteIdView.editText!!.setText("lake-house!")
+        assertTrue(idleUntil { form.siteIdView.editText!!.text.toString() == "lakehouse" })
+    }
+
     // P8 rules: a panel that already belongs to a cloud site can't start another one
     @Test
     fun panelOfAnotherSiteIsRefused() {

@@ -30,7 +30,9 @@ import com.renvotra.neware.model.BasicConvertibleObject
 import com.renvotra.neware.model.V5Site
 import com.renvotra.neware.util.isValidEmail
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -53,6 +55,7 @@ class CreateSiteViewModel constructor(
     ViewModel() {
 
     private var siteToken = ""
+    private var masterEmailJob: Job? = null
     val siteIdVisibleLiveData = MutableLiveData<Boolean>()
     val masterEmailVisibleLiveData = MutableLiveData<Boolean>()
     val emailConfirmationVisibleLiveData = MutableLiveData<Boolean>()
@@ -107,7 +110,7 @@ class CreateSiteViewModel constructor(
 
     fun onSiteIdChange(value: String) {
         val filtered = value.replace(
-            Regex.fromLiteral("[_{}[]#%^*+=\\|~<>?!@$&'/,()-;\"\u2022\u00a5\u20ac\u00a3:\u201d.\u20aa\u05f4]"),
+            Regex("[_{}\\[\\]#%^*+=\\|~<>?!@$&'/,()\\-;\"\u2022\u00a5\u20ac\u00a3:\u201d.\u20aa\u05f4]"),
             ""
         )
         createSiteDelegate.setText(SiteFiledType.SITE_ID, filtered)
@@ -119,13 +122,15 @@ class CreateSiteViewModel constructor(
      * Runs on IO because checking the email is a blocking network lookup.
      */
     fun onMasterEmailChange(email: String) {
-        viewModelScope.launch(Dispatchers.IO) {
+        masterEmailJob?.cancel()
+        masterEmailJob = viewModelScope.launch(Dispatchers.IO) {
             createSiteDelegate.setText(SiteFiledType.MASTER_EMAIL, email)
             var showConfirm = false
             if (email.isValidEmail()) {
                 val swanV1User = SwanV1User(null)
                 val basicRequest = swanV1User.checkEmail(email)
                 val basicResponse = basicRequest.getResponse(context)
+                ensureActive()
                 val response =
                     BasicConvertibleObject.fromJSON(basicResponse.data, V1UserResponse::class.java)
                 // Confirmation is asked for when the account exists but is inactive, or when the
@@ -241,7 +246,10 @@ class CreateSiteViewModel constructor(
             retryPopulateData()
         } else {
             // all good we've got the data
-            moduleListLiveData.postValue(data.moduleList)
+            viewModelScope.launch(Dispatchers.Main) {
+                moduleListLiveData.value = data.moduleList
+                updateCreateBtn()
+            }
         }
         moduleListVisibleLiveData.postValue(true)
         siteToken = data.siteToken ?: ""
