@@ -47,9 +47,7 @@ class AssignOutputDialogFragment : DialogFragment() {
         // Delivery starts once the fragment is started, after onCreateView has set mAdapter. Every
         // row is rebound so each one reads its checked state again.
         viewModel.dataSetChangedLiveData.observe(this) {
-            for (i in 0 until mAdapter.itemCount) {
-                mAdapter.notifyItemChanged(i)
-            }
+            mAdapter.notifyDataSetChanged()
         }
         viewModel.dismissLiveData.observe(this) {
             dismiss()
@@ -94,7 +92,9 @@ class AssignOutputDialogFragment : DialogFragment() {
         }
         // Passes on a provider that was set before the fragment was added. This also goes through
         // the view model setter, which clears any cached selection.
-        viewModel.userDataProvider = userDataProvider
+        if (userDataProvider != null) {
+            viewModel.userDataProvider = userDataProvider
+        }
     }
 
     /**
