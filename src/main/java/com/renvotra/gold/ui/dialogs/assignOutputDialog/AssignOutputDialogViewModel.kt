@@ -53,10 +53,10 @@ class AssignOutputDialogViewModel : ViewModel() {
             if (userDataProvider?.onClick(position) != true) {
                 //if single selection clear checkedList
                 if (userDataProvider?.isMultipleSelection() != true) {
-                    // Only positions already in the cache are cleared. Replacing values for
-                    // existing keys does not change the map's structure.
-                    checkedMap.forEach {
-                        checkedMap[it.key] = false
+                    // Every position is cleared, including those not read yet, so the
+                    // provider's initial answers no longer apply.
+                    for (i in 0 until getCount()) {
+                        checkedMap[i] = false
                     }
                 }
                 // This toggles, so in single mode a click on the checked row leaves no row
@@ -73,9 +73,9 @@ class AssignOutputDialogViewModel : ViewModel() {
      */
     fun onPositiveBtnClick() {
         val list = mutableListOf<Int>()
-        // HashMap order is not guaranteed, so the result positions may not be sorted.
-        for ((pos, checked) in checkedMap) {
-            if (checked) list.add(pos)
+        // Every position is visited in order, so the result positions are sorted.
+        for (pos in 0 until localDataProvider.getCount()) {
+            if (localDataProvider.isChecked(pos)) list.add(pos)
         }
         userDataProvider?.onResult(list)
         dismissLiveData.postValue(true)
