@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.renvotra.R
+import androidx.lifecycle.lifecycleScope
 import com.renvotra.databinding.DialogDatePickerBottomSheetBinding
 import java.util.ArrayList
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -60,9 +60,9 @@ class DatePickerBottomSheet(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // MainScope is not tied to this fragment's lifecycle. collectLatest drops an unfinished
+        // The collection is tied to the view's lifecycle. collectLatest drops an unfinished
         // update when a newer selection arrives.
-        MainScope().launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             binding.calendarView.selectionChangedFlow.collectLatest {
                 viewModel.setSelectedDates(it)
             }
