@@ -68,7 +68,7 @@ class ListPickerDialogFragment : DialogFragment() {
 
         // Handed over only after the list observer exists. The setter then posts the option list
         // and the button state, which this view picks up.
-        viewModel.userDataProvider = userDataProvider
+        userDataProvider?.let { viewModel.userDataProvider = it }
     }
 
     override fun onDestroyView() {
