@@ -9,9 +9,9 @@ class ListPickerDialogViewModel : ViewModel() {
     var userDataProvider: DataProvider? = null
         set(value) {
             field = value
-            // Multiple selection counts as auto-submitted too, so in that mode every click submits
-            // at once. A null provider turns auto-submit off.
-            isAutoSubmittedLiveData.postValue(value?.run { isMultipleSelection || isAutoSubmitted() } ?: false)
+            // Multiple selection is never auto-submitted, so in that mode clicks only toggle rows.
+            // A null provider turns auto-submit off.
+            isAutoSubmittedLiveData.postValue(value?.run { !isMultipleSelection && isAutoSubmitted() } ?: false)
             positiveButtonLabel.value = value?.getPositiveButtonLabel()
 
             updateOptionList()
