@@ -64,8 +64,9 @@ class ZoneBypassDialogFragment :DialogFragment(){
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Passed on every view creation. mDataProvider is only set through newInstance or
-        // setDataProvider, so it can be null here.
-        viewModel.setDataProvider(mDataProvider)
+        // setDataProvider, so it can be null here; the view model's current provider is then
+        // passed again, which registers the callbacks that onDestroyView removed.
+        viewModel.setDataProvider(mDataProvider ?: viewModel.mDataProvider)
     }
 
     fun setDataProvider(dataProvider: DataProvider) {
