@@ -42,7 +42,8 @@ class ZoneBypassDialogViewModel : ViewModel(), Observable {
                 )
                 updateUi()
                 zonesLiveData.postValue(item)
-                addOnPropertyChangedCallback(callBack)
+                zoneBypassListItemDelegate.addOnPropertyChangedCallback(callBack)
+                zone.addOnPropertyChangedCallback(callBack)
 
             }
         }
@@ -94,9 +95,11 @@ class ZoneBypassDialogViewModel : ViewModel(), Observable {
     }
 
 
+    @Synchronized
     private fun updateZone() {
+        val previousJob = updateJob
         updateJob = viewModelScope.safeLaunch(Dispatchers.IO) {
-            updateJob?.safeCancelAndJoin()
+            previousJob?.safeCancelAndJoin()
 
             zonesLiveData.value?.notifyChange()
         }
