@@ -19,7 +19,9 @@ import com.renvotra.gold.utils.generalSettings.GeneralSettingsManager
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class InstallerDoorbellListAdapter(
     private val clickListener: DoorBellClickListener?,
@@ -36,6 +38,7 @@ class InstallerDoorbellListAdapter(
     ) {
         // One delegate per holder, reused for every doorbell bound to it.
         var delegate = DoorBellConfigurationDelegate()
+        private var updateJob: Job? = null
 
         fun bind(doorBell: DoorBellV1) {
             binding.delegate = delegate
@@ -47,9 +50,10 @@ class InstallerDoorbellListAdapter(
 
         // Shows the cached status first, then pings the doorbell and reloads its status if it was offline
         private fun updateUi(doorBell: DoorBellV1) {
-            CoroutineScope(Dispatchers.IO).launch {
+            updateJob?.cancel()
+            updateJob = CoroutineScope(Dispatchers.IO).launch {
                 val doorbellStatus = GeneralSettingsManager.getInstance().getDoorbellStatus(doorBell)
-                updateStatus(doorbellStatus)
+                withContext(Dispatchers.Main) { updateStatus(doorbellStatus) }
 
                 val hasRecivedPing = doorBell.sendPing().code == 200
                 // The status is reloaded only when the doorbell answers now but the delegate still
@@ -57,12 +61,12 @@ class InstallerDoorbellListAdapter(
                 // ping failed.
                 if (hasRecivedPing && delegate.isOffline) {
                     val status = doorBell.getStatus()
-                    updateStatus(status)
+                    withContext(Dispatchers.Main) { updateStatus(status) }
                 }
 
                 // Set after the status updates so the ping result, not whether a status was found,
                 // decides the final offline flag.
-                delegate.isOffline = !hasRecivedPing
+                withContext(Dispatchers.Main) { delegate.isOffline = !hasRecivedPing }
             }
         }
 
