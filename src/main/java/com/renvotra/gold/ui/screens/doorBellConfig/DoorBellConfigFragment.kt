@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.renvotra.R
@@ -55,6 +56,9 @@ class DoorBellConfigFragment : Fragment() {
     private val args : DoorBellConfigFragmentArgs by navArgs()
     private val configViewModel: DoorBellConfigViewModel by viewModel()
     private val activityViewModel: SiteManagementActivityViewModel by sharedViewModel()
+
+    // This fragment's own back-stack entry, captured when its view is created.
+    private var ownBackStackEntry: NavBackStackEntry? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -182,6 +186,8 @@ class DoorBellConfigFragment : Fragment() {
         // last wins.
         configViewModel.setIsMaster(isMasterUserInPanel())
 
+        ownBackStackEntry = findNavController().currentBackStackEntry
+
         // Any value stored under this key on the current back stack entry triggers a network
         // refresh. The Boolean itself is ignored.
         findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Boolean>("doorbell_network_changed")?.observe(viewLifecycleOwner) {
@@ -214,7 +220,7 @@ class DoorBellConfigFragment : Fragment() {
         super.onDestroyView()
         // The SavedStateHandle outlives this view. Without this removal, its LiveData would hand
         // the last stored value to the next view's observer and trigger a second network refresh.
-        findNavController().currentBackStackEntry?.savedStateHandle?.remove<Boolean>("doorbell_network_changed")
+        ownBackStackEntry?.savedStateHandle?.remove<Boolean>("doorbell_network_changed")
     }
 
     private fun showUpdateScreen() {

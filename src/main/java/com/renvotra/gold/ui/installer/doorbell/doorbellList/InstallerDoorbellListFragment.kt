@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.renvotra.R
@@ -42,6 +43,9 @@ class InstallerDoorbellListFragment : Fragment() , InstallerDoorbellListAdapter.
     private val adapter = InstallerDoorbellListAdapter(this)
 
     private var loadingDialog: LoadingScreenDialog? = null
+
+    // This fragment's own back-stack entry, captured when its view is created.
+    private var ownBackStackEntry: NavBackStackEntry? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -83,6 +87,8 @@ class InstallerDoorbellListFragment : Fragment() , InstallerDoorbellListAdapter.
 
         binding.recyclerView.adapter = adapter
 
+        ownBackStackEntry = findNavController().currentBackStackEntry
+
         // observer for adding the new doorbell
         findNavController().currentBackStackEntry
             ?.savedStateHandle?.getLiveData<String>("doorbell_added")
@@ -106,8 +112,8 @@ class InstallerDoorbellListFragment : Fragment() , InstallerDoorbellListAdapter.
         super.onDestroyView()
         // These LiveData keep their last value. Without removal, the next view's observers would
         // replay a stale add or remove result.
-        findNavController().currentBackStackEntry?.savedStateHandle?.remove<String>("doorbell_list_removed")
-        findNavController().currentBackStackEntry?.savedStateHandle?.remove<String>("doorbell_added")
+        ownBackStackEntry?.savedStateHandle?.remove<String>("doorbell_list_removed")
+        ownBackStackEntry?.savedStateHandle?.remove<String>("doorbell_added")
     }
 
     /**
