@@ -78,6 +78,7 @@ class InstallerQRCodeFragment: Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        _binding = null
         // Pairs with the subscribeToMqtt calls in the dialogs; any dialog closed after this
         // resubscribes.
         viewModel.unsubscribeFromTopic()
