@@ -67,6 +67,7 @@ class InstallerQRCodeViewModel constructor(
     val showErrorDialogLiveData = MutableLiveData<String>()
     val showLoadingLiveData = MutableLiveData<Boolean>()
     private var timerJob: Job? = null
+    private var countDownTimer: CountDownTimer? = null
     val showDoorbellAssignedDialogLiveData = MutableLiveData<Boolean>()
     val showDoorbellBlockedLiveData = MutableLiveData<Boolean>()
     val disableTimerLiveData = MutableLiveData<Boolean>()
@@ -160,8 +161,9 @@ class InstallerQRCodeViewModel constructor(
     private fun startTimer() {
         viewModelScope.launch {
             timerJob?.safeCancelAndJoin()
+            countDownTimer?.cancel()
             timerJob = safeLaunch {
-                object : CountDownTimer(CALLBACK_TIMEOUT, 1000) {
+                countDownTimer = object : CountDownTimer(CALLBACK_TIMEOUT, 1000) {
                     override fun onFinish() {
                         onNewTime(0)
                     }
