@@ -938,10 +938,10 @@ fun writeToFile(context: Context, file: File?, data: String?): Boolean
         file.createNewFile()
         FileOutputStream(file).use { out ->
 
-        if(data != null) {
-            val fileContents = data.toByteArray()
-            out.write(fileContents)
-        }
+            if(data != null) {
+                val fileContents = data.toByteArray()
+                out.write(fileContents)
+            }
         }
         return true
     } catch (e: Exception) {
@@ -1189,8 +1189,8 @@ fun bitmapToFile(bitmap: Bitmap?, file: File?, format: Bitmap.CompressFormat?, q
             file.parentFile?.mkdirs()
         }
         BufferedOutputStream(FileOutputStream(file)).use { stream ->
-        // A null format means JPEG. A null bitmap still leaves an empty file behind.
-        bitmap?.compress(format ?: Bitmap.CompressFormat.JPEG, quality, stream)
+            // A null format means JPEG. A null bitmap still leaves an empty file behind.
+            bitmap?.compress(format ?: Bitmap.CompressFormat.JPEG, quality, stream)
         }
     }catch(ex: Exception){
         Timber.e("Error saving bitmap * ${ex.localizedMessage }")

@@ -206,15 +206,8 @@ class DoorbellUpgradeListItemDelegate(val doorbell: DoorBell) : BaseObservable()
             return
         }
 
-        // A latest version lower than the installed one is not an update
-        if (VersionNumber.compare(latestVersion, currentVersion) == -1) {
-            if (currentVersion != latestVersion) {
-                hasUpdates = false
-                return
-            }
-        }
-
-        // Only a positive compare result counts as an update.
+        // Only a positive compare result counts as an update; a latest version lower than the
+        // installed one is not.
         hasUpdates = VersionNumber.compare(latestVersion, currentVersion) > 0
     }
 

@@ -244,10 +244,8 @@ class PanelItemUserDelegate: BaseObservable(), Parcelable {
                 // cases.
                 if (!callDelegate.isChecked) {
                     recordingsLiveDelegate.isChecked = false
-                    checkIfDataChanged()
-                } else {
-                    checkIfDataChanged()
                 }
+                checkIfDataChanged()
             }
             recordingsLiveDelegate.label = TranslationManager.getString(R.string.recordings_live)
             recordingsLiveDelegate.setClickListener {

@@ -64,11 +64,7 @@ class GenericRecyclerViewAdapter(val data: ArrayList<com.renvotra.gold.Installer
             // setVariable returns false when a layout has no "item" variable, so layouts without
             // it are unaffected.
             binding.setVariable(BR.item, item)
-            if(!item.showArrow()) {
-                view?.findViewById<ImageView>(R.id.arrow_type3)?.visibility = View.GONE
-            } else {
-                view?.findViewById<ImageView>(R.id.arrow_type3)?.visibility = View.VISIBLE
-            }
+            view?.findViewById<ImageView>(R.id.arrow_type3)?.visibility = if (item.showArrow()) View.VISIBLE else View.GONE
 
             when (item.itemType) {
             }

@@ -311,12 +311,12 @@ class EventListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
 
             // user label taken from the raw event data
             val areaNumber = PushModelHelper.getUserLabelFromRaw(PNLanguageUtilNew(0), rawText, msgBuild2, pushModel?.panelType)
-            // A row without customData or userIdPanic gets a null user number.
-            val userNumber = pushModel!!.customData?.userIdPanic?.toInt()
+            // A row without customData or userIdPanic gets user number 0.
+            val userNumber = pushModel!!.customData?.userIdPanic?.toInt() ?: 0
 
             // panic notifications also show the panic source in the user label
             val msgBuild = if (pushModel.pushType?.isPanicNotification() == true) {
-                PushModelHelper.addPanicSourceToUserLabel(areaNumber, userNumber ?: 0, pushModel)
+                PushModelHelper.addPanicSourceToUserLabel(areaNumber, userNumber, pushModel)
             } else {
                 areaNumber
             }

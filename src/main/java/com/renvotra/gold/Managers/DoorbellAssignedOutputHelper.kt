@@ -191,18 +191,18 @@ class DoorbellAssignedOutputHelper(
         stopCdtTimer()
         setHasTimer(true)
         Handler(Looper.getMainLooper()).post {
-        val timer = object : CountDownTimer(timeLeftInMillis, 1000L) {
-            override fun onTick(millisUntilFinished: Long) {
-                setTimerText(getDisplayTime(millisUntilFinished))
-            }
+            val timer = object : CountDownTimer(timeLeftInMillis, 1000L) {
+                override fun onTick(millisUntilFinished: Long) {
+                    setTimerText(getDisplayTime(millisUntilFinished))
+                }
 
-            override fun onFinish() {
-                // Clears the text and the flag when the countdown reaches zero.
-                stopCdtTimer()
+                override fun onFinish() {
+                    // Clears the text and the flag when the countdown reaches zero.
+                    stopCdtTimer()
+                }
             }
-        }
-        timer.start()
-        mCdtTimer = timer
+            timer.start()
+            mCdtTimer = timer
         }
     }
 

@@ -127,79 +127,79 @@ class MonthView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     fun setupMonthDays() {
         mDataProvider.coroutineScope.launch {
             setupMonthDaysMutex.withLock {
-            // Waits for the previous fill to stop before starting a new one, so two jobs never
-            // write the shared day tiles at the same time.
-            setupMonthDaysJob?.safeCancelAndJoin()
-            setupMonthDaysJob = launch(Dispatchers.IO) {
-                val instance = Calendar.getInstance()
-                instance.apply {
-                    timeInMillis = getMonthTimestamp()
-                    toMonthStart()
-                    // Moves back to the first grid day. With Monday (2) first and a month starting
-                    // Wednesday (4), this goes back 2 days; a month starting Sunday (1) takes the
-                    // else branch and goes back 6 days.
-                    if (this@MonthView.getFirstDayOfWeek() <= get(Calendar.DAY_OF_WEEK)) {
-                        add(Calendar.DAY_OF_MONTH, this@MonthView.getFirstDayOfWeek() - this[Calendar.DAY_OF_WEEK])
-                    } else {
-                        add(Calendar.DAY_OF_MONTH, this@MonthView.getFirstDayOfWeek() - this[Calendar.DAY_OF_WEEK] - 7)
-                    }
-                    for (dayIndex in 7 until (7 * 7)) {
-                        val currentDay = mDayList[dayIndex]
-                        currentDay.dataProvider = mDataProvider
-                        val tmpDayTimestamp = this.timeInMillis
-                        // Days outside the shown month get timestamp 0, which the checked and
-                        // range flags below treat as "not selectable".
-                        currentDay.timestamp = if (isSameMonth(mMonthTimestamp, tmpDayTimestamp)) {
-                            tmpDayTimestamp
+                // Waits for the previous fill to stop before starting a new one, so two jobs never
+                // write the shared day tiles at the same time.
+                setupMonthDaysJob?.safeCancelAndJoin()
+                setupMonthDaysJob = launch(Dispatchers.IO) {
+                    val instance = Calendar.getInstance()
+                    instance.apply {
+                        timeInMillis = getMonthTimestamp()
+                        toMonthStart()
+                        // Moves back to the first grid day. With Monday (2) first and a month starting
+                        // Wednesday (4), this goes back 2 days; a month starting Sunday (1) takes the
+                        // else branch and goes back 6 days.
+                        if (this@MonthView.getFirstDayOfWeek() <= get(Calendar.DAY_OF_WEEK)) {
+                            add(Calendar.DAY_OF_MONTH, this@MonthView.getFirstDayOfWeek() - this[Calendar.DAY_OF_WEEK])
                         } else {
-                            0L
+                            add(Calendar.DAY_OF_MONTH, this@MonthView.getFirstDayOfWeek() - this[Calendar.DAY_OF_WEEK] - 7)
                         }
-                        currentDay.textColor = getDayTextColor(tmpDayTimestamp)
-
-                        val tmpLabel = this[Calendar.DAY_OF_MONTH].toString()
-                        // Out-of-range days show a label only if showCalendarOutOfRangeDates is
-                        // set or they fall inside the shown month.
-                        if (!mDataProvider.isDayInRange(tmpDayTimestamp)) {
-                            currentDay.label = if (mDataProvider.showCalendarOutOfRangeDates || isSameMonth(mMonthTimestamp, tmpDayTimestamp)) {
-                                tmpLabel
+                        for (dayIndex in 7 until (7 * 7)) {
+                            val currentDay = mDayList[dayIndex]
+                            currentDay.dataProvider = mDataProvider
+                            val tmpDayTimestamp = this.timeInMillis
+                            // Days outside the shown month get timestamp 0, which the checked and
+                            // range flags below treat as "not selectable".
+                            currentDay.timestamp = if (isSameMonth(mMonthTimestamp, tmpDayTimestamp)) {
+                                tmpDayTimestamp
                             } else {
-                                ""
+                                0L
                             }
-                        } else if (!isSameMonth(mMonthTimestamp, tmpDayTimestamp)) {
-                            currentDay.label = if (mDataProvider.showMonthOutOfRangeDates) {
-                                tmpLabel
+                            currentDay.textColor = getDayTextColor(tmpDayTimestamp)
+
+                            val tmpLabel = this[Calendar.DAY_OF_MONTH].toString()
+                            // Out-of-range days show a label only if showCalendarOutOfRangeDates is
+                            // set or they fall inside the shown month.
+                            if (!mDataProvider.isDayInRange(tmpDayTimestamp)) {
+                                currentDay.label = if (mDataProvider.showCalendarOutOfRangeDates || isSameMonth(mMonthTimestamp, tmpDayTimestamp)) {
+                                    tmpLabel
+                                } else {
+                                    ""
+                                }
+                            } else if (!isSameMonth(mMonthTimestamp, tmpDayTimestamp)) {
+                                currentDay.label = if (mDataProvider.showMonthOutOfRangeDates) {
+                                    tmpLabel
+                                } else {
+                                    ""
+                                }
                             } else {
-                                ""
+                                currentDay.label = tmpLabel
                             }
-                        } else {
-                            currentDay.label = tmpLabel
+
+                            // SINGLE compares the first selected date, RANGE the first and last,
+                            // MULTIPLE any of them.
+                            currentDay.isChecked = when (mDataProvider.calendarType) {
+                                CalendarType.SINGLE -> currentDay.timestamp != 0L && isSameDay(mDataProvider.selectedDates.getOrElse(0) { 0 }, currentDay.timestamp)
+                                CalendarType.RANGE -> currentDay.timestamp != 0L && (
+                                    isSameDay(mDataProvider.selectedDates.getOrElse(0) { 0 }, currentDay.timestamp) ||
+                                        isSameDay(mDataProvider.selectedDates.lastOrNull() ?: 0L, currentDay.timestamp)
+                                    )
+                                CalendarType.MULTIPLE -> currentDay.timestamp != 0L && mDataProvider.selectedDates.any { isSameDay(it, currentDay.timestamp) }
+                            }
+
+                            // Marks days strictly after the first selected date up to and including
+                            // the second; false unless RANGE with at least two dates.
+                            currentDay.hasStartSelection =
+                                currentDay.timestamp > 0L && mDataProvider.calendarType == CalendarType.RANGE && mDataProvider.selectedDates.size > 1 && mDataProvider.selectedDates[0] < currentDay.timestamp && mDataProvider.selectedDates[1] >= currentDay.timestamp
+
+                            // Marks days from the first selected date inclusive up to, but not
+                            // including, the second.
+                            currentDay.hasEndSelection =
+                                currentDay.timestamp > 0L && mDataProvider.calendarType == CalendarType.RANGE && mDataProvider.selectedDates.size > 1 && mDataProvider.selectedDates[0] <= currentDay.timestamp && mDataProvider.selectedDates[1] > currentDay.timestamp
+
+                            add(Calendar.DAY_OF_MONTH, 1)
                         }
-
-                        // SINGLE compares the first selected date, RANGE the first and last,
-                        // MULTIPLE any of them.
-                        currentDay.isChecked = when (mDataProvider.calendarType) {
-                            CalendarType.SINGLE -> currentDay.timestamp != 0L && isSameDay(mDataProvider.selectedDates.getOrElse(0) { 0 }, currentDay.timestamp)
-                            CalendarType.RANGE -> currentDay.timestamp != 0L && (
-                                isSameDay(mDataProvider.selectedDates.getOrElse(0) { 0 }, currentDay.timestamp) ||
-                                    isSameDay(mDataProvider.selectedDates.lastOrNull() ?: 0L, currentDay.timestamp)
-                                )
-                            CalendarType.MULTIPLE -> currentDay.timestamp != 0L && mDataProvider.selectedDates.any { isSameDay(it, currentDay.timestamp) }
-                        }
-
-                        // Marks days strictly after the first selected date up to and including
-                        // the second; false unless RANGE with at least two dates.
-                        currentDay.hasStartSelection =
-                            currentDay.timestamp > 0L && mDataProvider.calendarType == CalendarType.RANGE && mDataProvider.selectedDates.size > 1 && mDataProvider.selectedDates[0] < currentDay.timestamp && mDataProvider.selectedDates[1] >= currentDay.timestamp
-
-                        // Marks days from the first selected date inclusive up to, but not
-                        // including, the second.
-                        currentDay.hasEndSelection =
-                            currentDay.timestamp > 0L && mDataProvider.calendarType == CalendarType.RANGE && mDataProvider.selectedDates.size > 1 && mDataProvider.selectedDates[0] <= currentDay.timestamp && mDataProvider.selectedDates[1] > currentDay.timestamp
-
-                        add(Calendar.DAY_OF_MONTH, 1)
                     }
                 }
-            }
             }
         }
     }

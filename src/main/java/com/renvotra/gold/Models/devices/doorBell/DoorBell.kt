@@ -94,22 +94,26 @@ abstract class DoorBell(
         // Returns null if no status arrives within the timeout, including while the connection
         // never reaches CONNECTED.
         var job: Job? = null
-        return try { withTimeoutOrNull(timeout) {
-            suspendCancellableCoroutine<DoorBellStatusResponse> { continuation ->
-                job = coroutineScope.launch(Dispatchers.IO) {
-                    // collectLatest cancels a getStatus still in progress if the connection status
-                    // is emitted again before it finishes.
-                    mqttManager.connectionFlow.collectLatest {
-                        if(isActive && it == MQTTConnectionStatus.CONNECTED) {
-                            val status = getStatus()
-                            // Each new CONNECTED emission can call getStatus again, and only the
-                            // first result resumes this call.
-                            continuation.resumeIfActive(status)
+        return try {
+            withTimeoutOrNull(timeout) {
+                suspendCancellableCoroutine<DoorBellStatusResponse> { continuation ->
+                    job = coroutineScope.launch(Dispatchers.IO) {
+                        // collectLatest cancels a getStatus still in progress if the connection status
+                        // is emitted again before it finishes.
+                        mqttManager.connectionFlow.collectLatest {
+                            if(isActive && it == MQTTConnectionStatus.CONNECTED) {
+                                val status = getStatus()
+                                // Each new CONNECTED emission can call getStatus again, and only the
+                                // first result resumes this call.
+                                continuation.resumeIfActive(status)
+                            }
                         }
                     }
                 }
             }
-        } } finally { job?.cancel() }
+        } finally {
+            job?.cancel()
+        }
     }
 
     protected fun <T : DoorBellResponse> sendToTopic(topic: String,
