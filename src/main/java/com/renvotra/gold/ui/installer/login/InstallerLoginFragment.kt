@@ -19,6 +19,7 @@ import com.renvotra.gold.utils.extensions.safeNavigate
 import com.renvotra.gold.utils.extensions.setKeyboardOff
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.collectLatest
@@ -32,6 +33,7 @@ class InstallerLoginFragment : Fragment() {
     private val coroutineScope: CoroutineScope by KoinJavaComponent.inject(CoroutineScope::class.java)
     private val viewModel: InstallerLoginViewModel by viewModel()
     private val activityViewModel: InstallerManagementViewModel by sharedViewModel()
+    private var loginJob: Job? = null
     /**
      * Lazy so requireContext() runs only after the fragment is attached.
      */
@@ -63,7 +65,7 @@ class InstallerLoginFragment : Fragment() {
 
         // The collector runs on IO, so dismissing the dialog switches to Main. Results that arrive
         // after detachment are dropped, but the dialog is still dismissed.
-        coroutineScope.launch(Dispatchers.IO) {
+        loginJob = coroutineScope.launch(Dispatchers.IO) {
             activityViewModel.loginFlow.collectLatest { createInstallerState ->
                 withContext(Dispatchers.Main) {
                     loadingDialog.dismiss()
@@ -96,6 +98,12 @@ class InstallerLoginFragment : Fragment() {
         super.onDestroyView()
         // The dialog must not outlive the view that showed it.
         loadingDialog.dismiss()
+    }
+
+    override fun onDestroy() {
+        loginJob?.cancel()
+        loginJob = null
+        super.onDestroy()
     }
 
     override fun onResume() {
