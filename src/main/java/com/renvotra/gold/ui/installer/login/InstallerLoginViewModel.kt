@@ -41,7 +41,7 @@ class InstallerLoginViewModel(
     val loginSuccessLiveData = MutableLiveData<Boolean>()
 
     companion object {
-        const val REGISTER_URL = "http://www.vendor.example/requestlogin/rl_form.asp"
+        const val REGISTER_URL = "https://www.vendor.example/requestlogin/rl_form.asp"
         const val RECOVER_PASSWORD_URL = "https://www.vendor.example/ForgetPassword/FORGETPASSWORD_Form.aspx"
     }
 
