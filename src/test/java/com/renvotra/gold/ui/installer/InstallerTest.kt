@@ -85,6 +85,19 @@ class InstallerTest {
         assertEquals(CloudStandIn.data.installers["installer@example.com"]!!.token, stored.accessToken)
     }
 
+    // P1: opened again while the cloud can't be reached, the login page keeps the stored e-mail and password
+    @Test
+    fun unreachableCloudKeepsStoredLogin() {
+        logIn()
+        CloudStandIn.stop()
+        val activity = Robolectric.buildActivity(InstallerManagementActivity::class.java).setup().get()
+        val text = TranslationManager.getString(R.string.please_log_in_again)
+        assertTrue(idleUntil { ShadowDialog.getShownDialogs().any { it.isShowing && text in CloudScreens.texts(it.window!!.decorView) } })
+        assertTrue(idleUntil { CloudScreens.nav(activity).currentDestination?.id == R.id.installerLoginFragment })
+        val stored = InstallerPreferencesManager.getInstance(RuntimeEnvironment.getApplication())
+        assertEquals("installer@example.com" to "secret1", stored.installerEmail to stored.installerPassword)
+    }
+
     private fun tabs(activity: InstallerManagementActivity) =
         DataBindingUtil.getBinding<FragmentInstallerSiteListTabsBinding>(CloudScreens.shown(activity).requireView())!!
 

@@ -136,7 +136,14 @@ class InstallerManagementViewModel(
             }
 
             if (!installerVerifySession.isVerifiedInstaller) {
-                postError(installerVerifySession.errorModel)
+                if (verifyCallResponse == null || verifyCallResponse.code == 0) {
+                    // no answer from the server: keep the stored credentials
+                    _loginFlow.emit(LoginState(false, ""))
+                    showLoginLiveData.postValue(true)
+                    loginErrorLiveData.postValue(installerVerifySession.errorModel)
+                } else {
+                    postError(installerVerifySession.errorModel)
+                }
                 return@launch
             }
 
@@ -184,6 +191,7 @@ class InstallerManagementViewModel(
         timeoutMillis: Long = 30000L
     ): Response<T>? = withTimeoutOrNull(timeoutMillis) {
         suspendCancellableCoroutine { continuation ->
+            continuation.invokeOnCancellation { this@fetch.cancel() }
             enqueue(object : Callback<ResponseBody> {
                 override fun onResponse(call: Call<ResponseBody>, response: retrofit2.Response<ResponseBody>) {
                     val body = if (response.isSuccessful) response.body() else response.errorBody()
