@@ -60,7 +60,11 @@ class InstallerAddPanelAccountActivity : InstallerBaseActivity() {
         }
 
         // A missing intent or missing extra both pass -1 as the site id.
-        viewModel.setSite(intent?.getIntExtra("site_id", -1) ?: -1)
+        // The site is loaded only into a fresh view model; one kept across a configuration change
+        // already holds the user's edits.
+        if (lastNonConfigurationInstance == null) {
+            viewModel.setSite(intent?.getIntExtra("site_id", -1) ?: -1)
+        }
         title = viewModel.getActionBarTitle()
         setSubmitBtnText()
     }
