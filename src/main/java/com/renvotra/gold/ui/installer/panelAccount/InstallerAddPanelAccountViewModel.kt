@@ -104,7 +104,7 @@ class InstallerAddPanelAccountViewModel(private val context: Context, private va
     val showProgressLiveData = MutableLiveData<Boolean>()
     val hideProgressLiveData = MutableLiveData<Boolean>()
     val onSuccessLiveData = MutableLiveData<V5Site>()
-    val onFailureLiveData = MutableLiveData<String>()
+    val onFailureLiveData: MutableLiveData<String> = LiveEvent<String>()
     val showLocateDeviceLiveData = LiveEvent<Unit>()
 
     private var v5Site = V5Site()
