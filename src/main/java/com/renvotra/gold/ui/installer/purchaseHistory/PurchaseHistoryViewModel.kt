@@ -82,7 +82,7 @@ class PurchaseHistoryViewModel(private val context: Context) : ViewModel() {
 
         updateSelectedItem()
 
-        return false
+        return true
     }
 
     fun onItemShareClick(delegate: PurchaseHistoryDelegate) {
@@ -182,6 +182,6 @@ class PurchaseHistoryViewModel(private val context: Context) : ViewModel() {
             it.isSelected = false
         }
 
-        updateActionMode()
+        updateSelectedItem()
     }
 }
