@@ -167,9 +167,10 @@ class InstallerSiteListTabFragment : Fragment() {
             }
         }
 
-        // Remove earlier decorations, all but the last one
-        for (i in 0 until binding.installerAccessSiteList.itemDecorationCount - 1)
-            binding.installerAccessSiteList.removeItemDecorationAt(i)
+        // Remove earlier divider decorations
+        for (i in binding.installerAccessSiteList.itemDecorationCount - 1 downTo 0)
+            if (binding.installerAccessSiteList.getItemDecorationAt(i) is DividerItemDecoration)
+                binding.installerAccessSiteList.removeItemDecorationAt(i)
 
         // loadSiteList runs from both onStart and onResume, so each call adds another divider;
         // older ones are removed by the loop above before this one is added.
