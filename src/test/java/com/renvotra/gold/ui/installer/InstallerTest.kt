@@ -40,6 +40,7 @@ import com.renvotra.databinding.FragmentInstallerSiteListTabBinding
 import com.renvotra.databinding.FragmentInstallerSiteListTabsBinding
 import com.renvotra.gold.ui.installer.panelAccount.InstallerAddPanelAccountActivity
 import com.renvotra.gold.ui.installer.siteList.tab.InstallerSiteListTabFragment
+import com.renvotra.gold.DraggableListAdapter.ItemTouchHelperAdapter
 import com.renvotra.gold.ui.installer.siteList.tabs.InstallerSiteListTabsFragment
 import com.renvotra.neware.model.V5Site
 import org.robolectric.Shadows.shadowOf
@@ -161,6 +162,21 @@ class InstallerTest {
 
         assertTrue(idleUntil { list.adapter?.itemCount == 1 })
         println("LEFT " + InstallerPreferencesManager.getInstance(RuntimeEnvironment.getApplication()).siteList.map { it.panelSerial })
+    }
+
+    // P6: swipe away the one panel account a search shows
+    @Test
+    fun swipesAwayTheSearchedPanelAccount() {
+        val activity = logIn(panelAccounts = listOf("21001234" to "Shop", "21005678" to "Office"))
+        val list = accounts(activity)
+        assertTrue(idleUntil { list.adapter?.itemCount == 2 })
+        CloudScreens.fields(tabs(activity).searchView).first().setText("Office")
+        assertTrue(idleUntil { list.adapter?.itemCount == 1 })
+        // what the list's swipe-to-delete calls
+        (list.adapter as ItemTouchHelperAdapter).onItemDismiss(0)
+        val stored = InstallerPreferencesManager.getInstance(RuntimeEnvironment.getApplication())
+        assertTrue(idleUntil { stored.siteList.size == 1 })
+        assertEquals(listOf("21001234"), stored.siteList.map { it.panelSerial })
     }
 
     // P9: unlock panels: enter panel serials, see the price, accept the terms

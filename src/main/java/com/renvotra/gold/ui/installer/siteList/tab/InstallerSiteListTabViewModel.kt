@@ -86,7 +86,9 @@ class InstallerSiteListTabViewModel(
                     // local sites.
                     v5Site.type = if (swanSite.isStaticIpOnlySite()) 3 else 1
                     v5Site.label = swanSite.siteLabel
-                    v5Site.panelSerial = swanSite.panelSerialNo
+                    if (!swanSite.panelSerialNo.isNullOrEmpty()) {
+                        v5Site.panelSerial = swanSite.panelSerialNo
+                    }
                     dataList.add(v5Site)
                 }
             }
@@ -101,6 +103,7 @@ class InstallerSiteListTabViewModel(
             val pref = installerPreferencesManager
             // Each drag step is persisted right away.
             Collections.swap(pref.siteList, fromPosition, toPosition)
+            pref.siteList.forEachIndexed { i, site -> site.id = i.toLong() }
             pref.save(context)
         }
     }
@@ -109,9 +112,10 @@ class InstallerSiteListTabViewModel(
         if (listType == 0) {
             // This runs on the IO dispatcher. reloadData only updates LiveData through postValue,
             // so it can be called from here.
+            val siteId = filteredDataListLiveData.value?.getOrNull(position)?.id ?: return
             viewModelScope.launch(Dispatchers.IO) {
                 val pref = installerPreferencesManager
-                pref.siteList.removeAt(position)
+                pref.siteList.removeAt(siteId.toInt())
                 pref.save(context)
                 reloadData()
             }
