@@ -11,6 +11,7 @@ class GenericMessageFetch(private val call: Call<ResponseBody>) {
      * Suspends until the enqueued call's callback resumes this continuation.
      */
     suspend fun fetch(): Response<GenericMessageResponse?> = suspendCancellableCoroutine { continuation ->
+        continuation.invokeOnCancellation { call.cancel() }
         call.enqueue(GetAppGenericMessageCallback(continuation))
     }
 }
