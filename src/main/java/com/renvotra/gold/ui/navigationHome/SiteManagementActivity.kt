@@ -823,7 +823,7 @@ class SiteManagementActivity : AppCompatActivity() {
             }
         }
 
-        // The zone list is built but the dialog is shown without a message
+        // For zero or four or more zones the dialog message lists the zones
         val message = when(openedNonBypassedZones.size){
             1-> null
             2,3-> null
@@ -835,7 +835,7 @@ class SiteManagementActivity : AppCompatActivity() {
                 message
             }
         }
-        ThreeOptionDialog(this, title, null, NavType.USER).apply {
+        ThreeOptionDialog(this, title, message, NavType.USER).apply {
             setBtnOne(TranslationManager.getString(R.string.force_arm), false)
             setBtnTwo(TranslationManager.getString(R.string.bypass_and_arm), false)
             setBtnThree(TranslationManager.getString(R.string.cancel), true)
