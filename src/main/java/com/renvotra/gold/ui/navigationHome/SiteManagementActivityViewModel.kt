@@ -1171,7 +1171,9 @@ class SiteManagementActivityViewModel constructor(
      */
     private fun checkMandatoryUpdate() {
         viewModelScope.launch(Dispatchers.IO) {
-            val call = apiV6Service.getMandatoryUpdate("1.0.12")
+            val installedVersion =
+                context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
+            val call = apiV6Service.getMandatoryUpdate(installedVersion)
             val response = withTimeoutOrNull(30000L) {
                 MandatoryUpdateFetchAction(call)(this)
             } ?: return@launch
