@@ -59,6 +59,11 @@ class AboutFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     /**
      * The action bar belongs to the host activity, so the back indicator is set again each time
      * this fragment resumes.
