@@ -66,12 +66,14 @@ class LegalInfoFragment : Fragment(R.layout.fragment_legal_info) {
             }
         }
 
+        var reloadedUntitled = false
         webView.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
                 // Any progress below 100 calls show, so show runs repeatedly during one load.
                 if (webView.progress == 100) {
-                    // Page finished without a title: load it again
-                    if (view?.title.isNullOrEmpty()) {
+                    // Page finished without a title: load it again once
+                    if (view?.title.isNullOrEmpty() && !reloadedUntitled) {
+                        reloadedUntitled = true
                         requireView().findViewById<WebView>(R.id.web_view).loadUrl(path)
                     } else {
                         loadingDialog?.dismiss()
