@@ -57,6 +57,11 @@ class AddSiteCredentialsFragment: Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     /**
      * Set on every resume so the back arrow is applied again whenever this screen returns to the
      * front.
