@@ -103,6 +103,11 @@ class AddSiteStaticIpFragment : Fragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun showError(error: String) {
         ErrorDialog(requireContext(), error).apply {
             this.setButtonText(TranslationManager.getString(R.string.close_lower_case))
