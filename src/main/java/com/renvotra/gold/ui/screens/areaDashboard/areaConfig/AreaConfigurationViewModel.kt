@@ -279,7 +279,7 @@ class AreaConfigurationViewModel(
                     ?.let { if (isUtilityKey(it)) tmpPgmList.add(it) }
 
                 // All of the enabled panel pgms.
-                siteConnectionWorker?.pgmList?.forEach { pgm -> if (pgm.isEnabled) tmpPgmList.add(pgm) }
+                siteConnectionWorker?.pgmList?.forEach { pgm -> if (pgm.isEnabled && tmpPgmList.none { it === pgm }) tmpPgmList.add(pgm) }
 
                 val tmpDoorList = mutableListOf<DoorModel>()
                 siteConnectionWorker?.moduleDoorList?.forEach { door -> if (door.isEnabled) tmpDoorList.add(door) }
