@@ -85,7 +85,7 @@ class AreaDashboardHostFragment : Fragment() {
             // position, updates the title and marks that page current.
             binding.areaTabbedHost.setCurrentItem(viewModel.currentPosition, false)
             // Keeps every area page alive, so switching tabs never recreates an area dashboard.
-            binding.areaTabbedHost.offscreenPageLimit = viewModel.areaList.size
+            binding.areaTabbedHost.offscreenPageLimit = viewModel.areaList.size.coerceAtLeast(1)
         }
 
         return binding.root
