@@ -26,13 +26,10 @@ class ViewPagerAdapter(
     }
 
     override fun createFragment(position: Int): Fragment {
-        // Reuses the fragment cached for this position instead of building a new one.
-        var fragment = getItem(position)
-        if (fragment == null) {
-            // The last argument is true only when there is more than one area.
-            fragment = AreaDashboardFragment(getAreaItem(position), site, areaList.size > 1)
-            mFragmentList[position] = fragment
-        }
+        // Builds a new fragment for this position and caches it for getItem.
+        // The last argument is true only when there is more than one area.
+        val fragment = AreaDashboardFragment(getAreaItem(position), site, areaList.size > 1)
+        mFragmentList[position] = fragment
         return fragment
     }
 
