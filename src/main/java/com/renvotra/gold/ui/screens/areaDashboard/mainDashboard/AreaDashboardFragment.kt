@@ -38,6 +38,7 @@ import com.renvotra.gold.utils.listeners.GenericClickListener
 import com.renvotra.gold.utils.streaming.DoorbellStreamingWorker
 import com.renvotra.neware.model.SitesFromDbModel
 import com.renvotra.neware.panel.PNEVO
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -68,6 +69,8 @@ class AreaDashboardFragment(
 
     private var animationHandler: AnimationHandlerArmDisarm? = null
 
+    private var doorbellRefreshJob: Job? = null
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -91,7 +94,7 @@ class AreaDashboardFragment(
             // wrapper replaces the stored one and rebuilds the binding delegate.
             viewModel.getNewAreaWrapper(it!!, areaWrapper)?.let{ newWrapper->
                 this.areaWrapper = newWrapper
-                binding.delegate = viewModel.getDelegate(areaWrapper, site,this@AreaDashboardFragment)
+                _binding?.delegate = viewModel.getDelegate(areaWrapper, site,this@AreaDashboardFragment)
             }
         }
         activityViewModel.lostConnection.observe(this) {
@@ -125,16 +128,16 @@ class AreaDashboardFragment(
             showDoorbellRecordingsPreview(pair.first as ArrayList<DoorbellRecording>, pair.second)
         }
         viewModel.openArming.observe(this) {
-            openArming(it)
+            if (_binding != null) openArming(it)
         }
         viewModel.closeArming.observe(this) {
             closeArming()
         }
         viewModel.showSwipeRefreshLiveData.observe(this) {
-            binding.swipeRefresh.isRefreshing = it
+            _binding?.swipeRefresh?.isRefreshing = it
         }
         viewModel.enableSwipeRefreshLiveData.observe(this) {
-            binding.swipeRefresh.isEnabled = it
+            _binding?.swipeRefresh?.isEnabled = it
         }
         doorbellListAdapter =
             DoorbellListAdapter(
@@ -271,6 +274,8 @@ class AreaDashboardFragment(
         // The adapter is created in onCreate and outlives the view; detaching it stops it from
         // keeping the destroyed list view alive.
         binding.doorbellList.adapter = null
+        doorbellRefreshJob?.cancel()
+        _binding = null
     }
 
     private fun showUnlockConfirmation(item: DataItem.DoorItem) {
@@ -322,7 +327,7 @@ class AreaDashboardFragment(
 
     private fun closeArming() {
         // If arming was never opened, animationHandler is null and only the blur view is hidden.
-        binding.blurView.visibility = (View.GONE)
+        _binding?.blurView?.visibility = (View.GONE)
         animationHandler?.close()
     }
 
@@ -339,7 +344,8 @@ class AreaDashboardFragment(
 
         activityViewModel.setActionBarType(0)
         // Refresh the doorbell list once its items had time to settle
-        MainScope().launch {
+        doorbellRefreshJob?.cancel()
+        doorbellRefreshJob = MainScope().launch {
             delay(2000L)
             doorbellListAdapter.notifyDataSetChanged()
         }
