@@ -36,7 +36,10 @@ class AssignOutputFragment : Fragment() {
 
         setHasOptionsMenu(false)
 
-        viewModel.setData(args.data)
+        // Once a result has been picked the view model already holds the current selection.
+        if (!viewModel.resultLiveData.isInitialized) {
+            viewModel.setData(args.data)
+        }
         // Observed with the fragment as owner, not the view, so results arrive even while no view
         // exists. Each result goes both to the fragment result (as JSON under EXTRA_RETURN_RESULT)
         // and to the listener in args, if any.
