@@ -47,6 +47,11 @@ class BiometricSettingsFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     /**
      * Set on every resume so the back arrow is restored whenever this screen returns to the
      * foreground.
