@@ -129,6 +129,8 @@ class DefineZoneFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        loadingDialog?.dismiss()
+        loadingDialog = null
         setFullScreen(false)
         _binding = null
     }
