@@ -457,10 +457,9 @@ class DoorBellConfigViewModel(
             // Status is fetched again after saving to find out whether the device answered.
             val response = doorbell?.getStatus()
             when {
-                // A null response or a null retain flag ends the coroutine here, so neither the
-                // error nor the saved result is posted and loading stays shown. A true flag is
-                // treated as a connection error.
-                response?.isRetainMsg ?: return@launch -> postConnectionError()
+                // A null response or a null retain flag, like a true flag, is treated as a
+                // connection error.
+                response?.isRetainMsg ?: true -> postConnectionError()
                 else -> postSavedData()
             }
         }
@@ -680,9 +679,9 @@ class DoorBellConfigViewModel(
             }
 
         when {
-            // && binds tighter than ||, so the picker opens when there is more than one output or
-            // at least one door. Otherwise the error dialog is posted.
-            outputs.isNotEmpty() && outputs.size > 1 || doorsList.isNotEmpty() -> {
+            // The picker opens when there is at least one output or at least one door. Otherwise
+            // the error dialog is posted.
+            outputs.isNotEmpty() || doorsList.isNotEmpty() -> {
                 showAssignOutputLiveData.postValue(
                     AssignOutputModel(
                         outputs,
