@@ -168,6 +168,7 @@ open class DoorBellLiveFragment : Fragment(),
             video.release()
         }
         doorBellViewModel.stopRecording()
+        _binding = null
     }
 
     private fun initZoomView() {
