@@ -37,7 +37,6 @@ import com.renvotra.neware.languageUtil.PNLanguageFactory
 import com.renvotra.neware.model.DoorModel
 import com.renvotra.neware.model.Pgm
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -150,14 +149,14 @@ class DoorBellLiveViewModel(private val context: Context,
 
     fun setSiteConnectionWorker(worker: SiteConnectionWorker) {
         this.mSiteConnectionWorker = worker
-        MainScope().launch {
-             mSiteConnectionWorker?.moduleArmingSharedFlow?.collectLatest { handleSiteManagementEvent(it) }
-        }
         viewModelScope.launch {
             // Only one monitoring job runs: the previous one is cancelled and joined before a new
             // one starts.
             siteConnectionMonitoringJob?.safeCancelAndJoin()
             siteConnectionMonitoringJob = launch {
+                launch {
+                    mSiteConnectionWorker?.moduleArmingSharedFlow?.collectLatest { handleSiteManagementEvent(it) }
+                }
                 updateAssignedOutput()
                 launchSiteConnectionObserver(this)
             }
@@ -890,8 +889,8 @@ class DoorBellLiveViewModel(private val context: Context,
                 ).apply { iconResId = getDoorIcon(door) }
             }
         }
-        // A single PGM option with no doors opens no dialog.
-        if ((pgmList.isNotEmpty() && pgmList.size > 1) || moduleDoorList.isNotEmpty()) {
+        // Any PGM or door option opens the dialog.
+        if (pgmList.isNotEmpty() || moduleDoorList.isNotEmpty()) {
             showAssignOutputLiveData.postValue(
                 AssignOutputModel(pgmList, moduleDoorList, getAssignedOutput(), false)
             )
