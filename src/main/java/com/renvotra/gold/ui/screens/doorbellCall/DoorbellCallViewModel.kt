@@ -36,7 +36,11 @@ import com.renvotra.gold.utils.others.LiveEvent
 import com.renvotra.gold.utils.safeLaunch
 import com.renvotra.gold.utils.streaming.DoorbellStreamingWorker
 import com.renvotra.neware.languageUtil.PNLanguageFactory
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent.inject
 import org.webrtc.SurfaceViewRenderer
@@ -68,7 +72,12 @@ class DoorbellCallViewModel(
     private var timeOutJob: Job? = null
     private var siteEventsJob: Job? = null
     private var alarmJob: Job? = null
+    private var alarmSubscriptionJob: Job? = null
     private var mIsPaused = true
+
+    // The stream runs in a scope of its own, as viewModelScope is already cancelled when
+    // onCleared ends the call; onCleared cancels it once the call has ended.
+    private val streamScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
     val streamingWorkerLiveData = MutableLiveData<DoorbellStreamingWorker>()
     val doorBellBtnLiveData = MutableLiveData<List<DoorBellActionButtonModel>>().apply { value = doorBellRepo.getDoorBellCallBtn() }
@@ -116,16 +125,17 @@ class DoorbellCallViewModel(
         callData = data
         if (current == null || !current.siteToken.equals(siteToken, true) || !current.doorbellSerial.equals(serial, true)) {
             streamingWorkerLiveData.value?.stop()
+            current?.let { viewModelScope.launch { it.unSubscribeToAlarm() } }
             val newDoorbell = doorBellFactory.getDoorbell(siteToken, serial, 1)
             doorbell = newDoorbell
             doorbellCallHelper.setNewCallDoorbell(newDoorbell)
 
-            val worker = DoorbellStreamingWorker(newDoorbell, true, false, viewModelScope)
+            val worker = DoorbellStreamingWorker(newDoorbell, true, false, streamScope)
             viewModelScope.launch { ConnectionListenerBlock(worker, this@DoorbellCallViewModel)(this) }
             streamingWorkerLiveData.value = worker
 
-            sitesRepository.getSiteBySiteToken(siteToken)?.let { site ->
-                outputHelper = DoorbellAssignedOutputHelper(site, newDoorbell).also { observeAssignedOutput(it) }
+            outputHelper = sitesRepository.getSiteBySiteToken(siteToken)?.let { site ->
+                DoorbellAssignedOutputHelper(site, newDoorbell).also { observeAssignedOutput(it) }
             }
             isAcceptCallLiveData.value = false
             showBellAnimLiveData.value = true
@@ -233,7 +243,15 @@ class DoorbellCallViewModel(
     override fun onCleared() {
         super.onCleared()
         endCall()
-        doorbell?.let { viewModelScope.launch { it.unSubscribeToAlarm() } }
+        val worker = streamingWorkerLiveData.value
+        val bell = doorbell
+        streamScope.safeLaunch {
+            worker?.apply {
+                if (talkEnable) enableTalk(false, 500L)
+                stop()
+            }
+            bell?.unSubscribeToAlarm()
+        }.invokeOnCompletion { streamScope.cancel() }
     }
 
     fun hasPermissions(): Boolean =
@@ -310,7 +328,9 @@ class DoorbellCallViewModel(
     }
 
     private fun subscribeToAlarm(doorbell: DoorBell) {
-        viewModelScope.safeLaunch {
+        val previous = alarmSubscriptionJob
+        alarmSubscriptionJob = viewModelScope.safeLaunch {
+            previous?.safeCancelAndJoin()
             doorbell.subscribeToAlarm().collect(AlarmCollector(this@DoorbellCallViewModel))
         }
     }
@@ -421,7 +441,7 @@ class DoorbellCallViewModel(
             speaker?.icon = R.drawable.ic_doorbell_bluetooth
             speaker?.text = BluetoothReceiver.getDeviceName(context)
         } else {
-            lastSelectedSourceAudio = null
+            if (!BluetoothReceiver.isConnected(context)) lastSelectedSourceAudio = null
             val audioMode = if (speaker?.isChecked == false) DoorbellStreamingWorker.DoorbellAudioSourceType.PHONE
             else DoorbellStreamingWorker.DoorbellAudioSourceType.SPEAKER
             streamingWorkerLiveData.value?.setAudioSource(audioMode)

@@ -19,6 +19,7 @@ import com.renvotra.gold.ui.screens.doorBellConfig.DoorbellScreens.assertReads
 import com.renvotra.gold.ui.screens.doorBellConfig.DoorbellScreens.bounds
 import com.renvotra.gold.ui.screens.doorBellConfig.DoorbellScreens.waitFor
 import com.renvotra.gold.uiUtils.customViews.doorbell.actionButtons.DoorBellActionButtonType
+import doorbell.DoorbellStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -71,6 +72,19 @@ class DoorbellCallActivityTest {
         parts.forEachIndexed { i, part -> parts.drop(i + 1).forEach { other ->
             assertFalse("${bounds(part)} and ${bounds(other)} lie on each other", Rect.intersects(bounds(part), bounds(other)))
         } }
+    }
+
+    // K9: a call screen closed without End call still switches the talk off at the doorbell
+    @Test
+    fun closingTheCallScreenEndsTheTalk() {
+        val activity = ring(answer = true)
+        val call = ViewModelProvider(activity)[DoorbellCallViewModel::class.java]
+        waitFor("the talk on", seconds = 30) { call.streamingWorkerLiveData.value?.talkEnable == true }
+        val talkRequests = { synchronized(DoorbellStandIn.log) { DoorbellStandIn.log.count { it.get("topic").asString.endsWith("/audio_stream") } } }
+        val before = talkRequests()
+        // the screen closed (back, not End call): Android clears its view models
+        activity.viewModelStore.clear()
+        waitFor("the talk switched off", state = talkRequests) { talkRequests() > before }
     }
 
     // K9: decline a call; K10: the declined call is kept as a missed call
