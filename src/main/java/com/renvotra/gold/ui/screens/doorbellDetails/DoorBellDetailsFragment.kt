@@ -105,6 +105,7 @@ class DoorBellDetailsFragment : Fragment() {
         // Hides the loading dialog when the view goes away, so it is not left showing over
         // whatever screen follows.
         loadingDialog?.hide()
+        _binding = null
     }
 
     private fun initViewModel() {
