@@ -98,6 +98,7 @@ class DoorBellDetailsViewModel(
     fun saveData() {
         showLoadingLiveData.postValue(true)
         viewModelScope.launch {
+            systemResponse = null
             doorbell?.let { doorBell ->
                 currentStatus?.let { status ->
                     status.system?.let { system ->
@@ -121,8 +122,8 @@ class DoorBellDetailsViewModel(
             // flag is posted true again right after the false above.
             initConfigData()
 
-            // systemResponse is a field, so when setSystem is skipped the outcome of an earlier
-            // save is reported again.
+            // systemResponse is cleared before each save, so when setSystem is skipped the save
+            // is reported as failed.
             if (systemResponse?.code == 200){
                 formSavedSuccessfullyLiveData.postValue(true)
             }else{
