@@ -12,6 +12,7 @@ import com.renvotra.gold.getFormattedDate
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class DoorbellRecordingListViewModel(
     private val doorBellFactory: DoorBellFactory,
@@ -72,8 +73,10 @@ class DoorbellRecordingListViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             showLoadingLiveData.postValue(true)
             val recordings = doorbellRecordingRepository.getRecordingsForSite(doorbell.siteToken)
-            recordingList.clear()
-            recordingList.addAll(recordings)
+            withContext(Dispatchers.Main) {
+                recordingList.clear()
+                recordingList.addAll(recordings)
+            }
             loadDatesList()
             loadEventTypesList()
             filterRecordingList()
