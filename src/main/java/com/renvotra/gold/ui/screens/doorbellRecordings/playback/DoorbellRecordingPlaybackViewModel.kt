@@ -101,9 +101,9 @@ class DoorbellRecordingPlaybackViewModel(
                 if (existingPlayableVideoFile?.exists() != true) {
                     showLoadingLiveData.postValue(true)
                     loadingMessageLiveData.postValue(TranslationManager.getString(R.string.converting_file2))
-                    // The timeout result is ignored here; success is decided by the existence
+                    // On timeout the partial output is deleted; success is decided by the existence
                     // check below. Throws if playableVideoFile is null.
-                    convertVideo(file, playableVideoFile!!)
+                    playableVideoFile!!.let { if (convertVideo(file, it) == null) it.delete() }
                     hideLoadingLiveData.postValue(true)
                 }
                 existingPlayableVideoFile?.run {
