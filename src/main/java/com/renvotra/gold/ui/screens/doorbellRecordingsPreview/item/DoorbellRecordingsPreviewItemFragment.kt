@@ -231,13 +231,17 @@ class DoorbellRecordingsPreviewItemFragment : Fragment(), View.OnKeyListener {
             return false
         }
         if (event.keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
-            audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_LOWER, AudioManager.FLAG_SHOW_UI);
+            if (event.action == KeyEvent.ACTION_DOWN) {
+                audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_LOWER, AudioManager.FLAG_SHOW_UI);
+            }
             // Returning true consumes the key, so the system does not also handle it. Other keys
             // fall through as unhandled.
             return true;
         }
         if (event.keyCode ==  KeyEvent.KEYCODE_VOLUME_UP) {
-            audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_RAISE, AudioManager.FLAG_SHOW_UI);
+            if (event.action == KeyEvent.ACTION_DOWN) {
+                audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_RAISE, AudioManager.FLAG_SHOW_UI);
+            }
             return true;
         }
         return false;
