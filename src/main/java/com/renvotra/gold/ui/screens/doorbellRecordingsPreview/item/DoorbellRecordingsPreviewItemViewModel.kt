@@ -337,7 +337,7 @@ class DoorbellRecordingsPreviewItemViewModel(
                 // A null progress counts as 0.
                 val value = it ?: 0
                 // Percentage of the duration in the same time unit, e.g. 4500 of 9000 gives 50.
-                val progress = (value * 100) / videoDuration
+                val progress = if (videoDuration != 0) (value * 100) / videoDuration else 0
 
                 showLoadingLiveData.postValue(true)
                 progressMessageLiveData.postValue("${stringFormat(TranslationManager.getString(R.string.converting_file), progress)}%")
@@ -415,9 +415,13 @@ class DoorbellRecordingsPreviewItemViewModel(
         val uri = Uri.fromFile(file)
 
         val retriever = MediaMetadataRetriever()
-        retriever.setDataSource(context, uri)
-        val time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-        return if (time != null) Integer.parseInt(time) else 0
+        try {
+            retriever.setDataSource(context, uri)
+            val time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+            return if (time != null) Integer.parseInt(time) else 0
+        } finally {
+            retriever.release()
+        }
     }
 
 
@@ -457,7 +461,7 @@ class DoorbellRecordingsPreviewItemViewModel(
             // SCO is already routed, so there is nothing to change.
             if (useSco && audioManager.isBluetoothScoOn) return
 
-            audioManager.mode = if (useSco) AudioManager.MODE_NORMAL else AudioManager.MODE_IN_COMMUNICATION
+            audioManager.mode = if (useSco) AudioManager.MODE_IN_COMMUNICATION else AudioManager.MODE_NORMAL
 
             if (useSco) audioManager.startBluetoothSco() else audioManager.stopBluetoothSco()
 
