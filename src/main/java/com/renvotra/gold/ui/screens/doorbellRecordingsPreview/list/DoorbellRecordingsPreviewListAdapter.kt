@@ -53,6 +53,10 @@ class DoorbellRecordingsPreviewListAdapter(fragment: Fragment, listLiveData : Mu
         } ?: position.toLong()
     }
 
+    override fun containsItem(itemId: Long): Boolean {
+        return values.any { it.hashCode().toLong() == itemId }
+    }
+
     override fun createFragment(position: Int): Fragment {
 
         // Throws for a position outside values.
