@@ -84,10 +84,12 @@ class DoorbellRecordingsPreviewListFragment : Fragment() {
         viewModel.deleteFailedLiveData.observe(this) {
             showDeleteFailedDialog()
         }
-        viewModel.setDataList(args.list, args.startIndex)
-        // Must run after setDataList: args reads from these arguments, so clearing first would
-        // leave nothing to pass. Once cleared, the list lives only in the shared view model.
-        arguments?.clear()
+        if (savedInstanceState == null) {
+            viewModel.setDataList(args.list, args.startIndex)
+            // Must run after setDataList: args reads from these arguments, so clearing first would
+            // leave nothing to pass. Once cleared, the list lives only in the shared view model.
+            arguments?.clear()
+        }
     }
 
     override fun onCreateView(
