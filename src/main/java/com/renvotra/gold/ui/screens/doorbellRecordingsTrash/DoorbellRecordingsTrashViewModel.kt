@@ -36,6 +36,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -184,7 +185,7 @@ class DoorbellRecordingsTrashViewModel(
     }
 
     fun deleteEvents() {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             showLoadingLiveData.postValue(true)
 
             // Only selected items that carry a recording are deleted. Each delete uses the
@@ -263,15 +264,18 @@ class DoorbellRecordingsTrashViewModel(
     }
 
     fun restoreEvents() {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             showLoadingLiveData.postValue(true)
+            val restoreList = recordingsEventList
+                .filter { it.itemId in selectedItemList }
+                .mapNotNull { it.doorbellRecording }
             // Restore uses the site's token for all recordings, unlike delete.
-            doorbellRecordingRepository.restoreRecordings(
-                siteToken = siteLiveData.value?.siteToken ?: "",
-                list = recordingsEventList
-                    .filter { it.itemId in selectedItemList }
-                    .mapNotNull { it.doorbellRecording }
-            )
+            withContext(Dispatchers.IO) {
+                doorbellRecordingRepository.restoreRecordings(
+                    siteToken = siteLiveData.value?.siteToken ?: "",
+                    list = restoreList
+                )
+            }
             // Size of the selection before it is cleared.
             showRestoredItemsLiveData.postValue(selectedItemList.size)
             selectedItemList.clear()
