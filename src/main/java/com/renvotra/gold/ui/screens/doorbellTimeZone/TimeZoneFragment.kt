@@ -125,5 +125,17 @@ class TimeZoneFragment : Fragment(), TimeZoneAdapter.SelectedTimeZoneListener {
         viewModel.onSelectedItem(model)
     }
 
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        _binding = null
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        loadingDialog?.dismiss()
+        loadingDialog = null
+        super.onDestroy()
+    }
+
 
 }
