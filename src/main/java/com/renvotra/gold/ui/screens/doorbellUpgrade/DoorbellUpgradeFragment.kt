@@ -90,6 +90,8 @@ class DoorbellUpgradeFragment : Fragment() {
     override fun onResume() {
         super.onResume()
 
+        requireActivity().title = TranslationManager.getString(R.string.doorbell_updates)
+
         // Set back button
         (requireActivity() as? AppCompatActivity)?.supportActionBar?.setHomeAsUpIndicator(ContextCompat.getDrawable(requireContext(), R.drawable.ic_back_nav))
         (requireActivity() as? AppCompatActivity)?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
