@@ -57,15 +57,19 @@ class ForceIpViewModel(private val sitesRepository: SitesRepository) : ViewModel
         val description = model.ipDescriptionModule?.description?.replace("XXX", userNameString ?: "")
                 ?: ""
 
-        val start = description.indexOf('\u0243')
-        val end = description.lastIndexOf('\u0243')
+        val start = strippedIndex(description, description.indexOf('\u0243'))
+        val end = strippedIndex(description, description.lastIndexOf('\u0243'))
 
-        val eStart = description.indexOf('$')
-        val eEnd = description.lastIndexOf('$')
+        val eStart = strippedIndex(description, description.indexOf('$'))
+        val eEnd = strippedIndex(description, description.lastIndexOf('$'))
 
         val temp = description.replace("\u0243", "").replace("$", "")
 
         val str = SpannableStringBuilder(temp)
+
+        if (eStart >= 0 && eEnd >= 0) {
+            str.setSpan(StyleSpan(Typeface.BOLD), eStart, eEnd, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+        }
 
         if (start >= 0 && end >= 0) {
             str.setSpan(StyleSpan(Typeface.BOLD), start, end, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
@@ -76,12 +80,12 @@ class ForceIpViewModel(private val sitesRepository: SitesRepository) : ViewModel
                 str.delete(start, end)
         }
 
-        if (eStart >= 0 && eEnd >= 0) {
-            str.setSpan(StyleSpan(Typeface.BOLD), eStart, eEnd, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
-        }
-
         return str
     }
+
+    // Maps an index in the marked text to the same position in the text without markers
+    private fun strippedIndex(text: String, index: Int): Int =
+            if (index < 0) index else index - text.take(index).count { it == '\u0243' || it == '$' }
 
     fun onDeclineClick() {
         // The decline is stored per site. The site is null when no site matches the model's token.
