@@ -161,6 +161,14 @@ class AppSettingsTest {
         assertEquals(PanelStandIn.port, shop.staticIpData.localPort)
     }
 
+    // N7 on Android 13 and later, where no storage permission is granted: import opens the picker all the same
+    @Test
+    fun importOpensThePickerWithoutStoragePermission() {
+        tap(TranslationManager.getString(R.string.settings))
+        tap(TranslationManager.getString(R.string.import_sites).capitalizeWords().toString())
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(activity).nextStartedActivityForResult?.intent?.action)
+    }
+
     // N8: manage storage used by downloaded recordings
     @Test
     fun theRecordingsLimitIsLowered() {

@@ -3,6 +3,7 @@ package com.renvotra.gold.ui.screens.generalSettings
 import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -43,7 +44,8 @@ class GeneralSettingsFragment : Fragment() {
     /**
      * Registered as a property initializer because launchers must be registered before the
      * fragment reaches STARTED. The grant result is ignored: the picker check reruns with
-     * requestPermission = false, so it opens the picker if granted and otherwise does nothing.
+     * requestPermission = false, so it opens the picker if granted, points to app settings if the
+     * permission can no longer be requested, and otherwise does nothing.
      */
     private val filePickerPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) {
@@ -168,12 +170,12 @@ class GeneralSettingsFragment : Fragment() {
 
     // requestPermission is false after the permission request returns, so a denial does not ask again
     private fun openFilePicker(requestPermission: Boolean) {
-        // Three outcomes. If granted, pick a file. If a rationale is due, the dialog points to app
-        // settings instead of asking again. Otherwise request the permission, and only when
-        // requestPermission is true.
-        if (hasStoragePermission()) {
+        // Three outcomes. If granted, or not needed on Android 13 and later, pick a file. If a
+        // request was just denied and can no longer be asked, the dialog points to app settings.
+        // Otherwise request the permission, and only when requestPermission is true.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || hasStoragePermission()) {
             filePickerLauncher.launch("*/*")
-        } else if (requestPermission && showStorageRationale()) {
+        } else if (!requestPermission && !showStorageRationale()) {
             showRationaleDialog(TranslationManager.getString(com.renvotra.R.string.rationale_storage_permission))
         } else if (requestPermission) {
             filePickerPermissionLauncher.launch(WRITE_EXTERNAL_STORAGE)
