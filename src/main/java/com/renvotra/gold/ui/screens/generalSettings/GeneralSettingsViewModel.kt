@@ -298,7 +298,7 @@ class GeneralSettingsViewModel(
             try {
                 // A null stream leaves success false and errorMessage empty, so the fail event
                 // carries an empty string.
-                val imported = context.contentResolver.openInputStream(uri)?.buffered()?.readBytes()
+                val imported = context.contentResolver.openInputStream(uri)?.use { it.buffered().readBytes() }
 
                 imported?.let {
                     val decrypted = backupHelper.decrypt(it)
