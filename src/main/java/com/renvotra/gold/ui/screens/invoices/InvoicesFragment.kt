@@ -55,8 +55,10 @@ class InvoicesFragment : Fragment() {
             showLoading(it)
         }
 
+        // A Uri already held when the fragment is recreated was opened before, so it is skipped.
+        var skipStalePdf = viewModel.showPdfLiveData.value != null
         viewModel.showPdfLiveData.observe(this) {
-            openPdf(it)
+            if (skipStalePdf) skipStalePdf = false else openPdf(it)
         }
 
         viewModel.setSite(args.siteToken)
