@@ -147,7 +147,7 @@ class IpUpgradeListItemDelegate : BaseObservable() {
 
 	@get:Bindable
 	val updateBtnText
-		get() = TranslationManager.getString(if (!autoUpdate && !isUpdating && !isUpdateComplete) R.string.update_lower_case else R.string.retry)
+		get() = TranslationManager.getString(if (!autoUpdate && !isUpdating && !isUpdateComplete && !isFailed) R.string.update_lower_case else R.string.retry)
 
 	private var updateClickListener: ((Unit) -> Unit)? = null
 

@@ -203,6 +203,7 @@ class IpUpgradeViewModel(private val sitesRepository: SitesRepository,
         // marks the upgrade failed. That stops the next poll.
         if (getMoudleStatusResult == null || response == null || !response.success || getMoudleStatusResult.code != 200) {
             delegate.isFailed = true
+            delegate.isUpdating = false
         } else {
             // Needs both conditions. For example, upgradeComplete with progress 95 sets neither
             // complete nor updating, and polling continues.
