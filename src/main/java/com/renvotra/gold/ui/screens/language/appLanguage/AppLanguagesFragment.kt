@@ -72,6 +72,12 @@ class AppLanguagesFragment : Fragment(), AppLanguageAdapter.LanguageListener {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        binding.list.adapter = null
+        _binding = null
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         (requireActivity() as? AppCompatActivity)?.supportActionBar?.setHomeAsUpIndicator(
@@ -96,9 +102,9 @@ class AppLanguagesFragment : Fragment(), AppLanguageAdapter.LanguageListener {
             viewModel.saveData()
         }
 
-        // Save starts disabled on every menu inflation. It becomes usable only once the view model
-        // emits true on toggleSaveBtnLiveData.
-        toggleSaveBtn(false)
+        // Save takes the latest toggleSaveBtnLiveData value on every menu inflation, and starts
+        // disabled when the view model has not emitted yet.
+        toggleSaveBtn(viewModel.toggleSaveBtnLiveData.value ?: false)
 
         super.onCreateOptionsMenu(menu, inflater)
     }
