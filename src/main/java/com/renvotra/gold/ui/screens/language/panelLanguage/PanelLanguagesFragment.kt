@@ -47,9 +47,8 @@ class PanelLanguagesFragment : Fragment(), PanelLanguageAdapter.PanelLanguageLis
         // These observers use the fragment, not viewLifecycleOwner, so they are registered once
         // per fragment instance, before setData runs.
         viewModel.toggleSaveBtnLiveData.observe(this, this::toggleSaveBtn)
-        // This dereferences binding, so it may only fire while the view exists; otherwise the
-        // getter throws.
-        viewModel.scrollPositionLiveData.observe(this) { binding.list.smoothScrollToPosition(it) }
+        // Emissions that arrive while the view is destroyed are ignored.
+        viewModel.scrollPositionLiveData.observe(this) { _binding?.list?.smoothScrollToPosition(it) }
         viewModel.showApplyAllSitesDialogLiveData.observe(this) { showApplyToAllSitesDialog() }
         viewModel.showReconnectDialogLiveData.observe(this) { showReconnectDialog() }
 
@@ -78,6 +77,12 @@ class PanelLanguagesFragment : Fragment(), PanelLanguageAdapter.PanelLanguageLis
         viewModel.setPosition()
     }
 
+    override fun onDestroyView() {
+        _binding?.list?.adapter = null
+        _binding = null
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         (requireActivity() as? AppCompatActivity)?.run {
@@ -104,9 +109,8 @@ class PanelLanguagesFragment : Fragment(), PanelLanguageAdapter.PanelLanguageLis
             viewModel.onSaveClick()
         }
 
-        // Each menu rebuild starts with Save disabled, whatever the view model reported earlier,
-        // until the next toggleSaveBtnLiveData emission.
-        toggleSaveBtn(false)
+        // Each menu rebuild restores Save from the latest toggleSaveBtnLiveData value.
+        toggleSaveBtn(viewModel.toggleSaveBtnLiveData.value == true)
 
         super.onCreateOptionsMenu(menu, inflater)
     }
