@@ -132,7 +132,7 @@ class LocateDevicesFragment : Fragment() {
      * stack.
      */
     private fun setResult(selectedModule: V5Site.Module?) {
-        parentFragmentManager.popBackStack()
+        if (activity !is SiteManagementActivity) parentFragmentManager.popBackStack()
 
         when (activity) {
             is SiteManagementActivity -> {
