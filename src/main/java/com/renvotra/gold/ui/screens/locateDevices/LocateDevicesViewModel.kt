@@ -36,6 +36,7 @@ class LocateDevicesViewModel(val navRepo: NavigationRepo) : ViewModel() {
             headerTextLiveData.postValue(TranslationManager.getString(R.string.looking_for_devices))
 
             val locateDevicesProcess = LocateDeviceProcess()
+            var foundCount = 0
             // Rebuild the list on every discovery result, keeping existing items matched by serial
             launch {
                 locateDevicesProcess.deviceResultFlow.collectLatest { localList ->
@@ -60,18 +61,20 @@ class LocateDevicesViewModel(val navRepo: NavigationRepo) : ViewModel() {
                             } ?: LocateDeviceListItemDelegate(module)
                         }
 
+                        foundCount = newList.size
                         valuesLiveData.postValue(ArrayList(newList))
                     }
                 }
             }
 
             locateDevicesProcess.start(22000)
-            // Runs only after start returns; the count below reads the current value, which may
-            // not yet include a value just posted or a rebuild still running.
+            listUpdateJob?.join()
+            // Runs only after start returns and the last rebuild has finished; the count below is
+            // the size of the list that rebuild posted.
             hasProgressLiveData.postValue(false)
             headerTextLiveData.postValue(
                 stringFormat(
-                    true, TranslationManager.getString(R.string.count_devices_found), (valuesLiveData.value?.size ?: 0)
+                    true, TranslationManager.getString(R.string.count_devices_found), foundCount
                 )
             )
         }
