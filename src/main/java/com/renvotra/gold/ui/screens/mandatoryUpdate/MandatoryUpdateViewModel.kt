@@ -2,6 +2,7 @@ package com.renvotra.gold.ui.screens.mandatoryUpdate
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.renvotra.BuildConfig
 import com.renvotra.R
 import com.renvotra.gold.Managers.TranslationManager
 import com.renvotra.gold.Models.AppVersionResponse
@@ -34,7 +35,7 @@ class MandatoryUpdateViewModel : ViewModel() {
     }
 
     private fun update() {
-        val appVersionName = "1.0.12"
+        val appVersionName = BuildConfig.VERSION_NAME
 
         // Only an explicit true counts as mandatory. A null response or flag falls back to the
         // optional wording.
