@@ -91,6 +91,11 @@ class SiteMenuFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     /**
      * Runs on every resume, so the back arrow is restored whenever this screen comes back into
      * view; if the host is not an AppCompatActivity, nothing changes.
