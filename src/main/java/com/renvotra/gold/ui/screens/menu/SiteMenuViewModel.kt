@@ -93,10 +93,11 @@ class SiteMenuViewModel(
         // thread. A null count is treated as 0.
         doorBellRepo.getUpdatesCounter(getDoorBellList()) { updatesCounter ->
             val counter: Int = updatesCounter ?: 0
-            // A count of 0 posts nothing, so any count already shown stays until a positive one
-            // arrives.
+            // A count of 0 posts an empty string, so any count already shown is cleared.
             if (counter > 0) {
                 updateCounter.postValue(counter.toString())
+            } else {
+                updateCounter.postValue("")
             }
         }
     }
