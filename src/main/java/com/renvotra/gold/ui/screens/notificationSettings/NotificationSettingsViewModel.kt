@@ -250,6 +250,7 @@ class NotificationSettingsViewModel(private val sitesRepository: SitesRepository
                 .filter { it.isRestricted.not() }
                 .forEach { it.isChecked = true }
             alarmItemDelegate.hasDescription = alarmItemDelegate.isChecked
+            hasChange = true
 
             if (saveSettings()) {
                 dismissLiveData.postValue(Unit)
