@@ -40,8 +40,14 @@ class AddUserFragment : Fragment() {
             requireActivity().onBackPressed()
         }
 
+        // A failure already held before this fragment was created is not shown again.
+        var skipHeldFailure = viewModel.failedAddUserLiveData.value != null
         viewModel.failedAddUserLiveData.observe(this) {
-            showErrorDialog()
+            if (skipHeldFailure) {
+                skipHeldFailure = false
+            } else {
+                showErrorDialog()
+            }
         }
 
         viewModel.showLoadingLiveData.observe(this) {
