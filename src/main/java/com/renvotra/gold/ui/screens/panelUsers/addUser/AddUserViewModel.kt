@@ -154,6 +154,7 @@ class AddUserViewModel(private val context: Context): ViewModel() {
 
     private suspend fun saveUserLabel(): Boolean {
         var result = true
+        if (panelUser == null || siteWorker?.site == null || panelUser?.panel() !is IPanel) return false
         // The label is only sent when the name was edited; an unchanged name counts as success.
         if(delegate.userName != panelUser?.userLabel) {
             if (siteWorker?.site != null) {
@@ -202,6 +203,7 @@ class AddUserViewModel(private val context: Context): ViewModel() {
 
     private suspend fun saveUserCode(): Boolean {
         var result = true
+        if (panelUser == null || siteWorker?.site == null || panelUser?.panel() !is IPanel) return false
         panelUser?.let { panelUser ->
             if (delegate.userCode != getDisplayCode(panelUser.panel()?._module, panelUser)) {
                 if (siteWorker?.site != null) {
