@@ -130,6 +130,7 @@ class EditUserFragment : Fragment() {
         saveBtn?.findViewById<TextView>(R.id.save_btn)?.setOnClickListener {
             viewModel.saveData()
         }
+        viewModel.saveBtnLiveData.value?.let { toggleSaveBtn(it) }
 
         super.onCreateOptionsMenu(menu, inflater)
     }
@@ -168,6 +169,11 @@ class EditUserFragment : Fragment() {
         super.onDestroyView()
         // Resets the crown set in onViewCreated.
         activityViewModel.setShowCrown(false)
+    }
+
+    override fun onDestroy() {
+        loadingDialog?.dismiss()
+        super.onDestroy()
     }
 
     private fun showEditUserNameDialog(userName: String) {
@@ -282,9 +288,9 @@ class EditUserFragment : Fragment() {
     }
 
     private fun toggleSaveBtn(state: Boolean) {
-        // Before the options menu is inflated, menuBinding is null and this does nothing, so a
-        // state sent earlier is not applied. The comparison skips redundant updates, and a
-        // disabled button is dimmed to 0.4 alpha.
+        // Before the options menu is inflated, menuBinding is null and this does nothing; the
+        // latest state is applied once the menu is created. The comparison skips redundant
+        // updates, and a disabled button is dimmed to 0.4 alpha.
         if (menuBinding?.saveBtn?.isEnabled != state) {
             menuBinding?.saveBtn?.isEnabled = state
             menuBinding?.saveBtn?.alpha = if (state) 1f else 0.4f
