@@ -313,10 +313,10 @@ class EditUserViewModel(private val usersRepo: UsersRepo) : ViewModel() {
             if (isUserCodeChanged) {
                 // The code is checked for length and duplicates only when it changed, and a
                 // rejected code is never sent to the panel.
-                hasError = if (!isValidUserCode()) true else !saveUserCode()
+                hasError = (if (!isValidUserCode()) true else !saveUserCode()) || hasError
             }
             if (isPermissionsChanged) {
-                hasError = !saveUserPermission()
+                hasError = !saveUserPermission() || hasError
             }
 
             showLoadingLiveData.postValue(false)
