@@ -96,6 +96,7 @@ class PanelUsersFragment : Fragment(), PanelUserAdapter.UserClickListener {
     }
 
     override fun onDestroyView() {
+        binding.mainList.adapter = null
         super.onDestroyView()
         hideConnectionErrorMsg(true)
     }
