@@ -85,6 +85,7 @@ class SelectUsersFragment : Fragment() {
         menu.findItem(R.id.apply).actionView?.findViewById<TextView>(R.id.save_btn)?.setOnClickListener {
             viewModel.applyPermissions()
         }
+        viewModel.enableApplyBtnLiveData.value?.let { toggleApplyBtn(it) }
         super.onCreateOptionsMenu(menu, inflater)
     }
 
