@@ -32,6 +32,11 @@ class UserPremiumFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun onPayClick() {
         // The third argument sets isFromUserPromotion to true for the plans screen. siteToken and
         // isFromPromotion pass through unchanged.
