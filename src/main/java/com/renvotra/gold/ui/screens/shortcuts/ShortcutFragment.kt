@@ -164,6 +164,7 @@ class ShortcutFragment : Fragment(), ShortcutListener {
         super.onDestroyView()
         // Detaches the drag helper from the old list and saves the order.
         onDoneReorder()
+        _binding = null
     }
 
     private fun updateActionMode(showActionMode: Boolean) {
@@ -213,8 +214,10 @@ class ShortcutFragment : Fragment(), ShortcutListener {
                         // Ending the mode in any way also ends reordering; clearing the field lets
                         // the next reorder start a fresh mode.
                         override fun onDestroyActionMode(mode: ActionMode) {
-                            onDoneReorder()
-                            actionMode = null
+                            if (actionMode != null) {
+                                actionMode = null
+                                onDoneReorder()
+                            }
                         }
                     }
                 )
@@ -228,7 +231,7 @@ class ShortcutFragment : Fragment(), ShortcutListener {
                 invalidate()
             }
         } else {
-            actionMode?.finish()
+            actionMode?.also { actionMode = null }?.finish()
             // Restores the close button hidden while reordering.
             requireActivity().findViewById<AppCompatImageView>(R.id.action_mode_close_button)
                 ?.apply {
