@@ -121,8 +121,9 @@ class ShortcutViewModel(
 
     fun refreshList(siteId: Long) {
 
-        viewModelScope.launch {
-            refrashJob?.safeCancelAndJoin()
+        val previousJob = refrashJob
+        refrashJob = viewModelScope.launch {
+            previousJob?.safeCancelAndJoin()
             // Kept so setShimmerState can refresh the same site again.
             mSiteId = siteId
             val site = sitesRepository.getSiteBySiteId(siteId)
@@ -430,7 +431,7 @@ class ShortcutViewModel(
         }
         GeneralSettingsManager.getInstance()
             .setShortcutList(site, out)
-        itemRemoved.postValue(item)
+        viewModelScope.launch(Dispatchers.Main) { itemRemoved.value = item }
 
         postIsEmptyShortcut()
     }
