@@ -13,4 +13,5 @@ internal suspend fun performOpenDoor(
         val door = item.door
         val status = siteConnectionWorker.openDoor(door)
     }
+    item.hasProgress = false
 }
