@@ -159,7 +159,8 @@ class SiteDetailsFragment : Fragment() {
             if (loadingDialog == null) loadingDialog = LoadingScreenDialog.get(requireContext(), null)
             loadingDialog?.show()
         } else {
-            loadingDialog?.hide()
+            loadingDialog?.dismiss()
+            loadingDialog = null
         }
     }
 
