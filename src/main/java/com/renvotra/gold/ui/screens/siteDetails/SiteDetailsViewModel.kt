@@ -224,7 +224,9 @@ class SiteDetailsViewModel(
             showLoadingLiveData.postValue(true)
             val response = withTimeoutOrNull(30_000) {
                 suspendCancellableCoroutine<com.renvotra.gold.utils.network.apiv6.model.Response<UpdateSiteDetailsResponse?>> { continuation ->
-                    siteDetailsRepo.setSiteSwanId(targetSite.getSiteToken(), swanId).enqueue(object : Callback<ResponseBody> {
+                    val call = siteDetailsRepo.setSiteSwanId(targetSite.getSiteToken(), swanId)
+                    continuation.invokeOnCancellation { call.cancel() }
+                    call.enqueue(object : Callback<ResponseBody> {
                         override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                             // The error body is parsed as well, so a failed call still yields a
                             // Response with its code.
@@ -288,6 +290,7 @@ class SiteDetailsViewModel(
             val response = withTimeoutOrNull(30_000) {
                 suspendCancellableCoroutine<com.renvotra.gold.utils.network.apiv6.model.Response<UpdateSiteDetailsResponse?>> { continuation ->
                     siteDetailsRepo.setSiteMasterEmail(targetSite.getSiteToken(), newMasterEmail)
+                        .also { call -> continuation.invokeOnCancellation { call.cancel() } }
                         .enqueue(object : Callback<ResponseBody> {
                             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                                 val bodyString: String? =
