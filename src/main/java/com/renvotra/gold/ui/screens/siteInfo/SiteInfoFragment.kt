@@ -85,6 +85,11 @@ class SiteInfoFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun shareSiteData(html: String) {
         // When site is null the subject begins with the text "null", because toString is called on
         // a nullable value.
