@@ -389,7 +389,7 @@ class SiteListViewModel(internal val context: Context, private val pushRepositor
 
     fun onChangePanelResult(delegate: SiteListItemDelegate, success: Boolean) {
         if (success) {
-            viewModelScope.launch(Dispatchers.IO) {
+            viewModelScope.launch {
                 refreshSiteData(delegate)
             }
         }
