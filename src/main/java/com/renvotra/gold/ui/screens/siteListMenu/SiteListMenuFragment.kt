@@ -53,11 +53,19 @@ class SiteListMenuFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = DataBindingUtil.inflate(inflater, R.layout.fragment_site_list_menu, container, false)
         // Lets the layout observe the view model's LiveData.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         // The title is set each time the view is created, using the translated string.
         requireActivity().title = TranslationManager.getString(R.string.menu)
         return binding.root
+    }
+
+    /**
+     * On destroy view.
+     * */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     /**
