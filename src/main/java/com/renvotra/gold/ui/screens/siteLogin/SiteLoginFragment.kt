@@ -130,6 +130,8 @@ class SiteLoginFragment : Fragment() {
 
     private fun initLoginFlow(){
         activityViewModel.initSiteLogin()
+        activityViewModel.authFailedLiveData.removeObservers(this)
+        activityViewModel.logoutLiveData.removeObservers(this)
         activityViewModel.authFailedLiveData.observe(this){
             fragmentViewModel.setUserCode("")
         }
