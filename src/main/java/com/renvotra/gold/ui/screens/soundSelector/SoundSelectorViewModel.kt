@@ -105,8 +105,9 @@ class SoundSelectorViewModel(
                 // -1 means nothing matched and 0 means it is already first; neither needs a
                 // repost.
                 if (existsIndex > 0) {
-                    list.move(existsIndex, 0)
-                    delegateListLiveData.postValue(list)
+                    val reordered = ArrayList(list)
+                    reordered.move(existsIndex, 0)
+                    delegateListLiveData.postValue(reordered)
                 }
             }
         }
