@@ -19,6 +19,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Base for every cell in the control tab. Each setter notifies only on a real change, and derived
@@ -521,6 +523,7 @@ sealed class DataItem : BaseObservable() {
          * This initializer runs after the init block above, so update() must not set blinkJob.
          */
         private var blinkJob: Job? = null
+        private val blinkMutex = Mutex()
 
         /**
          * Only state 2 counts as locked.
@@ -572,6 +575,7 @@ sealed class DataItem : BaseObservable() {
             MainScope().launch(Dispatchers.Default) {
                 // Any earlier blink is cancelled and awaited first, so two blinks never interleave
                 // their state changes.
+                blinkMutex.withLock {
                 blinkJob?.safeCancelAndJoin()
                 blinkJob = safeLaunch {
                     isOn = true
@@ -586,6 +590,7 @@ sealed class DataItem : BaseObservable() {
                     blink = false
                     isOn = false
                     update()
+                }
                 }
 
             }
