@@ -41,10 +41,10 @@ class SiteControlListAdapter(
             values.clear()
             values.addAll(it)
             val shimmerFound = it.any { dataItem -> dataItem.shimmer }
-            // A full rebind happens when the size changes to a non-empty list or when any shimmer
+            // A full rebind happens when the size changes or when any shimmer
             // placeholder is present; otherwise each row gets a payload change so bound holders
             // update in place.
-            if ((it.size != oldListSize && it.size > 0) || shimmerFound) {
+            if (it.size != oldListSize || shimmerFound) {
                 notifyDataSetChanged()
             } else {
                 values.forEach { item ->
@@ -187,6 +187,7 @@ class SiteControlListAdapter(
 
     override fun onHideClick(item: DataItem) {
         val removedItemPosition = values.indexOf(item)
+        if (removedItemPosition == -1) return
         val filtered: List<DataItem> = values.filter { item !is CategoryItem }
 
         // Hiding is only allowed while more than one item of the same kind is present
