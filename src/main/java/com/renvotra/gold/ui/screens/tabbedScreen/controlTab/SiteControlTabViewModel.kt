@@ -477,17 +477,21 @@ class SiteControlTabViewModel(
                     if (pgmSetting.isHidden) {
                         inactiveList.add(dataItem)
                     }
-                    //if order index is >= list size we do nothing
-                    if (pgmSetting.orderIndex < finalList.size && !pgmSetting.isHidden) {
+                    //if order index is >= list size we append the item at the end
+                    if (pgmSetting.orderIndex < list.size && !pgmSetting.isHidden) {
                         finalList[pgmSetting.orderIndex] = dataItem
+                    } else if (!pgmSetting.isHidden) {
+                        finalList.add(dataItem)
                     }
                 }
                 if (getDataItemObject(dataItem) is DoorModel && accessSetting != null) {
                     if (accessSetting.isHidden) {
                         inactiveList.add(dataItem)
                     }
-                    if (accessSetting.orderIndex < finalList.size && !accessSetting.isHidden) {
+                    if (accessSetting.orderIndex < list.size && !accessSetting.isHidden) {
                         finalList[accessSetting.orderIndex] = dataItem
+                    } else if (!accessSetting.isHidden) {
+                        finalList.add(dataItem)
                     }
                 }
             }
@@ -498,9 +502,9 @@ class SiteControlTabViewModel(
         // [Outputs, P1, P2, Access, D1].
         val listSize =
             finalList.size
-        if (listSize > 0) {
-            // Category rows are never placed by orderIndex, so the first incoming row is put back
-            // at the top.
+        if (listSize > 0 && list.any { getDataItemObject(it) is Pgm }) {
+            // Category rows are never placed by orderIndex, so the first incoming row (the Outputs
+            // header) is put back at the top when PGM rows exist.
             finalList.add(0, list[0])
         }
         // The Access header goes right before the first placed door, so hiding every door also
