@@ -166,7 +166,7 @@ class EditPgmFragment : Fragment() {
         TimePickerDialogFragment.newInstance(
                 TranslationManager.getString(R.string.manual_off_timer),
                 time / (60 * 60),
-                time/60,
+                (time / 60) % 60,
                 time % 60
         ) { dialogFragment, hour, min, sec, isPermanent ->
             viewModel.onOffTimerPickerUpdated(dialogFragment, hour, min, sec, isPermanent)
