@@ -26,6 +26,7 @@ class DoorbellListAdapter(
 ) :
     androidx.recyclerview.widget.RecyclerView.Adapter<DoorbellListAdapter.ViewHolder>() {
     private val dataList = ArrayList<DoorbellListItemDelegate>()
+    private val workerTargets = HashMap<DoorbellStreamingWorker, Any>()
 
     init {
         // Updates stop once lifecycleOwner is destroyed, because LiveData drops the observer then.
@@ -77,8 +78,12 @@ class DoorbellListAdapter(
             initializeSurfaceViews()
             // Order matters. The row's previous worker stops targeting this video view before the
             // new delegate's worker is pointed at it, so one surface never gets two streams.
-            binding.worker?.setSurfaceTarget(null)
+            val oldWorker = binding.worker
+            if (oldWorker != null && workerTargets[oldWorker] === binding.video) {
+                oldWorker.setSurfaceTarget(null)
+            }
             binding.delegate = delegate
+            delegate.worker?.let { workerTargets[it] = binding.video }
             delegate.worker?.setSurfaceTarget(binding.video)
             binding.worker = delegate.worker
 
