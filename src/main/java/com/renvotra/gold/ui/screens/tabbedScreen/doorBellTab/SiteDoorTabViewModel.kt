@@ -30,6 +30,7 @@ class SiteDoorTabViewModel(
     val isRecordingBlockLiveData: MutableLiveData<RecordingBlockType> = MutableLiveData()
 
     private var workerList = ArrayList<DoorbellStreamingWorker>()
+    private var shownSingleDoorbell: DoorBell? = null
 
     fun loadWorkerList(list: ArrayList<DoorbellStreamingWorker>) {
         workerList = list
@@ -37,13 +38,16 @@ class SiteDoorTabViewModel(
         // empty list falls to the multi-worker branch.
         if(workerList.size == 1){
             delegateListLiveData.value = arrayListOf()
-            // The single stream is emitted only once, so repeated loads don't restart it.
-            if(showSingleStreamingLiveData.value == null)
+            // The single stream is emitted once per doorbell until hidden, so repeated loads don't restart it.
+            if(shownSingleDoorbell != workerList.first().doorbell) {
+                shownSingleDoorbell = workerList.first().doorbell
                 showSingleStreamingLiveData.value = workerList.first().doorbell
+            }
         } else {
             hideSingleStreamingLiveData.value = true
-            // Rebuild the delegates only when the number of workers changed
-            if(delegateListLiveData.value?.size != workerList.size) {
+            shownSingleDoorbell = null
+            // Rebuild the delegates only when the workers changed
+            if(delegateListLiveData.value?.map { it.worker } != workerList) {
                 delegateListLiveData.value = arrayListOf<DoorbellListItemDelegate>().apply {
                     for (worker in workerList) {
                         val delegate = DoorbellListItemDelegate().apply {
