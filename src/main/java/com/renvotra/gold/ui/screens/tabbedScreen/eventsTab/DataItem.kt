@@ -44,7 +44,7 @@ abstract class DataItem : BaseObservable() {
 
     @get:Bindable
     var label: String? = null
-        get() = timeText?.takeIf { it.isNotEmpty() }?.let { "$it$field" } ?: field
+        get() = timeText?.takeIf { it.isNotEmpty() }?.let { "$it${field.orEmpty()}" } ?: field
         set(value) {
             if (field == value) return
             field = value
@@ -152,6 +152,7 @@ abstract class DataItem : BaseObservable() {
             notifyPropertyChanged(BR.timeFormat)
             // timeText is derived from this value, so it has to be notified as well.
             notifyPropertyChanged(BR.timeText)
+            notifyPropertyChanged(BR.label)
         }
     @get:Bindable
     var timeValue = 0L
@@ -161,6 +162,7 @@ abstract class DataItem : BaseObservable() {
             notifyPropertyChanged(BR.timeValue)
             // timeText is derived from this value, so it has to be notified as well.
             notifyPropertyChanged(BR.timeText)
+            notifyPropertyChanged(BR.label)
         }
 
     @get:Bindable
