@@ -199,9 +199,10 @@ class SiteEventsFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Detaching the adapters lets the RecyclerViews release them, along with the
-        // viewLifecycleOwner and LiveData they hold. _binding itself is kept.
+        // viewLifecycleOwner and LiveData they hold. _binding is then cleared.
         binding.mainList.adapter = null
         binding.filtersContainer.adapter = null
+        _binding = null
     }
 
     override fun onDestroy() {
