@@ -295,23 +295,27 @@ class SiteEventsTabViewModel(
                         (this as? DataItem.Event)?.pushModel?.takeIf { it.id > 0 }?.let { pushModel ->
                             pushRepository.deleteById(pushModel.id)
                         }
-                        pushList.removeIf { it.itemId == selectedEventId }
+                        withContext(Dispatchers.Main) {
+                            pushList.removeIf { it.itemId == selectedEventId }
+                        }
                     }
                 }
             }
             // remove recordings from db
             doorbellRecordingRepository.delete(deleteDoorbellRecordings)
             // remove recordings from list
-            recordingsEventList.removeIf { event ->
-                deleteDoorbellRecordings.any { dr ->
-                    event.doorbellRecording?.deviceSerial == dr.deviceSerial &&
-                        event.doorbellRecording?.eventId == dr.eventId
+            withContext(Dispatchers.Main) {
+                recordingsEventList.removeIf { event ->
+                    deleteDoorbellRecordings.any { dr ->
+                        event.doorbellRecording?.deviceSerial == dr.deviceSerial &&
+                            event.doorbellRecording?.eventId == dr.eventId
+                    }
                 }
-            }
-            doorbellRecordList.removeIf { doorbellRecord ->
-                deleteDoorbellRecordings.any { dr ->
-                    doorbellRecord.deviceSerial == dr.deviceSerial &&
-                        doorbellRecord.eventId == dr.eventId
+                doorbellRecordList.removeIf { doorbellRecord ->
+                    deleteDoorbellRecordings.any { dr ->
+                        doorbellRecord.deviceSerial == dr.deviceSerial &&
+                            doorbellRecord.eventId == dr.eventId
+                    }
                 }
             }
 
@@ -321,7 +325,7 @@ class SiteEventsTabViewModel(
                 moveDoorbellRecordingsToTrash(deleteDoorbellRecordings)
             }
 
-            if (mainTabDelegate.currentTab == 2 && isMaster) {
+            if (isMaster) {
                 showRecordingDeletedTip(deleteDoorbellRecordings)
             }
             selectedItemList.clear()
@@ -1018,7 +1022,9 @@ class SiteEventsTabViewModel(
     }
 
     fun onDownloadMenuOptionClick() {
-        recordingsEventList.filter { selectedItemList.contains(it.itemId) }.forEach {
+        val selectedEvents = recordingsEventList.filter { selectedItemList.contains(it.itemId) }
+        selectedItemList.clear()
+        selectedEvents.forEach {
             onDownloadClick(it)
         }
         clearSelection()

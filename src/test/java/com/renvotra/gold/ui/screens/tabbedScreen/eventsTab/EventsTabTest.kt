@@ -273,6 +273,27 @@ class EventsTabTest {
         }
     }
 
+    // J6: a recording chosen by a long press is downloaded from the selection bar
+    @Test
+    fun longPressedRecordingIsDownloaded() {
+        val (controller, tab) = eventsTabOfHome { site("home", "owner@example.com")!!.getAsJsonArray("module").add(module("DB1", "DB000001", PanelStandIn.PANEL_SERIAL, 0)) }
+        try {
+            assertTrue(TestSteps.waitFor { TestSteps.find(tab.requireView(), "Recordings") != null })
+            TestSteps.tap(tab.requireView(), "Recordings")
+            val list = eventList(tab)
+            DoorbellStandIn.event("HOME01", "DB000001", "ring", 600)
+            runBlocking { KoinJavaComponent.get<DoorbellRecordingRepository>(DoorbellRecordingRepository::class.java).fetchLatest("HOME01") }
+            assertTrue(TestSteps.waitFor(10000) { list.adapter!!.itemCount == 2 })
+            val worker = (list.adapter as SiteEventsListAdapter).getItem(1).doorbellRecordingGalleryWorker!!
+            PanelSession.item(list, 1).performLongClick()
+            TestSteps.waitFor(300) { false }
+            controller.get().window.decorView.findViewById<View>(R.id.download).performClick()
+            assertTrue(TestSteps.waitFor(20000) { worker.hasProgress || worker.existsInGallery })
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
     // J1/J6: on the phone's screen, the header leaves the list room for more than two recordings' rows with their snapshots
     // (the header stacked its tabs and filters, and a row its snapshot under its texts: less than one row showed)
     @Test
