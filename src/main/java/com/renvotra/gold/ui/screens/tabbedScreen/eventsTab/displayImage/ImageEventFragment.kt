@@ -60,9 +60,9 @@ class ImageEventFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         setFullScreen(true)
-        // Zooming stays off until thumbnailLiveData delivers an image. The observer registered in
+        // Zooming stays off until thumbnailLiveData holds an image. The observer registered in
         // onCreate turns it back on.
-        binding.zoomView.setActive(false)
+        binding.zoomView.setActive(viewModel.thumbnailLiveData.value != null)
         binding.backBtn.setOnClickListener {
             requireActivity().onBackPressed()
         }
@@ -78,6 +78,7 @@ class ImageEventFragment : Fragment() {
         // Undoes the full-screen flag set in onViewCreated and the keep-screen-on set in onCreate.
         // Both live beyond this fragment in the activity and its shared view model.
         setFullScreen(false)
+        loadingDialog?.dismiss()
         _binding = null
         requireActivity().setKeepScreen(false)
     }
