@@ -26,14 +26,14 @@ class ImageEventViewModel(
                 if (args.imagePath.isEmpty() || !imageFile.exists()) {
                     postError()
                 } else {
-                    // Returns null for a file that cannot be decoded. In that case neither a
-                    // thumbnail nor an error is posted.
+                    // Returns null for a file that cannot be decoded. In that case an error is
+                    // posted instead of a thumbnail.
                     val bmp: Bitmap? = BitmapFactory.decodeFile(imageFile.absolutePath)
 
                     // The bitmap is rotated by -90 degrees before being wrapped for display.
                     bmp?.rotate(-90F)?.let { bmpRotated ->
                         thumbnailLiveData.postValue(BitmapDrawable(context.resources, bmpRotated))
-                    }
+                    } ?: postError()
                 }
             }
         }
