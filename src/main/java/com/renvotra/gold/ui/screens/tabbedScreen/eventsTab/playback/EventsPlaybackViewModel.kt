@@ -171,18 +171,21 @@ class EventsPlaybackViewModel(
     suspend fun convertVideo(sourceFile: File, destinationFile: File) {
         // Waits at most 60 s. On timeout this returns quietly with no exception, and the caller
         // decides by checking whether the output file exists.
-        withTimeoutOrNull(60000) {
-            suspendCancellableCoroutine<Unit> { cont ->
+        val converted = withTimeoutOrNull(60000) {
+            suspendCancellableCoroutine<Boolean> { cont ->
                 object : DoorbellVideoConverterFfmpegProcess(sourceFile, destinationFile) {
                     override fun onProgress(i: Int, text: String?) {
                         Timber.e("Converting video file " + i)
                     }
 
                     override fun onFinish(file: File?, success: Boolean, message: String?) {
-                        cont.resumeIfActive(Unit)
+                        cont.resumeIfActive(success)
                     }
                 }.run()
             }
+        }
+        if (converted != true) {
+            destinationFile.delete()
         }
     }
 
