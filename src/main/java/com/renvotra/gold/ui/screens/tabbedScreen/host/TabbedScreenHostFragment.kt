@@ -192,6 +192,7 @@ class TabbedScreenHostFragment : Fragment() {
         // Unlike the other setCurrentItem calls, this one keeps the default smooth scroll.
         tabbedViewModel.currentTabLiveData.observe(viewLifecycleOwner) { newTab ->
             binding.tabbedHost.setCurrentItem(newTab)
+            dataViewModel.tabPosition = binding.tabbedHost.currentItem
         }
     }
 
@@ -354,8 +355,11 @@ class TabbedScreenHostFragment : Fragment() {
         return if (binding.tabbedHost.currentItem != SECURITY_TAB_POSITION) {
             binding.tabbedHost.setCurrentItem(SECURITY_TAB_POSITION, false)
             binding.navigation.menu.getItem(SECURITY_TAB_POSITION).isChecked = true
+            dataViewModel.tabPosition = binding.tabbedHost.currentItem
+            requireActivity().invalidateOptionsMenu()
             updateTitle()
             updateLostConnection()
+            updateEventTabIcon()
             true
         } else false
     }
