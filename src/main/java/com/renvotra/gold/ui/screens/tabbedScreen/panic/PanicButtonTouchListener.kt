@@ -271,7 +271,7 @@ class PanicButtonTouchListener(
             // delay replaces it from whatever radius it reached by then, so this shrink never
             // finishes.
             runBgAnimation(
-                start = mBgAnimator?.animatedValue as Int,
+                start = (mBgAnimator?.animatedValue as? Int) ?: 0,
                 end = (maxRadius * 0.5).toInt(),
                 duration = 500L
             )
@@ -414,6 +414,7 @@ class PanicButtonTouchListener(
                     // Leaving the target stops the countdown before it can set STATUS_ACTIVE and
                     // returns to the arrows and info screen.
                     override fun onDraggableLeaveTarget() {
+                        if (status == PanicFlowStatus.STATUS_ACTIVATING) status = PanicFlowStatus.STATUS_INFO
                         with(binding.panicCountdownView) {
                             cancelAnimation()
                             removeAllUpdateListeners()
