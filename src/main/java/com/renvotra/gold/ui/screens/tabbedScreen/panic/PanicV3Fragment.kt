@@ -3,11 +3,13 @@ package com.renvotra.gold.ui.screens.tabbedScreen.panic
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.Observable
 import androidx.fragment.app.Fragment
@@ -177,11 +179,15 @@ class PanicV3Fragment : Fragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only the location resolution and fine-location settings codes restart scanning, and only
-        // on RESULT_OK; REQUEST_CODE_WIFI_STATE and other codes are ignored.
+        // on RESULT_OK or, for the settings return, once fine location is granted;
+        // REQUEST_CODE_WIFI_STATE and other codes are ignored.
         if (arrayListOf(
                 REQUEST_CODE_LOCATION_RESOLUTION,
                 REQUEST_CODE_FINE_LOCATION
-            ).contains(requestCode) && resultCode == Activity.RESULT_OK
+            ).contains(requestCode) && (resultCode == Activity.RESULT_OK ||
+                (requestCode == REQUEST_CODE_FINE_LOCATION && ContextCompat.checkSelfPermission(
+                    requireContext(), Manifest.permission.ACCESS_FINE_LOCATION
+                ) == PackageManager.PERMISSION_GRANTED))
         ) {
             viewModel.startScanning()
         }
