@@ -296,6 +296,7 @@ class SiteSecurityTabFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener
         binding.zonesList.adapter = null
         securityViewModel.showArmingBypassLiveData.removeObservers(viewLifecycleOwner)
         activityViewModel.onForceArmingSelectedLiveData.removeObservers(viewLifecycleOwner)
+        _binding = null
     }
 
     private fun showDoorbell(serial: String) {
