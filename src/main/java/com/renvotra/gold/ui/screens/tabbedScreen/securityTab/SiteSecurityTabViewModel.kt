@@ -86,14 +86,14 @@ class SiteSecurityTabViewModel(
         ) updateAreaList(GeneralSettingsManager.getInstance().getAreaWrapperList(worker.site))
 
 
-        viewModelScope.launch {
-            // The previous observer is cancelled and joined before the new one starts, so only one
-            // worker is observed at a time.
-            siteConnectionJob?.safeCancelAndJoin()
-            siteConnectionJob = launch {
-                launch { collectModuleArmingEvents(worker) }
-                collectModuleConnectionEvents(worker)
-            }
+        // The previous observer is cancelled and joined before the new one starts, so only one
+        // worker is observed at a time.
+        val previousJob = siteConnectionJob
+        previousJob?.cancel()
+        siteConnectionJob = viewModelScope.launch {
+            previousJob?.safeCancelAndJoin()
+            launch { collectModuleArmingEvents(worker) }
+            collectModuleConnectionEvents(worker)
         }
     }
 
@@ -792,9 +792,11 @@ class SiteSecurityTabViewModel(
      * runs.
      */
     internal fun startEyeMoveTimer() {
-        viewModelScope.launch {
-            zoneMoveEyeTimerJob?.safeCancelAndJoin()
-            zoneMoveEyeTimerJob = launch { moveEyeAfterDelay(this@SiteSecurityTabViewModel) }
+        val previousJob = zoneMoveEyeTimerJob
+        previousJob?.cancel()
+        zoneMoveEyeTimerJob = viewModelScope.launch {
+            previousJob?.safeCancelAndJoin()
+            moveEyeAfterDelay(this@SiteSecurityTabViewModel)
         }
     }
 
