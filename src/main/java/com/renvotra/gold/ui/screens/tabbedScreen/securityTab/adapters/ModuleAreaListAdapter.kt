@@ -75,6 +75,9 @@ class ModuleAreaListAdapter(
             // New delegates start without shimmer state, so the current value is reapplied,
             // defaulting to false before the first emission.
             updateShimmer(shimmer.value ?: false)
+            lostConnection.value?.let { lost ->
+                itemList.forEach { it.areaArmingSceneDelegate.setIsLostConnection(lost) }
+            }
             notifyDataSetChanged()
         })
 
