@@ -44,10 +44,15 @@ class SecurityZoneListAdapter(
             reloadDataList(false)
         })
         shimmerLiveData.observe(lifecycleOwner, { value ->
-            values.map { zoneListItem -> zoneListItem.shimmer = value }
+            val lostConnection = lostConnectionLiveData.value ?: false
+            values.map { zoneListItem ->
+                zoneListItem.shimmer = value
+                zoneListItem.enable = lostConnection.not() && value.not()
+            }
         })
         lostConnectionLiveData.observe(lifecycleOwner, { value ->
-            values.map { zoneListItem -> zoneListItem.enable = !value }
+            val shimmering = shimmerLiveData.value ?: true
+            values.map { zoneListItem -> zoneListItem.enable = !value && shimmering.not() }
         })
     }
 
@@ -136,6 +141,9 @@ class SecurityZoneListAdapter(
 
     class LargeItemViewHolder(val binding: ViewSecurityZoneListLargeZoneItemBinding) :
         ViewHolder(binding) {
+        private var closeEyeListener: Animator.AnimatorListener? = null
+        private var openEyeListener: Animator.AnimatorListener? = null
+        private var moveEyeListener: Animator.AnimatorListener? = null
         companion object {
             fun get(
                 parent: ViewGroup,
@@ -182,6 +190,7 @@ class SecurityZoneListAdapter(
                 }
             }
 
+            closeEyeListener?.let { binding.closeEyeAnimation.removeAnimatorListener(it) }
             binding.closeEyeAnimation.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationRepeat(animation: Animator) {}
                 override fun onAnimationStart(animation: Animator) {}
@@ -195,8 +204,9 @@ class SecurityZoneListAdapter(
                     item.playOpenEye = false
                     item.playCloseEye = false
                 }
-            })
+            }.also { closeEyeListener = it })
 
+            openEyeListener?.let { binding.openEyeAnimation.removeAnimatorListener(it) }
             binding.openEyeAnimation.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationRepeat(animation: Animator) {}
                 override fun onAnimationStart(animation: Animator) {}
@@ -208,7 +218,8 @@ class SecurityZoneListAdapter(
                     item.playOpenEye = false
                     item.playCloseEye = false
                 }
-            })
+            }.also { openEyeListener = it })
+            moveEyeListener?.let { binding.moveEyeAnimation.removeAnimatorListener(it) }
             binding.moveEyeAnimation.addAnimatorListener(object :
                 Animator.AnimatorListener {
                 override fun onAnimationRepeat(animation: Animator) {}
@@ -220,7 +231,7 @@ class SecurityZoneListAdapter(
                 override fun onAnimationCancel(animation: Animator) {
                     item.moveEye = false
                 }
-            })
+            }.also { moveEyeListener = it })
 
             binding.container.setOnClickListener {
                 clickListener.onClick(item)
