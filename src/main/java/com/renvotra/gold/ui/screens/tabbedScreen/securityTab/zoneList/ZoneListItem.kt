@@ -86,10 +86,11 @@ class ZoneListItem(
     @get:Bindable
     var enable: Boolean = true
         set(value) {
-            if (field != value) {
+            val clamped = value && moduleZone?.configZone != null
+            if (field != clamped) {
                 // The stored value becomes false whenever moduleZone or its configZone is null,
                 // even if true was assigned.
-                field = value && moduleZone?.configZone != null
+                field = clamped
                 notifyPropertyChanged(132)
             }
         }
