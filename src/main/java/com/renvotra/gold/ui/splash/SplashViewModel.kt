@@ -88,7 +88,8 @@ class SplashViewModel(private val context: Context,
 
         //Check the timestamps and last biometric authentication time
         if (GeneralSettingsManager.getInstance().biometricLoginEnabled ?: false &&
-            currentTimestamp - lastLoginTimestamp > loginTimeout) {
+            (currentTimestamp < lastLoginTimestamp ||
+                currentTimestamp - lastLoginTimestamp > loginTimeout)) {
             /* If the last biometric authentication was made over the timeout period,
              * requests the user for its fingerprint and continue to check in onBiometricLoginResult
              */

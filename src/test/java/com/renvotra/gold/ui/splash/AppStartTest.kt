@@ -6,6 +6,7 @@ import android.app.KeyguardManager
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.hardware.biometrics.BiometricManager
+import android.os.SystemClock
 import cloud.CloudStandIn
 import com.renvotra.gold.Activities.BiometricLoginActivity
 import com.renvotra.gold.Managers.TranslationManager
@@ -82,6 +83,16 @@ class AppStartTest {
         assertEquals(Activity.RESULT_OK, shadowOf(lock).resultCode)
         shadowOf(splash.get()).receiveResult(ask, Activity.RESULT_OK, null)
         assertEquals(SiteManagementActivity::class.java.name, nextStarted().component?.className)
+    }
+
+    // A3: a login stored before a reboot lies ahead of the boot clock, so the fingerprint is asked again
+    @Test
+    fun aLoginStoredBeforeARebootAsksForTheFingerprint() {
+        biometricLoginOnASecuredDevice()
+        GeneralSettingsManager.getInstance().biometricLoginTimeout = 60000
+        GeneralSettingsManager.getInstance().lastBiometricLoginTimestamp = SystemClock.elapsedRealtime() + 3600000
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        assertEquals(BiometricLoginActivity::class.java.name, nextStarted().component?.className)
     }
 
     // A3: a fingerprint not given falls back to the device's lock screen
