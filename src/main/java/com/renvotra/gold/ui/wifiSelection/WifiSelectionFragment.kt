@@ -166,6 +166,12 @@ class WifiSelectionFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
         binding.swipeRefreshLayout.setOnRefreshListener(this)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding.mainList.adapter = null
+        _binding = null
+    }
+
     override fun onResume() {
         super.onResume()
         (requireActivity() as? AppCompatActivity)?.supportActionBar?.setHomeAsUpIndicator(
