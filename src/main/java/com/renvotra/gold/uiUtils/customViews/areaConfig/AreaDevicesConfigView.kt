@@ -40,6 +40,7 @@ class AreaDevicesConfigView @JvmOverloads constructor(
         if(model.devicesList.isNullOrEmpty()){
             binding.categoryEditImg.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_add_black))
             binding.categoryEmptyContainer.visibility = View.VISIBLE
+            binding.gridContainer.removeAllViews()
         } else {
             binding.categoryEditImg.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_edit_text))
             binding.categoryEmptyContainer.visibility = View.GONE
