@@ -175,14 +175,14 @@ class ZoneView : View, View.OnTouchListener {
                         if (selectPoint == pointBall1_3 && dx >= 0 && dx < rectF.right - 200) {
                             rectF.left = dx
                         }
-                        if (selectPoint == pointBall2_4 && dx <= right && (event.x - 200) > rectF.left) {
+                        if (selectPoint == pointBall2_4 && event.x <= right && (event.x - 200) > rectF.left) {
                             rectF.right = event.x
                         }
                         if (selectPoint == pointBall1 && (dy >= 0 && dy < (rectF.bottom - 200)) && (dx >= 0 && dx < (rectF.right - 200))) {
                             rectF.top = dy
                             rectF.left = dx
                         }
-                        if (selectPoint == pointBall2 && (dy >= 0.0 && dy < rectF.bottom - 200) && (dx <= right && (event.x - 200) > rectF.left)) {
+                        if (selectPoint == pointBall2 && (dy >= 0.0 && dy < rectF.bottom - 200) && (event.x <= right && (event.x - 200) > rectF.left)) {
                             rectF.top = dy
                             rectF.right = event.x
                         }
@@ -190,7 +190,7 @@ class ZoneView : View, View.OnTouchListener {
                             rectF.bottom = event.y
                             rectF.left = dx
                         }
-                        if (selectPoint == pointBall4 && (dx <= right && (event.x - 200) > rectF.left) && (event.y <= bottom && (event.y - 200) > rectF.top)) {
+                        if (selectPoint == pointBall4 && (event.x <= right && (event.x - 200) > rectF.left) && (event.y <= bottom && (event.y - 200) > rectF.top)) {
                             rectF.right = event.x
                             rectF.bottom = event.y
                         }
@@ -199,20 +199,20 @@ class ZoneView : View, View.OnTouchListener {
                         // on the following ACTION_UP.
                         return true
                     }
-                    // Clamp the moved rectangle to the view. Example: width 100, dx 950, right
-                    // 1000 gives rNew.right 1050, so dx becomes 900.
+                    // Clamp the moved rectangle to the view. Example: rectangle width 100, dx 950,
+                    // view width 1000 gives rNew.right 1050, so dx becomes 900.
                     var rNew: RectF = RectF(rectF)
                     rNew.offsetTo(dx, dy)
                     if (rNew.left < 0) {
                         dx = 0f
                     }
-                    if (rNew.right > right) {
-                        dx -= rNew.right - right
+                    if (rNew.right > width) {
+                        dx -= rNew.right - width
                     }
                     if (rNew.top < 0)
                         dy = 0f
-                    if (rNew.bottom > bottom)
-                        dy -= rNew.bottom - bottom
+                    if (rNew.bottom > height)
+                        dy -= rNew.bottom - height
                     // A drag that started outside the rectangle moves nothing.
                     if (isInRec) {
                         rectF.offsetTo(dx, dy)
