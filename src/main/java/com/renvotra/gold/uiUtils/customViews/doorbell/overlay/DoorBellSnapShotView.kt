@@ -66,7 +66,7 @@ class DoorBellSnapShotView @JvmOverloads constructor(
     private fun openGallery() {
         // The authority must match the one declared for this provider, or no URI is produced for
         // the file.
-        val uri = GenericFileProvider.getUriForFile(context, "com.renvotra.insitegoldv2.provider", imageFile!!)
+        val uri = GenericFileProvider.getUriForFile(context, "com.renvotra.insitegoldv2.provider", imageFile ?: return)
         val intent = Intent(Intent.ACTION_VIEW).apply {
             setDataAndType(uri, "image/*")
             // Lets the viewer app read the content URI without storage permission.
