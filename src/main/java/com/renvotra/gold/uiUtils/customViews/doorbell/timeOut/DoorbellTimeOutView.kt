@@ -50,6 +50,7 @@ class DoorbellTimeOutView @JvmOverloads constructor(
         // One extra second, so a time of 5000 runs 6000 ms and starts showing "6". Any tick under
         // 2000 ms left shows "1", so the label never reads "0".
         val totalTime = time + 1000L
+        countDownTimer?.cancel()
         binding.timerLabel.text = timerLabel
         // The bar counts milliseconds. toInt() wraps for totals above Int.MAX_VALUE.
         binding.progressBar.max = totalTime.toInt()
