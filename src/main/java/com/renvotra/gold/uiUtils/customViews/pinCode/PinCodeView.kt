@@ -185,7 +185,7 @@ class PinCodeView @JvmOverloads constructor(
     override fun onKey(view: View?, p1: Int, event: KeyEvent?): Boolean {
         val currentFocusItem = editTextArray.firstOrNull { it.pinInput.isFocused }
         val index = if (currentFocusItem == null) -1 else editTextArray.indexOf(currentFocusItem)
-        if (event != null && event.keyCode == KeyEvent.KEYCODE_DEL) {
+        if (event != null && event.action == KeyEvent.ACTION_DOWN && event.keyCode == KeyEvent.KEYCODE_DEL) {
             // Delete in a blank field moves back one field. Delete in a non-blank field falls
             // through to the text watcher.
             if (currentFocusItem?.pinInput?.text?.isBlank() == true && index > -1) {

@@ -2,6 +2,7 @@ package com.renvotra.gold.ui.screens.addSite
 
 import android.app.Activity
 import android.content.Intent
+import android.view.KeyEvent
 import android.view.MotionEvent
 import androidx.databinding.DataBindingUtil
 import cloud.CloudStandIn
@@ -75,6 +76,19 @@ class AddSiteTest {
         val wrongToken = TranslationManager.getString(R.string.wrong_site_token)
         assertTrue(idleUntil { CloudScreens.texts(CloudScreens.shown(activity).requireView()).contains(wrongToken) })
         assertEquals(1, sites.allSites.count { it.siteToken == "BEACH1" })
+    }
+
+    // C1: delete in an empty token box goes back one box, its key's down and up together
+    @Test
+    fun deleteInEmptyTokenBoxGoesBackOneBox() {
+        val activity = CloudScreens.start()
+        val binding = DataBindingUtil.getBinding<FragmentAddSiteTokenBinding>(CloudScreens.open(activity, R.id.addSiteTokenFragment).requireView())!!
+        val fields = CloudScreens.fields(binding.pinCode)
+        fields[3].requestFocus()
+        CloudScreens.idle()
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { activity.window.decorView.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_DEL)) }
+        CloudScreens.idle()
+        assertEquals(2, fields.indexOfFirst { it.isFocused })
     }
 
     // C2: add a site by SWAN site ID + email
