@@ -118,6 +118,10 @@ class ZoomView @JvmOverloads constructor(
             }
             MotionEvent.ACTION_POINTER_UP -> {
                 mode = Mode.DRAG
+                // Continue from the current offset with a finger that stays down.
+                val remaining = if (event.actionIndex == 0) 1 else 0
+                startX = event.getX(remaining) - dx
+                startY = event.getY(remaining) - dy
             }
             MotionEvent.ACTION_UP -> {
                 mode = Mode.NONE
