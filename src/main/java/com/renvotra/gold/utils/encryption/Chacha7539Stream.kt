@@ -218,7 +218,7 @@ class Chacha7539Stream(keyString: String, private val inputStream: InputStream, 
         var read = 0
         while (read > -1 && bytesRead < toRead) {
             read = inputStream.read(out, bytesRead, toRead - bytesRead)
-            bytesRead += read
+            if (read > 0) bytesRead += read
         }
         return bytesRead
     }
@@ -263,14 +263,14 @@ class Chacha7539Stream(keyString: String, private val inputStream: InputStream, 
      * Decrypts into array from offset 0. The result is below bytesToRead at end of stream.
      */
     fun decrypt(array:ByteArray, bytesToRead: Int):Int{
-        if(embeddedIV && !ivSet)
+        if(!embeddedIV && !ivSet)
             throw Exception("there is no embedded IV and it was not set.")
 
         return chachaWork(array, bytesToRead)
     }
 
     fun decrypt(file: File, discardMetadata: Boolean = false) {
-        if(embeddedIV && !ivSet)
+        if(!embeddedIV && !ivSet)
             throw Exception("there is no embedded IV and it was not set.")
         // Skipping metadata
         if(embeddedMetaData){
@@ -304,8 +304,9 @@ class Chacha7539Stream(keyString: String, private val inputStream: InputStream, 
 
         // Truncates any existing file. chachaWork closes both streams, so the instance can't
         // decrypt again.
-        val outputStream = FileOutputStream(file, false)
-        chachaWork(outputStream)
+        FileOutputStream(file, false).use { outputStream ->
+            inputStream.use { chachaWork(outputStream) }
+        }
     }
 
     private fun chachaWork(outputStream: OutputStream) {
