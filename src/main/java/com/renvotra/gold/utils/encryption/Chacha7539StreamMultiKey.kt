@@ -96,9 +96,7 @@ class Chacha7539StreamMultiKey(
         getIV()
         val audioMetaData = if (skipPublic) {
             publicMetaDataSize = getPublicMetaDataSize().toLong()
-            skipBytesCheck(publicMetaDataSize, false)
-            publicMetadataDone = true
-
+            // The IV lives in the public JSON, so it is read here rather than skipped
             getPublicMetadata()
         } else {
             getPublicMetadata()
@@ -217,7 +215,7 @@ class Chacha7539StreamMultiKey(
         // arrive or the stream ends.
         while(read > -1 && act < toRead) {
             read = inputStream.read(out, act, toRead - act)
-            act += read
+            if (read > -1) act += read
         }
 
         return act
@@ -234,7 +232,18 @@ class Chacha7539StreamMultiKey(
             chacha.skip(bytesToSkip)
         }
 
-        return inputStream.skip(bytesToSkip)
+        var skipped = 0L
+        while (skipped < bytesToSkip) {
+            val n = inputStream.skip(bytesToSkip - skipped)
+            if (n > 0) {
+                skipped += n
+            } else if (inputStream.read() == -1) {
+                break
+            } else {
+                skipped++
+            }
+        }
+        return skipped
     }
 
     @Throws(IOException::class)
@@ -299,23 +308,26 @@ class Chacha7539StreamMultiKey(
     @Throws(IOException::class)
     private fun chachaWork(outputStream : OutputStream) {
 
-        var read = inputStream.read(readBuffer, 0, readBuffer.size)
+        try {
+            var read = inputStream.read(readBuffer, 0, readBuffer.size)
 
-        while (read > -1) {
-            // outBuffer is the same size as readBuffer and read never exceeds bufferSize, so the
-            // output always fits.
-            chacha.processBytes(readBuffer, 0, read, outBuffer, 0)
+            while (read > -1) {
+                // outBuffer is the same size as readBuffer and read never exceeds bufferSize, so the
+                // output always fits.
+                chacha.processBytes(readBuffer, 0, read, outBuffer, 0)
 
-            // Write to stream here
-            outputStream.write(outBuffer, 0, read)
+                // Write to stream here
+                outputStream.write(outBuffer, 0, read)
+                outputStream.flush()
+
+                read = inputStream.read(readBuffer, 0, bufferSize)
+            }
             outputStream.flush()
-
-            read = inputStream.read(readBuffer, 0, bufferSize)
+        } finally {
+            // Both streams are closed here, so this instance cannot decrypt again afterwards.
+            outputStream.close()
+            inputStream.close()
         }
-        outputStream.flush()
-        // Both streams are closed here, so this instance cannot decrypt again afterwards.
-        outputStream.close()
-        inputStream.close()
     }
 
     @Throws(IOException::class)
