@@ -75,6 +75,7 @@ import kotlin.math.ceil
 import kotlin.system.exitProcess
 
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.isActive
@@ -272,7 +273,7 @@ fun Number.secondsToDisplayTimer2(): String {
     val minute = seconds % 3600 / 60
     val second = seconds % 60
     // 3725 gives "01:02:05" and 65 gives "01:05". 0 gives "".
-    return "${if (hour > 0) "$hour".padStart(2, '0') + ":" else ""}${if (hour <= 0 && minute <= 0 && second <= 0) "" else "$minute".padStart(2, '0') + ":"}${if (minute > 0 || second > 0) "$second".padStart(2, '0') else ""}".trim()
+    return "${if (hour > 0) "$hour".padStart(2, '0') + ":" else ""}${if (hour <= 0 && minute <= 0 && second <= 0) "" else "$minute".padStart(2, '0') + ":"}${if (hour > 0 || minute > 0 || second > 0) "$second".padStart(2, '0') else ""}".trim()
 }
 
 fun Number.secondsToHighestTimer(): String {
@@ -295,19 +296,19 @@ fun EditText.setOnCompoundDrawableClick(
             // The sides are tested in this order, so a touch matching several regions only fires
             // the first. A missing drawable counts as size 0.
             when {
-                (event.rawX <= (this@setOnCompoundDrawableClick.left + (compoundDrawables[0]?.bounds?.width() ?: 0))) -> {
+                (event.x <= (compoundDrawables[0]?.bounds?.width() ?: 0)) -> {
                     left?.invoke()
                 }
 
-                (event.rawY <= (this@setOnCompoundDrawableClick.top + (compoundDrawables[1]?.bounds?.height() ?: 0))) -> {
+                (event.y <= (compoundDrawables[1]?.bounds?.height() ?: 0)) -> {
                     top?.invoke()
                 }
 
-                (event.rawX >= (this@setOnCompoundDrawableClick.right - (compoundDrawables[2]?.bounds?.width() ?: 0))) -> {
+                (event.x >= (this@setOnCompoundDrawableClick.width - (compoundDrawables[2]?.bounds?.width() ?: 0))) -> {
                     right?.invoke()
                 }
 
-                (event.rawY >= (this@setOnCompoundDrawableClick.bottom - (compoundDrawables[3]?.bounds?.height() ?: 0))) -> {
+                (event.y >= (this@setOnCompoundDrawableClick.height - (compoundDrawables[3]?.bounds?.height() ?: 0))) -> {
                     bottom?.invoke()
                 }
 
@@ -382,7 +383,7 @@ suspend fun Call<ResponseBody>.toFile(destinationFile: File, timeout: Long = 30_
                             parentFile?.mkdirs()
                             createNewFile()
                         }
-                        response.body()?.byteStream()?.copyTo(destinationFile.outputStream())
+                        response.body()?.byteStream()?.use { input -> destinationFile.outputStream().use { output -> input.copyTo(output) } }
                     } catch (e: Exception) {
                         e.printStackTrace()
                         // If writing fails, the partial file is removed, so the Response carries a
@@ -450,6 +451,9 @@ fun Activity.turnScreenOffAndKeyguardOn() {
     } else {
         window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
                 or WindowManager.LayoutParams.FLAG_ALLOW_LOCK_WHILE_SCREEN_ON
+                or WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD
+                or WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
+                or WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON
         )
     }
 }
@@ -508,6 +512,8 @@ suspend fun Job.safeCancelAndJoin() {
         if (isActive) {
             cancelAndJoin()
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         e.printStackTrace()
     }
@@ -580,7 +586,9 @@ fun Activity.toggleFullScreen(enabled: Boolean) {
         WindowManager.LayoutParams.FLAG_FULLSCREEN
     }
 
-    if (enabled) {
+    if (isSmallScreen()) {
+        window.decorView.systemUiVisibility = if (enabled) window.decorView.systemUiVisibility or bitFlag else window.decorView.systemUiVisibility and bitFlag.inv()
+    } else if (enabled) {
         window.addFlags(bitFlag)
     } else {
         window.clearFlags(bitFlag)
