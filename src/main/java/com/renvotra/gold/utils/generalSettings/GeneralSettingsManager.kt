@@ -47,6 +47,7 @@ class GeneralSettingsManager : BaseObservable() {
          * and its init block registers it.
          */
         @JvmStatic
+        @Synchronized
         fun getInstance(): GeneralSettingsManager {
             return if (sInstance != null) {
                 sInstance!!
