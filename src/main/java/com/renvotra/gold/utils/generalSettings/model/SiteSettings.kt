@@ -96,7 +96,7 @@ class SiteSettings : BasicConvertibleObject {
     fun setControlSettings(value:ControlSettings?)
     {
         value?.apply {
-            controlSettings[siteId] = this
+            controlSettings[this@SiteSettings.siteId] = this
         }
     }
     // Returns this site's control settings, or a fresh empty one if none is stored
