@@ -45,6 +45,7 @@ class LocateDeviceProcess {
         withTimeoutOrNull(timeout) {
             suspendCancellableCoroutine<Unit> { cont ->
                 //init
+                var locker: WifiManager.MulticastLock? = null
                 try {
                     val socket = MulticastSocket(SOCKET_PORT)
                     socket.broadcast = true
@@ -53,7 +54,7 @@ class LocateDeviceProcess {
                     socket.soTimeout = SOCKET_TIMEOUT
                     mSocket = socket
 
-                    val locker = wifiManager.createMulticastLock("lock")
+                    locker = wifiManager.createMulticastLock("lock")
                     locker.setReferenceCounted(true)
                     // Wi-Fi may filter broadcast packets unless this lock is held.
                     locker.acquire()
@@ -115,10 +116,11 @@ class LocateDeviceProcess {
                             }
                             if (!isDecived) {
                                 result.add(entity)
+                                val snapshot = ArrayList(result)
                                 //emit result
                                 coroutineScope.safeLaunch {
                                     // Emits the whole list found so far, not only the new device.
-                                    _deviceResultFlow.emit(result)
+                                    _deviceResultFlow.emit(snapshot)
                                 }
                             }
 
@@ -142,6 +144,7 @@ class LocateDeviceProcess {
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }
+                locker?.let { if (it.isHeld) it.release() }
                 // Reached when the loop breaks or setup fails; after a timeout has already
                 // cancelled, there is nothing to resume.
                 cont.resumeIfActive(Unit)
