@@ -53,7 +53,7 @@ class DownloadStreamWorkerCert(
         // A KeyManagerFactory is created with X509
         val keyManagerFactory = KeyManagerFactory.getInstance("X509")
         // The keyManagerFactory is initialized with the client certificate store
-        keyManagerFactory.init(keyStoreForCleint, null)
+        keyManagerFactory.init(keyStoreForCleint, keyStorePass)
 
         // These present the client certificate when the server asks for one.
         val keyManagers = keyManagerFactory.keyManagers
