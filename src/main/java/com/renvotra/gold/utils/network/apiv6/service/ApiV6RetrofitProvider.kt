@@ -89,7 +89,7 @@ class ApiV6RetrofitProvider(context: Context) {
         //region
         val keyStore = KeyStore.getInstance("PKCS12")
         // The PKCS12 client bundle must be protected with an empty password, or load throws.
-        keyStore.load(localCAStream, "".toCharArray())
+        localCAStream.use { keyStore.load(it, "".toCharArray()) }
 
 
         keyManagerFactory = KeyManagerFactory.getInstance("X509")
