@@ -313,7 +313,7 @@ class DoorbellStreamingWorker(
             if (mAudioMuted != newValue) {
                 mAudioMuted = newValue
                 mediaStream?.audioTracks?.getOrNull(0)?.let {
-                    it.setEnabled(!newValue)
+                    it.setEnabled(audioAndHd && !newValue)
                 }
                 notifyPropertyChanged(BR.audioMuted)
             }
