@@ -59,11 +59,12 @@ public class BasicIterativeRequestSet extends  BasicRequestSet {
         final BasicRequest request = mRequestList.get(i);
         if (request != null) {
             final BasicRequest.ResponseListener oldListener = request.getResponseListener();
-            // This wrapper is never removed here. The request's own listener still runs, after the
-            // set records the response.
+            // This wrapper puts the request's own listener back when the response arrives. That
+            // listener still runs, after the set records the response.
             request.setResponseListener(new BasicRequest.ResponseListener() {
                 @Override
                 public void onResponse(BasicRequest.Response response) {
+                    request.setResponseListener(oldListener);
                     // Responses that arrive after stopRunning are dropped and do not advance the
                     // run.
                     if (mIterateNextRequest) {
