@@ -86,6 +86,9 @@ public class BasicRequestSet {
                 request.setResponseListener(new BasicRequest.ResponseListener() {
                     @Override
                     public void onResponse(BasicRequest.Response response) {
+                        if (request.getResponseListener() == this) {
+                            request.setResponseListener(oldListener);
+                        }
                         if (oldListener != null) {
                             oldListener.onResponse(response);
                         }
