@@ -91,9 +91,11 @@ public class BasicScheduledRequest {
     synchronized void sendRequest() {
         if (mRequest != null) {
             Timber.e("SENDING REQUEST = " + mRequest.mUrl);
-            RequestQueue mRequestQueue = Volley.newRequestQueue(mContext);
+            if (mRequestQueue == null) {
+                mRequestQueue = Volley.newRequestQueue(mContext);
+                mRequestQueue.start();
+            }
             mRequestQueue.add(mRequest.getRequest());
-            mRequestQueue.start();
         }
 
     }
@@ -125,6 +127,7 @@ public class BasicScheduledRequest {
     BasicRequest mRequest;
     BasicRequest.ResponseListener mOriginalResponseListener;
     Context mContext;
+    private RequestQueue mRequestQueue;
 
 
 }
