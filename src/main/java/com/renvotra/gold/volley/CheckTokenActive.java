@@ -26,10 +26,10 @@ public class CheckTokenActive extends Request {
 
 
     /**
-     * Reports every pair of requests as equal in queue ordering.
+     * Orders requests in the queue by priority, then by sequence.
      */
     @Override
     public int compareTo(Object o) {
-        return 0;
+        return super.compareTo((Request) o);
     }
 }
