@@ -45,21 +45,26 @@ public class PdxHurlStack extends HurlStack {
             connection.setRequestProperty("Content-Type", request.getBodyContentType());
         }
 
-        connection.setDoOutput(true);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body);
-        }
+        try {
+            connection.setDoOutput(true);
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(body);
+            }
 
-        int statusCode = connection.getResponseCode();
-        List<Header> responseHeaders = new ArrayList<>();
-        for (Map.Entry<String, List<String>> header : connection.getHeaderFields().entrySet()) {
-            if (header.getKey() != null) {
-                for (String value : header.getValue()) {
-                    responseHeaders.add(new Header(header.getKey(), value));
+            int statusCode = connection.getResponseCode();
+            List<Header> responseHeaders = new ArrayList<>();
+            for (Map.Entry<String, List<String>> header : connection.getHeaderFields().entrySet()) {
+                if (header.getKey() != null) {
+                    for (String value : header.getValue()) {
+                        responseHeaders.add(new Header(header.getKey(), value));
+                    }
                 }
             }
+            InputStream content = statusCode >= 400 ? connection.getErrorStream() : connection.getInputStream();
+            return new HttpResponse(statusCode, responseHeaders, connection.getContentLength(), content);
+        } catch (IOException e) {
+            connection.disconnect();
+            throw e;
         }
-        InputStream content = statusCode >= 400 ? connection.getErrorStream() : connection.getInputStream();
-        return new HttpResponse(statusCode, responseHeaders, connection.getContentLength(), content);
     }
 }
