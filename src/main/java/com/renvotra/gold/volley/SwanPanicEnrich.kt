@@ -39,7 +39,7 @@ class SwanPanicEnrich(
             } else {
                 ""
             })
-            body.put("phonenumber", "")
+            body.put("phonenumber", getNotNull(phoneNumber))
             mPostBody = body.toString()
         } catch (e: Exception) {
             Timber.e(e)
