@@ -16,6 +16,8 @@ public class SwanV1Module extends BasicRequest {
 
     String mToken;
 
+    private static RequestQueue sRequestQueue;
+
     public SwanV1Module(ResponseListener listener) {
         super(Request.Method.POST, SwanInfo.getNewServerURL() + "/v1/module", null, listener);
     }
@@ -60,9 +62,15 @@ public class SwanV1Module extends BasicRequest {
 
     @Override
     public void execute(Context context) {
-        // Each call creates and starts its own queue using PdxHurlStack.
-        RequestQueue requestQueue = Volley.newRequestQueue(context, new PdxHurlStack());
-        requestQueue.start();
+        // A single shared queue using PdxHurlStack is created and started on first use.
+        RequestQueue requestQueue;
+        synchronized (SwanV1Module.class) {
+            if (sRequestQueue == null) {
+                sRequestQueue = Volley.newRequestQueue(context.getApplicationContext(), new PdxHurlStack());
+                sRequestQueue.start();
+            }
+            requestQueue = sRequestQueue;
+        }
         requestQueue.add(getRequest());
     }
 }
