@@ -1,5 +1,7 @@
 package com.renvotra.gold.volley;
 
+import android.net.Uri;
+
 import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.renvotra.ApplicationController;
@@ -54,16 +56,16 @@ public class SwanV1PushConfig extends BasicRequest {
     }
 
     /**
-     * Switches to GET and appends the query to mUrl, so call it once per instance. Only spaces in
-     * the site name are encoded as %20; email and token are appended as they are. A non-null site
+     * Switches to GET and appends the query to mUrl, so call it once per instance. The site name
+     * and email are percent-encoded; the token is appended as it is. A non-null site
      * must have a non-null user id.
      */
     public SwanV1PushConfig requestFilterConfigGet(SitesFromDbModel site) {
         mRequestType = Request.Method.GET;
         if (site != null) {
             mUrl = mUrl +
-                    "?siteName=" + site.getSiteUserId().replaceAll(" ", "%20") +
-                    "&email=" + site.getSiteEmailId() +
+                    "?siteName=" + Uri.encode(site.getSiteUserId()) +
+                    "&email=" + Uri.encode(site.getSiteEmailId()) +
                     "&pushToken=" + ApplicationController.pushToken;
         }
         return this;
