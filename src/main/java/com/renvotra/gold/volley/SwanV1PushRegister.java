@@ -111,7 +111,7 @@ public class SwanV1PushRegister extends BasicRequest {
 
             // The stored token and instance id go along as the old ones when either changed, or
             // when the token is not marked as sent.
-            if((newPushToken != null && !newPushToken.equals(pushToken)) || !newInstanceId.equals(instanceId) || !PushPreferences.getTokenSent(c)) {
+            if((newPushToken != null && !newPushToken.equals(pushToken)) || (newInstanceId != null && !newInstanceId.equals(instanceId)) || !PushPreferences.getTokenSent(c)) {
                 obj.put("pushTokenOld", pushToken);
                 obj.put("instanceIdOld", instanceId);
             }
