@@ -3,6 +3,8 @@ package com.renvotra.gold.volley;
 import com.renvotra.ApplicationController;
 import com.renvotra.neware.model.SwanInfo;
 
+import android.net.Uri;
+
 import org.json.JSONObject;
 
 public class SwanV1User extends BasicRequest {
@@ -34,7 +36,7 @@ public class SwanV1User extends BasicRequest {
     }
 
     public SwanV1User checkEmail(String email) {
-        mUrl += "?email=" + email;
+        mUrl += "?email=" + Uri.encode(email);
         return this;
     }
 
