@@ -13,14 +13,14 @@ public class SwanV4Site extends BasicRequest {
     }
 
     /**
-     * Switches to type 0 and moves the parameters into the query; only the name is URL-encoded,
+     * Switches to type 0 and moves the parameters into the query; the name and email are URL-encoded,
      * and empty values are left out.
      */
     public SwanV4Site requestEmailSite(String name, String email) {
         try {
             mUrl += "?send=email";
             mUrl += (!TextUtils.isEmpty(name) ? ("&name=" + URLEncoder.encode(name, "UTF-8")) : "");
-            mUrl += (!TextUtils.isEmpty(email) ? ("&email=" + email) : "");
+            mUrl += (!TextUtils.isEmpty(email) ? ("&email=" + URLEncoder.encode(email, "UTF-8")) : "");
             mRequestType = 0;
         } catch (Exception e) {
         }
