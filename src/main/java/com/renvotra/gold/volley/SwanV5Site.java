@@ -1,6 +1,7 @@
 package com.renvotra.gold.volley;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.renvotra.neware.model.SitesFromDbModel;
@@ -50,7 +51,7 @@ public class SwanV5Site extends BasicRequest {
 						// "?&name=a&email=x&&name=b&email=y&".
 						if(!site.isStaticIpOnlySite()) {
 							mUrl += "&name=" + URLEncoder.encode(site.getSiteUserId(), "UTF-8") +
-									"&email=" + site.getSiteEmailId() +
+									"&email=" + Uri.encode(site.getSiteEmailId(), "@") +
 									"&";
 							mIsValidRequest = true;
 						}

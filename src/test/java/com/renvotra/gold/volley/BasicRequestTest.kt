@@ -99,4 +99,15 @@ class BasicRequestTest {
         assertNull(nothingAsked.data)
         assertEquals(calls, CloudStandIn.calls.size)
     }
+
+    @Test
+    fun anEmailWithAPlusIsLookedUpAsTyped() {
+        CloudStandIn.data.site("HOME01")!!.addProperty("email", "owner+home@example.com")
+        val home = SitesFromDbModel().apply { siteUserId = "home"; siteEmailId = "owner+home@example.com" }
+
+        val sites = send(SwanV5Site("api.alarmcloud.example", null).requestForSites(listOf(home)))
+        assertEquals(1, JsonParser.parseString(sites.data).asJsonObject.getAsJsonArray("site").size())
+        val user = send(SwanV1User(null).checkEmail("owner+home@example.com"))
+        assertTrue(JsonParser.parseString(user.data).asJsonObject.get("success").asBoolean)
+    }
 }
