@@ -8,6 +8,7 @@ public class Cryptor {
 	private int _blockSize = 16;
 	private byte _paddingValue = (byte) 0xEE;
 	private byte[] _key = new byte[]{};
+	private byte[] _userKey = new byte[]{};
 
 	public static enum e_cryptor_type {
 		CRYPTOR_NONE(0),
@@ -40,7 +41,7 @@ public class Cryptor {
 		default:
 			throw new Exception("unknown cryptor type");
 		}
-		setKey(_key);
+		setKey(_userKey);
 	}
 
 
@@ -55,6 +56,7 @@ public class Cryptor {
 
 	public void setKey(byte[] ik){
 		synchronized(Cryptor.this){
+			_userKey = ik;
 			switch (_type) {
 			case CRYPTOR_PDX_256_ECB:
 			case CRYPTOR_OLD_MODULE:
