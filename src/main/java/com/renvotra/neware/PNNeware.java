@@ -252,7 +252,7 @@ public class PNNeware extends PNNeware_BASE {
                         _panel = new PNMG5000V7_10(serialNo, context,this);
                         break;
                     }
-                    if(swVer == 6  && swRev >= 144 ) {
+                    if(swVer > 6 || swVer == 6 && swRev >= 144) {
                         _panel = new PNMG5000V6_90(serialNo, context,this);
                         break;
                     }
@@ -300,7 +300,7 @@ public class PNNeware extends PNNeware_BASE {
                         _panel = new PNSP4000V6_90(serialNo, context,this);
                         break;
                     }
-                    if(swVer == 5  && swRev >= 12 ) {
+                    if(swVer == 5  && swRev >= 18 ) {
                         _panel = new PNSP4000V5_12(serialNo, context,this);
                         break;
                     }
@@ -508,6 +508,8 @@ public class PNNeware extends PNNeware_BASE {
             e.printStackTrace();
             this._panel._error = _error = R.string.internalError;
             Log.e("IdentifyPanel","identifyPanel: EXCEPTION");
+            _flags.panelDetected = false;
+            return false;
         }
         // Constructors get only the serial, so version fields and the back-reference are set here,
         // after the switch.
@@ -563,9 +565,11 @@ public class PNNeware extends PNNeware_BASE {
      */
     public boolean genericMultiread(byte[] payload ,TAction<String>[] data,TAction <String>[] error)
     {
+        boolean acquired = false;
         try {
 
             _semaphore.acquire();
+            acquired = true;
             if (prepareGenericMulticmd(payload,10000,data,error)) {
                 return true;
             }
@@ -581,9 +585,11 @@ public class PNNeware extends PNNeware_BASE {
         }
         finally {
             // Releasing in finally frees the permit on every return path.
-            _semaphore.release();
+            if (acquired) {
+                _semaphore.release();
+            }
         }
-        return true;
+        return false;
     }
 
 }
