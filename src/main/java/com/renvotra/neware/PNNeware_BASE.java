@@ -423,7 +423,7 @@ public abstract class PNNeware_BASE implements ICommands, IConnections {
 
                             Log.d("connectOr", "send 6");
 
-                            if (!(prapared = _prepareConnectToPanel(panelPass.toByteArray(), 450000, null, null))) {
+                            if (!(prapared = _prepareConnectToPanel(panelPass.toByteArray(), 45000, null, null))) {
                                 _error = R.string.Connectiontimeout;
                             }
                         }
@@ -604,7 +604,7 @@ public abstract class PNNeware_BASE implements ICommands, IConnections {
     public void processCommand(ByteBuffer res, TAction<String>[] act, TAction<String>[] err) throws Exception {
 
         byte[] packetData;
-        _inBuffer.write(res.array(), _inBuffer.size(), res.limit());
+        _inBuffer.write(res.array(), 0, res.limit());
         res = ByteBuffer.wrap(_inBuffer.toByteArray());
         final PNNewarePacket pkg = new PNNewarePacket(res);
 
@@ -844,7 +844,7 @@ public abstract class PNNeware_BASE implements ICommands, IConnections {
     }
 
     public boolean prepareUN_Multi_PID_cmd(final byte[] pass, int pipe, final TAction<String>[] act, final TAction<String>[] err) {
-        return _prepareMulti_PID_cmd(pass, pipe, act, err);
+        return _prepareMulti_PID_cmd(pass, 10000, act, err);
     }
 
     public boolean prepareUN_Single_PID_cmd(final byte[] pass, int pipe, final TAction<String>[] act, final TAction<String>[] err) {
@@ -855,11 +855,11 @@ public abstract class PNNeware_BASE implements ICommands, IConnections {
     public boolean genericRawCommand(byte[] rawCmd, TAction<String>[] act, TAction<String>[] err) {
 
         try {
-            prepareRawCommand(rawCmd, 0, act, err);
+            return prepareRawCommand(rawCmd, 0, act, err);
         } catch (Exception e) {
             System.out.println("Exception" + " " + e.toString());
         }
-        return true;
+        return false;
     }
 
     public static boolean checkIfModuleSupportZoneAssignment(PNNeware neware) {
