@@ -48,6 +48,16 @@ class MgspStatusTest {
     }
 
     @Test
+    fun partitioningTurnedOffDisablesTheSecondArea() {
+        val panel = panel()
+        panel.processRead(0x0894.toShort(), ByteArray(32).also { it[0] = 1 })
+        panel.processRead(0x0894.toShort(), ByteArray(32))
+        assertFalse(panel._partitioning)
+        assertTrue(panel._areas[0].enabled())
+        assertFalse(panel._areas[1].enabled())
+    }
+
+    @Test
     fun areaStatusBlockGivesArmingStateDelaysAndAlarm() {
         val panel = panel()
         val status = ByteArray(32)

@@ -454,6 +454,7 @@ abstract public class PNMGSP_ReadManager extends PNPanel
         // block 0x0770.
         ldz.enabled( bulk[31] == 0x00 ? false : true );
         x += ldz.hasChanged() ? 1 : 0;
+        x += ((areaA.hasChanged() || areaB.hasChanged()) ? 1 : 0);
 
         if( x > 0 )
         {
@@ -639,6 +640,10 @@ abstract public class PNMGSP_ReadManager extends PNPanel
         if( _partitioning )
         {
             areaB.enabled( true );
+        }
+        else
+        {
+            areaB.enabled( false );
         }
 
         // byte 1: user code length, byte 2: panic options
@@ -1086,8 +1091,9 @@ abstract public class PNMGSP_ReadManager extends PNPanel
     }
 
     /**
-     * Two bytes, one zone number per I/O PGM. Zone numbers are 1-based and 0 clears the
-     * assignment, so byte 5 selects _zones.get(4). Each PGM is saved through the data source, and
+     * Two bytes, one zone number per I/O PGM. Zone numbers are 1-based and 0, a negative value or
+     * one above the zone count clears the assignment, so byte 5 selects _zones.get(4). Each PGM is
+     * saved through the data source, and
      * nothing happens without an I/O module handler.
      */
     private void _process_I_OsZonesAssignment(byte[] bulk)
@@ -1098,7 +1104,7 @@ abstract public class PNMGSP_ReadManager extends PNPanel
         // first PGM
         if( _module.pgmFromIpModuleHandler != null )
         {
-            if( bulk[0] != 0 )
+            if( bulk[0] > 0 && bulk[0] <= _zones.size() )
             {
                 _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get( 0 ).setAssignedZone( _zones.get( bulk[0] - 1 ) );
                 _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get( 0 ).setPgmZoneStatus( true );
@@ -1110,7 +1116,7 @@ abstract public class PNMGSP_ReadManager extends PNPanel
             getDataSource().updateAssignedZoneToPgm( _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get( 0 ), _module._site.getSiteUserId(), _module._site.getSiteEmailId() );
 
             // second PGM
-            if( bulk[1] != 0 )
+            if( bulk[1] > 0 && bulk[1] <= _zones.size() )
             {
                 _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get( 1 ).setAssignedZone( _zones.get( bulk[1] - 1 ) );
                 _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get( 1 ).setPgmZoneStatus( true );
