@@ -52,7 +52,7 @@ public abstract class PNUNSP_ReadManager extends PNPanel {
      */
     private void _process_0x002f(byte[] originalData) {
         Log.d("parsing", "zone assignment (unified)");
-        if (originalData.length < 3) return;
+        if (originalData.length < 6) return;
         byte[] data = ArraysEx.copyOfRange(originalData, 3, originalData.length);
 
         byte currentId;
@@ -66,9 +66,9 @@ public abstract class PNUNSP_ReadManager extends PNPanel {
             if (data.length < 8) break;
             header = ArraysEx.copyOfRange(data, 1, 8);
             // Packet length includes 3 bytes of overhead. For example, a first byte of 0x10 with a
-            // zero second byte gives 16 + 3 = 19. The nonzero branch adds the bytes as signed
-            // values.
-            length = (data[1] & 0xFF) > 0 ? (data[0] + data[1]) + 0xFF + 3 : (data[0] & 0xFF) + 3;
+            // zero second byte gives 16 + 3 = 19. The nonzero branch uses the second byte as the
+            // high byte of the length.
+            length = (data[1] & 0xFF) > 0 ? (data[1] & 0xFF) * 256 + (data[0] & 0xFF) + 3 : (data[0] & 0xFF) + 3;
             // A packet must hold at least its 7-byte header plus the leading byte, and must fit in
             // what remains.
             if (length < 1 + header.length || length > data.length) break;
@@ -148,9 +148,8 @@ public abstract class PNUNSP_ReadManager extends PNPanel {
                         zone.enabled(false);
 
                     if (!area_1.zonesContains(zone)) area_1.zonesAdd(zone, false);
-                    // The zone ends up enabled whatever the area state, because this call comes
-                    // after the disabled check.
-                    zone.enabled(true);
+                    // The zone is enabled only when the area is enabled.
+                    if (area_1.enabled()) zone.enabled(true);
                 }
                 break;
             case 2:
@@ -158,7 +157,7 @@ public abstract class PNUNSP_ReadManager extends PNPanel {
                     if (!area_2.enabled()) zone.enabled(false);
 
                     if (!area_2.zonesContains(zone)) area_2.zonesAdd(zone, false);
-                    zone.enabled(true);
+                    if (area_2.enabled()) zone.enabled(true);
                 }
                 break;
             case 3:
@@ -530,9 +529,9 @@ public abstract class PNUNSP_ReadManager extends PNPanel {
             sizeToRead = data[1] & 0xFF;
             totalSizeRead = data.length;
 
-            // Rejects a length above half the remaining bytes. For example, 11 out of 20 remaining
+            // Rejects a length above the remaining bytes. For example, 21 out of 20 remaining
             // stops parsing.
-            if (sizeToRead > totalSizeRead - sizeToRead) {
+            if (sizeToRead > totalSizeRead) {
                 // Size is bad, leave now
                 break;
             }
@@ -598,9 +597,9 @@ public abstract class PNUNSP_ReadManager extends PNPanel {
                 _process_0x002a(buffer);
                 break;
             case 0x002c:
-                // Byte 3 is the starting zone index. As a signed byte, values of 0x80 and above
-                // are negative, and zone parsing then stops.
-                if (buffer.length > 3) _process_0x002c(buffer, buffer[3]);
+                // Byte 3 is the starting zone index, read as an unsigned byte so values of 0x80
+                // and above stay positive.
+                if (buffer.length > 3) _process_0x002c(buffer, buffer[3] & 0xFF);
                 break;
             case 0x002d:
                 break;
