@@ -196,6 +196,10 @@ public class CameraFromSwanModel {
         return subType;
     }
 
+    public void setSubType(int subType) {
+        this.subType = subType;
+    }
+
     /**
      * 2 when logged in to the camera.
      */
