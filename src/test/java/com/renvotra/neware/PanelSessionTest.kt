@@ -11,6 +11,7 @@ import java.nio.ByteBuffer
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -85,6 +86,14 @@ class PanelSessionTest {
         assertTrue(panel.readSystemStatus())
         assertTrue(panel._zones[2].bypassed())
         assertEquals(1, panel._pgms[1].state())
+    }
+
+    @Test
+    fun aClosedConnectionIsNotConnected() {
+        val connection = moduleConnection()
+        assertTrue(connection.isConnected)
+        connection.close()
+        assertFalse(connection.isConnected)
     }
 
     @Test

@@ -182,7 +182,7 @@ class ConnectionResult {
         this.cryptor = cryptor
     }
 
-    val isConnected: Boolean get() = socket!=null && socket!!.isConnected
+    val isConnected: Boolean get() = socket!=null && socket!!.isConnected && !socket!!.isClosed
 
     val reply: PNNewarePacketReply
         get() {
