@@ -616,7 +616,10 @@ public class Pgm
 					@Override
 					public void run()
 					{
-						Pgm.this.timeLeft.cancel();
+						if (Pgm.this.timeLeft != null)
+						{
+							Pgm.this.timeLeft.cancel();
+						}
 					}
 				});
 			}
@@ -665,7 +668,10 @@ public class Pgm
 					@Override
 					public void run()
 					{
-						zoneTimeLeft.cancel();
+						if (zoneTimeLeft != null)
+						{
+							zoneTimeLeft.cancel();
+						}
 					}
 				});
 			}
