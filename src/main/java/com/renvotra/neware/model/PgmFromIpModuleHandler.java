@@ -110,6 +110,7 @@ public class PgmFromIpModuleHandler {
             if (onSucessActions != null) {
                 onSucessActions.execute("");
             }
+            return;
         }
         if (onErrorActions != null) onErrorActions.execute("");
     }
