@@ -334,9 +334,10 @@ public class SitesFromDbModel extends BasicConvertibleObject {
         if (storedPGMs != null) {
             try {
                 // Malformed JSON leaves the empty list. A blank string makes Gson return null, and
-                // that null is returned as is.
+                // that null is replaced by an empty list.
                 pgmList = new Gson().fromJson(storedPGMs, new TypeToken<ArrayList<Integer>>() {
                 }.getType());
+                if (pgmList == null) pgmList = new ArrayList<>();
             } catch (Exception e) {
             }
         }
@@ -850,6 +851,7 @@ public class SitesFromDbModel extends BasicConvertibleObject {
                     if (tmpCameraList.get(i).getCamSerialNumber().equals(tmpCameraList.get(j).getCamSerialNumber())) {
                         tmpCameraList.get(i).setCamMacAddressSecondary(tmpCameraList.get(j).getCamMacAddress());
                         tmpCameraList.remove(j);
+                        j--;
                     }
                 }
             }
