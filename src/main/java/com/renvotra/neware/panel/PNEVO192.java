@@ -185,14 +185,15 @@ public class PNEVO192 extends PNEVO48 {
             label16bytes[idx] = label[idx];
 
         try {
-            // The label goes to the EEPROM address stored on the user model. Any exception is only
-            // logged, and the method still returns true.
+            // The label goes to the EEPROM address stored on the user model. Any exception is
+            // logged, and the method returns false.
             PanelUsersModel usr = _users.get(userNr);
             sendControlCommand(
                     wrapForMultiCMD(prepare_EVO_6_(usr._labelEepromAddress, false, label16bytes).toByteArray())
                     , onPanelProgress, onEnd);
         } catch (Exception err) {
             err.printStackTrace();
+            return false;
         }
         return true;
     }
