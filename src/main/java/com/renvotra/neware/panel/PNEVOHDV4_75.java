@@ -309,6 +309,7 @@ public class PNEVOHDV4_75 extends PNEVOHD {
         }catch (Exception e)
         {
             e.printStackTrace();
+            return false;
         }
 
         // For I/O PGMs only the zone-reverse status is updated locally. Panel PGMs also get their
