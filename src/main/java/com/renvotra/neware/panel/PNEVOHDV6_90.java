@@ -15,8 +15,8 @@ import java.io.IOException;
  */
 public class PNEVOHDV6_90 extends PNEVOHDV6_85 {
     /**
-     * Set to true as soon as the reads are queued, before the send result is known. A failed read
-     * is therefore not queued again.
+     * Set to true once the queued reads have been sent successfully. A failed read is queued again
+     * on the next status read.
      */
     private boolean needToReadZoneAssignmentForPgm = false;
 
@@ -92,8 +92,6 @@ public class PNEVOHDV6_90 extends PNEVOHDV6_85 {
                         _prepare_EVO_Read_IO_option_byte(i + 32).writeTo(_versionCMD);
                     }
                 }
-
-                needToReadZoneAssignmentForPgm = true;
             }
 
             if (_versionCMD.size() > 0 && !_module.genericMultiread(_versionCMD.toByteArray(), null, null)) 
@@ -101,6 +99,7 @@ public class PNEVOHDV6_90 extends PNEVOHDV6_85 {
                 _error = _module._error;
                 return false;
             }
+            needToReadZoneAssignmentForPgm = true;
             return true;
         } catch (IOException e) {
 
