@@ -159,6 +159,7 @@ public class PNMG5000 extends PNMGSP {
         setBlockCounterValue(-1, 0); // Reset block counter to refresh data
         // This is an effectively final copy so the anonymous callback can capture it.
         int finalInTimer = inTimer;
+        final boolean[] timerWriteFailed = {false};
         TAction[] goodTimers = new TAction[]{
                 new TAction() {
                     @Override
@@ -177,6 +178,7 @@ public class PNMG5000 extends PNMGSP {
                                 System.arraycopy(wrapForMultiCMD(payload_end), 0, command1, wrapForMultiCMD(payload).length, wrapForMultiCMD(payload_end).length);
                                 sendControlCommand(command1, null, null);
                             } catch (Exception e) {
+                                timerWriteFailed[0] = true;
                                 e.printStackTrace();
                             }
                         }
@@ -191,12 +193,14 @@ public class PNMG5000 extends PNMGSP {
             @Override
             public void run() {
 
-                // good and bad report only whether the timer block read succeeded, and they run on
-                // this worker thread with an empty string.
+                // good and bad report whether the timer block read and write succeeded, and they
+                // run on this worker thread with an empty string.
                 if (!_module.mgspMultiread(finalMultiread1.toByteArray(), goodTimers, null)) {
                     _error = _module._error;
                     ((TAction) bad).execute("");
-                } else
+                } else if (timerWriteFailed[0])
+                    ((TAction) bad).execute("");
+                else
                     ((TAction) good).execute("");
             }
         }).start();
@@ -269,7 +273,7 @@ public class PNMG5000 extends PNMGSP {
                                 byte[] payload = prepare_MGSP_6_((short) address, (byte[]) args);
                                 byte[] payload_end = prepare_MGSP_4_80_();
 
-                                byte[] command = new byte[wrapForMultiCMD(payload).length + wrapForMultiCMD(payload).length + wrapForMultiCMD(payload_end).length];
+                                byte[] command = new byte[wrapForMultiCMD(payload).length + wrapForMultiCMD(payload_end).length];
                                 System.arraycopy(wrapForMultiCMD(payload), 0, command, 0, wrapForMultiCMD(payload).length);
                                 System.arraycopy(wrapForMultiCMD(payload_end), 0, command, wrapForMultiCMD(payload).length, wrapForMultiCMD(payload_end).length);
 
@@ -311,6 +315,7 @@ public class PNMG5000 extends PNMGSP {
 
 
         int finalInZoneTimer = finalTimer;
+        final boolean[] failWriteFailed = {false};
 
         TAction[] goodFails = new TAction[]{
                 new TAction() {
@@ -339,6 +344,7 @@ public class PNMG5000 extends PNMGSP {
                             } else
                                 _pgms.get(enumeratedNumber).setZoneTimer(finalInZoneTimer);
                         } catch (IOException e) {
+                            failWriteFailed[0] = true;
                             e.printStackTrace();
                         }
 
@@ -352,12 +358,14 @@ public class PNMG5000 extends PNMGSP {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                // good and bad report only the fail delay read; the assignment read above reports
-                // nothing.
+                // good and bad report only the fail delay read and write; the assignment read above
+                // reports nothing.
                 if (!_module.mgspMultiread(finalMultiRead1.toByteArray(), goodFails, null)) {
                     _error = _module._error;
                     ((TAction) bad).execute("");
-                } else
+                } else if (failWriteFailed[0])
+                    ((TAction) bad).execute("");
+                else
                     ((TAction) good).execute("");
             }
         }).start();
