@@ -27,9 +27,11 @@ public class PNMG5000V6_00 extends PNMG5000V5_20 {
      */
     @Override
     byte[] prepareSystemStatusCommandArray() {
+        boolean changed = bcValue != blockCounterValue(0);
+        bcValue = (int) blockCounterValue(0);
         // When the block counter differs, two extra entries are added. They carry the 0x08c0 and
         // 0x0884 addresses that setPgmTimer writes.
-        return (bcValue != blockCounterValue(0)) ? new byte[]{
+        return changed ? new byte[]{
                 (byte) 0x20, (byte) 0x80, (byte) 0x07,
                 (byte) 0x20, (byte) 0x80, (byte) 0x00,
                 (byte) 0x20, (byte) 0x80, (byte) 0x01,
@@ -75,6 +77,7 @@ public class PNMG5000V6_00 extends PNMG5000V5_20 {
             finalOption = (byte) (optionByte & 0xFE); // Change the "option bit" to use seconds
         }
 
+        final boolean[] writeFailed = {false};
         TAction[] goodOptions = new TAction[]{
                 new TAction() {
                     @Override
@@ -91,6 +94,7 @@ public class PNMG5000V6_00 extends PNMG5000V5_20 {
                                 sendControlCommand(command, null, null);
 
                             } catch (IOException e) {
+                                writeFailed[0] = true;
                                 e.printStackTrace();
                             }
                         }
@@ -101,7 +105,7 @@ public class PNMG5000V6_00 extends PNMG5000V5_20 {
         /*
         Run the code on a separate thread
          */
-        new Thread(new Runnable() {
+        final Thread optionThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 // The option and timer threads are not ordered, so either write may reach the
@@ -110,7 +114,8 @@ public class PNMG5000V6_00 extends PNMG5000V5_20 {
                     _error = _module._error;
                 }
             }
-        }).start();
+        });
+        optionThread.start();
         ByteArrayOutputStream finalMultiread1 = new ByteArrayOutputStream();
         finalMultiread1.write(0x20);
         finalMultiread1.write(0x08);
@@ -139,6 +144,7 @@ public class PNMG5000V6_00 extends PNMG5000V5_20 {
                                 System.arraycopy(wrapForMultiCMD(payload_end), 0, command1, wrapForMultiCMD(payload).length, wrapForMultiCMD(payload_end).length);
                                 sendControlCommand(command1, null, null);
                             } catch (Exception e) {
+                                writeFailed[0] = true;
                                 e.printStackTrace();
                             }
                         }
@@ -153,12 +159,20 @@ public class PNMG5000V6_00 extends PNMG5000V5_20 {
             @Override
             public void run() {
 
-                // good and bad reflect only the timer block read; a failed option read only sets
-                // _error.
-                if (!_module.mgspMultiread(finalMultiread1.toByteArray(), goodTimers, null)) {
+                // good and bad reflect the timer block read and both writes; a failed option read
+                // only sets _error.
+                boolean timersRead = _module.mgspMultiread(finalMultiread1.toByteArray(), goodTimers, null);
+                try {
+                    optionThread.join();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                if (!timersRead) {
                     _error = _module._error;
                     ((TAction) bad).execute("");
-                } else
+                } else if (writeFailed[0])
+                    ((TAction) bad).execute("");
+                else
                     ((TAction) good).execute("");
             }
         }).start();
