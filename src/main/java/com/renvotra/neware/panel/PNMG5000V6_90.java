@@ -114,7 +114,7 @@ public class PNMG5000V6_90 extends PNMG5050V6_00
                             try { // we write new to module
                                 byte[] array = prepare_MGSP_6_( (short)_pgms.get(0).getZoneAssignedEepromAddress(), (byte[]) parameter);
                                 byte[] array1 = prepare_MGSP_4_80_();
-                                byte[] module_array = new byte[wrapForMultiCMD(array).length + wrapForMultiCMD(array).length + wrapForMultiCMD(array1).length];
+                                byte[] module_array = new byte[wrapForMultiCMD(array).length + wrapForMultiCMD(array1).length];
                                 System.arraycopy(wrapForMultiCMD(array), 0, module_array, 0, wrapForMultiCMD(array).length);
                                 System.arraycopy(wrapForMultiCMD(array1), 0, module_array, wrapForMultiCMD(array).length, wrapForMultiCMD(array1).length);
                                 sendControlCommand(module_array, null, null);
@@ -153,6 +153,7 @@ public class PNMG5000V6_90 extends PNMG5050V6_00
         finalMultiRead1.write((byte) (( fda >> 8) & 0xff));
         finalMultiRead1.write((byte) ((fda & 0xff)));
 
+        final boolean[] failDelayWriteFailed = new boolean[1];
         TAction[] goodReadFails = new TAction[] {
                 new TAction() {
                     @Override
@@ -183,6 +184,7 @@ public class PNMG5000V6_90 extends PNMG5050V6_00
                                 }
 
                             } catch (IOException e) {
+                                failDelayWriteFailed[0] = true;
                                 e.printStackTrace();
                             }
                     }
@@ -191,10 +193,13 @@ public class PNMG5000V6_90 extends PNMG5050V6_00
         Thread t2 = new Thread(new Runnable() {
             public void run()
             {
-                // good and bad report only this fail-delay read. A failure of the zone read only
-                // sets _error.
+                // good and bad report only this fail-delay read and write. A failure of the zone
+                // read only sets _error.
                 if (!_module.mgspMultiread(finalMultiRead1.toByteArray(), goodReadFails, null)) {
                     _error = _module._error;
+                    bad.execute("");
+                }
+                else if (failDelayWriteFailed[0]) {
                     bad.execute("");
                 }
                 else{
