@@ -136,6 +136,7 @@ public class PNMG5050  extends PNMGSP
         _pgms.get(pgm).setTimerEnabled(active);
         setBlockCounterValue(-1, 0);
         final int t = finalZoneTimer;
+        final boolean[] timerWriteFailed = new boolean[]{false};
         TAction[] goodReadTimers = new TAction[] {
                 new TAction() {
                     @Override
@@ -150,6 +151,7 @@ public class PNMG5050  extends PNMGSP
                                 System.arraycopy(wrapForMultiCMD(array1), 0, module_array, wrapForMultiCMD(array).length, wrapForMultiCMD(array1).length);
                                 sendControlCommand(module_array, null, null);
                             } catch (Exception e) {
+                                timerWriteFailed[0] = true;
                                 e.printStackTrace();
                             }
                         }
@@ -159,10 +161,13 @@ public class PNMG5050  extends PNMGSP
         Thread t2 = new Thread(new Runnable() {
             public void run()
             {
-                // good and bad reflect only this timer read. A failure of the option read only
-                // sets _error.
+                // good and bad reflect only this timer read and write. A failure of the option
+                // read only sets _error.
                 if (!_module.mgspMultiread(finalMultiread1.toByteArray(), goodReadTimers, null)) {
                     _error = _module._error;
+                    bad.execute("");
+                }
+                else if (timerWriteFailed[0]) {
                     bad.execute("");
                 }
                 else{
@@ -225,7 +230,7 @@ public class PNMG5050  extends PNMGSP
                             try { // we write new to module
                                 byte[] array = prepare_MGSP_6_( (short)_pgms.get(0).getZoneAssignedEepromAddress(), (byte[]) parameter);
                                 byte[] array1 = prepare_MGSP_4_80_();
-                                byte[] module_array = new byte[wrapForMultiCMD(array).length + wrapForMultiCMD(array).length + wrapForMultiCMD(array1).length];
+                                byte[] module_array = new byte[wrapForMultiCMD(array).length + wrapForMultiCMD(array1).length];
                                 System.arraycopy(wrapForMultiCMD(array), 0, module_array, 0, wrapForMultiCMD(array).length);
                                 System.arraycopy(wrapForMultiCMD(array1), 0, module_array, wrapForMultiCMD(array).length, wrapForMultiCMD(array1).length);
                                 sendControlCommand(module_array, null, null);
@@ -260,6 +265,7 @@ public class PNMG5050  extends PNMGSP
         finalMultiRead1.write((byte) (( fda >> 8) & 0xff));
         finalMultiRead1.write((byte) ((fda & 0xff)));
 
+        final boolean[] failWriteFailed = new boolean[]{false};
         TAction[] goodReadFails = new TAction[] {
                 new TAction() {
                     @Override
@@ -287,6 +293,7 @@ public class PNMG5050  extends PNMGSP
                                 }
 
                             } catch (IOException e) {
+                                failWriteFailed[0] = true;
                                 e.printStackTrace();
                             }
                     }
@@ -295,9 +302,12 @@ public class PNMG5050  extends PNMGSP
         Thread t2 = new Thread(new Runnable() {
             public void run()
             {
-                // Only this fail-delay read drives good and bad.
+                // Only this fail-delay read and write drive good and bad.
                 if (!_module.mgspMultiread(finalMultiRead1.toByteArray(), goodReadFails, null)) {
                     _error = _module._error;
+                    bad.execute("");
+                }
+                else if (failWriteFailed[0]) {
                     bad.execute("");
                 }
                 else{
