@@ -132,6 +132,7 @@ public class PNMG5050V6_00 extends PNMG5050V5_20 {
         setBlockCounterValue(-1, 0);
 
         final int finalDelay1 = delay;
+        final boolean[] writeFailed = {false};
         final TAction[] goodRead1 = {new TAction() {
 
             @Override
@@ -149,6 +150,7 @@ public class PNMG5050V6_00 extends PNMG5050V5_20 {
                         sendControlCommand(multiCmdValues, null, null);
 
                     } catch (Exception e) {
+                        writeFailed[0] = true;
                         e.printStackTrace();
                     }
 
@@ -162,6 +164,8 @@ public class PNMG5050V6_00 extends PNMG5050V5_20 {
 
                 if (!_module.mgspMultiread(finalMultiread1.toByteArray(), goodRead1, null)) {
                     _error = _module._error;
+                    bad.execute("");
+                } else if (writeFailed[0]) {
                     bad.execute("");
                 } else {
                     good.execute("");
