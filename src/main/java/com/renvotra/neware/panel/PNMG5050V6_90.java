@@ -149,6 +149,7 @@ public class PNMG5050V6_90 extends PNMG5050V6_00 {
         finalMultiRead1.write((byte) ((failDelayAddress >> 8) & 0xff));
         finalMultiRead1.write((byte) (failDelayAddress & 0xff));
         final int finalZoneTimer = pgmDelay;
+        final boolean[] delayWriteFailed = {false};
         final TAction[] goodRead1 = {new TAction() {
 
             @Override
@@ -177,19 +178,22 @@ public class PNMG5050V6_90 extends PNMG5050V6_00 {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    delayWriteFailed[0] = true;
                 }
 
             }
         }};
 
 
-        // good or bad reflects only this fail-delay read, not the assignment write.
+        // good or bad reflects only this fail-delay read and write, not the assignment write.
         new Thread(new Runnable() {
             @Override
             public void run() {
 
                 if (!_module.mgspMultiread(finalMultiRead1.toByteArray(), goodRead1, null)) {
                     _error = _module._error;
+                    bad.execute("");
+                } else if (delayWriteFailed[0]) {
                     bad.execute("");
                 } else {
                     good.execute("");
