@@ -19,8 +19,8 @@ public class PNMG5075 extends PNMG5050V7_10 {
 
     @Override
     public boolean supportsActionCommands() {
-        // Both must hold, e.g. version 2 revision 5 returns false.
-        return (_swVer >= 1 && _swRev >= 16);
+        // Version 1 needs revision 16 or later; any higher version qualifies.
+        return (_swVer > 1 || (_swVer == 1 && _swRev >= 16));
     }
 
     @Override
