@@ -661,6 +661,10 @@ public class PNMGSP extends PNMGSP_ReadManager implements IPanel, IInfo {
     }
 
     private void writeUserCode(int index, String userCode, TAction<String>[] ok, TAction<String>[] err) {
+        if (index < 0 || index >= usersCount()) {
+            PNNeware_BASE.executeCommandResponse(err, "");
+            return;
+        }
         byte[] data = new byte[USER_CODE_SIZE];
         System.arraycopy(userCodeToBCD(userCode, false), 0, data, 0, 3);
         try {
