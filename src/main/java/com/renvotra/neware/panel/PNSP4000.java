@@ -118,7 +118,7 @@ public class PNSP4000 extends PNMGSP{
 			}
 		}};
 		// Runs in parallel with the timer read below. A failure here only sets _error, because
-		// good and bad report the timer read alone.
+		// good and bad report the timer read and write alone.
 		Thread t = new Thread(new Runnable() {
 			@Override
 			public void run() {
@@ -140,6 +140,7 @@ public class PNSP4000 extends PNMGSP{
 		// the short and the longer status read.
 		setBlockCounterValue(-1, 0);
 		final int finalTime = timeDelay;
+		final boolean[] timerWriteFailed = new boolean[1];
 		final TAction[] goodReadTimers = new TAction[] { new TAction() {
 			@Override
 			public void execute(Object o) {
@@ -159,6 +160,7 @@ public class PNSP4000 extends PNMGSP{
 						sendControlCommand(arrayToBeSent, null, null);
 					}catch (Exception e){
 						e.printStackTrace();
+						timerWriteFailed[0] = true;
 					}
 				}
 			}
@@ -168,6 +170,9 @@ public class PNSP4000 extends PNMGSP{
 			public void run() {
 				if(!_module.mgspMultiread(finalMultiread1.toByteArray(), goodReadTimers, null)){
 					_error = _module._error;
+					bad.execute("");
+				}
+				else if(timerWriteFailed[0]){
 					bad.execute("");
 				}
 				else{
@@ -278,6 +283,7 @@ public class PNSP4000 extends PNMGSP{
 		finalMultiRead1.write(b);
 		final int finalZoneTimer = zoneTimer;
 		final int zoneFailAddrTemp = zoneFailAddr;
+		final boolean[] failDelayWriteFailed = new boolean[1];
 		final TAction[] goodReadFails = new TAction[] { new TAction() {
 			@Override
 			public void execute(Object o) {
@@ -310,6 +316,7 @@ public class PNSP4000 extends PNMGSP{
 				}
 				catch (IOException e) {
 					e.printStackTrace();
+					failDelayWriteFailed[0] = true;
 				}
 			}
 		} };
@@ -318,6 +325,9 @@ public class PNSP4000 extends PNMGSP{
 			public void run() {
 				if(!_module.mgspMultiread(finalMultiRead1.toByteArray(), goodReadFails, null)){
 					_error = _module._error;
+					bad.execute("");
+				}
+				else if(failDelayWriteFailed[0]){
 					bad.execute("");
 				}
 				else {
