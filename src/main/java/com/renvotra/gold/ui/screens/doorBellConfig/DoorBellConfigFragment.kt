@@ -221,6 +221,7 @@ class DoorBellConfigFragment : Fragment() {
         // The SavedStateHandle outlives this view. Without this removal, its LiveData would hand
         // the last stored value to the next view's observer and trigger a second network refresh.
         ownBackStackEntry?.savedStateHandle?.remove<Boolean>("doorbell_network_changed")
+        _binding = null
     }
 
     private fun showUpdateScreen() {
