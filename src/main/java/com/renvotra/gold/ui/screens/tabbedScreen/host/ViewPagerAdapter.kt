@@ -22,8 +22,7 @@ class ViewPagerAdapter(
     FragmentStateAdapter(fragment) {
 
     /**
-     * Keyed by fragment index, so a repeated createFragment for the same position returns the
-     * cached instance instead of building a new one.
+     * Keyed by fragment index; createFragment builds a new instance each time and caches it here.
      */
     private val mFragmentList = HashMap<Int, Fragment>()
 
@@ -69,7 +68,7 @@ class ViewPagerAdapter(
             else -> throw Throwable("Invalid position")
         }
 
-        return getFragment(fragmentIndex)
+        return makeFragment(fragmentIndex)
     }
 
     /**
@@ -77,10 +76,6 @@ class ViewPagerAdapter(
      */
     fun getExistingFragment(fragmentIndex: Int): Fragment? {
         return mFragmentList[fragmentIndex]
-    }
-
-    private fun getFragment(fragmentIndex: Int): Fragment {
-        return getExistingFragment(fragmentIndex) ?: makeFragment(fragmentIndex)
     }
 
     private fun makeFragment(fragmentIndex: Int): Fragment {
