@@ -114,6 +114,7 @@ class AreaDashboardHostFragment : Fragment() {
         activityViewModel.onForceArmingSelectedLiveData.removeObservers(
             viewLifecycleOwner
         )
+        _binding = null
     }
 
     override fun onResume() {
