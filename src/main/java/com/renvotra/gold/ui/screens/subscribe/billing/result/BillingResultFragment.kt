@@ -37,7 +37,9 @@ class BillingResultFragment : Fragment() {
     viewModel.showSiteListLiveData.observe(this, { showSiteList() })
     viewModel.tryAgainLiveData.observe(this, { goBack() })
     viewModel.supportLiveData.observe(this, { openEmail() })
-    viewModel.showPdfLiveData.observe(this, { openPdf(it) })
+    // A Uri already held when the fragment is recreated was opened before, so it is skipped.
+    var skipStalePdf = viewModel.showPdfLiveData.value != null
+    viewModel.showPdfLiveData.observe(this, { if (skipStalePdf) skipStalePdf = false else openPdf(it) })
 
     // navArgs throws if the required "data" argument is missing or null.
     viewModel.setData(args.data)
