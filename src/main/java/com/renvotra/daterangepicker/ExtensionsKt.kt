@@ -81,6 +81,8 @@ internal fun <T> Continuation<T>.resumeIfActive(result: T) {
 internal suspend fun Job.safeCancelAndJoin() {
     try {
         cancelAndJoin()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         e.printStackTrace()
     }
