@@ -55,8 +55,8 @@ public class LCDCharToHebrew extends LCDCharSetDecoder
 			return Decode(flip(input));
 		else {
 			// Mixed text: collect runs, reverse the right-to-left ones and prepend each run
-			int maxSize = 16;
-			// A run longer than maxSize bytes makes put throw BufferOverflowException.
+			int maxSize = input.length;
+			// Each buffer holds one run, and no run is longer than the input.
 			ByteBuffer rightToLeftBuffer = ByteBuffer.allocate(maxSize);
 			ByteBuffer leftToRightBuffer = ByteBuffer.allocate(maxSize);
 			String result = "";
