@@ -42,12 +42,13 @@ public class PNEVOHD extends PNEVO192V2_80 {
 
         ByteArrayOutputStream usersCMD = null;
         try {
-            // Any exception, including an out-of-range index, is only printed. The method returns
-            // true whether or not the command was sent.
+            // Any exception, including an out-of-range index, is printed, and the method returns
+            // false.
             usersCMD = prepare_EVO_6_(_users.get(index)._labelEepromAddress, false, labelTemp);
             sendControlCommand(wrapForMultiCMD(usersCMD.toByteArray()), startingProgress, endingProgress);
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
         return true;
     }
