@@ -237,7 +237,7 @@ public class PNSP65 extends PNMGSP {
 					try {
                         byte[] goodCMD = prepare_MGSP_6_((short) _pgms.get(0).getZoneAssignedEepromAddress(), (byte[]) response);
                         byte[] prepareGoodCMD = prepare_MGSP_4_80_();
-                        byte[] multiRun = new byte[wrapForMultiCMD(goodCMD).length + wrapForMultiCMD(goodCMD).length + wrapForMultiCMD(prepareGoodCMD).length];
+                        byte[] multiRun = new byte[wrapForMultiCMD(goodCMD).length + wrapForMultiCMD(prepareGoodCMD).length];
                         System.arraycopy(wrapForMultiCMD(goodCMD), 0, multiRun, 0, wrapForMultiCMD(goodCMD).length);
                         System.arraycopy(wrapForMultiCMD(prepareGoodCMD), 0, multiRun, wrapForMultiCMD(goodCMD).length, wrapForMultiCMD(prepareGoodCMD).length);
                         sendControlCommand(multiRun, null, null);
