@@ -97,7 +97,7 @@ public class PNSP5500V6_90 extends PNSP5500V6_50 {
 								(short) _pgms.get(0).getZoneAssignedEepromAddress(), result);
 						final byte[] endCommand1 = prepare_MGSP_4_80_();
 						
-						final byte[] grouped = new byte[wrapForMultiCMD(ezCommand).length+wrapForMultiCMD(ezCommand).length+wrapForMultiCMD(endCommand1).length];
+						final byte[] grouped = new byte[wrapForMultiCMD(ezCommand).length+wrapForMultiCMD(endCommand1).length];
 					
 						System.arraycopy(wrapForMultiCMD(ezCommand), 0, grouped, 0, wrapForMultiCMD(ezCommand).length);
 						System.arraycopy(wrapForMultiCMD(endCommand1), 0, grouped, wrapForMultiCMD(ezCommand).length, wrapForMultiCMD(endCommand1).length);
