@@ -68,7 +68,7 @@ public class PNSP4000V6_50 extends PNSP4000V5_12 {
 		}
 		// Same read-modify-write as PNSP4000.setPgmTimer. The option block at 0x0884 and the timer
 		// block at 0x08C0 are each read, patched at pgmIndex and written back, and only the timer
-		// read reports to good or bad.
+		// read and write report to good or bad.
 		final ByteArrayOutputStream finalMultiread = new ByteArrayOutputStream();
 		finalMultiread.write(0x20);
 		finalMultiread.write(0x08);
@@ -120,6 +120,7 @@ public class PNSP4000V6_50 extends PNSP4000V5_12 {
 		_pgms.get(pgmIndex).setTimerEnabled(enabled);
 		setBlockCounterValue(-1, 0);
 		final int finalTime = timeDelay;
+		final boolean[] timerWriteFailed = new boolean[1];
 		final TAction[] goodReadTimers = new TAction[] { new TAction() {
 			@Override
 			public void execute(Object o) {
@@ -139,6 +140,7 @@ public class PNSP4000V6_50 extends PNSP4000V5_12 {
 						sendControlCommand(arrayToBeSent, null, null);
 					}catch (Exception e){
 						e.printStackTrace();
+						timerWriteFailed[0] = true;
 					}
 				}
 			}
@@ -148,6 +150,9 @@ public class PNSP4000V6_50 extends PNSP4000V5_12 {
 			public void run() {
 				if(!_module.mgspMultiread(finalMultiread1.toByteArray(), goodReadTimers, null)){
 					_error = _module._error;
+					bad.execute("");
+				}
+				else if(timerWriteFailed[0]){
 					bad.execute("");
 				}
 				else{
