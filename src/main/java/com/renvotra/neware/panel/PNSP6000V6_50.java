@@ -146,6 +146,7 @@ public class PNSP6000V6_50 extends PNSP6000V5_20 {
         // Sets block counter 0 to -1, so the next status poll compares bcValue against that value.
         setBlockCounterValue(-1, 0);
         final int finalTime = timer;
+        final boolean[] timerWriteFailed = new boolean[1];
         final TAction<Object>[] called2 = new TAction[]{new TAction<Object>() {
             @Override
             public void execute(Object data) {
@@ -165,6 +166,7 @@ public class PNSP6000V6_50 extends PNSP6000V5_20 {
                         sendControlCommand(megCMD, null, null);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        timerWriteFailed[0] = true;
                     }
                 }
             }
@@ -173,9 +175,11 @@ public class PNSP6000V6_50 extends PNSP6000V5_20 {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                // Only this timer read reports back through good or bad.
+                // Only this timer read and write report back through good or bad.
                 if (!_module.mgspMultiread(MULTI_CMD2.toByteArray(), called2, null)) {
                     _error = _module._error;
+                    bad.execute("");
+                } else if (timerWriteFailed[0]) {
                     bad.execute("");
                 } else {
                     good.execute("");
