@@ -134,6 +134,7 @@ public class PNSP6000V6_90 extends PNSP6000V6_50 {
         MULTI_CMD2.write((byte) (pgmAddress & 0xff));
 
         final int finalTime = timer;
+        final boolean[] delayWriteFailed = new boolean[1];
         final TAction<Object>[] called2 = new TAction[]{new TAction<Object>() {
             @Override
             public void execute(Object data) {
@@ -164,6 +165,7 @@ public class PNSP6000V6_90 extends PNSP6000V6_50 {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    delayWriteFailed[0] = true;
                 }
 
             }
@@ -174,6 +176,8 @@ public class PNSP6000V6_90 extends PNSP6000V6_50 {
             public void run() {
                 if (!_module.mgspMultiread(MULTI_CMD2.toByteArray(), called2, null)) {
                     _error = _module._error;
+                    bad.execute("");
+                } else if (delayWriteFailed[0]) {
                     bad.execute("");
                 } else {
                     good.execute("");
