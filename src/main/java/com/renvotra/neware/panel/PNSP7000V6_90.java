@@ -159,6 +159,7 @@ public class PNSP7000V6_90 extends PNSP7000V6_50 {
 
         final int finPgmIndex = pgmIndex;
         final int finZoneFailDelayAddr = zoneFailDelayAddr;
+        final boolean[] failDelayWriteFailed = new boolean[1];
 
         TAction[] goodActs1 = new TAction[1];
         goodActs1[0] = new TAction() {
@@ -191,11 +192,12 @@ public class PNSP7000V6_90 extends PNSP7000V6_50 {
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    failDelayWriteFailed[0] = true;
                 }
             }
         };
 
-        // Only the fail-delay read decides whether good or bad is called.
+        // Only the fail-delay read and write decide whether good or bad is called.
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -203,6 +205,8 @@ public class PNSP7000V6_90 extends PNSP7000V6_50 {
                     _error = _module._error;
                     bad.execute("");
 
+                }else if (failDelayWriteFailed[0]) {
+                    bad.execute("");
                 }else{
 
                     good.execute("");
