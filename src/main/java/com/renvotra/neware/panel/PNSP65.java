@@ -278,6 +278,7 @@ public class PNSP65 extends PNMGSP {
 		multiRead2.write(flag_L);
         final int finalFailDelay = (int)finalDelay;
 		final int finalFailAddress = failAddress;
+		final boolean[] failDelayWriteFailed = new boolean[1];
 		TAction<Object>goodRead2 = new TAction<Object>(){
 			public void execute(Object response){
 				int r = finalFailDelay;
@@ -309,6 +310,7 @@ public class PNSP65 extends PNMGSP {
 				catch (IOException e)
 				{
 					e.printStackTrace();
+					failDelayWriteFailed[0] = true;
 				}
 			}
 
@@ -318,11 +320,15 @@ public class PNSP65 extends PNMGSP {
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
-				// Only this fail-delay read drives the success and failure callbacks. The
+				// Only this fail-delay read and write drive the success and failure callbacks. The
 				// assignment thread reports only through _error.
 				if (!_module.mgspMultiread(finalMultiRead2.toByteArray(), new TAction[]{goodRead2}, badRead2))
 				{
 					_error = _module._error;
+					failure.execute("");
+				}
+				else if (failDelayWriteFailed[0])
+				{
 					failure.execute("");
 				}
 				else
