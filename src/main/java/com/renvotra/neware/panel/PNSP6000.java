@@ -118,6 +118,7 @@ public class PNSP6000 extends PNMGSP {
 		setBlockCounterValue(-0x0001,0);
 		
 		final int finalTime = timerInSeconds;
+		final boolean[] timerWriteFailed = new boolean[1];
 		final TAction<byte[]> goodReadTimers = new TAction<byte[]>() {
 			@Override
 			public void execute(byte[] result) {
@@ -138,6 +139,7 @@ public class PNSP6000 extends PNMGSP {
 						sendControlCommand(grouped, null, null);
 					} catch(Exception iex){
 						iex.printStackTrace();
+						timerWriteFailed[0] = true;
 					}
 				}
 			}
@@ -152,6 +154,7 @@ public class PNSP6000 extends PNMGSP {
 							_error = _module._error;
 							err.execute("");
 						}
+				else if(timerWriteFailed[0]) err.execute("");
 				else ok.execute("");
 				
 			}
