@@ -139,6 +139,7 @@ public class PNSP5500V6_90 extends PNSP5500V6_50 {
 		final int finalZoneFailDelayAddress = zoneFailDelayAddress;
 		
 		final int finalZoneTimer1 = timerVal;
+		final boolean[] failDelayWriteFailed = new boolean[1];
 		final TAction<byte[]> goodReadFails = new TAction<byte[]>() {
 			@Override
 			public void execute(byte[] result) {
@@ -170,6 +171,7 @@ public class PNSP5500V6_90 extends PNSP5500V6_50 {
 							
 					} catch (IOException e) {
 						e.printStackTrace();
+						failDelayWriteFailed[0] = true;
 					}
 						
 					}
@@ -183,6 +185,7 @@ public class PNSP5500V6_90 extends PNSP5500V6_50 {
 					_error = _module._error;
 					err.execute("");
 				}
+				else if(failDelayWriteFailed[0]) err.execute("");
 				else ok.execute("");
 			}
 		})).start();
