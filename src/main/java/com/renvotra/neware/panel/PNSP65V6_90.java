@@ -141,6 +141,7 @@ public class PNSP65V6_90 extends PNSP65V6_50 {
         multiReadFailDelayCmdStream.write((byte)((failDelayAddress >> 8) & 0xff));
         multiReadFailDelayCmdStream.write((byte)((failDelayAddress) & 0xff));
 
+        final boolean[] failDelayWriteFailed = new boolean[1];
         TAction<Object>[] goodReadFails = new TAction[] {
                 new TAction<Object>() {
                     @Override
@@ -175,6 +176,7 @@ public class PNSP65V6_90 extends PNSP65V6_50 {
 
                         } catch (IOException e) {
                             e.printStackTrace();
+                            failDelayWriteFailed[0] = true;
                         }
                     }
                 }
@@ -183,12 +185,14 @@ public class PNSP65V6_90 extends PNSP65V6_50 {
             @Override
             public void run() {
 
-                // Only this read decides whether goodResponse or badResponse runs.
+                // Only this read and its write decide whether goodResponse or badResponse runs.
                 if(!_module.mgspMultiread(multiReadFailDelayCmdStream.toByteArray(),goodReadFails,null) )
                 {
                     _error = _module._error;
                     badResponse.execute("");
                 }
+                else if (failDelayWriteFailed[0])
+                    badResponse.execute("");
                 else
                     goodResponse.execute("");
             }
