@@ -228,8 +228,9 @@ public class PNEVO192V4_75 extends PNEVO192V2_80 {
             sendControlCommand(cmp, new TAction[]{success}, new TAction[]{error});
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
-        // The cache is updated whatever the write's outcome; module PGMs only get the invert flag.
+        // The cache is updated once the write is sent; module PGMs only get the invert flag.
         if(pgmIndex > 31){
             Pgm pgm = (Pgm) _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(pgmIndex - 32);
             pgm.setZoneReverseStatus(invert);
