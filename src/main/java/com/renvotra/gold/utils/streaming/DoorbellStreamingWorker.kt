@@ -480,7 +480,7 @@ class DoorbellStreamingWorker(
     fun setAudioSource(type: DoorbellAudioSourceType) {
         when (type) {
             DoorbellAudioSourceType.BLUETOOTH -> {
-                audioManager.mode = AudioManager.MODE_NORMAL
+                audioManager.mode = AudioManager.MODE_IN_COMMUNICATION
                 audioManager.startBluetoothSco()
                 audioManager.isBluetoothScoOn = true
                 audioManager.isSpeakerphoneOn = false
