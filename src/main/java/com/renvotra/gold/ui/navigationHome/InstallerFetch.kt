@@ -12,6 +12,7 @@ class InstallerFetch(private val call: Call<ResponseBody>) {
      * failure message.
      */
     suspend fun fetch(): Response<Installer> = suspendCancellableCoroutine { continuation ->
+        continuation.invokeOnCancellation { call.cancel() }
         call.enqueue(InstallerCallback(continuation))
     }
 }

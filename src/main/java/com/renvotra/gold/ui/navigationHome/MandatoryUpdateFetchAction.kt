@@ -16,6 +16,7 @@ class MandatoryUpdateFetchAction(private val call: Call<ResponseBody>) {
      */
     suspend operator fun invoke(scope: CoroutineScope) =
         suspendCancellableCoroutine<Response<AppVersionResponse>> { continuation ->
+            continuation.invokeOnCancellation { call.cancel() }
             call.enqueue(MandatoryUpdateCallback(continuation))
         }
 
