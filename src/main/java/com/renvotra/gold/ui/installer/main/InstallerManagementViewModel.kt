@@ -16,6 +16,7 @@ import com.renvotra.gold.ui.installer.model.LoginErrorModel
 import com.renvotra.gold.ui.installer.model.LoginState
 import com.renvotra.gold.utils.extensions.resumeIfActive
 import com.renvotra.gold.utils.generalSettings.GeneralSettingsManager
+import com.renvotra.gold.utils.others.LiveEvent
 import com.renvotra.gold.utils.network.apiv6.model.InstallerLoginRequest
 import com.renvotra.gold.utils.network.apiv6.model.InstallerLoginResponse
 import com.renvotra.gold.utils.network.apiv6.model.InstallerVerifyResponse
@@ -46,7 +47,7 @@ class InstallerManagementViewModel(
 
     private val _loginFlow = MutableStateFlow(LoginState(false))
     val loginFlow: StateFlow<LoginState> = _loginFlow.asStateFlow()
-    val loginErrorLiveData = MutableLiveData<LoginErrorModel>()
+    val loginErrorLiveData = LiveEvent<LoginErrorModel>()
     val skipLoginLiveData = MutableLiveData<Boolean>()
     val showLoginLiveData = MutableLiveData<Boolean>()
     val confirmLogoutLiveData = MutableLiveData<Boolean>()
