@@ -10,4 +10,5 @@ internal suspend fun performLockDoor(viewModel: ShortcutViewModel, item: DataIte
         val door = item.door
         val status = siteConnectionWorker.lockDoor(door)
     }
+    item.hasProgress = false
 }
