@@ -55,10 +55,8 @@ class InvoicesFragment : Fragment() {
             showLoading(it)
         }
 
-        // A Uri already held when the fragment is recreated was opened before, so it is skipped.
-        var skipStalePdf = viewModel.showPdfLiveData.value != null
         viewModel.showPdfLiveData.observe(this) {
-            if (skipStalePdf) skipStalePdf = false else openPdf(it)
+            openPdf(it)
         }
 
         viewModel.setSite(args.siteToken)

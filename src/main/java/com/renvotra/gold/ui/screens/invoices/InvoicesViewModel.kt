@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.renvotra.Repository.doorBell.InvoicesRepo
 import com.renvotra.databinding.delegates.InvoiceDelegate
 import com.renvotra.neware.model.SitesFromDbModel
+import com.renvotra.gold.utils.others.LiveEvent
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -18,7 +19,7 @@ class InvoicesViewModel (private val invoicesRepo: InvoicesRepo): ViewModel() {
     val invoicesLiveData = MutableLiveData<ArrayList<InvoiceDelegate>>()
     val showLoadingLiveData = MutableLiveData<Boolean>()
     val showEmptyMsgLiveData = MutableLiveData<Boolean>()
-    val showPdfLiveData = MutableLiveData<Uri>()
+    val showPdfLiveData = LiveEvent<Uri>()
 
     fun setSite(siteToken: String){
         viewModelScope.launch {

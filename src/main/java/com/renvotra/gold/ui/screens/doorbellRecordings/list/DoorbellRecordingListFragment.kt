@@ -43,13 +43,7 @@ class DoorbellRecordingListFragment : Fragment() {
 
         // LiveData delivers only once the fragment is started, so setDoorbell below has already
         // set viewModel.doorbell, which supplies the playback arguments.
-        // A value already held when this fragment is recreated was handled by the previous instance.
-        var skipHeldRecording = viewModel.selectedRecordingLiveData.value != null
         viewModel.selectedRecordingLiveData.observe(this){
-            if (skipHeldRecording) {
-                skipHeldRecording = false
-                return@observe
-            }
             findNavController().safeNavigate(
                 DoorbellRecordingListFragmentDirections
                 .actionDoorbellRecordingListFragmentToDoorbellRecordingPlaybackFragment(

@@ -9,6 +9,7 @@ import com.renvotra.gold.Models.DoorbellRecording
 import com.renvotra.gold.Models.devices.doorBell.DoorBell
 import com.renvotra.gold.Models.devices.doorBell.DoorBellFactory
 import com.renvotra.gold.getFormattedDate
+import com.renvotra.gold.utils.others.LiveEvent
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -27,7 +28,7 @@ class DoorbellRecordingListViewModel(
     val recordingList = ArrayList<DoorbellRecording>()
     val showLoadingLiveData = MutableLiveData<Boolean>()
     val hideLoadingLiveData = MutableLiveData<Boolean>()
-    val selectedRecordingLiveData = MutableLiveData<DoorbellRecording>()
+    val selectedRecordingLiveData = LiveEvent<DoorbellRecording>()
     /**
      * Must run before any click handler or load, since doorbell is lateinit and loadRecordingList
      * reads it.

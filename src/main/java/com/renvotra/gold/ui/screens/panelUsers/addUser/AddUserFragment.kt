@@ -40,14 +40,8 @@ class AddUserFragment : Fragment() {
             requireActivity().onBackPressed()
         }
 
-        // A failure already held before this fragment was created is not shown again.
-        var skipHeldFailure = viewModel.failedAddUserLiveData.value != null
         viewModel.failedAddUserLiveData.observe(this) {
-            if (skipHeldFailure) {
-                skipHeldFailure = false
-            } else {
-                showErrorDialog()
-            }
+            showErrorDialog()
         }
 
         viewModel.showLoadingLiveData.observe(this) {

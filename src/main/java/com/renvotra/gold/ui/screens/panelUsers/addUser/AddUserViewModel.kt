@@ -18,6 +18,7 @@ import com.renvotra.neware.interfaces.TAction
 import com.renvotra.neware.languageUtil.PNLanguageUtilNew
 import com.renvotra.neware.model.PanelUsersModel
 import com.renvotra.neware.panel.PNPanel
+import com.renvotra.gold.utils.others.LiveEvent
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -31,7 +32,7 @@ class AddUserViewModel(private val context: Context): ViewModel() {
 
     val delegate = AddUserDelegate()
     val addedUserLiveData = MutableLiveData<Unit>()
-    val failedAddUserLiveData = MutableLiveData<Unit>()
+    val failedAddUserLiveData = LiveEvent<Unit>()
 
     val showLoadingLiveData = MutableLiveData<Boolean>()
 

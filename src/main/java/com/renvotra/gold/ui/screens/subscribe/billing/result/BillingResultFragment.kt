@@ -37,9 +37,7 @@ class BillingResultFragment : Fragment() {
     viewModel.showSiteListLiveData.observe(this, { showSiteList() })
     viewModel.tryAgainLiveData.observe(this, { goBack() })
     viewModel.supportLiveData.observe(this, { openEmail() })
-    // A Uri already held when the fragment is recreated was opened before, so it is skipped.
-    var skipStalePdf = viewModel.showPdfLiveData.value != null
-    viewModel.showPdfLiveData.observe(this, { if (skipStalePdf) skipStalePdf = false else openPdf(it) })
+    viewModel.showPdfLiveData.observe(this, { openPdf(it) })
 
     // navArgs throws if the required "data" argument is missing or null.
     viewModel.setData(args.data)

@@ -15,6 +15,7 @@ import com.renvotra.gold.getPanelType
 import com.renvotra.gold.stringFormat
 import com.renvotra.gold.utils.network.apiv6.processes.V6SiteUpdateProcess
 import com.renvotra.neware.model.SitesFromDbModel
+import com.renvotra.gold.utils.others.LiveEvent
 
 import kotlinx.coroutines.launch
 
@@ -22,7 +23,7 @@ class BillingResultViewModel(private val sitesRepository: SitesRepository,
                              private val invoicesRepo: InvoicesRepo) : ViewModel(){
   private var site: SitesFromDbModel? = null
   val isSuccessLiveData: MutableLiveData<Boolean> = MutableLiveData()
-  val showPdfLiveData: MutableLiveData<Uri> = MutableLiveData()
+  val showPdfLiveData: MutableLiveData<Uri> = LiveEvent()
   val showSiteListLiveData: MutableLiveData<Unit> = MutableLiveData()
   val tryAgainLiveData: MutableLiveData<Unit> = MutableLiveData()
   val supportLiveData: MutableLiveData<Unit> = MutableLiveData()
