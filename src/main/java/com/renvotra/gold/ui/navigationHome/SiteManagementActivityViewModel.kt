@@ -12,6 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.renvotra.ApplicationController
+import com.renvotra.BuildConfig
 import com.renvotra.R
 import com.renvotra.Repository.doorBell.IpUpgradeRepo
 import com.renvotra.Repository.doorBell.UsersRepo
@@ -1171,9 +1172,7 @@ class SiteManagementActivityViewModel constructor(
      */
     private fun checkMandatoryUpdate() {
         viewModelScope.launch(Dispatchers.IO) {
-            val installedVersion =
-                context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
-            val call = apiV6Service.getMandatoryUpdate(installedVersion)
+            val call = apiV6Service.getMandatoryUpdate(BuildConfig.VERSION_NAME)
             val response = withTimeoutOrNull(30000L) {
                 MandatoryUpdateFetchAction(call)(this)
             } ?: return@launch
