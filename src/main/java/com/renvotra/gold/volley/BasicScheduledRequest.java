@@ -5,9 +5,6 @@ import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
-
 import timber.log.Timber;
 
 /**
@@ -91,11 +88,7 @@ public class BasicScheduledRequest {
     synchronized void sendRequest() {
         if (mRequest != null) {
             Timber.e("SENDING REQUEST = " + mRequest.mUrl);
-            if (mRequestQueue == null) {
-                mRequestQueue = Volley.newRequestQueue(mContext);
-                mRequestQueue.start();
-            }
-            mRequestQueue.add(mRequest.getRequest());
+            BasicRequest.getRequestQueue(mContext).add(mRequest.getRequest());
         }
 
     }
@@ -127,7 +120,6 @@ public class BasicScheduledRequest {
     BasicRequest mRequest;
     BasicRequest.ResponseListener mOriginalResponseListener;
     Context mContext;
-    private RequestQueue mRequestQueue;
 
 
 }
