@@ -576,21 +576,21 @@ sealed class DataItem : BaseObservable() {
                 // Any earlier blink is cancelled and awaited first, so two blinks never interleave
                 // their state changes.
                 blinkMutex.withLock {
-                blinkJob?.safeCancelAndJoin()
-                blinkJob = safeLaunch {
-                    isOn = true
-                    iconResId = R.drawable.ic_door_open
-                    // blink must be true before update(), so that update() takes the unlocked
-                    // branch.
-                    blink = true
-                    update()
-                    delay(5000L)
-                    door.state(2)
-                    // blink is cleared before update() so that the locked state is drawn.
-                    blink = false
-                    isOn = false
-                    update()
-                }
+                    blinkJob?.safeCancelAndJoin()
+                    blinkJob = safeLaunch {
+                        isOn = true
+                        iconResId = R.drawable.ic_door_open
+                        // blink must be true before update(), so that update() takes the unlocked
+                        // branch.
+                        blink = true
+                        update()
+                        delay(5000L)
+                        door.state(2)
+                        // blink is cleared before update() so that the locked state is drawn.
+                        blink = false
+                        isOn = false
+                        update()
+                    }
                 }
 
             }
