@@ -104,7 +104,6 @@ public class PNSP4000V6_90 extends PNSP4000V6_50 {
 						byte[] commit_cmd = prepare_MGSP_4_80_();
 
 						byte[] multiCMD = new byte[wrapForMultiCMD(data).length +
-						                           wrapForMultiCMD(data).length +
 						                           wrapForMultiCMD(commit_cmd).length];
 
 						System.arraycopy(wrapForMultiCMD(data), 0, multiCMD, 0, wrapForMultiCMD(data).length);
