@@ -132,6 +132,7 @@ public class PNSP5500V6_50 extends PNSP6000V5_20 {
         setBlockCounterValue(-1, 0);
 
         final int finalTimer = timer;
+        final boolean[] timerWriteFailed = {false};
         TAction<String>[] goodReadTimers = new TAction[]{new TAction() {
             @Override
             public void execute(Object o) {
@@ -152,6 +153,7 @@ public class PNSP5500V6_50 extends PNSP6000V5_20 {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        timerWriteFailed[0] = true;
                     }
                 }
             }
@@ -161,12 +163,16 @@ public class PNSP5500V6_50 extends PNSP6000V5_20 {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                // Success and Fail reflect only the timer block read. The options read only
+                // Success and Fail reflect only the timer block read and write. The options read only
                 // records _error.
                 boolean b = _module.mgspMultiread(finalMultiread1.toByteArray(), goodReadTimers, null);
 
                 if(!b) {
                     _error = _module._error;
+                    Fail.execute("");
+                }
+
+                else if (timerWriteFailed[0]) {
                     Fail.execute("");
                 }
 
