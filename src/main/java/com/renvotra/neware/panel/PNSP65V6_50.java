@@ -41,9 +41,9 @@ public boolean supportsPgmTimers()
 }
 public boolean setPgmTimer(final int pgmIndex, boolean on, final int newTime,boolean sendRestCommand, final TAction<String> success, final TAction<String> failure)  
 {
-		// PGMs above 16 skip the timer write. They only send the control command, with
+		// PGMs above index 15 skip the timer write. They only send the control command, with
 		// sendRestCommand as its flag, and return true.
-		if (pgmIndex > 16)
+		if (pgmIndex > 15)
 		{
 			sendNewControlCommandFor6_90_Panels(pgmIndex, sendRestCommand);
 			return true;
@@ -119,6 +119,7 @@ public boolean setPgmTimer(final int pgmIndex, boolean on, final int newTime,boo
 		_pgms.get(pgmIndex).setTimerEnabled(on);
 		setBlockCounterValue(-1, 0);
 		final int finalSeconds = seconds;
+		final boolean[] timerWritten = { true };
 		TAction<Object>[] goodReadTimers =
 				new TAction[] {
 						new TAction<Object>() {
@@ -134,6 +135,7 @@ public boolean setPgmTimer(final int pgmIndex, boolean on, final int newTime,boo
 										System.arraycopy(wrapForMultiCMD(endCMD), 0, multiRead, wrapForMultiCMD(goodCMD).length, wrapForMultiCMD(endCMD).length);
 										sendControlCommand(multiRead, null, null);
 									} catch (Exception e) {
+										timerWritten[0] = false;
 										e.printStackTrace();
 									}
 
@@ -147,7 +149,7 @@ public boolean setPgmTimer(final int pgmIndex, boolean on, final int newTime,boo
 		new Thread(new Runnable(){
 			@Override
 			public void run() {
-				if (!_module.mgspMultiread(finalMultiread1.toByteArray(), goodReadTimers, null)) {
+				if (!_module.mgspMultiread(finalMultiread1.toByteArray(), goodReadTimers, null) || !timerWritten[0]) {
 					_error = _module._error;
 					failure.execute("");
 				}
