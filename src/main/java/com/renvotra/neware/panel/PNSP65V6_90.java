@@ -102,7 +102,6 @@ public class PNSP65V6_90 extends PNSP65V6_50 {
                                 byte[] responseDataForZones = prepare_MGSP_6_((short) _pgms.get(0).getZoneAssignedEepromAddress(), (byte[]) responseData);
                                 byte[] commandFor4_80 = prepare_MGSP_4_80_();
                                 byte[] cmdStream = new byte[wrapForMultiCMD(responseDataForZones).length +
-                                                            wrapForMultiCMD(responseDataForZones).length +
                                                             wrapForMultiCMD(commandFor4_80).length];
 
                                 System.arraycopy(wrapForMultiCMD(responseDataForZones), 0, cmdStream, 0, wrapForMultiCMD(responseDataForZones).length);
