@@ -43,8 +43,8 @@ public class PNSP7000V6_50 extends PNSP7000V5_20
     public boolean setPgmTimer(final int pgmIndex, final boolean isPgmTimerEnabled, int timerInSeconds, final boolean sendNewSystemStatusCommand, final TAction<String> goodResponse, final TAction<String> badResponse)
     {
 
-        // Indexes above 16 write no timer. They only send the new control command.
-        if(pgmIndex > 16)
+        // Indexes above 15 write no timer. They only send the new control command.
+        if(pgmIndex > 15)
         {
             sendNewControlCommandFor6_90_Panels(pgmIndex, sendNewSystemStatusCommand);
             return true;
