@@ -106,7 +106,16 @@ public class PNUNSP extends PNUNSP_ReadManager implements IPanel, IInfo {
 
     @Override
     public boolean setZoneBypass(Zone[] zones, boolean doByPass, TAction<String>[] mOnSuccess, TAction<String>[] mOnError) {
-        return zones.length > 0 && action(PNMGSP.ACTION_ZONE_BYPASS, zones[0].index(), doByPass, mOnSuccess, mOnError);
+        if (zones.length == 0) {
+            return false;
+        }
+        TAction<String>[][] results = PNMGSP.oneResult(zones.length, mOnSuccess, mOnError);
+        for (int i = 0; i < zones.length; i++) {
+            if (!action(PNMGSP.ACTION_ZONE_BYPASS, zones[i].index(), doByPass, new TAction[]{results[0][i]}, new TAction[]{results[1][i]})) {
+                return false;
+            }
+        }
+        return true;
     }
 
     @Override
