@@ -11,7 +11,7 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 /**
- * Response collector that inspects error responses of type 0x0113.
+ * Response collector that inspects error responses of type 0x011b.
  */
 public class ConnectionBindResponseCollector
         implements ResponseCollector
@@ -49,10 +49,10 @@ public class ConnectionBindResponseCollector
         if (logger.isLoggable(Level.FINER))
             logger.finer("Received response " + event);
 
-        // Any message type other than 0x0113 passes through with no further handling.
+        // Any message type other than 0x011b passes through with no further handling.
         Message res = event.getMessage();
-        // 0x0113: error response type checked by this collector
-        if(res.getMessageType() == '\u0113'){
+        // 0x011b: error response type checked by this collector
+        if(res.getMessageType() == '\u011b'){
             // 0x0009: ERROR-CODE attribute
             ErrorCodeAttribute errAttri = (ErrorCodeAttribute)res.getAttribute('\t');
             errAttri.getErrorCode();
