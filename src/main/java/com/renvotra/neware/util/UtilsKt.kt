@@ -76,7 +76,7 @@ fun extractPanelSerial(pmhDataForSite: String?): String? {
                     if (moduleArray.getJSONObject(i).has("serial") && moduleArray.getJSONObject(i).has("type")) {
                         val moduleType = moduleArray.getJSONObject(i).getString("type")
                         if (moduleType.contains("PCS") && moduleArray.getJSONObject(i).has("mac") && moduleArray.getJSONObject(i)
-                                .getString("xoraddr") != "null" && moduleArray.getJSONObject(i).has(
+                                .optString("xoraddr", "null") != "null" && moduleArray.getJSONObject(i).has(
                                 "panelSerial"
                             )
                         ) {
@@ -115,7 +115,7 @@ fun extractPanelVersion(pmhDataForSite: String?): String? {
                     if (moduleArray.getJSONObject(i).has("serial") && moduleArray.getJSONObject(i).has("type")) {
                         val moduleType = moduleArray.getJSONObject(i).getString("type")
                         if (moduleType.contains("PCS") && moduleArray.getJSONObject(i).has("mac") && moduleArray.getJSONObject(i)
-                                .getString("xoraddr") != "null" && moduleArray.getJSONObject(i).has("panelVersion")
+                                .optString("xoraddr", "null") != "null" && moduleArray.getJSONObject(i).has("panelVersion")
                         ) {
                             return moduleArray.getJSONObject(i).getString("panelVersion")
                         }
@@ -303,9 +303,9 @@ fun writeToFile(context: Context, fileToWriteTo: File?, data: String?): Boolean 
         }
         try {
             fileToWriteTo.createNewFile()
-            val fos = FileOutputStream(fileToWriteTo)
-            data?.toByteArray()?.let { fos.write(it) }
-            fos.close()
+            FileOutputStream(fileToWriteTo).use { fos ->
+                data?.toByteArray()?.let { fos.write(it) }
+            }
 
             result = true
         } catch (e: Exception) {
@@ -378,7 +378,7 @@ fun addInputFilter(existingFilters: Array<out InputFilter?>?, newFilter: InputFi
     val filters: MutableList<InputFilter?> = mutableListOf()
     if (existingFilters != null) {
         existingFilters.forEach {
-            if (newFilter != null && it!!.javaClass != newFilter.javaClass)
+            if (newFilter == null || it!!.javaClass != newFilter.javaClass)
                 filters.add(it)
         }
     }
@@ -512,9 +512,9 @@ fun bitmapToFile(
             if(file?.parentFile?.exists() != true) {
                 file?.parentFile?.mkdirs()
             }
-            val outStream = BufferedOutputStream(FileOutputStream(file))
-            bitmap?.compress(format ?: Bitmap.CompressFormat.JPEG, quality, outStream)
-            outStream.close()
+            BufferedOutputStream(FileOutputStream(file)).use { outStream ->
+                bitmap?.compress(format ?: Bitmap.CompressFormat.JPEG, quality, outStream)
+            }
         } catch (e: Exception) {
             Timber.e("Error saving bitmap * ${e.localizedMessage}")
         }
@@ -622,7 +622,7 @@ fun Number.bytes(bo: ByteOrder): ByteArray {
         is Short -> ByteBuffer.allocate(2).order(bo).putShort(this)
         is Long -> ByteBuffer.allocate(8).order(bo).putLong(this)
         is Double -> ByteBuffer.allocate(8).order(bo).putDouble(this)
-        is Float -> ByteBuffer.allocate(8).order(bo).putFloat(this)
+        is Float -> ByteBuffer.allocate(4).order(bo).putFloat(this)
         else -> null
     }
     return nBuffer?.array() ?: byteArrayOf()
@@ -675,14 +675,14 @@ fun stringPadEnd(text: CharSequence?, length: Int, padChar: Char): CharSequence?
  */
 fun min(vararg sizes: Number): Number {
     return if (sizes.isNotEmpty()){
-        sizes.sort()
+        sizes.sortWith(compareBy<Number> { it.toDouble() })
         sizes[0]
     }else 0
 }
 
 fun max(vararg sizes: Number): Number {
     return if (sizes.isNotEmpty()){
-        sizes.sort()
+        sizes.sortWith(compareBy<Number> { it.toDouble() })
         sizes.last()
     }else 0
 }
