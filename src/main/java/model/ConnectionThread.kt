@@ -79,6 +79,7 @@ class ConnectionThread : Thread {
 
         } catch (ex: Exception) {
             ex.printStackTrace()
+            throw ex
         }
 
     }
