@@ -103,7 +103,7 @@ public class PNSP6000V6_90 extends PNSP6000V6_50 {
                         byte[] cmdOption = prepare_MGSP_6_((short)
                                 _pgms.get(0).getZoneAssignedEepromAddress(), (byte[]) data);           //      update the panel data
                         byte[] data2 = prepare_MGSP_4_80_();
-                        byte[] megCMD = new byte[(wrapForMultiCMD(cmdOption)).length + (wrapForMultiCMD(cmdOption)).length
+                        byte[] megCMD = new byte[(wrapForMultiCMD(cmdOption)).length
                                 + wrapForMultiCMD(data2).length];
                         System.arraycopy(wrapForMultiCMD(cmdOption), 0, megCMD, 0, wrapForMultiCMD(cmdOption).length);
                         System.arraycopy(wrapForMultiCMD(data2), 0, megCMD, wrapForMultiCMD(cmdOption).length, wrapForMultiCMD(data2).length);
