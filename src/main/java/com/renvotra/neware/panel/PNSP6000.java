@@ -38,6 +38,7 @@ public class PNSP6000 extends PNMGSP {
 		if(bcValue!=blockCounterValue(0)){
 			commandArray = needToReadZoneAssignmentDataFor6_90(needToReadZoneAssignmentData);
 			needToReadZoneAssignmentData = false;
+			bcValue = blockCounterValue(0);
 		}
 		else commandArray = new byte[]{(byte) 0x20,(byte) 0x80,(byte) 0x07,(byte) 0x20,(byte) 0x80,(byte) 0x00,(byte) 0x20,(byte) 0x80,(byte) 0x01,(byte) 0x20,(byte) 0x80,(byte) 0x02,(byte) 0x20,(byte) 0x80,(byte) 0x08};
 		return commandArray;
@@ -237,6 +238,7 @@ public class PNSP6000 extends PNMGSP {
 								sendControlCommand(grouped, null, null);
 								
 							} catch (Exception iex) {
+								err.execute("");
 								iex.printStackTrace();
 							}
 						}
@@ -300,6 +302,7 @@ public class PNSP6000 extends PNMGSP {
 								else _pgms.get(pgmIndex).setZoneTimer(finalZoneTimer1);
 									
 							} catch (IOException e) {
+								err.execute("");
 								e.printStackTrace();
 							}
 								
