@@ -111,7 +111,7 @@ public class PNSP4000V6_90 extends PNSP4000V6_50 {
 
 						sendControlCommand(multiCMD, null, null);
 
-					} catch (Exception e) {e.printStackTrace();}
+					} catch (Exception e) {Fail.execute(""); e.printStackTrace();}
 				}
 			}
 		};
@@ -134,6 +134,7 @@ public class PNSP4000V6_90 extends PNSP4000V6_50 {
 
 		// this part is for sending the pgm assignment fail delay time to the panel
 		final int finalZoneTimer = timer;
+		final boolean[] failDelayWriteFailed = {false};
 
 		ByteArrayOutputStream sendTimerCmdArr = new ByteArrayOutputStream();
 		sendTimerCmdArr.write(0x20);
@@ -181,7 +182,7 @@ public class PNSP4000V6_90 extends PNSP4000V6_50 {
 						((Pgm) _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get((pgmIndex - 32))).setZoneTimer(finalZoneTimer);
 					else
 						_pgms.get(pgmIndex).setZoneTimer(finalZoneTimer);
-				} catch (IOException e) {e.printStackTrace();}
+				} catch (IOException e) {e.printStackTrace(); failDelayWriteFailed[0] = true;}
 			}
 		};
 
@@ -189,12 +190,16 @@ public class PNSP4000V6_90 extends PNSP4000V6_50 {
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
-				// Success and Fail reflect only this fail delay read, not the zone assignment
-				// read.
+				// Success and Fail reflect this fail delay read and write; Fail also a zone assignment
+				// write error.
 				boolean b = _module.mgspMultiread(sendTimerCmdArr.toByteArray(), new TAction[]{goodFailCB}, null);
 
 				if(!b) {
 					_error = _module._error;
+					Fail.execute("");
+				}
+
+				else if (failDelayWriteFailed[0]) {
 					Fail.execute("");
 				}
 
