@@ -128,6 +128,7 @@ public class PNSP7000V6_50 extends PNSP7000V5_20
         // Captured after the minute conversion, so the timer table gets the same value as the
         // local pgm.
         final int finalTime = timerInSeconds;
+        final boolean[] timerWriteFailed = new boolean[1];
 
 
         TAction<Object>   []goodReadTimers = new TAction[]{
@@ -155,6 +156,7 @@ public class PNSP7000V6_50 extends PNSP7000V5_20
 
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    timerWriteFailed[0] = true;
                                 }
 
                             }
@@ -162,7 +164,7 @@ public class PNSP7000V6_50 extends PNSP7000V5_20
                         }};
 
         // Runs independently of the option write thread, so the two writes may reach the panel in
-        // either order. Only this read drives the callbacks.
+        // either order. Only this read and its write drive the callbacks.
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -172,6 +174,8 @@ public class PNSP7000V6_50 extends PNSP7000V5_20
                     _error = _module._error;
                     badResponse.execute("");
                 }
+                else if (timerWriteFailed[0])
+                    badResponse.execute("");
                 else
                     goodResponse.execute("");
             }
