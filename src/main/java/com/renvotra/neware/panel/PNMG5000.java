@@ -279,6 +279,7 @@ public class PNMG5000 extends PNMGSP {
 
                                 sendControlCommand(command, null, null);
                             } catch (Exception e) {
+                                ((TAction) bad).execute("");
                                 e.printStackTrace();
                             }
                         }
@@ -358,8 +359,8 @@ public class PNMG5000 extends PNMGSP {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                // good and bad report only the fail delay read and write; the assignment read above
-                // reports nothing.
+                // good and bad report the fail delay read and write; of the assignment above, only
+                // a write error reaches bad.
                 if (!_module.mgspMultiread(finalMultiRead1.toByteArray(), goodFails, null)) {
                     _error = _module._error;
                     ((TAction) bad).execute("");
