@@ -119,6 +119,7 @@ public class PNMG5000V6_90 extends PNMG5050V6_00
                                 System.arraycopy(wrapForMultiCMD(array1), 0, module_array, wrapForMultiCMD(array).length, wrapForMultiCMD(array1).length);
                                 sendControlCommand(module_array, null, null);
                             } catch (Exception e) {
+                                bad.execute("");
                                 e.printStackTrace();
                             }
                         }
@@ -193,8 +194,8 @@ public class PNMG5000V6_90 extends PNMG5050V6_00
         Thread t2 = new Thread(new Runnable() {
             public void run()
             {
-                // good and bad report only this fail-delay read and write. A failure of the zone
-                // read only sets _error.
+                // good and bad report this fail-delay read and write, and bad a zone write error. A
+                // failure of the zone read only sets _error.
                 if (!_module.mgspMultiread(finalMultiRead1.toByteArray(), goodReadFails, null)) {
                     _error = _module._error;
                     bad.execute("");
