@@ -235,6 +235,7 @@ public class PNMG5050  extends PNMGSP
                                 System.arraycopy(wrapForMultiCMD(array1), 0, module_array, wrapForMultiCMD(array).length, wrapForMultiCMD(array1).length);
                                 sendControlCommand(module_array, null, null);
                             } catch (Exception e) {
+                                bad.execute("");
                                 e.printStackTrace();
                             }
                         }
@@ -302,7 +303,7 @@ public class PNMG5050  extends PNMGSP
         Thread t2 = new Thread(new Runnable() {
             public void run()
             {
-                // Only this fail-delay read and write drive good and bad.
+                // This fail-delay read and write drive good and bad; a zone write error also reaches bad.
                 if (!_module.mgspMultiread(finalMultiRead1.toByteArray(), goodReadFails, null)) {
                     _error = _module._error;
                     bad.execute("");
