@@ -118,6 +118,7 @@ public class PNMG5050V6_90 extends PNMG5050V6_00 {
                         System.arraycopy(wrapForMultiCMD(mgspDISCONNECT), 0, multiCmdValues, wrapForMultiCMD(mgspCMD).length, wrapForMultiCMD(mgspDISCONNECT).length);
                         sendControlCommand(multiCmdValues, null, null);
                     } catch (Exception e) {
+                        bad.execute("");
                         e.printStackTrace();
                     }
                 }
@@ -185,7 +186,8 @@ public class PNMG5050V6_90 extends PNMG5050V6_00 {
         }};
 
 
-        // good or bad reflects only this fail-delay read and write, not the assignment write.
+        // good or bad reflects this fail-delay read and write; an assignment write error also
+        // reaches bad.
         new Thread(new Runnable() {
             @Override
             public void run() {
