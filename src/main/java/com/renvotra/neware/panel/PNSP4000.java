@@ -248,13 +248,14 @@ public class PNSP4000 extends PNMGSP{
 					System.arraycopy(wrapForMultiCMD(preparedPgm_mgsp4), 0, arrayToBeSent, wrapForMultiCMD(preparedPgm_mgsp6).length, wrapForMultiCMD(preparedPgm_mgsp4).length);
 					sendControlCommand(arrayToBeSent, null, null);
 				} catch (Exception e) {
+						bad.execute("");
 						e.printStackTrace();
 					}
 				}
 			}
 		} };
-		// Runs in parallel with the fail delay read below. A failure here only sets _error and
-		// never reaches good or bad.
+		// Runs in parallel with the fail delay read below. A read failure here only sets _error;
+		// a write error reaches bad.
 		Thread t = new Thread(new Runnable() {
 			@Override
 			public void run() {
