@@ -39,8 +39,8 @@ public class PNSP5500V6_90 extends PNSP5500V6_50 {
 	
 	/**
 	 * Updates and persists the local PGM first, then patches the panel in two independent
-	 * background read-modify-write passes. Returns true before either finishes, and only the
-	 * second pass calls ok or err.
+	 * background read-modify-write passes. Returns true before either finishes. The second pass
+	 * calls ok or err, and the first calls err on a write error.
 	 */
 	@Override
 	public boolean setZoneAssignmentAndTimer(final int pgmIndex, final int zoneIndex, final boolean enable, final int seconds, final boolean isRelayActiveWhenZoneClosed, final TAction<String> ok, final TAction<String> err){
@@ -105,6 +105,7 @@ public class PNSP5500V6_90 extends PNSP5500V6_50 {
 						sendControlCommand(grouped, null, null);
 						
 					} catch (Exception iex) {
+						err.execute("");
 						iex.printStackTrace();
 					}
 				}
