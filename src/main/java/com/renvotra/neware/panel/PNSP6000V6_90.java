@@ -109,6 +109,7 @@ public class PNSP6000V6_90 extends PNSP6000V6_50 {
                         System.arraycopy(wrapForMultiCMD(data2), 0, megCMD, wrapForMultiCMD(cmdOption).length, wrapForMultiCMD(data2).length);
                         sendControlCommand(megCMD, null, null);
                     } catch (Exception e) {
+                        bad.execute("");
                         e.printStackTrace();
                     }
                 }
