@@ -163,6 +163,7 @@ public class PNSP65 extends PNMGSP {
                                         System.arraycopy(wrapForMultiCMD(endCMD), 0, multiRead, wrapForMultiCMD(goodCMD).length, wrapForMultiCMD(endCMD).length);
                                         sendControlCommand(multiRead, null, null);
                                     } catch (Exception e) {
+                                        failure.execute("");
                                         e.printStackTrace();
                                     }
 
@@ -243,6 +244,7 @@ public class PNSP65 extends PNMGSP {
                         sendControlCommand(multiRun, null, null);
                     } catch (Exception e)
 					{
+                        failure.execute("");
                         e.printStackTrace();
                     }
                 }
@@ -320,8 +322,8 @@ public class PNSP65 extends PNMGSP {
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
-				// Only this fail-delay read and write drive the success and failure callbacks. The
-				// assignment thread reports only through _error.
+				// This fail-delay read and write drive the success and failure callbacks. The
+				// assignment thread reports a read failure only through _error, a write error to failure.
 				if (!_module.mgspMultiread(finalMultiRead2.toByteArray(), new TAction[]{goodRead2}, badRead2))
 				{
 					_error = _module._error;
