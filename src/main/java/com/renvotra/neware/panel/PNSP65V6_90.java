@@ -47,7 +47,8 @@ public class PNSP65V6_90 extends PNSP65V6_50 {
     /**
      * Updates the pgm locally and in the data source first. Then the zone table and the fail delay
      * bytes are read, patched and written back on background threads. Returns true before either
-     * write completes. goodResponse and badResponse report only the fail delay read.
+     * write completes. goodResponse and badResponse report the fail delay read and write, badResponse also a zone
+     * table write error.
      */
     @Override
     public boolean setZoneAssignmentAndTimer(final int pgmIndex, final int zoneIndex, boolean isOnHomeScreen, int zoneTimer, boolean isPgmActive, final TAction<String> goodResponse, final TAction<String> badResponse)
@@ -112,6 +113,7 @@ public class PNSP65V6_90 extends PNSP65V6_50 {
                                 sendControlCommand(cmdStream, null,null);
 
                             } catch (Exception e) {
+                                badResponse.execute("");
                                 e.printStackTrace();
                             }
 
@@ -184,7 +186,7 @@ public class PNSP65V6_90 extends PNSP65V6_50 {
             @Override
             public void run() {
 
-                // Only this read and its write decide whether goodResponse or badResponse runs.
+                // This read and its write decide whether goodResponse or badResponse runs.
                 if(!_module.mgspMultiread(multiReadFailDelayCmdStream.toByteArray(),goodReadFails,null) )
                 {
                     _error = _module._error;
