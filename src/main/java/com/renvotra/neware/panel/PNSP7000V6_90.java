@@ -120,6 +120,7 @@ public class PNSP7000V6_90 extends PNSP7000V6_50 {
                         System.arraycopy(wrapForMultiCMD(mgspReadCommand), 0, dataToSent, wrapForMultiCMD(mgspWriteCommand).length, wrapForMultiCMD(mgspReadCommand).length);
                         sendControlCommand(dataToSent, null, null);
                     } catch (Exception e) {
+                        bad.execute("");
                         e.printStackTrace();
                     }
                 }
@@ -127,8 +128,8 @@ public class PNSP7000V6_90 extends PNSP7000V6_50 {
         };
 
         final ByteArrayOutputStream finalMultiRead = finalOutputStream;
-        // This thread and the timer thread below run concurrently in no set order. A failure here
-        // only sets _error and never calls good or bad.
+        // This thread and the timer thread below run concurrently in no set order. A read failure
+        // here only sets _error; a write error calls bad.
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -197,7 +198,7 @@ public class PNSP7000V6_90 extends PNSP7000V6_50 {
             }
         };
 
-        // Only the fail-delay read and write decide whether good or bad is called.
+        // The fail-delay read and write decide whether good or bad is called.
         new Thread(new Runnable() {
             @Override
             public void run() {
