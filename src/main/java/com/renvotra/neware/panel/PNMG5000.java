@@ -49,6 +49,7 @@ public class PNMG5000 extends PNMGSP {
         if (bcValue != blockCounterValue(0)) {
             systemStatusArray = needToReadZoneAssignmentDataFor6_90(needToReadZoneAssignmentData);
             needToReadZoneAssignmentData = false;
+            bcValue = blockCounterValue(0);
         } else
             systemStatusArray = new byte[]{(byte) 0x20, (byte) 0x80, (byte) 0x07, (byte) 0x20, (byte) 0x80, (byte) 0x00, (byte) 0x20, (byte) 0x80, (byte) 0x01, (byte) 0x20, (byte) 0x80, (byte) 0x02, (byte) 0x20, (byte) 0x80, (byte) 0x08};
 
