@@ -51,6 +51,7 @@ public class PNMG5000V6_90 extends PNMG5050V6_00
         if(bcValue!=blockCounterValue(0)) {
             ssValue = needToReadZoneAssignmentDataFor6_90(needToReadZoneAssignmentData);
             needToReadZoneAssignmentData = false;
+            bcValue = blockCounterValue(0);
         } else {
             // This fixed request has the same shape as the multireads below: five entries of 0x20
             // followed by an address high byte and low byte.
