@@ -67,6 +67,7 @@ public class PNMG5050  extends PNMGSP
         if(bcValue!=blockCounterValue(0)) {
             ssValue = needToReadZoneAssignmentDataFor6_90(needToReadZoneAssignmentData);
             needToReadZoneAssignmentData = false;
+            bcValue = blockCounterValue(0);
         } else {
             ssValue = new byte[]{(byte) 0x20, (byte) 0x80, (byte) 0x07, (byte) 0x20, (byte) 0x80, (byte) 0x00, (byte) 0x20, (byte) 0x80, (byte) 0x01, (byte) 0x20, (byte) 0x80, (byte) 0x02, (byte) 0x20, (byte) 0x80, (byte) 0x08};
         }
