@@ -34,6 +34,7 @@ public class PNMG5050V6_00 extends PNMG5050V5_20 {
                     (byte) 0x10, (byte) 0x08, (byte) 0xc0, (byte) 0x10,
                     (byte) 0x08, (byte) 0x84, (byte) 0x20, (byte) 0x80,
                     (byte) 0x08};
+            bcValue = blockCounterValue(0);
         } else {
             zonesCommandArray = new byte[]{(byte) 0x20, (byte) 0x80, (byte) 0x07, (byte) 0x20,
                     (byte) 0x80, (byte) 0x00, (byte) 0x20, (byte) 0x80,
