@@ -33,6 +33,7 @@ public class PNMG5050V6_90 extends PNMG5050V6_00 {
         if (bcValue != blockCounterValue(0)) {
             zonesCommandArray = needToReadZoneAssignmentDataFor6_90(needToReadZoneAssignmentData);
             needToReadZoneAssignmentData = false;
+            bcValue = blockCounterValue(0);
         } else {
             zonesCommandArray = new byte[]{(byte) 0x20, (byte) 0x80, (byte) 0x07,
                     (byte) 0x20, (byte) 0x80, (byte) 0x00, (byte) 0x20,
