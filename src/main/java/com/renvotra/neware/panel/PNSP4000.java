@@ -23,8 +23,7 @@ public class PNSP4000 extends PNMGSP{
 	private boolean needToReadZoneAssignmentData = true;
 
 	/**
-	 * Compared with blockCounterValue(0) on each status poll. This class never assigns it, so it
-	 * keeps its default of 0.
+	 * Compared with blockCounterValue(0) on each status poll, and set to it when the two differ.
 	 */
 	int bcValue;
 
@@ -56,6 +55,7 @@ public class PNSP4000 extends PNMGSP{
 			// Cleared right after its first use, so only the first changed poll asks for zone
 			// assignment data.
 			needToReadZoneAssignmentData = false;
+			bcValue = blockCounterValue(0);
 		}
 		else
 		{
