@@ -13,8 +13,8 @@ public class PNSP4000V6_50 extends PNSP4000V5_12 {
 
 	
 	/**
-	 * Hides the parent's bcValue. The comparison below reads this field, which this class never
-	 * assigns, so it stays 0 here.
+	 * Hides the parent's bcValue. The status poll below compares this field with the block counter
+	 * and sets it to the counter when the two differ.
 	 */
 	int bcValue;
 	
@@ -43,6 +43,7 @@ public class PNSP4000V6_50 extends PNSP4000V5_12 {
 					16, 8, -124, //pgm options
 					32, -128, 8
 			};
+			bcValue = blockCounterValue(0);
 		}
 		else
 		{
