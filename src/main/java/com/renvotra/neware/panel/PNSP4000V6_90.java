@@ -32,6 +32,7 @@ public class PNSP4000V6_90 extends PNSP4000V6_50 {
 		if(bcValue != blockCounterValue(0))  {
 			cmdArray = needToReadZoneAssignmentDataFor6_90(needToReadZoneAssignmentData);
 			needToReadZoneAssignmentData = false;
+			bcValue = blockCounterValue(0);
 		}
 		
 		else
