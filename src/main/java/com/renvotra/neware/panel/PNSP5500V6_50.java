@@ -40,6 +40,7 @@ public class PNSP5500V6_50 extends PNSP6000V5_20 {
 
         else
             cmdArray = new byte[] {0x20, (byte)0x80, 0x07, 0x20, (byte)0x80, 0x00, 0x20, (byte)0x80, 0x01, 0x20, (byte)0x80, 0x02, 0x20, (byte)0x80, 0x08};
+        bcValue = blockCounterValue(0);
 
         return cmdArray;
     }
