@@ -32,6 +32,7 @@ public class PNSP5500V6_90 extends PNSP5500V6_50 {
 		if(bcValue!=blockCounterValue(0)){
 			commandArray = needToReadZoneAssignmentDataFor6_90(needToReadZoneAssignmentData);
 			needToReadZoneAssignmentData = false;
+			bcValue = blockCounterValue(0);
 		}
 		else commandArray = new byte[]{(byte) 0x20,(byte) 0x80,(byte) 0x07,(byte) 0x20,(byte) 0x80,(byte) 0x00,(byte) 0x20,(byte) 0x80,(byte) 0x01,(byte) 0x20,(byte) 0x80,(byte) 0x02,(byte) 0x20,(byte) 0x80,(byte) 0x08};
 		return commandArray;
