@@ -37,6 +37,7 @@ public class PNSP6000V6_50 extends PNSP6000V5_20 {
                     0x10, 0x08, (byte) 0x84,             // read block counter for pgm definitions
                     0x20, (byte) 0x80, 0x08,            // read armed zones mask 16-32
             };
+            bcValue = blockCounterValue(0);
         } else {
             ret_array = new byte[]{
                     0x20, (byte) 0x80, 0x07,            // control address
