@@ -34,6 +34,7 @@ public class PNSP6000V6_90 extends PNSP6000V6_50 {
             Log.d("block counter sp", "value: " + blockCounterValue(0));
             ret_array = needToReadZoneAssignmentDataFor6_90(needToReadZoneAssignmentData);
             needToReadZoneAssignmentData = false;
+            bcValue = blockCounterValue(0);
         } else {
             ret_array = new byte[]{
                     0x20, (byte) 0x80, 0x07,            // control address
