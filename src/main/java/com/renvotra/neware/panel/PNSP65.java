@@ -45,6 +45,7 @@ public class PNSP65 extends PNMGSP {
 			// This is cleared after the first pass, so zone-assignment data is requested only once
 			// per instance. Later passes through this branch hand in false.
 			needToReadZoneAssignmentData = false;
+			bcValue = blockCounterValue(0);
 		}
 		else
 		{
