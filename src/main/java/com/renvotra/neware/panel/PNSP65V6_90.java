@@ -38,6 +38,7 @@ public class PNSP65V6_90 extends PNSP65V6_50 {
             statusCommands = needToReadZoneAssignmentDataFor6_90(_needToReadZoneAssignmentData);
             // The flag is cleared after use, so later counter changes pass false.
             _needToReadZoneAssignmentData = false;
+            bcValue = blockCounterValue(0);
         }
         else
             statusCommands = new byte[]{0x20, (byte)0x80, (byte)0x07, 0x20, (byte)0x80, (byte)0x00,
