@@ -33,6 +33,7 @@ public class PNSP7000V6_50 extends PNSP7000V5_20
         else
             statusCommands = new byte[]{0x20, (byte)0x80, (byte)0x07, 0x20, (byte)0x80, (byte)0x00,
                     0x20, (byte)0x80, (byte)0x01, 0x20, (byte)0x80, (byte)0x02, 0x20, (byte)0x80, (byte)0x08};
+        bcValue = blockCounterValue(0);
         return statusCommands;
     }
     /**
