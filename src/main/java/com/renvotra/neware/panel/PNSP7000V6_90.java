@@ -33,6 +33,7 @@ public class PNSP7000V6_90 extends PNSP7000V6_50 {
         if (bcValue != blockCounterValue(0)) {
             mgspCommand = needToReadZoneAssignmentDataFor6_90(needToReadZoneAssignmentData);
             needToReadZoneAssignmentData = false;
+            bcValue = blockCounterValue(0);
         } else {
             // Fixed five-entry status request, used once the counters match.
             mgspCommand = new byte[]{
