@@ -60,9 +60,9 @@ public class PNSP4000V6_50 extends PNSP4000V5_12 {
 			final int time, boolean zoneStatus, final TAction<String> good,
 			final TAction<String> bad) {
 
-		// Above 16, only the control command is sent: no option or timer bytes are written, and
-		// neither good nor bad is called. Index 16 itself still takes the write path below.
-		if(pgmIndex > 16)
+		// Above 15, only the control command is sent: no option or timer bytes are written, and
+		// neither good nor bad is called.
+		if(pgmIndex > 15)
 		{
 			sendNewControlCommandFor6_90_Panels(pgmIndex, zoneStatus);
 			return true;
