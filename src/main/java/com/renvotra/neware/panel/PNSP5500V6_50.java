@@ -47,8 +47,8 @@ public class PNSP5500V6_50 extends PNSP6000V5_20 {
 
     @Override
     public boolean setPgmTimer(final int pgmIndex, boolean enable, int timer, boolean v7Panel, final TAction<String> Success, final TAction<String> Fail) {
-        // Indices above 16 skip the EEPROM writes and only send the new control command.
-        if (pgmIndex > 16) {
+        // Indices above 15 skip the EEPROM writes and only send the new control command.
+        if (pgmIndex > 15) {
             sendNewControlCommandFor6_90_Panels(pgmIndex, v7Panel);
             return true;
         }
