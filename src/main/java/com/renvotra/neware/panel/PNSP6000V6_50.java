@@ -69,9 +69,9 @@ public class PNSP6000V6_50 extends PNSP6000V5_20 {
     @Override
     public boolean setPgmTimer(final int pgmIndex, final boolean isEnabled, int timer, boolean isPanel6_90, final TAction<String> good, final TAction<String> bad) {
 
-        // Indexes above 16 only get the 6.90 control command, with isPanel6_90 as its flag; no
+        // Indexes above 15 only get the 6.90 control command, with isPanel6_90 as its flag; no
         // timer is written, and the result is still true.
-        if (pgmIndex > 16) {
+        if (pgmIndex > 15) {
             sendNewControlCommandFor6_90_Panels(pgmIndex, isPanel6_90);
             return true;
         }
