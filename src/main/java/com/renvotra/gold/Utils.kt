@@ -675,10 +675,8 @@ fun extractPanelSerial(pmhDataForSite: String?) : String? {
                     }
                     if(arr.getJSONObject(i).has("serial") && arr.getJSONObject(i).has("type")){
                         val type = arr.getJSONObject(i).getString("type")
-                        // getString throws when "xoraddr" is missing. The catch below then ends
-                        // the scan with whatever was found so far.
                         if(type.contains("PCS", false) && arr.getJSONObject(i).has("mac")
-                                && arr.getJSONObject(i).getString("xoraddr") != "null" && arr.getJSONObject(i).has("panelSerial"))
+                                && arr.getJSONObject(i).optString("xoraddr", "null") != "null" && arr.getJSONObject(i).has("panelSerial"))
                         {
                             panelSerialNo = arr.getJSONObject(i).getString("panelSerial")
                             break
@@ -710,7 +708,7 @@ fun extractPanelVersion(pmhDataForSite: String?) : String? {
                     else if(arr.getJSONObject(i).has("serial") && arr.getJSONObject(i).has("type")){
                         val type = arr.getJSONObject(i).getString("type")
                         if(type.contains("PCS", false) && arr.getJSONObject(i).has("mac")
-                            && arr.getJSONObject(i).getString("xoraddr") != "null" && arr.getJSONObject(i).has("panelVersion"))
+                            && arr.getJSONObject(i).optString("xoraddr", "null") != "null" && arr.getJSONObject(i).has("panelVersion"))
                         {
                             panelVersion = arr.getJSONObject(i).getString("panelVersion")
                             break
@@ -1011,7 +1009,7 @@ fun deleteFile(file: File?) {
 
 /**
  * An existing filter of the same class as the new one is dropped, so the new filter replaces it.
- * When filter is null the result is empty, existing filters included.
+ * When filter is null the existing filters are kept and nothing is added.
  */
 // The installer and user screens add a filter to an EditText's filters in this form.
 @JvmName("addInputFilterExtension")
@@ -1020,7 +1018,7 @@ fun Array<InputFilter>?.addInputFilter(filter: InputFilter?): Array<InputFilter>
 fun addInputFilter(existingFilters: Array<InputFilter>?, filter: InputFilter?): Array<InputFilter> {
     return ArrayList<InputFilter>().let { list ->
         existingFilters?.forEach {
-            if (filter != null && it::class.java != filter::class.java)
+            if (filter == null || it::class.java != filter::class.java)
                 list.add(it)
         }
         if (filter != null)
@@ -1490,7 +1488,7 @@ fun stringPadEnd(text: CharSequence?, length: Int, padChar: Char): CharSequence?
 fun min(vararg arr: Number): Number =
         if(arr.isNotEmpty()) {
             // Sorts the vararg array in place. An empty call returns 0.
-            arr.sort()
+            arr.sortWith(compareBy<Number> { it.toDouble() })
             arr[0]
         }
         else
@@ -1498,7 +1496,7 @@ fun min(vararg arr: Number): Number =
 
 fun max(vararg arr: Number): Number =
         if(arr.isNotEmpty()) {
-            arr.sort()
+            arr.sortWith(compareBy<Number> { it.toDouble() })
             arr.last()
         }
         else

@@ -182,4 +182,21 @@ class AddSiteTest {
         val id = AddSiteContract().parseResult(result.resultCode, result.resultIntent)!!
         assertEquals("VILLASITETOKEN", sites.getSiteBySiteId(id).siteToken)
     }
+
+    // C5: a PCS module with no relay address listed before the IP150 still leaves the site its panel serial
+    @Test
+    fun legacyFormTakesPanelSerialPastPcsWithoutXoraddr() {
+        CloudScreens.start()
+        val pcs = CloudStandIn.data.module("PCS265", "72000001", "21007777", 0).apply { remove("xoraddr") }
+        CloudStandIn.data.addSite("villa", "owner@example.com", "VILLASITETOKEN", "21007777", daysLeft = 60, module = pcs)
+            .getAsJsonArray("module").add(CloudStandIn.data.module("IP150", "71000009", "21007777", 0))
+        val intent = AddSiteContract().createIntent(RuntimeEnvironment.getApplication(), -1L)
+        val activity = Robolectric.buildActivity(AddSiteActivity::class.java, intent).setup().get()
+        activity.findViewById<TextInputEditText>(R.id.siteId).text = "villa"
+        activity.findViewById<TextInputEditText>(R.id.siteEmail).text = "owner@example.com"
+        activity.findViewById<android.view.View>(R.id.positiveBtn).performClick()
+
+        assertTrue(idleUntil { activity.isFinishing })
+        assertEquals("21007777", sites.getSiteBySiteToken("VILLASITETOKEN")!!.panelSerialNo)
+    }
 }
