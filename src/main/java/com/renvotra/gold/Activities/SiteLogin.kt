@@ -1033,7 +1033,7 @@ class SiteLogin : InsightBaseActivity(), View.OnClickListener {
                         for (i in 0 until modules.length()) {
                             if (modules.getJSONObject(i).has("serial") && modules.getJSONObject(i).has("type")) {
                                 val type = modules.getJSONObject(i).getString("type")
-                                if (type.contains("PCS") && modules.getJSONObject(i).has("mac") && modules.getJSONObject(i).getString("xoraddr") != "null") {
+                                if (type.contains("PCS") && modules.getJSONObject(i).has("mac") && modules.getJSONObject(i).optString("xoraddr", "null") != "null") {
                                     val ipAddress = modules.getJSONObject(i).getString("ipAddress").trim { it <= ' ' }
                                     val port = modules.getJSONObject(i).getString("port")
                                     val swport = if (modules.getJSONObject(i).has("swport")) modules.getJSONObject(i).getString("swport") else "0"
