@@ -139,11 +139,8 @@ public class PNSP6000V6_50 extends PNSP6000V5_20 {
         MULTI_CMD2.write(0x08);
         MULTI_CMD2.write(0xC0);
 
-        // Only indexes below 16 update the local model.
-        if (pgmIndex < 16) {
-            _pgms.get(pgmIndex).delay(timer);
-            _pgms.get(pgmIndex).setTimerEnabled(isEnabled);
-        }
+        _pgms.get(pgmIndex).delay(timer);
+        _pgms.get(pgmIndex).setTimerEnabled(isEnabled);
         // Sets block counter 0 to -1, so the next status poll compares bcValue against that value.
         setBlockCounterValue(-1, 0);
         final int finalTime = timer;
