@@ -45,6 +45,16 @@ class AddSiteTest {
     private fun credentialsScreen() =
         DataBindingUtil.getBinding<FragmentAddSiteCredentialsBinding>(CloudScreens.open(CloudScreens.start(), R.id.addSiteCredentialsFragment).requireView())!!
 
+    /** Fills the legacy add-site form with the site "villa" and owner@example.com and submits it. */
+    private fun submitLegacyForm(): AddSiteActivity {
+        val intent = AddSiteContract().createIntent(RuntimeEnvironment.getApplication(), -1L)
+        val activity = Robolectric.buildActivity(AddSiteActivity::class.java, intent).setup().get()
+        activity.findViewById<TextInputEditText>(R.id.siteId).text = "villa"
+        activity.findViewById<TextInputEditText>(R.id.siteEmail).text = "owner@example.com"
+        activity.findViewById<android.view.View>(R.id.positiveBtn).performClick()
+        return activity
+    }
+
     // C1: add a site by site token
     @Test
     fun addsSiteByToken() {
@@ -169,12 +179,7 @@ class AddSiteTest {
     fun addsSiteWithLegacyForm() {
         CloudScreens.start()
         CloudStandIn.data.addSite("villa", "owner@example.com", "VILLASITETOKEN", "21007777", daysLeft = 60, module = null)
-        val intent = AddSiteContract().createIntent(RuntimeEnvironment.getApplication(), -1L)
-        val controller = Robolectric.buildActivity(AddSiteActivity::class.java, intent).setup()
-        val activity = controller.get()
-        activity.findViewById<TextInputEditText>(R.id.siteId).text = "villa"
-        activity.findViewById<TextInputEditText>(R.id.siteEmail).text = "owner@example.com"
-        activity.findViewById<android.view.View>(R.id.positiveBtn).performClick()
+        val activity = submitLegacyForm()
 
         assertTrue("${ShadowToast.getTextOfLatestToast()}", idleUntil { activity.isFinishing })
         val result = shadowOf(activity)
@@ -190,11 +195,7 @@ class AddSiteTest {
         val pcs = CloudStandIn.data.module("PCS265", "72000001", "21007777", 0).apply { remove("xoraddr") }
         CloudStandIn.data.addSite("villa", "owner@example.com", "VILLASITETOKEN", "21007777", daysLeft = 60, module = pcs)
             .getAsJsonArray("module").add(CloudStandIn.data.module("IP150", "71000009", "21007777", 0))
-        val intent = AddSiteContract().createIntent(RuntimeEnvironment.getApplication(), -1L)
-        val activity = Robolectric.buildActivity(AddSiteActivity::class.java, intent).setup().get()
-        activity.findViewById<TextInputEditText>(R.id.siteId).text = "villa"
-        activity.findViewById<TextInputEditText>(R.id.siteEmail).text = "owner@example.com"
-        activity.findViewById<android.view.View>(R.id.positiveBtn).performClick()
+        val activity = submitLegacyForm()
 
         assertTrue(idleUntil { activity.isFinishing })
         assertEquals("21007777", sites.getSiteBySiteToken("VILLASITETOKEN")!!.panelSerialNo)
