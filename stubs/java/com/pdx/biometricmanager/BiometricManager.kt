@@ -92,13 +92,13 @@ class BiometricManager private constructor(private val builder: BiometricBuilder
         var negativeButtonText: String? = null
             private set
 
-        fun setTitle_2(title: String?): BiometricBuilder = apply { this.title = title }
+        fun setTitle(title: String?): BiometricBuilder = apply { this.title = title }
 
-        fun setSubtitle_2(subtitle: String?): BiometricBuilder = apply { this.subtitle = subtitle }
+        fun setSubtitle(subtitle: String?): BiometricBuilder = apply { this.subtitle = subtitle }
 
-        fun setDescription_2(description: String?): BiometricBuilder = apply { this.description = description }
+        fun setDescription(description: String?): BiometricBuilder = apply { this.description = description }
 
-        fun setNegativeButtonText_2(negativeButtonText: String?): BiometricBuilder = apply { this.negativeButtonText = negativeButtonText }
+        fun setNegativeButtonText(negativeButtonText: String?): BiometricBuilder = apply { this.negativeButtonText = negativeButtonText }
 
         fun build(): BiometricManager = BiometricManager(this)
     }

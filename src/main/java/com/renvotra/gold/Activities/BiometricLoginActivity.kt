@@ -95,10 +95,10 @@ class BiometricLoginActivity : AppCompatActivity() {
     fun startFingerprintAuthentication() {
         // Each call replaces the previous manager; cancel only reaches the latest one.
         mBiometricManager = BiometricManager.BiometricBuilder(this)
-            .setTitle_2(TranslationManager.getString(R.string.fingerprint_popup_title))
-            .setSubtitle_2(TranslationManager.getString(R.string.biometric_subtitle))
-            .setDescription_2(TranslationManager.getString(R.string.biometric_description))
-            .setNegativeButtonText_2(TranslationManager.getString(R.string.biometric_negative_button_text))
+            .setTitle(TranslationManager.getString(R.string.fingerprint_popup_title))
+            .setSubtitle(TranslationManager.getString(R.string.biometric_subtitle))
+            .setDescription(TranslationManager.getString(R.string.biometric_description))
+            .setNegativeButtonText(TranslationManager.getString(R.string.biometric_negative_button_text))
             .build()
 
         mBiometricManager?.authenticate(object : BiometricCallback {
