@@ -12,7 +12,7 @@ class BillingCountrySelectionActivity : CountrySelectionActivity() {
         super.onCreate(savedInstanceState)
     }
 
-    override fun getCountryList_2() {
+    override fun getCountryList() {
         val progressDialog = LoadingScreenDialog.show(this, null)
         // The list type is set before the request so it matches getRequiredCountryListType.
         countryListType = getRequiredCountryListType()

@@ -145,7 +145,7 @@ open class CountrySelectionActivity : InstallerBaseActivity() {
         )
             loadData()
         else
-            getCountryList_2()
+            getCountryList()
 
 
     }
@@ -239,7 +239,7 @@ open class CountrySelectionActivity : InstallerBaseActivity() {
         }
     }
 
-    open fun getCountryList_2() {
+    open fun getCountryList() {
 
         val loadingDialog = LoadingScreenDialog.show(this, null)
 

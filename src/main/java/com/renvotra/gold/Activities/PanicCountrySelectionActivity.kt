@@ -25,7 +25,7 @@ class PanicCountrySelectionActivity : CountrySelectionActivity() {
      */
     override fun getRequiredCountryListType(): Int = 3
 
-    override fun getCountryList_2() {
+    override fun getCountryList() {
         val loadingScreen = LoadingScreenDialog.show(this , null)
 
         // switch the global country list type to the panic countries
