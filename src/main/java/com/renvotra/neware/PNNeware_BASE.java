@@ -989,7 +989,7 @@ public abstract class PNNeware_BASE implements ICommands, IConnections {
 
     public String getDisplayVersion() {
         try {
-            int sFirst = (int) (_swVer);
+            int sFirst = _swVer;
             String sSecond = Integer.toHexString(_swRev);
 
             return sFirst + "." + sSecond;
