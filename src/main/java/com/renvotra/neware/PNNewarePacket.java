@@ -182,7 +182,7 @@ public class PNNewarePacket {
 
     public short GET_HDR_LL() { // WARNNING : Here we can Get a NEGATIVE value - correct that if you mean to use it !
         // Example: a stored 0x8000 reads back as -32768. Masking with 0xffff gives 0-65535.
-        return (short) (buf.getShort(1));
+        return buf.getShort(1);
     }
 
     public short GET_HDR_CD() {
