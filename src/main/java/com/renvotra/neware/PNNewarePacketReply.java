@@ -109,13 +109,13 @@ public class PNNewarePacketReply {
     }
 
     public boolean isDeviceIP100() {
-        return ((int)(buf.get(21)&0xff)) == 112;
+        return (buf.get(21)&0xff) == 112;
     }
 
     public boolean isDeviceIP150() {
-        return ((int)(buf.get(21)&0xff)) == 113;
+        return (buf.get(21)&0xff) == 113;
     }
     public boolean isDeviceIP150Plus() {
-        return ((int)(buf.get(21)&0xff)) == 114;
+        return (buf.get(21)&0xff) == 114;
     }
 }
