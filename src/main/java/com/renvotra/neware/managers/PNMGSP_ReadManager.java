@@ -300,7 +300,7 @@ abstract public class PNMGSP_ReadManager extends PNPanel
             Zone zone = zones().get( i );
             zone.clearChanges();
 
-            zone.enabled( (byte)bulk[i * 3] != 0 );
+            zone.enabled( bulk[i * 3] != 0 );
 
             // Any other area byte adds the zone to neither area. A zone in a disabled area is
             // forced to disabled, and a zone in both areas only when both are disabled.
@@ -389,7 +389,7 @@ abstract public class PNMGSP_ReadManager extends PNPanel
 
         Zone zone = zones().get( 10 );
         //noinspection UnnecessaryLocalVariable
-        byte bpm = (byte)bulk[0];
+        byte bpm = bulk[0];
         zone.bypassable((bpm & 2) != 0);
 
 
@@ -441,7 +441,7 @@ abstract public class PNMGSP_ReadManager extends PNPanel
                 }
             }
 
-            bpm = (byte)bulk[3 + (i * 3)];
+            bpm = bulk[3 + (i * 3)];
             zoneX.bypassable( (bpm & 2) != 0 );
 
             x += zoneX.hasChanged() ? 1 : 0;
@@ -516,7 +516,7 @@ abstract public class PNMGSP_ReadManager extends PNPanel
             }
         }
 
-        byte bpm = (byte)bulk[1];
+        byte bpm = bulk[1];
         ldz.bypassable( (bpm & 2) != 0 );
 
         int x = ldz.hasChanged() ? 1 : 0;
@@ -527,7 +527,7 @@ abstract public class PNMGSP_ReadManager extends PNPanel
 
             zone.clearChanges();
 
-            zone.enabled( (byte)bulk[2 + (i * 3)] != 0 );
+            zone.enabled( bulk[2 + (i * 3)] != 0 );
 
             switch( bulk[3 + (i * 3)] )
             {
@@ -562,7 +562,7 @@ abstract public class PNMGSP_ReadManager extends PNPanel
                 }
             }
 
-            bpm = (byte)bulk[4 + (i * 3)];
+            bpm = bulk[4 + (i * 3)];
             zone.bypassable( (bpm & 2) != 0 );
 
             x += zone.hasChanged() ? 1 : 0;
