@@ -130,7 +130,7 @@ public abstract class PNUNSP_ReadManager extends PNPanel {
         area_1.clearChanges();
         area_2.clearChanges();
 
-        Zone zone = (Zone) zones().get(index);
+        Zone zone = zones().get(index);
         zone.clearChanges();
 
         switch (data[0]) {
@@ -181,7 +181,7 @@ public abstract class PNUNSP_ReadManager extends PNPanel {
     }
 
     private void _process_zone_options(byte[] data, int index) {
-        Zone zone = (Zone) zones().get(index);
+        Zone zone = zones().get(index);
         try {
             // Bypassable comes from bit 1 of byte 0.
             zone.bypassable(processByteReader(data[0], 1) != 0);
@@ -191,7 +191,7 @@ public abstract class PNUNSP_ReadManager extends PNPanel {
     }
 
     private void _process_zone_label(byte[] data, int index) {
-        Zone zone = (Zone) zones().get(index);
+        Zone zone = zones().get(index);
         zone.setLabel(data, zoneBlockCounter(0, PNPanel.ZoneFeature.zftLabel));
     }
 
@@ -201,7 +201,7 @@ public abstract class PNUNSP_ReadManager extends PNPanel {
      */
     private void _process_zone_status(byte[] originalData, int index) {
         if (originalData.length < 2) return;
-        Zone zone = (Zone) zones().get(index);
+        Zone zone = zones().get(index);
 
         zone.inTamper(processByteReader(originalData[0], 1) != 0);
         zone.inFireLoop(processByteReader(originalData[0], 5) != 0);
