@@ -192,7 +192,7 @@ public class PNEVO192V4_75 extends PNEVO192V2_80 {
     public boolean setPgmTimer(int pgmIndex, boolean enable, int timeInSec, boolean invert, TAction<String> success, TAction<String> error) {
         byte optionByte;
         if(pgmIndex > 31) {
-            Pgm pgm = (Pgm) _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(pgmIndex - 32);
+            Pgm pgm = _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(pgmIndex - 32);
             optionByte = pgm.getOptionByte();
         }else {
             optionByte = _pgms.get(pgmIndex).getOptionByte();
@@ -215,7 +215,7 @@ public class PNEVO192V4_75 extends PNEVO192V2_80 {
             Pgm pgm;
             int optionByteAddress;
             if(pgmIndex > 31) {
-                pgm = (Pgm) _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(pgmIndex - 32);
+                pgm = _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(pgmIndex - 32);
                 optionByteAddress = pgm.labelEepromAddress()+30;
             }else {
                 pgm = _pgms.get(pgmIndex);
@@ -232,7 +232,7 @@ public class PNEVO192V4_75 extends PNEVO192V2_80 {
         }
         // The cache is updated once the write is sent; module PGMs only get the invert flag.
         if(pgmIndex > 31){
-            Pgm pgm = (Pgm) _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(pgmIndex - 32);
+            Pgm pgm = _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(pgmIndex - 32);
             pgm.setZoneReverseStatus(invert);
         }else {
             _pgms.get(pgmIndex).setTimerEnabled(enable);

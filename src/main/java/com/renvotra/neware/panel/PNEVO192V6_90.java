@@ -106,7 +106,7 @@ public class PNEVO192V6_90 extends PNEVO192V6_85 {
     public ByteArrayOutputStream _prepare_EVO_Read_IO_option_byte(int index) throws Exception {
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         // Byte 31 past the label address is where setPgmTimer writes the option byte.
-        byte[] cmp = prepare_EVO_5_(((Pgm) _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(index-32)).labelEepromAddress() + 31, 1, false, false).toByteArray();
+        byte[] cmp = prepare_EVO_5_(_module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(index-32).labelEepromAddress() + 31, 1, false, false).toByteArray();
         appendCommand(cmp).writeTo(bos);
         return bos;
     }
@@ -124,7 +124,7 @@ public class PNEVO192V6_90 extends PNEVO192V6_85 {
 
         try {
             if (pgmIndex>31) {
-                Pgm pgmModule = (Pgm) _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(pgmIndex-32);
+                Pgm pgmModule = _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(pgmIndex-32);
                 // Two separate sends, each given the same callbacks.
                 sendControlCommand(wrapForMultiCMD(prepare_EVO_6_(pgmModule.getZoneAssignedEepromAddress(),
                         false, zoneAssignmentByte ).toByteArray()), new TAction[]{success},new TAction[]{error});

@@ -243,7 +243,7 @@ public class PNEVOHDV4_75 extends PNEVOHD {
         // Indexes above 31 refer to I/O module PGMs at position pgmIndex - 32.
         if(pgmIndex > 31)
         {
-            option = ((Pgm)_module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(pgmIndex - 32)).getOptionByte();
+            option = _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(pgmIndex - 32).getOptionByte();
         }
         else
         {
@@ -294,7 +294,7 @@ public class PNEVOHDV4_75 extends PNEVOHD {
             int addresse;
             if(pgmIndex > 31)
             {
-                addresse = ((Pgm) _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(pgmIndex - 32)).labelEepromAddress();
+                addresse = _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(pgmIndex - 32).labelEepromAddress();
             }
             else
             {
@@ -316,7 +316,7 @@ public class PNEVOHDV4_75 extends PNEVOHD {
         // timer, delay and time base updated.
         if(pgmIndex > 31)
         {
-            Pgm pgm = (Pgm)_module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(pgmIndex - 32);
+            Pgm pgm = _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(pgmIndex - 32);
             pgm.setZoneReverseStatus(zoneReverse);
         }
         else

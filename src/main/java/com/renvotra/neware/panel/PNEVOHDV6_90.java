@@ -149,7 +149,7 @@ public class PNEVOHDV6_90 extends PNEVOHDV6_85 {
             if(pgmIndex > 31)
             {   
                 // IN case this pgm is an I/O pgm. 
-                Pgm pgm = (Pgm)_module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(pgmIndex - 32);
+                Pgm pgm = _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(pgmIndex - 32);
                 ByteArrayOutputStream zoneAssignmentCMD = prepare_EVO_6_(pgm.getZoneAssignedEepromAddress(), false, Zone);
                 sendControlCommand(wrapForMultiCMD(zoneAssignmentCMD.toByteArray()), new TAction[]{startingProgress}, new TAction[]{endingProgress});
                 zoneAssignmentCMD = prepare_EVO_6_(pgm.getZoneFailDelayAddress(), false, badZoneDelay);
@@ -199,7 +199,7 @@ public class PNEVOHDV6_90 extends PNEVOHDV6_85 {
         java.io.ByteArrayOutputStream result = new java.io.ByteArrayOutputStream();
 
         // index must be at least 32; the option byte sits at offset 31 of the I/O PGM record.
-        int address = ((Pgm)_module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(index - 32)).labelEepromAddress();
+        int address = _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(index - 32).labelEepromAddress();
         address = address + 31;
 
         java.io.ByteArrayOutputStream pgmCMD = prepare_EVO_5_(address, 1, false, false);

@@ -239,7 +239,7 @@ public class PNMG5000 extends PNMGSP {
 
         if (enumeratedNumber > 31) {
 
-            Pgm tempPgm = (Pgm) _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(enumeratedNumber - 32);
+            Pgm tempPgm = _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(enumeratedNumber - 32);
             // Zones are 1-based, so zone 5 maps to _zones index 4.
             tempPgm.setAssignedZone((finalZone == 0) ? null : _zones.get(finalZone - 1));
             tempPgm.setPgmZoneStatus(finalZone != 0);
@@ -306,7 +306,7 @@ public class PNMG5000 extends PNMGSP {
         int zoneFailDelayAddress;
         // The fail delay address comes from the same PGM whose assignment is being changed.
         if (enumeratedNumber > 31) {
-            zoneFailDelayAddress = ((Pgm) _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(enumeratedNumber - 32)).getZoneFailDelayAddress();
+            zoneFailDelayAddress = _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(enumeratedNumber - 32).getZoneFailDelayAddress();
             finalMultiRead1.write((byte) ((zoneFailDelayAddress >> 8) & 0xFF));
             finalMultiRead1.write((byte) (zoneFailDelayAddress & 0xFF));
         } else {
@@ -341,7 +341,7 @@ public class PNMG5000 extends PNMGSP {
                             // The model timer is set only after the fail delay command has been
                             // sent.
                             if (enumeratedNumber > 31) {
-                                Pgm tempPgm = (Pgm) _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(enumeratedNumber - 32);
+                                Pgm tempPgm = _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(enumeratedNumber - 32);
                                 tempPgm.setZoneTimer(finalInZoneTimer);
                             } else
                                 _pgms.get(enumeratedNumber).setZoneTimer(finalInZoneTimer);

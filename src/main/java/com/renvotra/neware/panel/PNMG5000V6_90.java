@@ -85,7 +85,7 @@ public class PNMG5000V6_90 extends PNMG5050V6_00
         // PGM numbers above 31 come from the IP module list, which is indexed from 0 after
         // subtracting 32.
         if(finalPgm>31) {
-            Pgm pgm1 = (Pgm)_module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(pgm -32);
+            Pgm pgm1 = _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(pgm -32);
             // Zone numbers start at 1 but _zones is zero-based, so zone 5 is _zones.get(4).
             pgm1.setAssignedZone(finalZone==0?null:_zones.get(finalZone-1));//To assign Zone
             pgm1.setPgmZoneStatus(finalZone==0?false:true);//To provide Zone status
@@ -146,7 +146,7 @@ public class PNMG5000V6_90 extends PNMG5050V6_00
         Pgm pgmIns;
         if(finalPgm>31)
         {
-            pgmIns = (Pgm) _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(finalPgm-32);
+            pgmIns = _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(finalPgm-32);
         } else
             pgmIns = _pgms.get(finalPgm);
         // The fail-delay address comes from the Pgm object, not from
@@ -177,7 +177,7 @@ public class PNMG5000V6_90 extends PNMG5050V6_00
                                 // The local timer is refreshed only after the write has been sent
                                 // without an IOException.
                                 if(finalPgm>31) {
-                                    Pgm pgm1 = (Pgm) _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(finalPgm - 32);
+                                    Pgm pgm1 = _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(finalPgm - 32);
 
                                     pgm1.setZoneTimer(finalZoneTimer);//To provide Timer
                                 } else {

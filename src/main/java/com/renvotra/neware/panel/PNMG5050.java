@@ -202,7 +202,7 @@ public class PNMG5050  extends PNMGSP
 
         // PGMs above 31 come from the IP module list at index pgm - 32.
         if(finalPgm>31) {
-            Pgm pgm1 = (Pgm)_module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(pgm -32);
+            Pgm pgm1 = _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(pgm -32);
             pgm1.setAssignedZone(finalZone==0?null:_zones.get(finalZone-1));//To assign Zone
             pgm1.setPgmZoneStatus(finalZone==0?false:true);//To provide Zone status
             pgm1.setZoneTimer(finalZoneTimer);//To provide Timer
@@ -260,7 +260,7 @@ public class PNMG5050  extends PNMGSP
         Pgm pgmIns;
         if(finalPgm>31)
         {
-            pgmIns = (Pgm) _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(finalPgm-32);
+            pgmIns = _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(finalPgm-32);
         } else
             pgmIns = _pgms.get(finalPgm);
         final int fda = pgmIns.getZoneFailDelayAddress();
@@ -286,7 +286,7 @@ public class PNMG5050  extends PNMGSP
                                 sendControlCommand(module_array, null, null);
 
                                 if(finalPgm>31) {
-                                    Pgm pgm1 = (Pgm) _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(finalPgm - 32);
+                                    Pgm pgm1 = _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(finalPgm - 32);
 
                                     pgm1.setZoneTimer(finalZoneTimer);//To provide Timer
                                 } else {

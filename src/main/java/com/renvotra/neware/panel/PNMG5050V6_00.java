@@ -65,7 +65,7 @@ public class PNMG5050V6_00 extends PNMG5050V5_20 {
 
         // PGMs above 31 are the IP module's (list entry pgmIndex - 32); their bytes sit at pgmIndex - 16,
         // as in setZoneAssignmentAndTimer of 6.90.
-        final Pgm pgm = pgmIndex > 31 ? (Pgm) _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(pgmIndex - 32) : _pgms.get(pgmIndex);
+        final Pgm pgm = pgmIndex > 31 ? _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(pgmIndex - 32) : _pgms.get(pgmIndex);
         final int offset = pgmIndex > 31 ? pgmIndex - 16 : pgmIndex;
         byte prev_delay = pgm.getOptionByte();
 

@@ -82,7 +82,7 @@ public class PNMG5050V6_90 extends PNMG5050V6_00 {
         // Indexes above 31 refer to the IP module's PGM list offset by 32, e.g. pgmIndex 33 is
         // list entry 1, and its byte in the block sits at pgmIndex - 16, i.e. 17.
         if (pgmIndex > 31) {
-            Pgm pgm = (Pgm) _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(pgmIndex - 32);
+            Pgm pgm = _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(pgmIndex - 32);
             // zoneIndex is 1-based with 0 meaning none, e.g. zoneIndex 3 maps to _zones.get(2).
             pgm.setAssignedZone(zoneIndex != 0 ? _zones.get(zoneIndex - 1) : null);
             // The stored status depends only on zoneIndex. assigned only affects the command sent
@@ -143,7 +143,7 @@ public class PNMG5050V6_90 extends PNMG5050V6_00 {
         int failDelayAddress;
 
         if (pgmIndex > 31) {
-            failDelayAddress = ((Pgm) _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(pgmIndex - 32)).getZoneFailDelayAddress();
+            failDelayAddress = _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(pgmIndex - 32).getZoneFailDelayAddress();
         } else {
             failDelayAddress = _pgms.get(pgmIndex).getZoneFailDelayAddress();
         }
@@ -174,7 +174,7 @@ public class PNMG5050V6_90 extends PNMG5050V6_00 {
                     sendControlCommand(multiCmdValues, null, null);
 
                     if (pgmIndex > 31) {
-                        ((Pgm) _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(pgmIndex - 32)).setZoneTimer(finalZoneTimer);
+                        _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(pgmIndex - 32).setZoneTimer(finalZoneTimer);
                     } else {
                         _pgms.get(pgmIndex).setZoneTimer(finalZoneTimer);
                     }

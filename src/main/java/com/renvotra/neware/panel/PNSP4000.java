@@ -206,7 +206,7 @@ public class PNSP4000 extends PNMGSP{
 		// Equals zoneEnabled, except when zoneIndex is 0, where it is false.
 		pgmZoneStatus = zoneEnabled && zoneIndex == 0 ? false : zoneEnabled;
 		if(pgmIndex > 31){
-			Pgm pNew = (Pgm) _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(pgmIndex-32);
+			Pgm pNew = _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(pgmIndex-32);
 			pNew.setAssignedZone(zoneIndex != 0? _zones.get(zoneIndex -1) : null);
 			pNew.setPgmZoneStatus(zoneIndex != 0);
 			pNew.setZoneTimer(zoneTimer);
@@ -271,7 +271,7 @@ public class PNSP4000 extends PNMGSP{
 		finalMultiRead1.write(0x20);
 		int zoneFailAddr = 0;
 		if(pgmIndex > 31 ){
-			zoneFailAddr = ((Pgm) _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(pgmIndex -32)).getZoneFailDelayAddress();
+			zoneFailAddr = _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(pgmIndex -32).getZoneFailDelayAddress();
 		}
 		else{
 			// Each PGM has its own two-byte fail delay block, so this read starts at that PGM's
@@ -309,7 +309,7 @@ public class PNSP4000 extends PNMGSP{
 					sendControlCommand(arrayToBeSent, null, null);
 					// The cached zone timer is set again only after the write has been sent.
 					if(pgmIndex > 31){
-						((Pgm) _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(pgmIndex -32)).setZoneTimer(finalZoneTimer);
+						_module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(pgmIndex -32).setZoneTimer(finalZoneTimer);
 					}
 					else{
 						_pgms.get(pgmIndex).setZoneTimer(finalZoneTimer);

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.renvotra.neware.PNNeware_BASE;
 import com.renvotra.neware.interfaces.TAction;
-import com.renvotra.neware.model.Pgm;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -75,7 +74,7 @@ public class PNSP4000V6_50 extends PNSP4000V5_12 {
 		finalMultiread.write(0x08);
 		finalMultiread.write(0x84);
 
-		byte optionEEPROM = pgmIndex > 15 ? ((Pgm)_module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(pgmIndex-32)).getOptionByte() :_pgms.get(pgmIndex).getOptionByte();
+		byte optionEEPROM = pgmIndex > 15 ? _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(pgmIndex-32).getOptionByte() :_pgms.get(pgmIndex).getOptionByte();
 		int timeDelay = time;
 		final byte finalOption = timeDelay > 255 ? (byte) ((int)optionEEPROM | 1): (byte) ((int)optionEEPROM & (~1));
 		timeDelay = timeDelay > 255 ? timeDelay / 60 : timeDelay;

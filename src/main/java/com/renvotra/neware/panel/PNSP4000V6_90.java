@@ -67,7 +67,7 @@ public class PNSP4000V6_90 extends PNSP4000V6_50 {
 		// Indices 32 and up address IP module PGMs at list position pgmIndex - 32.
 		if(pgmIndex > 31) {
 			// PGMs from the IP module
-			Pgm pgm = (Pgm) _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(pgmIndex - 32);
+			Pgm pgm = _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(pgmIndex - 32);
 			// zoneIndex is 1-based into _zones, and 0 clears the assignment to null.
 			pgm.setAssignedZone((zoneIndex != 0)? _zones.get(zoneIndex - 1): zone);
 			pgm.setPgmZoneStatus((zoneIndex != 0));
@@ -141,9 +141,9 @@ public class PNSP4000V6_90 extends PNSP4000V6_50 {
 		sendTimerCmdArr.write(0x20);
 
 		// get the fail delay pgm address for current pgmIndex
-		int failDelayAddress = ((Pgm) ((pgmIndex > 31)
+		int failDelayAddress = ((pgmIndex > 31)
 				? _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(pgmIndex - 32)
-				: _pgms.get(pgmIndex))).getZoneFailDelayAddress();
+				: _pgms.get(pgmIndex)).getZoneFailDelayAddress();
 
 		byte lowByte1 = 0;
 		byte highByte1 = 0;
@@ -180,7 +180,7 @@ public class PNSP4000V6_90 extends PNSP4000V6_50 {
 
 					// update the PGM's zone timer value
 					if(pgmIndex > 31)
-						((Pgm) _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get((pgmIndex - 32))).setZoneTimer(finalZoneTimer);
+						_module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get((pgmIndex - 32)).setZoneTimer(finalZoneTimer);
 					else
 						_pgms.get(pgmIndex).setZoneTimer(finalZoneTimer);
 				} catch (IOException e) {e.printStackTrace(); failDelayWriteFailed[0] = true;}

@@ -67,7 +67,7 @@ public class PNSP5500V6_90 extends PNSP5500V6_50 {
 		
 		// Indexes above 31 address module PGMs at pgmIndex-32, so 32 is module entry 0.
 		if(pgmIndex>31){
-			Pgm expPgm=(Pgm) _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(pgmIndex - 32);
+			Pgm expPgm=_module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(pgmIndex - 32);
 			expPgm.setAssignedZone((zoneIndex != 0) ? _zones.get(zoneIndex-1) : null);
 			expPgm.setPgmZoneStatus((zoneIndex != 0) ? true : false);
 			expPgm.setZoneTimer(timerVal);
@@ -129,7 +129,7 @@ public class PNSP5500V6_90 extends PNSP5500V6_50 {
 		Pgm pgm;
 		
 		if(pgmIndex>31){
-			pgm=(Pgm) _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(pgmIndex - 32);
+			pgm=_module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(pgmIndex - 32);
 		}
 		else pgm=_pgms.get(pgmIndex);
 		
@@ -166,7 +166,7 @@ public class PNSP5500V6_90 extends PNSP5500V6_50 {
 						sendControlCommand(grouped, null, null);
 						
 						if(pgmIndex>31){
-							Pgm expPgm=(Pgm) _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(pgmIndex - 32);
+							Pgm expPgm=_module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(pgmIndex - 32);
 							expPgm.setZoneTimer(finalZoneTimer1);
 						}
 						else _pgms.get(pgmIndex).setZoneTimer(finalZoneTimer1);

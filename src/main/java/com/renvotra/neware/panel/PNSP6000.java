@@ -198,7 +198,7 @@ public class PNSP6000 extends PNMGSP {
 				boolean enabled = enable && zoneIndex !=0;
 				
 				if(pgmIndex>31){
-					Pgm expPgm=(Pgm) _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(pgmIndex - 32);
+					Pgm expPgm=_module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(pgmIndex - 32);
 					expPgm.setAssignedZone((zoneIndex != 0) ? _zones.get(zoneIndex-1) : null);
 					expPgm.setPgmZoneStatus((zoneIndex != 0) ? true : false);
 					expPgm.setZoneTimer(timerVal);
@@ -260,7 +260,7 @@ public class PNSP6000 extends PNMGSP {
 				Pgm pgm;
 				
 				if(pgmIndex>31){
-					pgm=(Pgm) _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(pgmIndex - 32);
+					pgm=_module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(pgmIndex - 32);
 				}
 				else pgm=_pgms.get(pgmIndex);
 				
@@ -296,7 +296,7 @@ public class PNSP6000 extends PNMGSP {
 								sendControlCommand(grouped, null, null);
 								
 								if(pgmIndex>31){
-									Pgm expPgm=(Pgm) _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(pgmIndex - 32);
+									Pgm expPgm=_module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(pgmIndex - 32);
 									expPgm.setZoneTimer(finalZoneTimer1);
 								}
 								else _pgms.get(pgmIndex).setZoneTimer(finalZoneTimer1);

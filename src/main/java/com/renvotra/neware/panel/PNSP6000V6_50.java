@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.renvotra.neware.PNNeware_BASE;
 import com.renvotra.neware.interfaces.TAction;
-import com.renvotra.neware.model.Pgm;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -85,7 +84,7 @@ public class PNSP6000V6_50 extends PNSP6000V5_20 {
 
         byte option;
         if (pgmIndex > 15) {
-            option = ((Pgm) _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(pgmIndex - 32)).getOptionByte();
+            option = _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(pgmIndex - 32).getOptionByte();
 
         } else {
             option = _pgms.get(pgmIndex).getOptionByte();

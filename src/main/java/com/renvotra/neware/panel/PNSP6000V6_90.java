@@ -73,7 +73,7 @@ public class PNSP6000V6_90 extends PNSP6000V6_50 {
         // Indexes above 31 are module PGMs at list position pgmIndex - 32; the others are panel
         // PGMs. The local model and the data source change before the panel write completes.
         if (pgmIndex > 31) {
-            Pgm pgm = (Pgm) _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(pgmIndex - 32);
+            Pgm pgm = _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(pgmIndex - 32);
             // zoneIndex is 1-based into _zones.
             pgm.setAssignedZone(zoneIndex == 0 ? null : _zones.get(zoneIndex - 1));
             pgm.setPgmZoneStatus(zoneIndex != 0);
@@ -131,7 +131,7 @@ public class PNSP6000V6_90 extends PNSP6000V6_50 {
         MULTI_CMD2.write(0x20);
 
         // Each PGM has a 2-byte fail delay: minutes, then seconds.
-        int pgmAddress = pgmIndex > 31 ? ((Pgm) _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(pgmIndex - 32)).getZoneFailDelayAddress() : _pgms.get(pgmIndex).getZoneFailDelayAddress();
+        int pgmAddress = pgmIndex > 31 ? _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(pgmIndex - 32).getZoneFailDelayAddress() : _pgms.get(pgmIndex).getZoneFailDelayAddress();
         MULTI_CMD2.write((byte) ((pgmAddress >> 8) & 0xff));
         MULTI_CMD2.write((byte) (pgmAddress & 0xff));
 
@@ -160,8 +160,8 @@ public class PNSP6000V6_90 extends PNSP6000V6_50 {
                     sendControlCommand(megCMD, null, null);
 
                     if (pgmIndex > 31) {
-                        ((Pgm) _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule()
-                                .get(pgmIndex - 32)).setZoneTimer(finalTime);
+                        _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule()
+                                .get(pgmIndex - 32).setZoneTimer(finalTime);
                     } else {
                         _pgms.get(pgmIndex).setZoneTimer(finalTime);
                     }

@@ -210,7 +210,7 @@ public class PNSP65 extends PNMGSP {
         enable = (enable && 0 != finalZoneIndex) ? true : false;
         if (pgmIndex > 31)
 		{
-			Pgm pgm = (Pgm) _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(pgmIndex - 32);
+			Pgm pgm = _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(pgmIndex - 32);
 			// zoneIndex is 1-based, so zone 1 maps to _zones.get(0).
 			pgm.setAssignedZone((0 != finalZoneIndex ? _zones.get(finalZoneIndex - 1) : null));
 			pgm.setPgmZoneStatus(0 != finalZoneIndex);
@@ -268,7 +268,7 @@ public class PNSP65 extends PNMGSP {
 		Pgm pgm = null;
 		if (pgmIndex > 31)
 		{
-			pgm = (Pgm) _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(pgmIndex - 32);
+			pgm = _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(pgmIndex - 32);
 		}
 		else
 		{
@@ -303,7 +303,7 @@ public class PNSP65 extends PNMGSP {
 					sendControlCommand(multiRun, null, null);
                     if (pgmIndex > 31)
 					{
-                        ((Pgm) _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(pgmIndex - 32)).setZoneTimer(finalDelay);
+                        _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(pgmIndex - 32).setZoneTimer(finalDelay);
                     }
 					else
 					{

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.renvotra.neware.PNNeware_BASE;
 import com.renvotra.neware.interfaces.TAction;
-import com.renvotra.neware.model.Pgm;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -56,7 +55,7 @@ public boolean setPgmTimer(final int pgmIndex, boolean on, final int newTime,boo
 		byte b = 0;
 		if (pgmIndex > 15)
 		{
-			b = ((Pgm) _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(pgmIndex - 32)).getOptionByte();
+			b = _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(pgmIndex - 32).getOptionByte();
 		}
 		else
 		{
