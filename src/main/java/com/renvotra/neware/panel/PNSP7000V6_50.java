@@ -85,7 +85,7 @@ public class PNSP7000V6_50 extends PNSP7000V5_20
                                 if (responseData instanceof byte[])
                                 {
 
-                                    ((byte[]) responseData)[pgmIndex] = (byte) firstOptionByte;
+                                    ((byte[]) responseData)[pgmIndex] = firstOptionByte;
 
                                     try {
                                         // The whole option table is written back at 0x0884 with
