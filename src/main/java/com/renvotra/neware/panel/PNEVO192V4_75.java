@@ -210,7 +210,7 @@ public class PNEVO192V4_75 extends PNEVO192V2_80 {
         optionByte |= invert ? (0x1 << 7) : 0;
         int value = max3Hour != 0 ? timeInSec / 3600 : max255Sec != 0 ? timeInSec / 60 : timeInSec;
         // Byte 30 past the label address takes the value, byte 31 the option byte.
-        byte data[] = new byte[]{(byte) value, (byte) optionByte};
+        byte data[] = new byte[]{(byte) value, optionByte};
         try {
             Pgm pgm;
             int optionByteAddress;
