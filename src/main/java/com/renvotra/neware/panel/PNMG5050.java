@@ -100,7 +100,7 @@ public class PNMG5050  extends PNMGSP
                     @Override
                     public void execute(Object parameter) {
                         if (parameter instanceof byte[]) {
-                            ((byte[]) parameter)[ (int)pgm]=finalOption;
+                            ((byte[]) parameter)[pgm]=finalOption;
                             try { // we write new to module
                                 byte[] array = prepare_MGSP_6_( (short)0x0884, (byte[]) parameter);
                                 byte[] array1 = prepare_MGSP_4_80_();
@@ -144,7 +144,7 @@ public class PNMG5050  extends PNMGSP
                     public void execute(Object parameter) {
                         if (parameter instanceof byte[]) {
                             try {
-                                ((byte[]) parameter)[ (int)pgm]=(active) ? (byte)t : (byte)0x00;
+                                ((byte[]) parameter)[pgm]=(active) ? (byte)t : (byte)0x00;
                                 byte[] array = prepare_MGSP_6_( (short)0x08C0, (byte[]) parameter);
                                 byte[] array1 = prepare_MGSP_4_80_();
                                 byte[] module_array = new byte[wrapForMultiCMD(array).length + wrapForMultiCMD(array1).length];
