@@ -91,7 +91,7 @@ public class PNMG5050V6_00 extends PNMG5050V5_20 {
                     arr[offset] = finalDelay;
                     byte[] mgspCMD = null;
                     try {
-                        mgspCMD = prepare_MGSP_6_((short) 0x884, (byte[]) arr);
+                        mgspCMD = prepare_MGSP_6_((short) 0x884, arr);
                         byte[] mgspDISCONNECT = prepare_MGSP_4_80_();
                         // The write frame comes before the disconnect frame in one multi-command
                         // send.
