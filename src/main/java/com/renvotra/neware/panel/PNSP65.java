@@ -279,7 +279,7 @@ public class PNSP65 extends PNMGSP {
 		flag_L = (byte)(failAddress & 0xFF);
 		multiRead2.write(flag_H);
 		multiRead2.write(flag_L);
-        final int finalFailDelay = (int)finalDelay;
+        final int finalFailDelay = finalDelay;
 		final int finalFailAddress = failAddress;
 		final boolean[] failDelayWriteFailed = new boolean[1];
 		TAction<Object>goodRead2 = new TAction<Object>(){
