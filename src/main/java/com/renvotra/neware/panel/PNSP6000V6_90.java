@@ -150,7 +150,7 @@ public class PNSP6000V6_90 extends PNSP6000V6_50 {
                 temp[0] = (byte) min;
                 temp[1] = (byte) sec;
 
-                byte[] cmdOption = prepare_MGSP_6_((short) pgmAddress, (byte[]) temp);           //      update the panel data
+                byte[] cmdOption = prepare_MGSP_6_((short) pgmAddress, temp);           //      update the panel data
                 byte[] data2 = prepare_MGSP_4_80_();
 
                 try {
