@@ -28,7 +28,7 @@ public class PNMG5000V6_00 extends PNMG5000V5_20 {
     @Override
     byte[] prepareSystemStatusCommandArray() {
         boolean changed = bcValue != blockCounterValue(0);
-        bcValue = (int) blockCounterValue(0);
+        bcValue = blockCounterValue(0);
         // When the block counter differs, two extra entries are added. They carry the 0x08c0 and
         // 0x0884 addresses that setPgmTimer writes.
         return changed ? new byte[]{
