@@ -37,7 +37,7 @@ public class PNSP65V7_10 extends PNSP65V6_90
         cmdUp[0x21] = (byte)0x06;
         cmdUp[0x23] = (byte)((_userId) & 0xFF);
         cmdUp[0x24] = (byte)((_userId >> 8) & 0xFF);
-        cmdUp[0x25] = (byte)checksum(ArraysEx.copyOfRange(cmdUp, 1, 0x25), 0x24);
+        cmdUp[0x25] = checksum(ArraysEx.copyOfRange(cmdUp, 1, 0x25), 0x24);
 
         sendControlCommand(cmdUp, goodResponse, badResponse);
         return true;
@@ -59,7 +59,7 @@ public class PNSP65V7_10 extends PNSP65V6_90
         cmdUp[4] = (byte)_userId;
         cmdUp[0x23] = (byte)((_userId) & 0xFF);
         cmdUp[0x24] = (byte)((_userId >> 8) & 0xFF);
-        cmdUp[0x25] = (byte)checksum(ArraysEx.copyOfRange(cmdUp, 1, 0x25), 0x24);
+        cmdUp[0x25] = checksum(ArraysEx.copyOfRange(cmdUp, 1, 0x25), 0x24);
 
         sendControlCommand(cmdUp, goodResponse, badResponse);
         return true;
