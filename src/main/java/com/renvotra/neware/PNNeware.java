@@ -99,8 +99,8 @@ public class PNNeware extends PNNeware_BASE {
      */
     @Override
     public boolean connect() throws Exception {
-        boolean ss = false;
-        while (!ss) {
+        boolean connected = false;
+        while (!connected) {
             // The handler is built before super.connect() so data received on the socket is routed
             // to processCommand and a disconnect clears socketConnected.
             this._commHandler = new CommHandler(this._socket,
@@ -117,15 +117,15 @@ public class PNNeware extends PNNeware_BASE {
                             _flags.socketConnected = false;
                         }
                     });
-            ss = super.connect();
+            connected = super.connect();
             // On a failed connect the new handler is disconnected and false is returned at once,
             // so the loop body runs only once.
-            if (!ss) {
+            if (!connected) {
                 this._commHandler.disconnect();
                 return false;
             }
         }
-        return ss;
+        return connected;
     }
 
     /**
