@@ -319,8 +319,6 @@ public abstract class PNNeware_BASE implements ICommands, IConnections {
                         }
                     }
 
-                    byte one = data[0];
-
                     byte[] subData = ArraysEx.copyOfRange(data, off + 1, data.length);
 
                     _processGenericMulticmd(subData, null, null);
