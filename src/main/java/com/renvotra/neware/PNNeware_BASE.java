@@ -528,7 +528,6 @@ public abstract class PNNeware_BASE implements ICommands, IConnections {
 
             Log.d("Commands", "prepareCommand 2 --->");
             byte[] encData = null;
-            byte[] encryptedData = null;
 
             try {
 
@@ -536,8 +535,7 @@ public abstract class PNNeware_BASE implements ICommands, IConnections {
                     return false;
                 }
 
-                encryptedData = _cryptor.encrypt(cmd.data());
-                encData = encryptedData;
+                encData = _cryptor.encrypt(cmd.data());
                 Log.d("Commands encrypted", "prepareCommand(1.3)");
 
             } catch (Exception e) {
