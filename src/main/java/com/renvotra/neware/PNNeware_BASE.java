@@ -540,8 +540,7 @@ public abstract class PNNeware_BASE implements ICommands, IConnections {
 
             } catch (Exception e) {
                 e.printStackTrace();
-                String eError = e.toString();
-                Log.d("Commands Exception", "this is e --->" + eError);
+                Log.d("Commands Exception", "this is e --->" + e.toString());
             }
 
             PNNewarePacket pkg = new PNNewarePacket(cmd.data(), true);
