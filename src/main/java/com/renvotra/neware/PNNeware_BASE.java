@@ -169,9 +169,7 @@ public abstract class PNNeware_BASE implements ICommands, IConnections {
                 return true;
             }
 
-            ModuleType fromString = ModuleType.fromString(ipModuleModel.getModuleType());
-
-            return fromString.isAlwaysSupportsIOs();
+            return ModuleType.fromString(ipModuleModel.getModuleType()).isAlwaysSupportsIOs();
         }
 
         return false;
