@@ -650,10 +650,9 @@ public abstract class PNNeware_BASE implements ICommands, IConnections {
 
         final PNNewarePacketReply pkgData = new PNNewarePacketReply(packetData);
 
-        String f = "To PC (data decrypted) (size:0x"
+        Log.d("", "To PC (data decrypted) (size:0x"
                 + Integer.toHexString(packetData.length) + ") "
-                + HexDump.dumpHexString(packetData);
-        Log.d("", f);
+                + HexDump.dumpHexString(packetData));
 
         final TAction<String>[] good = act;
         final TAction<String>[] bad = err;
