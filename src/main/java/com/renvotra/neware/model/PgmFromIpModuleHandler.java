@@ -30,20 +30,20 @@ public class PgmFromIpModuleHandler {
         allocPgmsArray();
     }
 
-    public void prepareSetPgmOnIpModule(int pgmNumber, TAction<String>[] onErrorActions, TAction<String>[] onSucessActions) {
+    public void prepareSetPgmOnIpModule(int pgmNumber, TAction<String>[] onSuccessActions, TAction<String>[] onErrorActions) {
         byte commandArray[] = {(byte) 0xDD, 0x00, 0x06, (byte) 0x05, 0x00, (byte) 0x02, (byte) pgmNumber};
-        module.asyncGenericRawCommand(commandArray, onErrorActions, onSucessActions);
+        module.asyncGenericRawCommand(commandArray, onSuccessActions, onErrorActions);
     }
 
     //DD 00 06 04 00 04
 
-    public void prepareGetConfigurationRequest(TAction<String>[] onErrorActions, TAction<String>[] onSucessActions) {
+    public void prepareGetConfigurationRequest(TAction<String>[] onSuccessActions, TAction<String>[] onErrorActions) {
         byte commandArray[] = {(byte) 0xDD, 0x00, 0x06, (byte) 0x04, 0x00, (byte) 0x04};
 
-        module.asyncGenericRawCommand(commandArray, onErrorActions, onSucessActions);
+        module.asyncGenericRawCommand(commandArray, onSuccessActions, onErrorActions);
     }
 
-    public void prepareSetIoConfiguration(int pgm, String label, int totalSeconds, boolean isTimeEnable, TAction<String>[] onErrorActions, TAction<String>[] onSucessActions) {
+    public void prepareSetIoConfiguration(int pgm, String label, int totalSeconds, boolean isTimeEnable, TAction<String>[] onSuccessActions, TAction<String>[] onErrorActions) {
         int hour = totalSeconds / 3600;
         int minute = (totalSeconds / 60) % 60;
         int second = totalSeconds % 60;
@@ -74,10 +74,10 @@ public class PgmFromIpModuleHandler {
         commandArray[3] = (byte) (((byte) (commandArray.length - 3)) & 0x00FF);
         commandArray[4] = (byte) (((commandArray.length - 3) & 0xFF00) >> 8);
 
-        module.asyncGenericRawCommand(commandArray, onErrorActions, onSucessActions);
+        module.asyncGenericRawCommand(commandArray, onSuccessActions, onErrorActions);
     }
 
-    public void processResponseForIoConfiguration(byte[] response, TAction<String> onErrorActions, TAction<String> onSucessActions) {
+    public void processResponseForIoConfiguration(byte[] response, TAction<String> onSuccessActions, TAction<String> onErrorActions) {
 
         if (response.length == 0) return;
         try {
@@ -107,15 +107,15 @@ public class PgmFromIpModuleHandler {
 
             }
         } catch (Exception e) {
-            if (onSucessActions != null) {
-                onSucessActions.execute("");
+            if (onErrorActions != null) {
+                onErrorActions.execute("");
             }
             return;
         }
-        if (onErrorActions != null) onErrorActions.execute("");
+        if (onSuccessActions != null) onSuccessActions.execute("");
     }
 
-    public void processPgmToggleFromIpModule(byte[] response, TAction<String> onErrorActions, TAction<String> onSucessActions) {
+    public void processPgmToggleFromIpModule(byte[] response, TAction<String> onSuccessActions, TAction<String> onErrorActions) {
         //DD 00 02 02 00 00 01 00 00 00 00 00 00 00 00 00 01
 
         if (response.length < 12 || arrayOfPgmsFromModule.size() < 2) return;
@@ -133,28 +133,28 @@ public class PgmFromIpModuleHandler {
 
         pgm2.setTimeLeft(response[9] * 60 * 60 + response[10] * 60 + response[11], false, null);
 
-        if (onErrorActions != null) onErrorActions.execute("");
+        if (onSuccessActions != null) onSuccessActions.execute("");
     }
 
-    private void _process_0x0000(byte[] response, TAction<String> onErrorActions, TAction<String> onSucessActions) {
+    private void _process_0x0000(byte[] response, TAction<String> onSuccessActions, TAction<String> onErrorActions) {
         Log.d("parsing", "pgm control for ip module");
         if (response.length < 4) return;
 
         switch (0x00FF & response[3]) {
             case 0x01:  // pgm label / timer configuration
             case 0x04:
-                processResponseForIoConfiguration(Arrays.copyOfRange(response, 4, response.length), onErrorActions, onSucessActions);
+                processResponseForIoConfiguration(Arrays.copyOfRange(response, 4, response.length), onSuccessActions, onErrorActions);
                 break;
 
             case 0x02:  // toggle state
-                processPgmToggleFromIpModule(Arrays.copyOfRange(response, 4, response.length), onErrorActions, onSucessActions);
+                processPgmToggleFromIpModule(Arrays.copyOfRange(response, 4, response.length), onSuccessActions, onErrorActions);
                 break;
             case 0x03:  // set zone
                 break;
         }
     }
 
-    public void processCommandForIO(byte[] response, TAction<String> onErrorActions, TAction<String> onSucessActions) {
+    public void processCommandForIO(byte[] response, TAction<String> onSuccessActions, TAction<String> onErrorActions) {
         Log.d("parsing", "pgm control for ip module");
 
         if (response == null || response.length < 2 || response[0] != (byte) 0xDD) return;
@@ -164,7 +164,7 @@ public class PgmFromIpModuleHandler {
 
         switch (0x00FF & command) {
             case 0x00: // IO configuration
-                _process_0x0000(bytes, onErrorActions, onSucessActions);
+                _process_0x0000(bytes, onSuccessActions, onErrorActions);
                 break;
 
             case 0x02:
