@@ -90,9 +90,9 @@ public class PgmFromIpModuleHandler {
                 if (response[1] > 0)
                     labelBytes = Arrays.copyOfRange(response, 2, 2 + response[1]);
                 byte[] bytes = Arrays.copyOfRange(response, response[1] + 2, response.length);
-                String temp = PNLanguageUtil.GetString(labelBytes);
+                String label = PNLanguageUtil.GetString(labelBytes);
 
-                pgm.setLabel(PNLanguageUtil.GetBytes(temp));
+                pgm.setLabel(PNLanguageUtil.GetBytes(label));
 
                 pgm.timeBase(Pgm.PGMTimeBase.pgmInSec);
 
