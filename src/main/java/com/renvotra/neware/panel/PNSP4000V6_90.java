@@ -223,19 +223,14 @@ public class PNSP4000V6_90 extends PNSP4000V6_50 {
 	@Override
 	public int getPgmZoneAssignmentFailDelay(int pgmNum) {
 
-		int failDelayAddress = 0;
 		// Two bytes per PGM, so PGM 3 uses 0xF20 + 6 = 0xF26.
-		failDelayAddress = 0xF20 + (pgmNum * 2);
-
-		return failDelayAddress;
+		return 0xF20 + (pgmNum * 2);
 	}
 
 	@Override
 	public int getPgmZoneAssignmentFromEepromAddress(int pgmNum) {
 
 		// One byte per PGM, so PGM 3 uses 0xA23.
-		int address = 0xA20 + pgmNum;
-
-		return address;
+		return 0xA20 + pgmNum;
 	}
 }
