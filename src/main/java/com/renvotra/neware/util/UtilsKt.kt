@@ -131,9 +131,7 @@ fun extractPanelVersion(pmhDataForSite: String?): String? {
 }
 
 fun getScreenSize(context: Context): DisplayMetrics {
-    val res = context.resources
-    val displayMetrics = res.displayMetrics
-    return displayMetrics
+    return context.resources.displayMetrics
 }
 
 /**
