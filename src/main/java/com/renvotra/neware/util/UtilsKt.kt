@@ -197,8 +197,7 @@ fun getBitmapFitInRect(bitmap: Bitmap?, reqWidth: Int, reqHeight: Int, forceResi
  * not positive.
  */
 fun getRand(min: Int, max: Int): Int {
-    val r = Random()
-    return r.nextInt(max - min) + min
+    return Random().nextInt(max - min) + min
 }
 
 /**
