@@ -220,8 +220,7 @@ fun getSdCard(context: Context): File? {
     val array = ContextCompat.getExternalFilesDirs(context, Environment.DIRECTORY_MOVIES)
     for (path in array) {
         if (path != null) {
-            val str = path.absolutePath
-            if (!str.contains("emulated")) {
+            if (!path.absolutePath.contains("emulated")) {
                 return path
             }
         }
