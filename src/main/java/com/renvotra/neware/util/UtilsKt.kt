@@ -420,7 +420,7 @@ fun isHex(number: String): Boolean {
     var result = false
     if (!TextUtils.isEmpty(number)) {
         try {
-            val x = number.toLong(16)
+            number.toLong(16)
             result = true
         } catch (ex: Exception) {
             ex.printStackTrace()
