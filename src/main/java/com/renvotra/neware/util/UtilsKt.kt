@@ -576,10 +576,10 @@ fun serialToByteArray(serial: CharSequence?): ByteArray {
  */
 fun byteArrayToInt(ba: ByteArray?, bo: ByteOrder): Int {
     try {
-        val temp = ByteArray(4)
-        temp.fill(0, 0, temp.size)
-        ba?.copyInto(temp, 0, 0, ba.size)
-        val bb = ByteBuffer.wrap(temp)
+        val buffer = ByteArray(4)
+        buffer.fill(0, 0, buffer.size)
+        ba?.copyInto(buffer, 0, 0, ba.size)
+        val bb = ByteBuffer.wrap(buffer)
         bb.order(bo)
         return bb.int
     } catch (ex: java.lang.Exception) {
