@@ -67,11 +67,7 @@ class ConnectionThread : Thread {
             } ?: "paradox"
 
             val cmd = _prepareConnectToModuleEarly(pass)
-            val passFixed = connectionResult?.site?.let {
-                if (it.isInstallerMode && it.ipModuleModel?.isPcs == true) "admin"
-                else it.siteServerPassword ?: ""
-            } ?: "paradox"
-            initCryptor(connectionResult, passFixed)
+            initCryptor(connectionResult, pass)
 
             var cmd_array: ByteArray? = connectionManager?.connectionManagerPrepareCommandArray(cmd, connectionResult, 0)
 
