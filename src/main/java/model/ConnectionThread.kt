@@ -4,6 +4,7 @@ import android.util.Log
 
 import com.renvotra.neware.Cryptor
 import com.renvotra.neware.PNNewareCommand
+import com.renvotra.neware.interfaces.ICommands
 import com.renvotra.neware.model.ConnectionResult
 
 import java.io.IOException
@@ -89,7 +90,7 @@ class ConnectionThread : Thread {
 
     fun _prepareConnectToModuleEarly(password: String): PNNewareCommand? {
         try {
-            return PNNewareCommand(240, 0, password.toByteArray(Charset.forName("UTF-8")))
+            return PNNewareCommand(ICommands.NEIP_cmdConnect, ICommands.NEIP_scConnectToModule, password.toByteArray(Charset.forName("UTF-8")))
         } catch (ex: IOException) {
             ex.printStackTrace()
         }
