@@ -233,7 +233,7 @@ public abstract class PNNeware_BASE implements ICommands, IConnections {
             if (_panel instanceof PNUNSP) {
                 cmd = new PNNewareCommand(0x00, 0x00, pass);
             } else {
-                cmd = new PNNewareCommand(0xf0, 0x03, pass);
+                cmd = new PNNewareCommand(NEIP_cmdConnect, NEIP_scConnectToPanel, pass);
             }
             return prepareCommand(cmd, time, act, err);
         } catch (IOException e) {
@@ -244,7 +244,7 @@ public abstract class PNNeware_BASE implements ICommands, IConnections {
 
     public boolean _prepareSendKeepAlive(byte[] pass, int time, TAction<String>[] act, TAction<String>[] err) {
         try {
-            PNNewareCommand cmd = new PNNewareCommand(0xf2, 0x00, pass);
+            PNNewareCommand cmd = new PNNewareCommand(NEIP_cmdKeepAliveRequest, 0x00, pass);
             return prepareCommand(cmd, time, act, err);
         } catch (IOException e) {
             e.printStackTrace();
@@ -254,7 +254,7 @@ public abstract class PNNeware_BASE implements ICommands, IConnections {
 
     public boolean _prepareSendUploadDownloadRequest(byte[] pass, int time, TAction[] act, TAction[] err) {
         try {
-            PNNewareCommand cmd = new PNNewareCommand(0xf3, 0x00, pass);
+            PNNewareCommand cmd = new PNNewareCommand(NEIP_cmdUpploadDownloadConnection, 0x00, pass);
             return prepareCommand(cmd, time, act, err);
         } catch (IOException e) {
             e.printStackTrace();
@@ -455,7 +455,7 @@ public abstract class PNNeware_BASE implements ICommands, IConnections {
 
         try {
             Log.e(PNNeware_BASE.class.getName(), "Warning disconnect");
-            PNNewareCommand cmd = new PNNewareCommand(0xff);
+            PNNewareCommand cmd = new PNNewareCommand(NEIP_cmdDisconnect);
 
             return prepareCommand(cmd, 5 * 1000, null, null);
         } catch (IOException e) {
@@ -687,7 +687,7 @@ public abstract class PNNeware_BASE implements ICommands, IConnections {
 
                 break;
 
-            case 251:
+            case NEIP_cmdMulticmd:
 
                 _processMulticmd(packetData, pkg.GET_HDR_SC(), act, err);
                 break;
@@ -698,16 +698,16 @@ public abstract class PNNeware_BASE implements ICommands, IConnections {
 
                 break;
 
-            case 240:
+            case NEIP_cmdConnect:
 
-                if (0x03 != pkg.GET_HDR_SC()) {
+                if (NEIP_scConnectToPanel != pkg.GET_HDR_SC()) {
                     throw new Exception("wrong subcommand reply:" + pkg.GET_HDR_CM());
                 }
 
                 _processConnectToPanel(packetData);
                 break;
 
-            case 255:
+            case NEIP_cmdDisconnect:
 
                 _processDisconnect(packetData);
                 break;
@@ -741,7 +741,7 @@ public abstract class PNNeware_BASE implements ICommands, IConnections {
     @Override
     public boolean _prepareMulticmd(final byte[] pass, int subcmd, final TAction<String>[] act, final TAction<String>[] err) {
         try {
-            PNNewareCommand cmd = new PNNewareCommand(0xfb, subcmd, pass);
+            PNNewareCommand cmd = new PNNewareCommand(NEIP_cmdMulticmd, subcmd, pass);
             return prepareCommand(cmd, 10000, act, err);
 
         } catch (IOException e) {
@@ -752,7 +752,7 @@ public abstract class PNNeware_BASE implements ICommands, IConnections {
 
     public boolean prepareRawCommand(final byte[] pass, int subcmd, final TAction<String>[] act, final TAction<String>[] err) {
         try {
-            PNNewareCommand cmd = new PNNewareCommand(0x33, subcmd, pass);
+            PNNewareCommand cmd = new PNNewareCommand(NEIP_rawDataSendFromApp, subcmd, pass);
             return prepareCommand(cmd, 10000, act, err);
 
         } catch (IOException e) {
