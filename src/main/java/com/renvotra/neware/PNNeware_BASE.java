@@ -766,17 +766,17 @@ public abstract class PNNeware_BASE implements ICommands, IConnections {
 
         switch (sc) {
 
-            case 1:
+            case NEIP_scMGSPMultiread:
 
                 _processMGSPMultiread(data, act, err);
                 break;
 
-            case 0:
+            case NEIP_scGenericMulticmd:
 
                 _processGenericMulticmd(data, act, err);
                 break;
 
-            case 221:
+            case NEIP_scUNIFIEDMultiread:
 
                 _processUNINFIEDMultiread(data, act, err);
                 break;
@@ -789,7 +789,7 @@ public abstract class PNNeware_BASE implements ICommands, IConnections {
 
     @Override
     public boolean prepareGenericMulticmd(final byte[] pass, int pipe, final TAction<String>[] act, final TAction<String>[] err) {
-        return _prepareMulticmd(pass, 0, act, err);
+        return _prepareMulticmd(pass, NEIP_scGenericMulticmd, act, err);
     }
 
     @Override
@@ -882,7 +882,7 @@ public abstract class PNNeware_BASE implements ICommands, IConnections {
 
     @Override
     public boolean prepareMGSPMultiread(final byte[] data, final TAction<String>[] act, final TAction<String>[] err) {
-        return _prepareMulticmd(data, 1, act, err);
+        return _prepareMulticmd(data, NEIP_scMGSPMultiread, act, err);
     }
 
     @Override
