@@ -543,7 +543,7 @@ public abstract class PNNeware_BASE implements ICommands, IConnections {
 
             PNNewarePacket pkg = new PNNewarePacket(cmd.data(), true);
 
-            pkg.SET_HDR_ID(0xaa);
+            pkg.SET_HDR_ID(PNNewarePacket.NEIP_START_BYTE);
             pkg.SET_HDR_LL(cmd.data().length);
 
             pkg.SET_HDR_CD((cmd.cmd() == 0 ? 4 : 3));
@@ -560,7 +560,7 @@ public abstract class PNNeware_BASE implements ICommands, IConnections {
 
             incrementSequenceId();
 
-            pkgEnc.SET_HDR_ID(0xaa);
+            pkgEnc.SET_HDR_ID(PNNewarePacket.NEIP_START_BYTE);
             pkgEnc.SET_HDR_LL(cmd.data().length);
 
             pkgEnc.SET_HDR_CD((cmd.cmd() == 0 ? 4 : 3));
@@ -601,17 +601,17 @@ public abstract class PNNeware_BASE implements ICommands, IConnections {
         res = ByteBuffer.wrap(_inBuffer.toByteArray());
         final PNNewarePacket pkg = new PNNewarePacket(res);
 
-        if (16 > res.limit()) {
+        if (PNNewarePacket.NEIP_HEADER_LEN > res.limit()) {
             Log.d("Commands", "<---processCommand : invalid header length");
             return;
         }
 
-        if (0xaa != pkg.GET_HDR_ID()) {
+        if (PNNewarePacket.NEIP_START_BYTE != pkg.GET_HDR_ID()) {
             Log.d("Commands", "<---processCommand : invalid start byte");
             return;
         }
 
-        if (pkg.GET_HDR_LL() > res.limit() - 16) {
+        if (pkg.GET_HDR_LL() > res.limit() - PNNewarePacket.NEIP_HEADER_LEN) {
             Log.d("Commands", "<---processCommand : invalid data length");
             return;
         }
