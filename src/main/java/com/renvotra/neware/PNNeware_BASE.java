@@ -547,7 +547,7 @@ public abstract class PNNeware_BASE implements ICommands, IConnections {
             pkg.SET_HDR_LL(cmd.data().length);
 
             pkg.SET_HDR_CD((cmd.cmd() == 0 ? 4 : 3));
-            int headerFlags = ((encryptionEnabled ? 1 : 0) | (_socket.installerMode ? 8 : 0) | 0x10 | 0x40 | cmd.flags());
+            int headerFlags = ((encryptionEnabled ? PNNewarePacket.NEIP_FL_ENCRYPTED : 0) | (_socket.installerMode ? PNNewarePacket.NEIP_FL_INSTALLER : 0) | PNNewarePacket.NEIP_FL_EXT_NEWARE | PNNewarePacket.NEIP_FL_EXT_NEWARE_KEEPALIVE | cmd.flags());
             pkg.SET_HDR_FL(headerFlags);
             pkg.SET_HDR_CM(cmd.cmd());
             pkg.SET_HDR_SC(cmd.subcmd());
@@ -570,7 +570,7 @@ public abstract class PNNeware_BASE implements ICommands, IConnections {
                 cmd.set_cm(0);
             }
 
-            pkgEnc.SET_HDR_FL(((encryptionEnabled ? 1 : 0) | (_socket.installerMode ? 8 : 0) | 0x10 | 0x40 | cmd.flags()));
+            pkgEnc.SET_HDR_FL(((encryptionEnabled ? PNNewarePacket.NEIP_FL_ENCRYPTED : 0) | (_socket.installerMode ? PNNewarePacket.NEIP_FL_INSTALLER : 0) | PNNewarePacket.NEIP_FL_EXT_NEWARE | PNNewarePacket.NEIP_FL_EXT_NEWARE_KEEPALIVE | cmd.flags()));
             pkgEnc.SET_HDR_CM(cmd.cmd());
             pkgEnc.SET_HDR_SC(cmd.subcmd());
             pkgEnc.SET_HDR_WT(0x0e);
@@ -634,7 +634,7 @@ public abstract class PNNeware_BASE implements ICommands, IConnections {
         if (pkg.GET_HDR_LL() > 0) {
 
             // bit 0 of the header flags marks an encrypted payload
-            if (0 != (1 & pkg.GET_HDR_FL())) {
+            if (0 != (PNNewarePacket.NEIP_FL_ENCRYPTED & pkg.GET_HDR_FL())) {
 
                 packetData = pkg.GetPacketData();
                 byte[] decData = _cryptor.decrypt(packetData);
