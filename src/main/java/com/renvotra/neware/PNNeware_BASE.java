@@ -546,7 +546,7 @@ public abstract class PNNeware_BASE implements ICommands, IConnections {
             pkg.SET_HDR_ID(PNNewarePacket.NEIP_START_BYTE);
             pkg.SET_HDR_LL(cmd.data().length);
 
-            pkg.SET_HDR_CD((cmd.cmd() == 0 ? 4 : 3));
+            pkg.SET_HDR_CD((cmd.cmd() == 0 ? PNNewarePacket.NEIP_cdNeToPn : PNNewarePacket.NEIP_cdNeToIp));
             int headerFlags = ((encryptionEnabled ? PNNewarePacket.NEIP_FL_ENCRYPTED : 0) | (_socket.installerMode ? PNNewarePacket.NEIP_FL_INSTALLER : 0) | PNNewarePacket.NEIP_FL_EXT_NEWARE | PNNewarePacket.NEIP_FL_EXT_NEWARE_KEEPALIVE | cmd.flags());
             pkg.SET_HDR_FL(headerFlags);
             pkg.SET_HDR_CM(cmd.cmd());
@@ -563,10 +563,10 @@ public abstract class PNNeware_BASE implements ICommands, IConnections {
             pkgEnc.SET_HDR_ID(PNNewarePacket.NEIP_START_BYTE);
             pkgEnc.SET_HDR_LL(cmd.data().length);
 
-            pkgEnc.SET_HDR_CD((cmd.cmd() == 0 ? 4 : 3));
+            pkgEnc.SET_HDR_CD((cmd.cmd() == 0 ? PNNewarePacket.NEIP_cdNeToPn : PNNewarePacket.NEIP_cdNeToIp));
 
             if (51 == cmd.cmd()) {
-                pkgEnc.SET_HDR_CD(3);
+                pkgEnc.SET_HDR_CD(PNNewarePacket.NEIP_cdNeToIp);
                 cmd.set_cm(0);
             }
 
@@ -618,12 +618,12 @@ public abstract class PNNeware_BASE implements ICommands, IConnections {
 
         if (0 == pkg.GET_HDR_CM()) {
 
-            if ((2 != pkg.GET_HDR_CD()) && (1 != pkg.GET_HDR_CD())) {
+            if ((PNNewarePacket.NEIP_cdPnToNe != pkg.GET_HDR_CD()) && (PNNewarePacket.NEIP_cdIpToNe != pkg.GET_HDR_CD())) {
                 Log.d("Commands", "<---processCommand : invalid command destination");
                 return;
             }
         } else {
-            if ((1 != pkg.GET_HDR_CD())) {
+            if ((PNNewarePacket.NEIP_cdIpToNe != pkg.GET_HDR_CD())) {
                 Log.d("Commands", "<---processCommand : invalid command destination");
                 return;
             }
