@@ -565,7 +565,7 @@ public abstract class PNNeware_BASE implements ICommands, IConnections {
 
             pkgEnc.SET_HDR_CD((cmd.cmd() == 0 ? PNNewarePacket.NEIP_cdNeToPn : PNNewarePacket.NEIP_cdNeToIp));
 
-            if (51 == cmd.cmd()) {
+            if (NEIP_rawDataSendFromApp == cmd.cmd()) {
                 pkgEnc.SET_HDR_CD(PNNewarePacket.NEIP_cdNeToIp);
                 cmd.set_cm(0);
             }
