@@ -1002,7 +1002,7 @@ public abstract class PNNeware_BASE implements ICommands, IConnections {
 
     public static boolean isModuleConfigurationCommandResponse(byte[] dec) {
         if (dec != null && dec.length > 5) {
-            boolean operationInList = Arrays.asList(137, 138, 140, 139, 141).contains(0xff & dec[2]);
+            boolean operationInList = Arrays.asList(IO_CONTROL_SMTP_Config_CMD_Res, IO_CONTROL_EmailAccount_Config_CMD_Res, IO_CONTROL_IPModule_Config_CMD_Res, IO_CONTROL_IPReceiver_Config_CMD_Res, IO_CONTROL_DNS_Config_CMD_Res).contains(0xff & dec[2]);
 
             boolean responceTypeInList = Arrays.asList(1, 2).contains(0xff & dec[5]);
 
