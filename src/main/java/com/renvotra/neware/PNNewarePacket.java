@@ -111,7 +111,7 @@ public class PNNewarePacket {
     public PNNewarePacket(byte[] rcvdData, boolean isData) {
         if (isData) {
             byte[] buffer = new byte[NEIP_DATA_BLOCK_LEN + rcvdData.length];
-            Arrays.fill(buffer, 0, NEIP_DATA_BLOCK_LEN, (byte) 0xee);
+            Arrays.fill(buffer, 0, NEIP_DATA_BLOCK_LEN, (byte) NEIP_PADDING_BYTE);
             buf = ByteBuffer.wrap(buffer);
             buf.position(NEIP_DATA_BLOCK_LEN);
             buf.put(rcvdData);
