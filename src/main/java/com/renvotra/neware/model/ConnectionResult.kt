@@ -194,7 +194,7 @@ class ConnectionResult {
 
                 var payload = packet.GetPacketData()
 
-                if (packet.GET_HDR_LL() > 0 && packet.GET_HDR_FL().toInt() and 0x01 != 0) {
+                if (packet.GET_HDR_LL() > 0 && packet.GET_HDR_FL().toInt() and PNNewarePacket.NEIP_FL_ENCRYPTED != 0) {
                     cryptor?.let {
                         val decryptedData = it.decrypt(packet.GetPacketData())
 
