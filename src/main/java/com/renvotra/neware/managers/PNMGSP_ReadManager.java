@@ -1051,7 +1051,7 @@ abstract public class PNMGSP_ReadManager extends PNPanel
             // The list is allocated above when it is empty and the panel is a PNMGSP, so that get
             // has entries to return.
             Pgm pgm = _pgms.get( i );
-            pgm.state( (bulk[i] & 0x20) == 0 ? 2 : 1 );
+            pgm.state( (bulk[i] & 0x20) == 0 ? Pgm.PGM_STATE_OFF : Pgm.PGM_STATE_ON );
         }
 
         pgmsStatusReceived = true;

@@ -122,14 +122,14 @@ public class PgmFromIpModuleHandler {
 
         Pgm pgm1 = arrayOfPgmsFromModule.get(0);
         pgm1.setEnabled(response[0] == 1);
-        pgm1.state(response[1] == 1 ? 1 : 2);
+        pgm1.state(response[1] == 1 ? Pgm.PGM_STATE_ON : Pgm.PGM_STATE_OFF);
 
         pgm1.setTimeLeft(response[3] * 60 * 60 + response[4] * 60 + response[5], false, null);
 
 
         Pgm pgm2 = arrayOfPgmsFromModule.get(1);
         pgm2.setEnabled(response[6] == 1);
-        pgm2.state(response[7] == 1 ? 1 : 2);
+        pgm2.state(response[7] == 1 ? Pgm.PGM_STATE_ON : Pgm.PGM_STATE_OFF);
 
         pgm2.setTimeLeft(response[9] * 60 * 60 + response[10] * 60 + response[11], false, null);
 

@@ -632,7 +632,7 @@ public class PNEVO extends PNPanel implements IPanel, IInfo {
             }
             Pgm pgm = _pgms.get(index);
             pgm.setEnabled((data[i] & 0x02) != 0);
-            pgm.state((data[i] & 0x01) != 0 ? 1 : 2);
+            pgm.state((data[i] & 0x01) != 0 ? Pgm.PGM_STATE_ON : Pgm.PGM_STATE_OFF);
         }
     }
 

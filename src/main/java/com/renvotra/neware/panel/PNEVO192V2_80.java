@@ -9,6 +9,7 @@ import com.renvotra.neware.interfaces.IDoorControl;
 import com.renvotra.neware.interfaces.TAction;
 import com.renvotra.neware.model.ArraysEx;
 import com.renvotra.neware.model.DoorModel;
+import com.renvotra.neware.model.Pgm;
 
 import java.io.ByteArrayOutputStream;
 
@@ -43,7 +44,7 @@ public class PNEVO192V2_80 extends PNEVO192V2_70 implements IDoorControl {
             if (((i * 3)) >= nrOfBytes)
                 break;
             boolean on = (_data[i * 3] & 0x01) == 0x01;
-            _pgms.get(i).state(on ? 1 : 2);
+            _pgms.get(i).state(on ? Pgm.PGM_STATE_ON : Pgm.PGM_STATE_OFF);
         }
     }
 
