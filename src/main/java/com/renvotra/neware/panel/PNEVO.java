@@ -648,7 +648,7 @@ public class PNEVO extends PNPanel implements IPanel, IInfo {
             int b = data[i] & 0xFF;
             int type = b >> 5;
             door.open((b & 0x01) != 0);
-            door.state((b & 0x02) != 0 ? 1 : 2, type == 3 || type == 4 ? DoorModel.DoorUnlockType.doorUnlockedTimed : DoorModel.DoorUnlockType.doorUnlockedSteady);
+            door.state((b & 0x02) != 0 ? DoorModel.DOOR_STATE_UNLOCKED : DoorModel.DOOR_STATE_LOCKED, type == 3 || type == 4 ? DoorModel.DoorUnlockType.doorUnlockedTimed : DoorModel.DoorUnlockType.doorUnlockedSteady);
         }
     }
 

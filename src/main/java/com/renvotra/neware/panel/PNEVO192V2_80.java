@@ -126,7 +126,7 @@ public class PNEVO192V2_80 extends PNEVO192V2_70 implements IDoorControl {
             for (DoorModel door : doorArray) {
                 // Shows the expected state at once. canUpdateState(false) blocks updates from the
                 // panel until updateStateDelay re-enables them after 1000 ms.
-                door.state(1, DoorModel.DoorUnlockType.doorUnlockedSteady);
+                door.state(DoorModel.DOOR_STATE_UNLOCKED, DoorModel.DoorUnlockType.doorUnlockedSteady);
                 door.canUpdateState(false);
                 door.waitStateTimer(1);
                 door.waitStateRetryCount(0);
@@ -147,7 +147,7 @@ public class PNEVO192V2_80 extends PNEVO192V2_70 implements IDoorControl {
         sendControlCommandEx(prepare_EVO_4_Door_(doorArray, 0x3), onPanelProgress, onEnd);
         if (updateUIState) {
             for (DoorModel door : doorArray) {
-                door.state(1, DoorModel.DoorUnlockType.doorUnlockedTimed);
+                door.state(DoorModel.DOOR_STATE_UNLOCKED, DoorModel.DoorUnlockType.doorUnlockedTimed);
                 door.canUpdateState(false);
                 door.waitStateTimer(1);
                 door.waitStateRetryCount(0);
@@ -168,7 +168,7 @@ public class PNEVO192V2_80 extends PNEVO192V2_70 implements IDoorControl {
         if (updateUIState) {
             for (DoorModel door : doorArray) {
                 // 2 is the locked state, and 1 is used for both unlock types.
-                door.state(2);
+                door.state(DoorModel.DOOR_STATE_LOCKED);
                 door.canUpdateState(false);
                 door.waitStateTimer(1);
                 door.waitStateRetryCount(0);

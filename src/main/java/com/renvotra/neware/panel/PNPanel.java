@@ -429,7 +429,7 @@ public class PNPanel implements IInfo {
     public int doorUnlockedCount() {
         int count = 0;
         for (DoorModel door : _doors) {
-            if (door.state() == 1) {
+            if (door.state() == DoorModel.DOOR_STATE_UNLOCKED) {
                 count++;
             }
         }
