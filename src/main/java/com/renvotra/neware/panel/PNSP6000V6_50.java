@@ -104,8 +104,8 @@ public class PNSP6000V6_50 extends PNSP6000V5_20 {
             public void execute(Object data) {
 
                 if (data instanceof byte[]) {
-                    byte[] temp = ((byte[]) data);
-                    temp[pgmIndex > 31 ? pgmIndex - 16 : pgmIndex] = finalOption;
+                    byte[] block = ((byte[]) data);
+                    block[pgmIndex > 31 ? pgmIndex - 16 : pgmIndex] = finalOption;
                     try {
                         // The block write and the prepare_MGSP_4_80_ command are each wrapped and
                         // joined into one control command.
@@ -151,10 +151,10 @@ public class PNSP6000V6_50 extends PNSP6000V5_20 {
                 if (data instanceof byte[]) {
                     try {
 
-                        byte[] temp = ((byte[]) data);
+                        byte[] block = ((byte[]) data);
                         // A disabled timer is written as 0. Only the low 8 bits of the timer are
                         // kept.
-                        temp[pgmIndex > 31 ? pgmIndex - 16 : pgmIndex] = (byte) (isEnabled ? finalTime : 0);
+                        block[pgmIndex > 31 ? pgmIndex - 16 : pgmIndex] = (byte) (isEnabled ? finalTime : 0);
                         byte[] cmdOption = prepare_MGSP_6_((short) 0x8C0, (byte[]) data);           //      update the panel data
                         byte[] data2 = prepare_MGSP_4_80_();
                         byte[] megCMD = new byte[(wrapForMultiCMD(cmdOption)).length + wrapForMultiCMD(data2).length];

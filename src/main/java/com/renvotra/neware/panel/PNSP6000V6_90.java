@@ -146,11 +146,11 @@ public class PNSP6000V6_90 extends PNSP6000V6_50 {
                 int sec = (finalTime % 60);
 
                 // Only the first two bytes of the read block are replaced.
-                byte[] temp = (byte[]) data;
-                temp[0] = (byte) min;
-                temp[1] = (byte) sec;
+                byte[] block = (byte[]) data;
+                block[0] = (byte) min;
+                block[1] = (byte) sec;
 
-                byte[] cmdOption = prepare_MGSP_6_((short) pgmAddress, temp);           //      update the panel data
+                byte[] cmdOption = prepare_MGSP_6_((short) pgmAddress, block);           //      update the panel data
                 byte[] data2 = prepare_MGSP_4_80_();
 
                 try {
