@@ -661,21 +661,21 @@ public abstract class PNNeware_BASE implements ICommands, IConnections {
 
             case 0:
 
-                final byte[] temp = ArraysEx.copyOfRange(packetData, 0, packetData.length);
+                final byte[] payload = ArraysEx.copyOfRange(packetData, 0, packetData.length);
                 new Thread() {
                     public void run() {
                         try {
-                            if (isModuleConfigurationCommandResponse(temp)) {
+                            if (isModuleConfigurationCommandResponse(payload)) {
                                 if (good != null && good.length > 0) {
-                                    good[0].execute(commandResponseToString(Arrays.copyOfRange(temp, 2, temp.length)));
+                                    good[0].execute(commandResponseToString(Arrays.copyOfRange(payload, 2, payload.length)));
                                 }
                                 return;
                             }
 
-                            _panel.processCommand(temp, ((good == null) ? null : good[0]), ((bad == null) ? null : bad[0]));
+                            _panel.processCommand(payload, ((good == null) ? null : good[0]), ((bad == null) ? null : bad[0]));
 
                             if (pgmFromIpModuleHandler != null) {
-                                pgmFromIpModuleHandler.processCommandForIO(temp, ((good == null) ? null : good[0]), ((bad == null) ? null : bad[0]));
+                                pgmFromIpModuleHandler.processCommandForIO(payload, ((good == null) ? null : good[0]), ((bad == null) ? null : bad[0]));
                             }
 
                         } catch (Exception e) {
