@@ -123,9 +123,9 @@ public class PNSP4000V6_90 extends PNSP4000V6_50 {
 			public void run() {
 				// These threads and the control command sent at the end are not ordered relative
 				// to each other.
-				boolean b = _module.mgspMultiread(pgmZoneAssignmentCmdArr.toByteArray(), new TAction[]{goodCB}, null);
+				boolean readSucceeded = _module.mgspMultiread(pgmZoneAssignmentCmdArr.toByteArray(), new TAction[]{goodCB}, null);
 
-				if(!b) {
+				if(!readSucceeded) {
 					_error = _module._error;
 				}
 			}
@@ -193,9 +193,9 @@ public class PNSP4000V6_90 extends PNSP4000V6_50 {
 			public void run() {
 				// Success and Fail reflect this fail delay read and write; Fail also a zone assignment
 				// write error.
-				boolean b = _module.mgspMultiread(sendTimerCmdArr.toByteArray(), new TAction[]{goodFailCB}, null);
+				boolean readSucceeded = _module.mgspMultiread(sendTimerCmdArr.toByteArray(), new TAction[]{goodFailCB}, null);
 
-				if(!b) {
+				if(!readSucceeded) {
 					_error = _module._error;
 					Fail.execute("");
 				}

@@ -113,9 +113,9 @@ public class PNSP5500V6_50 extends PNSP6000V5_20 {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                boolean b = _module.mgspMultiread(finalMultiread.toByteArray(), goodReadOptions, null);
+                boolean readSucceeded = _module.mgspMultiread(finalMultiread.toByteArray(), goodReadOptions, null);
 
-                if(!b) _error = _module._error;
+                if(!readSucceeded) _error = _module._error;
             }
         }).start();
 
@@ -165,9 +165,9 @@ public class PNSP5500V6_50 extends PNSP6000V5_20 {
             public void run() {
                 // Success and Fail reflect only the timer block read and write. The options read only
                 // records _error.
-                boolean b = _module.mgspMultiread(finalMultiread1.toByteArray(), goodReadTimers, null);
+                boolean readSucceeded = _module.mgspMultiread(finalMultiread1.toByteArray(), goodReadTimers, null);
 
-                if(!b) {
+                if(!readSucceeded) {
                     _error = _module._error;
                     Fail.execute("");
                 }
