@@ -218,8 +218,8 @@ public class PNNeware extends PNNeware_BASE {
                     return false;
                 }
 
-            } catch (Exception b) {
-                b.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
                 _error = this._panel._error;
                 return false;
             }
