@@ -136,7 +136,6 @@ public class PNMG5050  extends PNMGSP
         _pgms.get(pgm).delay(finalZoneTimer);
         _pgms.get(pgm).setTimerEnabled(active);
         setBlockCounterValue(-1, 0);
-        final int t = finalZoneTimer;
         final boolean[] timerWriteFailed = new boolean[]{false};
         TAction[] goodReadTimers = new TAction[] {
                 new TAction() {
@@ -144,7 +143,7 @@ public class PNMG5050  extends PNMGSP
                     public void execute(Object parameter) {
                         if (parameter instanceof byte[]) {
                             try {
-                                ((byte[]) parameter)[pgm]=(active) ? (byte)t : (byte)0x00;
+                                ((byte[]) parameter)[pgm]=(active) ? (byte)finalZoneTimer : (byte)0x00;
                                 byte[] array = prepare_MGSP_6_( (short)0x08C0, (byte[]) parameter);
                                 byte[] array1 = prepare_MGSP_4_80_();
                                 byte[] module_array = new byte[wrapForMultiCMD(array).length + wrapForMultiCMD(array1).length];
