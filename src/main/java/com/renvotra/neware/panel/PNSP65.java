@@ -284,11 +284,10 @@ public class PNSP65 extends PNMGSP {
 		final boolean[] failDelayWriteFailed = new boolean[1];
 		TAction<Object>goodRead2 = new TAction<Object>(){
 			public void execute(Object response){
-				int r = finalFailDelay;
 				// The delay is written as two bytes, minutes then seconds. For example, 125 s
 				// gives 2 and 5.
-				int minutes = (r / 60) % 60;
-				int seconds = (r % 60) ;
+				int minutes = (finalFailDelay / 60) % 60;
+				int seconds = (finalFailDelay % 60) ;
 				byte b[] = (byte[])response;
 				b[0] = (byte)minutes;
 				b[1] = (byte)seconds;
