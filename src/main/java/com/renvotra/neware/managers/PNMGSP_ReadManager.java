@@ -294,7 +294,7 @@ abstract public class PNMGSP_ReadManager extends PNPanel
         areaA.clearChanges();
         areaB.clearChanges();
 
-        int x = 0;
+        int changeCount = 0;
         for( int i = 0; i < 11; i++ )
         {
             Zone zone = zones().get( i );
@@ -349,15 +349,15 @@ abstract public class PNMGSP_ReadManager extends PNPanel
                 Log.e("Error: index OUT OF RANGE: " + ((i*3)+2), "_process_0x0730");
             }
 
-            x += zone.hasChanged() ? 1 : 0;
+            changeCount += zone.hasChanged() ? 1 : 0;
         }
 
         // Area membership changes also count, so a reassignment alone still triggers the refresh.
-        x += ((areaA.hasChanged() || areaB.hasChanged()) ? 1 : 0);
+        changeCount += ((areaA.hasChanged() || areaB.hasChanged()) ? 1 : 0);
 
         // Views are refreshed only when at least one zone or area changed. Each changed area is
         // refreshed and then has its change flags cleared.
-        if(x > 0)
+        if(changeCount > 0)
         {
             updateZoneStatusArray( false );
             if(areaA.hasChanged())
@@ -398,7 +398,7 @@ abstract public class PNMGSP_ReadManager extends PNPanel
         areaA.clearChanges();
         areaB.clearChanges();
 
-        int x = 0;
+        int changeCount = 0;
         for( int i = 0; i < 10; i++ )
         {
             Zone zoneX = zones().get( 11 + i );
@@ -444,7 +444,7 @@ abstract public class PNMGSP_ReadManager extends PNPanel
             bpm = bulk[3 + (i * 3)];
             zoneX.bypassable( (bpm & 2) != 0 );
 
-            x += zoneX.hasChanged() ? 1 : 0;
+            changeCount += zoneX.hasChanged() ? 1 : 0;
         }
 
         // zone 21
@@ -453,10 +453,10 @@ abstract public class PNMGSP_ReadManager extends PNPanel
         // Only zone 21's enabled state is in this block; its area and bypass bits are read from
         // block 0x0770.
         ldz.enabled( bulk[31] == 0x00 ? false : true );
-        x += ldz.hasChanged() ? 1 : 0;
-        x += ((areaA.hasChanged() || areaB.hasChanged()) ? 1 : 0);
+        changeCount += ldz.hasChanged() ? 1 : 0;
+        changeCount += ((areaA.hasChanged() || areaB.hasChanged()) ? 1 : 0);
 
-        if( x > 0 )
+        if( changeCount > 0 )
         {
             updateZoneStatusArray( false );
             if( areaA.hasChanged() )
@@ -519,7 +519,7 @@ abstract public class PNMGSP_ReadManager extends PNPanel
         byte bpm = bulk[1];
         ldz.bypassable( (bpm & 2) != 0 );
 
-        int x = ldz.hasChanged() ? 1 : 0;
+        int changeCount = ldz.hasChanged() ? 1 : 0;
 
         for( int i = 0; i < 10; i++ )
         {
@@ -565,13 +565,13 @@ abstract public class PNMGSP_ReadManager extends PNPanel
             bpm = bulk[4 + (i * 3)];
             zone.bypassable( (bpm & 2) != 0 );
 
-            x += zone.hasChanged() ? 1 : 0;
+            changeCount += zone.hasChanged() ? 1 : 0;
         }
 
-        x += areaA.hasChanged() ? 1 : 0;
-        x += areaB.hasChanged() ? 1 : 0;
+        changeCount += areaA.hasChanged() ? 1 : 0;
+        changeCount += areaB.hasChanged() ? 1 : 0;
 
-        if( x > 0 )
+        if( changeCount > 0 )
         {
             updateZoneStatusArray( false );
             if( areaA.hasChanged() )
@@ -796,7 +796,7 @@ abstract public class PNMGSP_ReadManager extends PNPanel
 
         _supervisionTrouble.wireless.rfJamming = ts.set( _supervisionTrouble.wireless.rfJamming, ((bulk[1] & 0x80) != 0) );
 
-        int x = 0;
+        int changeCount = 0;
 
         // Zone bitmaps use one bit per zone, bit 0 first: open in bytes 15 to 18, tamper at +4
         // (bytes 19 to 22) and fire loop at +12 (bytes 27 to 30). The zone is byte offset * 8 +
@@ -820,7 +820,7 @@ abstract public class PNMGSP_ReadManager extends PNPanel
 
                 zone.inFireLoop( ((bulk[iByte + 12] & bitMask) != 0) );
 
-                x += zone.hasChanged() ? 1 : 0;
+                changeCount += zone.hasChanged() ? 1 : 0;
             }
         }
 
@@ -841,13 +841,13 @@ abstract public class PNMGSP_ReadManager extends PNPanel
                     break;
                 Pgm s = _pgms.get( i );
                 // The value returned by inTamper is added to the change count.
-                x += s.inTamper( ((bulk[iByte] & bitMask) != 0) ) ? 1 : 0;
+                changeCount += s.inTamper( ((bulk[iByte] & bitMask) != 0) ) ? 1 : 0;
             }
         }
 
         // Zone views are refreshed only when a zone or PGM changed. Changes counted only in ts do
         // not trigger this.
-        if( x > 0 )
+        if( changeCount > 0 )
         {
             updateZoneStatusArray( false );
             for( Area area : _areas )
@@ -856,7 +856,7 @@ abstract public class PNMGSP_ReadManager extends PNPanel
             }
         }
 
-        if(x <= 0 && ts.cChanged > 0)
+        if(changeCount <= 0 && ts.cChanged > 0)
         {
 
         }
@@ -883,7 +883,7 @@ abstract public class PNMGSP_ReadManager extends PNPanel
                         ((bulk[2] != 0x00) || (bulk[3] != 0x00)) ) );
 
         // iByte starts at 9 for low battery, so iByte - 9 addresses supervision bytes 0 to 3.
-        int iByte = 0x09;           int x = 0;
+        int iByte = 0x09;           int changeCount = 0;
 
         int bitMask;
 
@@ -898,7 +898,7 @@ abstract public class PNMGSP_ReadManager extends PNPanel
                 zone.inLowBattery( ((bulk[iByte] & bitMask) != 0) );
                 zone.inSupervisionLost( ((bulk[iByte - 9] & bitMask) != 0) );
 
-                x += zone.hasChanged() ? 1 : 0;
+                changeCount += zone.hasChanged() ? 1 : 0;
             }
         }
 
@@ -917,7 +917,7 @@ abstract public class PNMGSP_ReadManager extends PNPanel
                 Pgm pgm = _pgms.get(i);
                 // (4 + iByte) - 4 is iByte itself, so the PGM supervision bits are bytes 4 and 5,
                 // the same bytes used for _supervisionTrouble.module.pgm.
-                x += pgm.inSupervisionLost(((bulk[(4 + iByte) - 4] & bitMask) != 0)) ? 1 : 0;
+                changeCount += pgm.inSupervisionLost(((bulk[(4 + iByte) - 4] & bitMask) != 0)) ? 1 : 0;
             }
         }
 
@@ -987,10 +987,10 @@ abstract public class PNMGSP_ReadManager extends PNPanel
 
             area.status( status, true );
 
-            x += area.hasChanged() ? 1 : 0;
+            changeCount += area.hasChanged() ? 1 : 0;
         }
 
-        if(x <= 0 && ts.cChanged > 0)
+        if(changeCount <= 0 && ts.cChanged > 0)
         {
 
         }
