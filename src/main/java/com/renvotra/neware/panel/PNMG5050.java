@@ -86,14 +86,14 @@ public class PNMG5050  extends PNMGSP
         finalMultiread.write( 0x20 );
         finalMultiread.write( 0x08 );
         finalMultiread.write( 0x84 );
-        final byte b1 = _pgms.get(pgm).getOptionByte();
+        final byte optionByte = _pgms.get(pgm).getOptionByte();
 
         // times above 255 are stored in minutes, flagged by bit 0 of the option byte
         final int finalZoneTimer = (time>255) ? time/60 : time;
         // The minute flag is bit 0 of this PGM's option byte. For example, 600 s stores 10 with
         // bit 0 set, 255 s stores 255 with bit 0 cleared, and 299 s stores 4 minutes because of
         // integer division.
-        final byte finalOption = (time>255) ? (byte)(b1|(byte) 0x01) : (byte)(b1&(byte) 0xfe);
+        final byte finalOption = (time>255) ? (byte)(optionByte|(byte) 0x01) : (byte)(optionByte&(byte) 0xfe);
 
         TAction[] goodReadOptions = new TAction[] {
                 new TAction() {

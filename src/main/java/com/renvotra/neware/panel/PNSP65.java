@@ -74,7 +74,7 @@ public class PNSP65 extends PNMGSP {
         multiread.write((byte)0x08);
         multiread.write((byte)0x84);
         final Pgm pgm_ = _pgms.get(pgmIndex);
-		byte b = pgm_.getOptionByte();
+		byte optionByte = pgm_.getOptionByte();
 		int seconds = time;
 		byte newOption = 0;
 		// Times above 255 do not fit one byte. Bit 0 of the option byte is set and the time is
@@ -82,12 +82,12 @@ public class PNSP65 extends PNMGSP {
 		// of 255 clears bit 0 and stays 255 seconds.
 		if (time > 255)
 		{
-			newOption = (byte)(b | 0x01);
+			newOption = (byte)(optionByte | 0x01);
 			seconds = time / 60;
 		}
 		else
 		{
-			newOption = (byte)(b & 0xFE);
+			newOption = (byte)(optionByte & 0xFE);
 		}
 		final byte finalOption = newOption;
 		TAction<Object>[] goodReadOptions =

@@ -52,26 +52,26 @@ public boolean setPgmTimer(final int pgmIndex, boolean on, final int newTime,boo
 		multiread.write((byte)0x20); 
 		multiread.write((byte)0x08);
 		multiread.write((byte)0x84);
-		byte b = 0;
+		byte optionByte = 0;
 		if (pgmIndex > 15)
 		{
-			b = _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(pgmIndex - 32).getOptionByte();
+			optionByte = _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(pgmIndex - 32).getOptionByte();
 		}
 		else
 		{
-			b = _pgms.get(pgmIndex).getOptionByte();
+			optionByte = _pgms.get(pgmIndex).getOptionByte();
 		}
 		int seconds = newTime;
 		byte newOption = 0;
 		// Same scaling as PNSP65: above 255 sets option bit 0 and stores minutes, so 600 gives 10.
 		if (newTime > 255)
 		{
-			newOption = (byte)(b | 0x01);
+			newOption = (byte)(optionByte | 0x01);
 			seconds = newTime / 60;
 		}
 		else
 		{
-			newOption = (byte)(b & 0xFE);
+			newOption = (byte)(optionByte & 0xFE);
 		}
 		final byte finalOption = newOption;
 		TAction<Object>[] goodReadOptions =
