@@ -288,11 +288,11 @@ public class PNSP65 extends PNMGSP {
 				// gives 2 and 5.
 				int minutes = (finalFailDelay / 60) % 60;
 				int seconds = (finalFailDelay % 60) ;
-				byte b[] = (byte[])response;
-				b[0] = (byte)minutes;
-				b[1] = (byte)seconds;
+				byte block[] = (byte[])response;
+				block[0] = (byte)minutes;
+				block[1] = (byte)seconds;
 				final int address = finalFailAddress;
-				byte[] goodCMD = prepare_MGSP_6_((short) address, b);
+				byte[] goodCMD = prepare_MGSP_6_((short) address, block);
 				byte[] prepareGoodCMD = prepare_MGSP_4_80_();
 				try
 				{
