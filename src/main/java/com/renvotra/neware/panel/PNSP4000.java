@@ -198,10 +198,10 @@ public class PNSP4000 extends PNMGSP{
 		finalMultiRead.write(0x20);
 		// The read starts at PGM 0's assignment address and the returned array is indexed by PGM.
 		// The address goes high byte first, so 0x0A20 is sent as 0x0A, 0x20.
-		byte a = (byte) (_pgms.get(0).getZoneAssignedEepromAddress() >> 8 & 0xFF);
-		byte b = (byte) (_pgms.get(0).getZoneAssignedEepromAddress() & 0xFF);
-		finalMultiRead.write(a);
-		finalMultiRead.write(b);
+		byte addressHigh = (byte) (_pgms.get(0).getZoneAssignedEepromAddress() >> 8 & 0xFF);
+		byte addressLow = (byte) (_pgms.get(0).getZoneAssignedEepromAddress() & 0xFF);
+		finalMultiRead.write(addressHigh);
+		finalMultiRead.write(addressLow);
 		zoneTimer = zoneIndex == 0 ? 0 : zoneTimer;
 		// Equals zoneEnabled, except when zoneIndex is 0, where it is false.
 		pgmZoneStatus = zoneEnabled && zoneIndex == 0 ? false : zoneEnabled;
@@ -278,10 +278,10 @@ public class PNSP4000 extends PNMGSP{
 			// address and the callback overwrites bytes 0 and 1.
 			zoneFailAddr =_pgms.get(pgmIndex).getZoneFailDelayAddress();
 		}
-		a = (byte) (zoneFailAddr >> 8 & 0xFF);
-		b = (byte) (zoneFailAddr & 0xFF);
-		finalMultiRead1.write(a);
-		finalMultiRead1.write(b);
+		addressHigh = (byte) (zoneFailAddr >> 8 & 0xFF);
+		addressLow = (byte) (zoneFailAddr & 0xFF);
+		finalMultiRead1.write(addressHigh);
+		finalMultiRead1.write(addressLow);
 		final int finalZoneTimer = zoneTimer;
 		final int zoneFailAddrTemp = zoneFailAddr;
 		final boolean[] failDelayWriteFailed = new boolean[1];
