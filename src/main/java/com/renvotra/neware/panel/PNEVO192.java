@@ -216,7 +216,7 @@ public class PNEVO192 extends PNEVO48 {
         for (int idx = 0; idx < label.length && idx < 16; ++idx)
             label16bytes[idx] = label[idx];
 
-        boolean r = false;
+        boolean sent = false;
         try {
             // Returns false without sending when the area list is null or the index is out of
             // range.
@@ -224,12 +224,12 @@ public class PNEVO192 extends PNEVO48 {
                 sendControlCommand(
                         wrapForMultiCMD(prepare_EVO_6_(_areas.get(areaNr).labelEepromAddress(), false, label16bytes).toByteArray())
                         , onPanelProgress, onEnd);
-                r = true;
+                sent = true;
             }
         } catch (Exception err) {
             err.printStackTrace();
         }
-        return r;
+        return sent;
     }
 
     @Override
@@ -240,19 +240,19 @@ public class PNEVO192 extends PNEVO48 {
         for (int idx = 0; idx < label.length && idx < 16; ++idx)
             label16bytes[idx] = label[idx];
 
-        boolean r = false;
+        boolean sent = false;
         try {
             // Same bounds rule as for areas: only a zone that exists in _zones is written.
             if (_zones != null && _zones.size() > zoneNr && zoneNr >= 0) {
                 sendControlCommand(
                         wrapForMultiCMD(prepare_EVO_6_(_zones.get(zoneNr).labelEepromAddress(), false, label16bytes).toByteArray())
                         , onPanelProgress, onEnd);
-                r = true;
+                sent = true;
             }
         } catch (Exception err) {
             err.printStackTrace();
         }
-        return r;
+        return sent;
     }
 
     @Override
@@ -263,19 +263,19 @@ public class PNEVO192 extends PNEVO48 {
         for (int idx = 0; idx < label.length && idx < 16; ++idx)
             label16bytes[idx] = label[idx];
 
-        boolean r = false;
+        boolean sent = false;
         try {
             // Same bounds rule, checked against the door list.
             if (_doors != null && _doors.size() > accessNr && accessNr >= 0) {
                 sendControlCommand(
                         wrapForMultiCMD(prepare_EVO_6_(_doors.get(accessNr).labelEepromAddress(), false, label16bytes).toByteArray())
                         , onPanelProgress, onEnd);
-                r = true;
+                sent = true;
             }
         } catch (Exception err) {
             err.printStackTrace();
         }
-        return r;
+        return sent;
     }
 
 }
