@@ -67,19 +67,19 @@ public class PNMG5050V6_00 extends PNMG5050V5_20 {
         // as in setZoneAssignmentAndTimer of 6.90.
         final Pgm pgm = pgmIndex > 31 ? _module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(pgmIndex - 32) : _pgms.get(pgmIndex);
         final int offset = pgmIndex > 31 ? pgmIndex - 16 : pgmIndex;
-        byte prev_delay = pgm.getOptionByte();
+        byte option = pgm.getOptionByte();
 
         // A delay above 255 does not fit one byte. It is converted to whole minutes and bit 0 of
         // the option byte is set, e.g. 600 s becomes 10 with the bit set and 330 s becomes 5.
         // Delays of 0-255 stay in seconds with the bit cleared.
         if (delay > 255){
             delay /= 60;
-            prev_delay |= 0x01;
+            option |= 0x01;
         }else{
-            prev_delay &= ~0x01;
+            option &= ~0x01;
         }
 
-        final byte finalDelay = prev_delay;
+        final byte finalOption = option;
         final TAction[] goodRead = {new TAction() {
 
             @Override
@@ -88,7 +88,7 @@ public class PNMG5050V6_00 extends PNMG5050V5_20 {
                     byte[] arr = (byte[]) obj;
                     // Only this PGM's byte is replaced in the block just read, so the other PGMs'
                     // option bytes are written back unchanged.
-                    arr[offset] = finalDelay;
+                    arr[offset] = finalOption;
                     byte[] mgspCMD = null;
                     try {
                         mgspCMD = prepare_MGSP_6_((short) 0x884, arr);
@@ -132,7 +132,7 @@ public class PNMG5050V6_00 extends PNMG5050V5_20 {
         pgm.setTimerEnabled(assigned);
         setBlockCounterValue(-1, 0);
 
-        final int finalDelay1 = delay;
+        final int finalDelay = delay;
         final boolean[] writeFailed = {false};
         final TAction[] goodRead1 = {new TAction() {
 
@@ -141,7 +141,7 @@ public class PNMG5050V6_00 extends PNMG5050V5_20 {
                 if (obj instanceof byte[]) {
 
                     try {
-                        ((byte[]) obj)[offset] = (byte) (assigned ? finalDelay1 : 0);
+                        ((byte[]) obj)[offset] = (byte) (assigned ? finalDelay : 0);
 
                         byte[] mgspCMD = prepare_MGSP_6_((short) 0x8c0, (byte[]) obj);
                         byte[] mgspDISCONNECT = prepare_MGSP_4_80_();
