@@ -54,7 +54,7 @@ public class ChannelBindResponseCollector
         // no further handling.
         Message res = event.getMessage();
         // 0x0119: ChannelBind error response
-        if(res.getMessageType() == '\u0119'){
+        if(res.getMessageType() == Message.CHANNELBIND_ERROR_RESPONSE){
             // 0x0009: ERROR-CODE attribute
             ErrorCodeAttribute errAttri = (ErrorCodeAttribute)res.getAttribute('\t');
             errAttri.getErrorCode();

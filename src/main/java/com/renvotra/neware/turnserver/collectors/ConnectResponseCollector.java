@@ -54,7 +54,7 @@ public class ConnectResponseCollector
         // Only a Connect error response is examined, and this method never throws for it.
         Message res = event.getMessage();
         // 0x011a: Connect error response
-        if(res.getMessageType() == '\u011a'){
+        if(res.getMessageType() == Message.CONNECT_ERROR_RESPONSE){
             // 0x0009: ERROR-CODE attribute
             ErrorCodeAttribute errAttri = (ErrorCodeAttribute)res.getAttribute('\t');
             errAttri.getErrorCode();
@@ -74,7 +74,7 @@ public class ConnectResponseCollector
 
         Message res = event.getMessage();
         // 0x011a: Connect error response
-        if(res.getMessageType() == '\u011a'){
+        if(res.getMessageType() == Message.CONNECT_ERROR_RESPONSE){
             // 0x0009: ERROR-CODE attribute
             ErrorCodeAttribute errAttri = (ErrorCodeAttribute)res.getAttribute('\t');
             // Only 403, 437, 446 and 447 throw. Any other error code, and any non-error response,

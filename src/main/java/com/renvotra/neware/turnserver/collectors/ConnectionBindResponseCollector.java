@@ -52,7 +52,7 @@ public class ConnectionBindResponseCollector
         // Any message type other than 0x011b passes through with no further handling.
         Message res = event.getMessage();
         // 0x011b: error response type checked by this collector
-        if(res.getMessageType() == '\u011b'){
+        if(res.getMessageType() == Message.CONNECTION_BIND_ERROR_RESPONSE){
             // 0x0009: ERROR-CODE attribute
             ErrorCodeAttribute errAttri = (ErrorCodeAttribute)res.getAttribute('\t');
             errAttri.getErrorCode();

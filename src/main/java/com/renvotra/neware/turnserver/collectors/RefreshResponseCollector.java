@@ -53,7 +53,7 @@ public class RefreshResponseCollector
         // the inner branch.
         Message res = event.getMessage();
         // 0x0114: Refresh error response
-        if(res.getMessageType() != '\u0114') {
+        if(res.getMessageType() != Message.REFRESH_ERROR_RESPONSE) {
             res.getMessageType();
         }
     }
