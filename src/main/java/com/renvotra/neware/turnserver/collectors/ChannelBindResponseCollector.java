@@ -3,6 +3,7 @@ package com.renvotra.neware.turnserver.collectors;
 import org.ice4j.ResponseCollector;
 import org.ice4j.StunResponseEvent;
 import org.ice4j.StunTimeoutEvent;
+import org.ice4j.attribute.Attribute;
 import org.ice4j.attribute.ErrorCodeAttribute;
 import org.ice4j.message.Message;
 import org.ice4j.stack.StunStack;
@@ -56,7 +57,7 @@ public class ChannelBindResponseCollector
         // 0x0119: ChannelBind error response
         if(res.getMessageType() == Message.CHANNELBIND_ERROR_RESPONSE){
             // 0x0009: ERROR-CODE attribute
-            ErrorCodeAttribute errAttri = (ErrorCodeAttribute)res.getAttribute('\t');
+            ErrorCodeAttribute errAttri = (ErrorCodeAttribute)res.getAttribute(Attribute.ERROR_CODE);
             errAttri.getErrorCode();
         }
         else {

@@ -4,6 +4,7 @@ import org.ice4j.ResponseCollector;
 import org.ice4j.StunException;
 import org.ice4j.StunResponseEvent;
 import org.ice4j.StunTimeoutEvent;
+import org.ice4j.attribute.Attribute;
 import org.ice4j.attribute.ErrorCodeAttribute;
 import org.ice4j.message.Message;
 import org.ice4j.stack.StunStack;
@@ -56,7 +57,7 @@ public class ConnectResponseCollector
         // 0x011a: Connect error response
         if(res.getMessageType() == Message.CONNECT_ERROR_RESPONSE){
             // 0x0009: ERROR-CODE attribute
-            ErrorCodeAttribute errAttri = (ErrorCodeAttribute)res.getAttribute('\t');
+            ErrorCodeAttribute errAttri = (ErrorCodeAttribute)res.getAttribute(Attribute.ERROR_CODE);
             errAttri.getErrorCode();
         }
         else {
@@ -76,7 +77,7 @@ public class ConnectResponseCollector
         // 0x011a: Connect error response
         if(res.getMessageType() == Message.CONNECT_ERROR_RESPONSE){
             // 0x0009: ERROR-CODE attribute
-            ErrorCodeAttribute errAttri = (ErrorCodeAttribute)res.getAttribute('\t');
+            ErrorCodeAttribute errAttri = (ErrorCodeAttribute)res.getAttribute(Attribute.ERROR_CODE);
             // Only 403, 437, 446 and 447 throw. Any other error code, and any non-error response,
             // returns normally.
             switch (errAttri.getErrorCode()) {

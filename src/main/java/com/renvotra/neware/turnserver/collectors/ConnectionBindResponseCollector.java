@@ -3,6 +3,7 @@ package com.renvotra.neware.turnserver.collectors;
 import org.ice4j.ResponseCollector;
 import org.ice4j.StunResponseEvent;
 import org.ice4j.StunTimeoutEvent;
+import org.ice4j.attribute.Attribute;
 import org.ice4j.attribute.ErrorCodeAttribute;
 import org.ice4j.message.Message;
 import org.ice4j.stack.StunStack;
@@ -54,7 +55,7 @@ public class ConnectionBindResponseCollector
         // 0x011b: error response type checked by this collector
         if(res.getMessageType() == Message.CONNECTION_BIND_ERROR_RESPONSE){
             // 0x0009: ERROR-CODE attribute
-            ErrorCodeAttribute errAttri = (ErrorCodeAttribute)res.getAttribute('\t');
+            ErrorCodeAttribute errAttri = (ErrorCodeAttribute)res.getAttribute(Attribute.ERROR_CODE);
             errAttri.getErrorCode();
         }
         else {
