@@ -81,13 +81,13 @@ public class ConnectResponseCollector
             // Only 403, 437, 446 and 447 throw. Any other error code, and any non-error response,
             // returns normally.
             switch (errAttri.getErrorCode()) {
-                case '\u0193': // 403
+                case ErrorCodeAttribute.FORBIDDEN: // 403
                     throw new StunException("TURN failed FORBIDDEN");
-                case '\u01b5': // 437
+                case ErrorCodeAttribute.ALLOCATION_MISMATCH: // 437
                     throw new StunException("TURN failed ALLOCATION_MISMATCH");
-                case '\u01be': // 446
+                case ErrorCodeAttribute.CONNECTION_ALREADY_EXISTS: // 446
                     throw new StunException("TURN failed ALLOCATION_MISMATCH");
-                case '\u01bf': // 447
+                case ErrorCodeAttribute.CONNECTION_TIMEOUT_OR_FAILURE: // 447
                     throw new StunException("TURN failed CONNECTION_TIMEOUT_OR_FAILURE");
             }
         }
