@@ -115,9 +115,8 @@ open class CountrySelectionActivity : InstallerBaseActivity() {
         findViewById<ListView>(R.id.mainList).setOnItemClickListener { _, _, position, _ ->
             val intent = Intent()
             intent.putExtra(EXTRA_COUNTRY, mListData[position].toJSON().toString())
-            // -1 is Activity.RESULT_OK. The chosen country is returned as JSON under
-            // EXTRA_COUNTRY.
-            setResult(-1, intent)
+            // The chosen country is returned as JSON under EXTRA_COUNTRY.
+            setResult(RESULT_OK, intent)
             finish()
         }
 
