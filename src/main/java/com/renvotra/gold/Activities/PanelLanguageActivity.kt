@@ -75,7 +75,7 @@ class PanelLanguageActivity : BlueActionbarBaseActivity() {
                 } else {
                     checkmarkImageView.visibility = View.INVISIBLE
                     titleTextView.setTextColor(resources.getColor(R.color.media_files_list_item_label_color))
-                    titleTextView.setTypeface(null , 0)
+                    titleTextView.setTypeface(null , Typeface.NORMAL)
                 }
 
                 return convertView
