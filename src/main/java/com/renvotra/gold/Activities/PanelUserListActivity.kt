@@ -330,7 +330,7 @@ class PanelUserListActivity : BlueActionbarBaseActivity(), SwipeRefreshLayout.On
         super.onActivityResult(requestCode, resultCode, data)
         // Only a result code of 100 from the editor triggers a new fetch; any other result leaves
         // the list as it is.
-        if(requestCode == REQUEST_CODE_EDIT_USER && resultCode == 100) {
+        if(requestCode == REQUEST_CODE_EDIT_USER && resultCode == EditPanelUserActivity.RESULT_CODE_USER_UPDATED) {
             onRefresh()
         }
     }
