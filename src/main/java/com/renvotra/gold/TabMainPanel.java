@@ -2434,7 +2434,7 @@ public class TabMainPanel extends InsightBaseActivity implements View.OnClickLis
         // biometrics are on.
         if (!isStaticIpOnly) {
             if (isDualOrCameraSite) {
-                menu.add(105, 105, 0, TranslationManager.getString(R.string.menu_media_files));
+                menu.add(MENU_ID_MEDIA_FILES, MENU_ID_MEDIA_FILES, 0, TranslationManager.getString(R.string.menu_media_files));
             }
             if (isDualOrCameraSite && isMaster) {
                 // This needs login swan data with at least one camera. The first camera's privacy
@@ -2442,26 +2442,26 @@ public class TabMainPanel extends InsightBaseActivity implements View.OnClickLis
                 final SitesFromDbModel data1 = RuntimeStatusManager.getInstance().getSiteLoginOneSiteSwanData();
                 int privacyStringId = ((CameraFromSwanModel) data1.getCameraFromSwanModelArrayList().get(0)).getPrivacyModeStatus()
                         ? R.string.menu_privacy_disable : R.string.menu_privacy_enable;
-                menu.add(102, 102, 0, TranslationManager.getString(privacyStringId));
+                menu.add(MENU_ID_PRIVACY_MODE, MENU_ID_PRIVACY_MODE, 0, TranslationManager.getString(privacyStringId));
             }
             if (isMaster) {
-                menu.add(101, 101, 0, TranslationManager.getString(R.string.menu_edit_site));
+                menu.add(MENU_ID_EDIT_SITE, MENU_ID_EDIT_SITE, 0, TranslationManager.getString(R.string.menu_edit_site));
             }
 
             //for Panel Site
             if (isPanelOnly && isMaster) {
-                menu.add(103, 103, 0, TranslationManager.getString(R.string.menu_panel_users));
+                menu.add(MENU_ID_PANEL_USERS, MENU_ID_PANEL_USERS, 0, TranslationManager.getString(R.string.menu_panel_users));
             }
 
             //Common
             if (isPanelOnly || !isMaster) {
-                menu.add(104, 104, 0, TranslationManager.getString(R.string.menu_push_notifications) + " - " + pushNotificationsStatusString);
+                menu.add(MENU_ID_PUSH_NOTIFICATION, MENU_ID_PUSH_NOTIFICATION, 0, TranslationManager.getString(R.string.menu_push_notifications) + " - " + pushNotificationsStatusString);
             }
-            menu.add(106, 106, 0, TranslationManager.getString(R.string.menu_sounds));
+            menu.add(MENU_ID_SOUNDS, MENU_ID_SOUNDS, 0, TranslationManager.getString(R.string.menu_sounds));
 
             //FOR CAMERAS
             if (isDualOrCameraSite && isMaster) {
-                MenuItem item = menu.add(108, 108, 0, strSync);
+                MenuItem item = menu.add(MENU_ID_SETTINGS, MENU_ID_SETTINGS, 0, strSync);
                 // While the camera sync is incomplete, the item shows the looping Lottie icon and
                 // the "sync" suffix.
                 if (!cameraSyncComplete) {
@@ -2472,15 +2472,15 @@ public class TabMainPanel extends InsightBaseActivity implements View.OnClickLis
             }
             //FOR Panel, Cameras
             if (isMaster) {
-                menu.add(109, 109, 0, TranslationManager.getString(R.string.menu_billing));
+                menu.add(MENU_ID_BILLING, MENU_ID_BILLING, 0, TranslationManager.getString(R.string.menu_billing));
             }
-            menu.add(110, 110, 0, TranslationManager.getString(R.string.menu_feedback));
+            menu.add(MENU_ID_FEEDBACK, MENU_ID_FEEDBACK, 0, TranslationManager.getString(R.string.menu_feedback));
 
             if(chosenSiteGlobal !=null) {
 
                 V5Site siteSwanData = BasicConvertibleObject.fromJSON(chosenSiteGlobal.getSiteSwanData(), V5Site.class);
                 if(siteSwanData !=null && siteSwanData.installerData != null) {
-                    menu.add(115, 115, 0, TranslationManager.getString(R.string.menu_service));
+                    menu.add(MENU_ID_SERVICE, MENU_ID_SERVICE, 0, TranslationManager.getString(R.string.menu_service));
                 }
             }
 
@@ -2491,21 +2491,21 @@ public class TabMainPanel extends InsightBaseActivity implements View.OnClickLis
                 String menuUpdatesCounterString = " (" + menuUpdatesCounter + ")";
 
                 if (menuUpdatesCounter > 0) {
-                    MenuItem item = menu.add(111, 111, 0, TranslationManager.getString(R.string.menu_about_site) + menuUpdatesCounterString);
+                    MenuItem item = menu.add(MENU_ID_UPDATES, MENU_ID_UPDATES, 0, TranslationManager.getString(R.string.menu_about_site) + menuUpdatesCounterString);
                     item.setIcon(getResources().getDrawable(R.drawable.ic_menu_updates_dot));
                 } else {
-                    MenuItem item = menu.add(111, 111, 0, TranslationManager.getString(R.string.menu_about_site));
+                    MenuItem item = menu.add(MENU_ID_UPDATES, MENU_ID_UPDATES, 0, TranslationManager.getString(R.string.menu_about_site));
                     item.setIcon(null);
                 }
             }
         }
         else {
-            menu.add(112, 112, 0, TranslationManager.getString(R.string.menu_enable_all_features));
-            menu.add(110, 110, 0, TranslationManager.getString(R.string.menu_feedback));
+            menu.add(MENU_ID_ENABLE_ALL_FEATURES, MENU_ID_ENABLE_ALL_FEATURES, 0, TranslationManager.getString(R.string.menu_enable_all_features));
+            menu.add(MENU_ID_FEEDBACK, MENU_ID_FEEDBACK, 0, TranslationManager.getString(R.string.menu_feedback));
         }
         // The setting is a boxed Boolean, so null is treated as disabled before unboxing.
         if (isBiometricEnabled != null && isBiometricEnabled) {
-            menu.add(113, 113, 0, TranslationManager.getString(R.string.switch_user));
+            menu.add(MENU_ID_SWITCH_USER, MENU_ID_SWITCH_USER, 0, TranslationManager.getString(R.string.switch_user));
         }
         return super.onPrepareOptionsMenu(menu);
     }
@@ -2540,7 +2540,7 @@ public class TabMainPanel extends InsightBaseActivity implements View.OnClickLis
         switch (item.getItemId()) {
 
             //PRIVACY MODE
-            case 102: {
+            case MENU_ID_PRIVACY_MODE: {
                 // Set before starting the block-users service so later handling can tell the
                 // privacy item triggered it.
                 blockAllUsersClicked = true;
@@ -2551,22 +2551,22 @@ public class TabMainPanel extends InsightBaseActivity implements View.OnClickLis
             }
 
             //PANEL USERS
-            case 103: {
+            case MENU_ID_PANEL_USERS: {
                 startNextActivity(PanelUserListActivity.class, new Intent());
                 break;
             }
             //PUSH NOTIFICATIONS
-            case 104: {
+            case MENU_ID_PUSH_NOTIFICATION: {
 
                 startNextActivity(PushConfigurationActivity.class, new Intent().putExtra("isMaster", false));
                 break;
             }
-            case 106: {
+            case MENU_ID_SOUNDS: {
                 startActivity(new Intent(this, RingtonesSettingsActivity.class));
                 break;
             }
             //FOR EDIT SYNC
-            case 108: {
+            case MENU_ID_SETTINGS: {
                 //When edit sync click
                 PNNeware p = module;
                 if (p != null && p._panel != null && p._socket != null && p._socket.socket != null) {
@@ -2576,18 +2576,18 @@ public class TabMainPanel extends InsightBaseActivity implements View.OnClickLis
                 break;
             }
             //BILLING
-            case 109: {
+            case MENU_ID_BILLING: {
                 startNextActivity(PaymentRenewalActivity.class, new Intent());
                 break;
 
 
             }
-            case 110: {
+            case MENU_ID_FEEDBACK: {
                 openFeedbackDialog(this, chosenSiteGlobal);
                 break;
             }
 
-            case 112: {
+            case MENU_ID_ENABLE_ALL_FEATURES: {
                 new AlertDialog.Builder(this)
                         .setTitle(TranslationManager.getString(R.string.pay_text))
                         .setMessage(TranslationManager.getString(R.string.buy_subscription_message))
@@ -2595,7 +2595,7 @@ public class TabMainPanel extends InsightBaseActivity implements View.OnClickLis
                         .show();
                 break;
             }
-            case 113: {
+            case MENU_ID_SWITCH_USER: {
                 // Forget the stored code before finishing, so returning to this site asks for a
                 // code again.
                 clearUserCode();
@@ -2604,7 +2604,7 @@ public class TabMainPanel extends InsightBaseActivity implements View.OnClickLis
                 break;
 
             }
-            case 115: {
+            case MENU_ID_SERVICE: {
                 openServiceDialog(this, chosenSiteGlobal);
                 break;
             }
