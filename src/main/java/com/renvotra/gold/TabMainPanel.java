@@ -3610,7 +3610,7 @@ public class TabMainPanel extends InsightBaseActivity implements View.OnClickLis
 
 
         try {
-            SharedPreferences storedPgmZoneData = getSharedPreferences("APP_PGM_ZONE_CONFIGURATION", 0);
+            SharedPreferences storedPgmZoneData = getSharedPreferences("APP_PGM_ZONE_CONFIGURATION", Context.MODE_PRIVATE);
             // With nothing stored, an empty object is parsed, no key is visited, and no PGM zone
             // data is reset.
             JSONObject storedObject = new JSONObject(storedPgmZoneData.getString("PGM_To_Site", new JSONObject().toString()));
@@ -3671,7 +3671,7 @@ public class TabMainPanel extends InsightBaseActivity implements View.OnClickLis
 
 
     private void initiateSplitter() {
-        layoutSave = getSharedPreferences("savedLayout", 0);
+        layoutSave = getSharedPreferences("savedLayout", Context.MODE_PRIVATE);
         // The camera splitter ranges from 120 dp to 240 dp, converted to pixels.
         int barHeight = (int) convertDpToPixel(120.0F, this);
         splitterViewListenerForCameras = new SplitterViewListener(splitter, barHeight, barHeight * 2, "savedLayout", 0);
