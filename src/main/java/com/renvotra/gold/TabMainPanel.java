@@ -1833,14 +1833,14 @@ public class TabMainPanel extends InsightBaseActivity implements View.OnClickLis
         }
         requestTime.run(TabMainPanel.this, new BasicRequestSet.OnCompletionListener() {
             @Override
-            public void onRequestCompleted(BasicRequestSet paramAnonymousBasicRequestSet, int paramAnonymousInt, BasicRequest.Response paramAnonymousResponse) {
+            public void onRequestCompleted(BasicRequestSet requestSet, int index, BasicRequest.Response response) {
                 if (isFinishing()) {
                     return;
                 }
             }
 
             @Override
-            public void onRequestSetCompleted(BasicRequestSet paramAnonymousBasicRequestSet) {
+            public void onRequestSetCompleted(BasicRequestSet requestSet) {
             }
         });
     }
@@ -1864,17 +1864,17 @@ public class TabMainPanel extends InsightBaseActivity implements View.OnClickLis
             boolean isSuccess = false;
 
             @Override
-            public void onRequestCompleted(BasicRequestSet paramAnonymousBasicRequestSet, int paramAnonymousInt, BasicRequest.Response paramAnonymousResponse) {
+            public void onRequestCompleted(BasicRequestSet requestSet, int index, BasicRequest.Response response) {
                 if (isFinishing()) {
                     return;
                 }
                 if (!isSuccess) {
-                    isSuccess = UtilsKt.getInt(paramAnonymousResponse.getHeader("Result-Code"), -1) == 0;
+                    isSuccess = UtilsKt.getInt(response.getHeader("Result-Code"), -1) == 0;
                 }
             }
 
             @Override
-            public void onRequestSetCompleted(BasicRequestSet paramAnonymousBasicRequestSet) {
+            public void onRequestSetCompleted(BasicRequestSet requestSet) {
                 // Acts only after the user asked to block all users. The flag is cleared so a
                 // later completion does not toggle again.
                 if ((isFinishing()) || (!isSuccess) || (!blockAllUsersClicked)) {
