@@ -2439,8 +2439,8 @@ public class TabMainPanel extends InsightBaseActivity implements View.OnClickLis
             if (isDualOrCameraSite && isMaster) {
                 // This needs login swan data with at least one camera. The first camera's privacy
                 // status decides whether the item offers enable or disable.
-                final SitesFromDbModel data1 = RuntimeStatusManager.getInstance().getSiteLoginOneSiteSwanData();
-                int privacyStringId = ((CameraFromSwanModel) data1.getCameraFromSwanModelArrayList().get(0)).getPrivacyModeStatus()
+                final SitesFromDbModel loginSwanData = RuntimeStatusManager.getInstance().getSiteLoginOneSiteSwanData();
+                int privacyStringId = ((CameraFromSwanModel) loginSwanData.getCameraFromSwanModelArrayList().get(0)).getPrivacyModeStatus()
                         ? R.string.menu_privacy_disable : R.string.menu_privacy_enable;
                 menu.add(MENU_ID_PRIVACY_MODE, MENU_ID_PRIVACY_MODE, 0, TranslationManager.getString(privacyStringId));
             }
