@@ -2516,9 +2516,9 @@ public class TabMainPanel extends InsightBaseActivity implements View.OnClickLis
      */
     void openServiceDialog(Context context, SitesFromDbModel site) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        LayoutInflater inflater0 = (LayoutInflater) this
+        LayoutInflater inflater = (LayoutInflater) this
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        final View v = inflater0.inflate(R.layout.dialog_installer_service, null);
+        final View v = inflater.inflate(R.layout.dialog_installer_service, null);
         InstallerInfoView installerInfoView = v.findViewById(R.id.installerInfoView);
         V5Site siteSwanData = BasicConvertibleObject.fromJSON(site.getSiteSwanData(), V5Site.class);
         if(siteSwanData !=null && siteSwanData.installerData != null) {
