@@ -110,11 +110,10 @@ public class InstallerInfoView extends RelativeLayout {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 DetailsInfoItem item = mDetailsListData.get(i);
-                // Cases 1 and 2 must stay equal to TYPE_PHONE and TYPE_EMAIL.
                 switch (item.type)
                 {
                     //PHONE
-                    case 1:
+                    case DetailsInfoItem.TYPE_PHONE:
                         // ACTION_DIAL opens the dialer with the number filled in but does not
                         // place the call.
                         Intent i1 = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", item.value, null));
@@ -122,7 +121,7 @@ public class InstallerInfoView extends RelativeLayout {
                         break;
 
                     //EMAIL
-                    case 2:
+                    case DetailsInfoItem.TYPE_EMAIL:
                         Intent i2 = new Intent(Intent.ACTION_SENDTO, Uri.fromParts(
                                 "mailto", item.value, null));
                         // The chooser lets the user pick the mail app. Its title comes from
@@ -131,7 +130,7 @@ public class InstallerInfoView extends RelativeLayout {
                         break;
 
                     // NONE
-                    case 0:
+                    case DetailsInfoItem.TYPE_NONE:
                     default:
                 }
             }
