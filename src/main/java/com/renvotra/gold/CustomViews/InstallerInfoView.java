@@ -116,17 +116,17 @@ public class InstallerInfoView extends RelativeLayout {
                     case DetailsInfoItem.TYPE_PHONE:
                         // ACTION_DIAL opens the dialer with the number filled in but does not
                         // place the call.
-                        Intent i1 = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", item.value, null));
-                        mContext.startActivity(i1);
+                        Intent dialIntent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", item.value, null));
+                        mContext.startActivity(dialIntent);
                         break;
 
                     //EMAIL
                     case DetailsInfoItem.TYPE_EMAIL:
-                        Intent i2 = new Intent(Intent.ACTION_SENDTO, Uri.fromParts(
+                        Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts(
                                 "mailto", item.value, null));
                         // The chooser lets the user pick the mail app. Its title comes from
                         // TranslationManager.
-                        mContext.startActivity(Intent.createChooser(i2, TranslationManager.getString(R.string.send_email_chooser)));
+                        mContext.startActivity(Intent.createChooser(emailIntent, TranslationManager.getString(R.string.send_email_chooser)));
                         break;
 
                     // NONE
