@@ -56,13 +56,13 @@ class AreaViewHolder(v: View) : RecyclerView.ViewHolder(v), View.OnClickListener
         // areaType defaults to 33 when the one-argument constructor is used, which falls through
         // to the else branch.
         when(areaType) {
-            55 -> {
+            SiteListMainAdapter.AREA_PANEL_TYPE_SWAN_ALERT -> {
                 SiteListMainAdapter.showChangePanelDialog(v!!.context, currentSite)
             }
-            77, 88 -> {
+            SiteListMainAdapter.AREA_PANEL_TYPE_SITE_DELETED, SiteListMainAdapter.AREA_PANEL_TYPE_SITE_HAS_NO_MODULES -> {
                 // These area types have no click action
             }
-            44 -> {
+            SiteListMainAdapter.AREA_PANEL_TYPE_EXPIRED_SITE -> {
                 val intent = Intent(context, PaymentRenewalActivity::class.java)
                 context!!.startActivity(intent)
             }
