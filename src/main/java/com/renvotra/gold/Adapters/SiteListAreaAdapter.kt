@@ -49,7 +49,7 @@ class SiteListAreaAdapter (private val context: Context,
     override fun getItemCount(): Int {
         var numOfItems = 0
         // Only area types 11 and 22 produce rows; any other type gives an empty list.
-        if (areaType == 11 || areaType == 22) {
+        if (areaType == SiteListMainAdapter.AREA_PANEL_TYPE_NORMAL || areaType == SiteListMainAdapter.AREA_PANEL_TYPE_NO_CAMERAS) {
             // Ping status for this site's area list wins over areasList, which is used only when
             // that entry is missing.
             if (areaStatus?.get(site?.areaListIdentifier) != null)
