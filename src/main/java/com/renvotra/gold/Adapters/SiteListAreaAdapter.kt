@@ -63,7 +63,7 @@ class SiteListAreaAdapter (private val context: Context,
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AreaViewHolder {
         val view = LayoutInflater.from(context).inflate(R.layout.site_list_area_item, parent, false)
-        return AreaViewHolder(view, 1, areaType, site)
+        return AreaViewHolder(view, AreaViewHolder.PRESENT_AREAS, areaType, site)
     }
 
 
