@@ -148,8 +148,6 @@ public class PGMListAdapterIPModuleHorizontal extends RecyclerView.Adapter<PGMLi
                 public void onClick(View v) {
                     final CheckBox ckb = (CheckBox) v;
                     final Pgm pgm = (Pgm) ckb.getTag();
-                    final View v1 = v;
-                    final PGMListAdapterIPModuleHorizontal.ViewHolder holder3 = finalHolder;
 
                     if (pgm == null)
                         return;
@@ -174,8 +172,8 @@ public class PGMListAdapterIPModuleHorizontal extends RecyclerView.Adapter<PGMLi
                                     if (pgm.getAssignedZone() != null) {
                                         pgm.getAssignedZone().setZoneStatusRefState(pgm.getAssignedZone().open());
                                         if (pgm.getZoneTimer() > 0) {
-                                            holder3.zone_timer.setText("   ");
-                                            setZoneTime(pgm, v1, holder3);
+                                            finalHolder.zone_timer.setText("   ");
+                                            setZoneTime(pgm, v, finalHolder);
                                         }
                                     }
                                     PGMListAdapterIPModule.cancelTimeOutForRefPGM(pgm);
@@ -199,9 +197,9 @@ public class PGMListAdapterIPModuleHorizontal extends RecyclerView.Adapter<PGMLi
                                             if (pgm.getAssignedZone() != null) {
                                                 pgm.getAssignedZone().setZoneStatusRefState(pgm.getAssignedZone().open());
                                                 if (pgm.getZoneTimer() > 0) {
-                                                    TextView zone_timer = holder3.zone_timer;
+                                                    TextView zone_timer = finalHolder.zone_timer;
                                                     zone_timer.setText("   ");
-                                                    setZoneTime(pgm, v, holder3);
+                                                    setZoneTime(pgm, v, finalHolder);
                                                 }
                                             }
                                             PGMListAdapterIPModule.cancelTimeOutForRefPGM(pgm);
