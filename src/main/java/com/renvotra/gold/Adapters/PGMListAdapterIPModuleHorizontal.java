@@ -197,8 +197,7 @@ public class PGMListAdapterIPModuleHorizontal extends RecyclerView.Adapter<PGMLi
                                             if (pgm.getAssignedZone() != null) {
                                                 pgm.getAssignedZone().setZoneStatusRefState(pgm.getAssignedZone().open());
                                                 if (pgm.getZoneTimer() > 0) {
-                                                    TextView zone_timer = finalHolder.zone_timer;
-                                                    zone_timer.setText("   ");
+                                                    finalHolder.zone_timer.setText("   ");
                                                     setZoneTime(pgm, v, finalHolder);
                                                 }
                                             }
