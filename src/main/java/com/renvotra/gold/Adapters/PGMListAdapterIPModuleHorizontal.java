@@ -539,8 +539,7 @@ public class PGMListAdapterIPModuleHorizontal extends RecyclerView.Adapter<PGMLi
         buildDisplayList();
 
         if (mListBase.size() > 0) {
-            Config_PGM oPgm = mListBase.get(position);
-            return oPgm;
+            return mListBase.get(position);
         } else
             return 0;
     }
