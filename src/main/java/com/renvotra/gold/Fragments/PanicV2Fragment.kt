@@ -217,8 +217,8 @@ class PanicV2Fragment: BasicFragment(), LocationListener,
         // Returning false lets the touch continue. ACTION_DOWN alone starts the reveal, which in
         // turn starts the drag.
         view.findViewById<View>(R.id.panicFabLayout)?.setOnTouchListener(object : View.OnTouchListener {
-            override fun onTouch(p0: View?, p1: MotionEvent?): Boolean {
-                val action = p1?.action
+            override fun onTouch(v: View?, event: MotionEvent?): Boolean {
+                val action = event?.action
                 if (action == MotionEvent.ACTION_DOWN) {
                     // Remove any existing runnable
                     mHandler.removeCallbacksAndMessages(null)
@@ -350,8 +350,8 @@ class PanicV2Fragment: BasicFragment(), LocationListener,
 
     }
 
-    override fun onLocationChanged(p0: Location) {
-        mLastLocation =  p0
+    override fun onLocationChanged(location: Location) {
+        mLastLocation =  location
 
         // The flag is cleared before sending, so a burst of fixes cannot send the enrich request
         // more than once.
@@ -699,16 +699,16 @@ class PanicV2Fragment: BasicFragment(), LocationListener,
             mUserLabel,
             mUserTitle,
             object: BasicRequest.ResponseListener {
-                override fun onResponse(p0: BasicRequest.Response?) {
+                override fun onResponse(response: BasicRequest.Response?) {
                     if (!isAdded) {
                         return
                     }
                     val panicVerificationResponse =
-                        BasicConvertibleObject.fromJSON(p0?.data, PanicVerificationResponse::class.java)
+                        BasicConvertibleObject.fromJSON(response?.data, PanicVerificationResponse::class.java)
 
                     panicVerificationResponse?.let {
 
-                        Timber.e("ENRICH RESULT * %s", p0?.data)
+                        Timber.e("ENRICH RESULT * %s", response?.data)
 
                         // A status of 1 counts as delivered to users. Any other value shows the
                         // error state.
