@@ -323,15 +323,15 @@ class PanicV2Fragment: BasicFragment(), LocationListener,
             }
 
             try {
-                var tmp: Location? = null
+                var lastKnownLocation: Location? = null
                 // GPS is preferred and network is the fallback. mLastLocation stays null if
                 // neither has a cached fix, and the enrich request then goes out without a
                 // position.
-                tmp = mLocationManager?.getLastKnownLocation(LocationManager.GPS_PROVIDER)
-                if (tmp == null) {
-                    tmp = mLocationManager?.getLastKnownLocation(LocationManager.NETWORK_PROVIDER)
+                lastKnownLocation = mLocationManager?.getLastKnownLocation(LocationManager.GPS_PROVIDER)
+                if (lastKnownLocation == null) {
+                    lastKnownLocation = mLocationManager?.getLastKnownLocation(LocationManager.NETWORK_PROVIDER)
                 }
-                mLastLocation = tmp
+                mLastLocation = lastKnownLocation
             } catch (e: Exception) {
 
             }
