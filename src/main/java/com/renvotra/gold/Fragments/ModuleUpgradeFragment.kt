@@ -1654,8 +1654,8 @@ class ModuleUpgradeFragment : BasicFragment(), BasicFragmentCallback {
         }
 
         // newest version first
-        Collections.sort(mVersionPickerDataList, Comparator { p0, p1 ->
-            VersionNumber.compare(p0?.version, p1?.version)
+        Collections.sort(mVersionPickerDataList, Comparator { first, second ->
+            VersionNumber.compare(first?.version, second?.version)
         })
         // The sort is ascending by VersionNumber.compare, and reversing it puts the highest
         // version at position 0, the spinner's default.
