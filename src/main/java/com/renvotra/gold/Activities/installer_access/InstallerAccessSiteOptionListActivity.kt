@@ -323,10 +323,10 @@ class InstallerAccessSiteOptionListActivity : InstallerBaseActivity(), BasicFrag
                 if (!isFinishing) {
                     when (requestSet.requestList[i].tag) {
                         SwanV5Site::class.java.name -> {
-                            val obj = BasicConvertibleObject.fromJSON(response.data, V5SiteResponse::class.java)
+                            val siteResponse = BasicConvertibleObject.fromJSON(response.data, V5SiteResponse::class.java)
                             // Only the first site in the response is used. Its module list
                             // replaces the current one.
-                            obj?.siteList?.getOrNull(0)?.let { site ->
+                            siteResponse?.siteList?.getOrNull(0)?.let { site ->
                                 mV5Site?.moduleList = site.moduleList
                             }
                         }
