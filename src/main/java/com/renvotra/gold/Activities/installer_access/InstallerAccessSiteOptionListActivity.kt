@@ -279,9 +279,7 @@ class InstallerAccessSiteOptionListActivity : InstallerBaseActivity(), BasicFrag
     // Returns the top fragment if it is a ModuleUpgradeFragment.
     private fun getTopModuleUpgradeFragment(): ModuleUpgradeFragment? {
         val stackFragmentList = supportFragmentManager.fragments
-        val fragment =
-            stackFragmentList.getOrNull(supportFragmentManager.fragments.size - 1) as? ModuleUpgradeFragment
-        return fragment
+        return stackFragmentList.getOrNull(supportFragmentManager.fragments.size - 1) as? ModuleUpgradeFragment
     }
 
     private val isModuleInUpdateProcess: Boolean
