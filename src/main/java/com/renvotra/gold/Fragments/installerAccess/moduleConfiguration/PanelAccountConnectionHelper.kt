@@ -213,17 +213,17 @@ class PanelAccountConnectionHelper {
 		                           encryptionEnabled: Boolean): Boolean {
 			var ok = false
 			try {
-				val temp: ByteArray
+				val passwordBytes: ByteArray
 				// The password is copied into a 16-byte field padded with 0xEE. A password over 16
 				// UTF-8 bytes makes arraycopy throw, which is caught and gives false.
 				val buffer = ByteArray(16)
 				if (password != null) {
-					temp = password.toByteArray(Charset.forName("UTF-8"))
+					passwordBytes = password.toByteArray(Charset.forName("UTF-8"))
 				} else {
-					temp = ByteArray(0)
+					passwordBytes = ByteArray(0)
 				}
 				Arrays.fill(buffer, 0, 16, 0xEE.toByte())
-				System.arraycopy(temp, 0, buffer, 0, temp.size)
+				System.arraycopy(passwordBytes, 0, buffer, 0, passwordBytes.size)
 				// The reset level is sent as the subcommand. Success means the first reply byte is
 				// 0x01.
 				val toSend = prepareCommandArray(PNNewareCommand(249, resetLevel, buffer),
