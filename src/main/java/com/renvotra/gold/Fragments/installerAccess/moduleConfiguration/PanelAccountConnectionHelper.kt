@@ -178,8 +178,7 @@ class PanelAccountConnectionHelper {
 				if (connectionReply != null) {
 					val packet = PNNewarePacket(ByteBuffer.wrap(connectionReply))
 					val data = getDecrypted(connectionResult, packet)
-					val reply = PNNewarePacketReply(data)
-					return reply
+					return PNNewarePacketReply(data)
 				} else {
 					return null
 				}
