@@ -91,8 +91,7 @@ class InstallerPaymentResultActivity : InstallerBaseActivity() {
     private fun getSerialNumbers(): String {
         val panelSN = getPanelSN()
         // Null entries are dropped rather than printed as "null".
-        val serialNumbers = Joiner.on(", ").skipNulls().join(panelSN)
-        return serialNumbers
+        return Joiner.on(", ").skipNulls().join(panelSN)
     }
 
     private fun setPaymentText() {
