@@ -305,12 +305,12 @@ class EventListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
             titleTextView?.text = titleText
 
             // message_body
-            val msgBuild2 = pushModel?.areaZoneData
+            val areaZoneData = pushModel?.areaZoneData
             val rawText = pushModel?.rawData
-            val byteArray = HexDump.hexStringToByteArray(msgBuild2)
+            val byteArray = HexDump.hexStringToByteArray(areaZoneData)
 
             // user label taken from the raw event data
-            val areaNumber = PushModelHelper.getUserLabelFromRaw(PNLanguageUtilNew(0), rawText, msgBuild2, pushModel?.panelType)
+            val areaNumber = PushModelHelper.getUserLabelFromRaw(PNLanguageUtilNew(0), rawText, areaZoneData, pushModel?.panelType)
             // A row without customData or userIdPanic gets user number 0.
             val userNumber = pushModel!!.customData?.userIdPanic?.toInt() ?: 0
 
