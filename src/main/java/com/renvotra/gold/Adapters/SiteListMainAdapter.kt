@@ -719,12 +719,12 @@ class SiteListMainAdapter(
                     siteContext
                 )
             } else if (subscriptionExpired) {
-                val intent1 =
+                val intent =
                     Intent(
                         siteContext,
                         PaymentRenewalActivity::class.java
                     )
-                siteContext.startActivity(intent1)
+                siteContext.startActivity(intent)
             } else if (swanAlert) {
                 showChangePanelDialog(siteView.context, site)
             } else if (siteWithNoModules) {
