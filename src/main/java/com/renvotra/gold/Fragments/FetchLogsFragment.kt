@@ -19,6 +19,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.Toast
 import com.renvotra.R
+import com.renvotra.gold.Activities.SitesListActivity
 import com.renvotra.gold.CustomViews.LoadingScreenDialog
 import com.renvotra.gold.Managers.FetchLogsHelper
 import com.renvotra.gold.Managers.GenericFileProvider
@@ -83,9 +84,9 @@ class FetchLogsFragment : BasicFragment() {
     override fun onRequestPermissionResult(requestCode: Int) {
         super.onRequestPermissionResult(requestCode)
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // 101 is the request code used by checkStoragePermission for both the permission
+            // REQUEST_CODE_SEND_LOGS_PERMISSION is the request code used by checkStoragePermission for both the permission
             // request and the settings screen.
-            if(requestCode == 101){
+            if(requestCode == SitesListActivity.REQUEST_CODE_SEND_LOGS_PERMISSION){
                 if (activity?.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     shareLogs(mModuleSerialForSharing)
                 }
@@ -234,13 +235,13 @@ class FetchLogsFragment : BasicFragment() {
                             .setPositiveButton("OK") { _ : DialogInterface?, _: Int ->
                                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                                         Uri.parse("package:" + activity?.packageName))
-                                startActivityForResult(intent, 101)
+                                startActivityForResult(intent, SitesListActivity.REQUEST_CODE_SEND_LOGS_PERMISSION)
                             }
                             .setNegativeButton(TranslationManager.getString(R.string.cancel), null).show()
                 } else {
                     requestPermissions(
                             arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                            101
+                            SitesListActivity.REQUEST_CODE_SEND_LOGS_PERMISSION
                     )
                 }
                 false
