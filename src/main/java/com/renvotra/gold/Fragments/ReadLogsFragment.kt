@@ -24,6 +24,7 @@ import android.widget.Toast
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.renvotra.R
+import com.renvotra.gold.Activities.SitesListActivity
 import com.renvotra.gold.CustomViews.LoadingScreenDialog
 import com.renvotra.gold.Managers.GenericFileProvider
 import com.renvotra.gold.Managers.ReadLogsHelper
@@ -299,13 +300,13 @@ class ReadLogsFragment : BasicFragment() {
                         .setPositiveButton("OK") { _, _ ->
                             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                             intent.data = Uri.parse("package:" + activity?.packageName)
-                            startActivityForResult(intent, 101)
+                            startActivityForResult(intent, SitesListActivity.REQUEST_CODE_SEND_LOGS_PERMISSION)
                         }
                         .setNegativeButton(TranslationManager.getString(R.string.cancel), null)
                         .show()
                 } else {
                     //And finally ask for the permission
-                    requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 101)
+                    requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), SitesListActivity.REQUEST_CODE_SEND_LOGS_PERMISSION)
                 }
                 return false
             }
@@ -314,9 +315,9 @@ class ReadLogsFragment : BasicFragment() {
 
     override fun onRequestPermissionResult(requestCode: Int) {
         super.onRequestPermissionResult(requestCode)
-        // 101 is the request code used by checkStoragePermission, and the permission is re-checked
+        // REQUEST_CODE_SEND_LOGS_PERMISSION is the request code used by checkStoragePermission, and the permission is re-checked
         // rather than assumed from the callback.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && requestCode == 101 && this.activity?.checkSelfPermission(
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && requestCode == SitesListActivity.REQUEST_CODE_SEND_LOGS_PERMISSION && this.activity?.checkSelfPermission(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_GRANTED) {
             shareLogs(mModuleSerialForSharing)
