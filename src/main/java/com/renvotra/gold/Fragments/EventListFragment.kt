@@ -181,7 +181,7 @@ class EventListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                 mDataList.clear()
                 mDataList.addAll(tempList)
                 if (mAdapter != null) {
-                    (mAdapter as ArrayAdapter<*>?)?.notifyDataSetChanged()
+                    mAdapter?.notifyDataSetChanged()
                 }
                 // This assumes the current site always has settings, and fails if it has none.
                 val settings: SiteSettings = GeneralSettingsManager.getInstance().getSiteSettings(site)!!
