@@ -176,8 +176,8 @@ class EventListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                 return null
             }
 
-            override fun onPostExecute(Unit: Unit?) {
-                super.onPostExecute(Unit)
+            override fun onPostExecute(result: Unit?) {
+                super.onPostExecute(result)
                 mDataList.clear()
                 mDataList.addAll(tempList)
                 if (mAdapter != null) {
