@@ -585,7 +585,7 @@ class SiteListMainAdapter(
                     changePanel = (sitePanelStatus != STATUS_OK
                             || (siteWithNoModules && !subscriptionExpired
                             && InstallerPreferencesManager.getInstance(
-                        ApplicationController.getInstance() as Context
+                        ApplicationController.getInstance()
                     ).isInstallerLoggedIn()))
                 }
             }
