@@ -324,8 +324,8 @@ class SiteListMainAdapter(
             val childCount = notificationIconsContainer.childCount
             for (x in 0 until childCount) {
                 if (notificationIconsContainer.getChildAt(x) is ImageView) {
-                    val `object` = notificationIconsContainer.getChildAt(x) as ImageView
-                    add(`object`)
+                    val icon = notificationIconsContainer.getChildAt(x) as ImageView
+                    add(icon)
                 }
             }
         }
