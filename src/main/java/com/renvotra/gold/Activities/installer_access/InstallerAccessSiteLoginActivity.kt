@@ -121,7 +121,7 @@ class InstallerAccessSiteLoginActivity : InstallerBaseActivity(), BasicFragmentC
     /**
      * Only a RESULT_OK from the login fragment moves on to the option list.
      */
-    override fun onCompletion(fragment: Fragment?, requestCode: Int, resultCode: Int, `object`: Any?) {
+    override fun onCompletion(fragment: Fragment?, requestCode: Int, resultCode: Int, data: Any?) {
         when (fragment) {
             is InstallerAccessSiteLoginFragment -> if (resultCode == Activity.RESULT_OK) onLoginSuccess()
         }
