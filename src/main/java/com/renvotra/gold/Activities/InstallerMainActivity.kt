@@ -1094,12 +1094,12 @@ class InstallerMainActivity : InsightBaseActivity(), BasicFragmentCallback {
     }
 
     /**
-     * Title ids go through TranslationManager rather than the app resources. The cast routes the
-     * result to the CharSequence overload below.
+     * Title ids go through TranslationManager rather than the app resources. The result goes to
+     * the CharSequence overload below.
      */
     override fun setTitle(titleId: Int) {
         val toolbarTitle = TranslationManager.getString(titleId)
-        setTitle(toolbarTitle as CharSequence?)
+        setTitle(toolbarTitle)
     }
 
     /**
