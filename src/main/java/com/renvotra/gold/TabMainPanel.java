@@ -711,7 +711,7 @@ public class TabMainPanel extends InsightBaseActivity implements View.OnClickLis
 
         flipperAreaZones.setOnSetDisplayedChildListener(new OnSetDisplayedChildListener() {
             @Override
-            public void onSetDisplayedChild(int paramInt) {
+            public void onSetDisplayedChild(int newChild) {
             }
         });
         value = extractInitialDataFromDB();
