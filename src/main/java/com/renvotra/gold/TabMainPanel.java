@@ -1796,8 +1796,8 @@ public class TabMainPanel extends InsightBaseActivity implements View.OnClickLis
         }
     }
 
-    @SuppressLint({"NewApi"}) private void dimConfigPortrait(boolean paramBoolean) {
-        // Only in portrait and only while the activity is not finishing; paramBoolean has no
+    @SuppressLint({"NewApi"}) private void dimConfigPortrait(boolean dim) {
+        // Only in portrait and only while the activity is not finishing; dim has no
         // effect.
         if ((!isFinishing()) && (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT)) {
             this.findViewById(R.id.loading_fragment).setVisibility(View.INVISIBLE);
@@ -1807,7 +1807,7 @@ public class TabMainPanel extends InsightBaseActivity implements View.OnClickLis
         }
     }
 
-    @SuppressLint({"NewApi"}) private void dimConfigPortraitForSiteWithoutCameras(boolean paramBoolean) {
+    @SuppressLint({"NewApi"}) private void dimConfigPortraitForSiteWithoutCameras(boolean dim) {
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             findViewById(R.id.loading_fragment).setVisibility(View.INVISIBLE);
             findViewById(R.id.sync_pb).setVisibility(View.GONE);
