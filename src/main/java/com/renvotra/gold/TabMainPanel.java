@@ -2159,11 +2159,10 @@ public class TabMainPanel extends InsightBaseActivity implements View.OnClickLis
                 break;
         }
         // The clicked view is re-enabled 500 ms later for every id, including unmatched ones.
-        final View finalView = view;
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                finalView.setEnabled(true);
+                view.setEnabled(true);
             }
         }, 500);
     }
