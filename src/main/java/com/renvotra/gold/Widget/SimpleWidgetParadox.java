@@ -146,12 +146,12 @@ public class SimpleWidgetParadox extends AppWidgetProvider {
             remoteViewOfPgms.setRemoteAdapter(R.id.pgmWidgetLV, serviceIntent);
 
             //Tap on pgm
-            Intent iii = new Intent(context, SimpleWidgetParadox.class);
-            iii.setAction("ACTION_SET_PGM");
-            iii.setData(setDataToPendingIntentWithWidgetId(appWidgetId));
-            iii.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
+            Intent intentSetPgm = new Intent(context, SimpleWidgetParadox.class);
+            intentSetPgm.setAction("ACTION_SET_PGM");
+            intentSetPgm.setData(setDataToPendingIntentWithWidgetId(appWidgetId));
+            intentSetPgm.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
 
-            remoteViewOfPgms.setPendingIntentTemplate(R.id.pgmWidgetLV, PendingIntent.getBroadcast(context, appWidgetId, iii,
+            remoteViewOfPgms.setPendingIntentTemplate(R.id.pgmWidgetLV, PendingIntent.getBroadcast(context, appWidgetId, intentSetPgm,
                     PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
 
             Intent intentEdit = new Intent(context, SimpleWidgetParadox.class);
