@@ -552,7 +552,7 @@ class SiteListMainAdapter(
                 if (!site.isStaticIpOnlySite()) {
                     // A missing panel status falls back to 0, STATUS_NOT_POLLING, and a missing
                     // daysLeft falls back to 0.
-                    sitePanelStatus = v5Site?.sitePanelStatus ?: 0
+                    sitePanelStatus = v5Site?.sitePanelStatus ?: STATUS_NOT_POLLING
                     daysLeft = v5Site?.daysLeft ?: 0
                 } else {
                     // static IP only sites are always treated as OK
