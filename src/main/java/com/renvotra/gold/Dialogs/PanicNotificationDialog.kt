@@ -274,7 +274,7 @@ class PanicNotificationDialog : BasicDialogFragment() {
 
     fun checkPermission(permissionList: List<String>, requestCode: Int, rationaleMessage: String?, requestPermission: Boolean): Boolean {
         // Below API 23, permissions are granted at install time, so this always returns true.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             var permissionDenied = false
 
             permissionList.forEach {
