@@ -810,7 +810,7 @@ public class SimpleWidgetParadox extends AppWidgetProvider {
 
     public static boolean checkIfPhoneInSleepMode(Context context) {
         PowerManager pm = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
-        if (Build.VERSION.SDK_INT >= 20) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
             Log.d("widget", "this_is_widget_screen_check: " + pm.isInteractive());
             Log.d("widget", "this_is_widget_screen_check_dep : " + pm.isScreenOn());
 
