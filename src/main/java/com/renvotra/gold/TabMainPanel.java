@@ -1963,7 +1963,7 @@ public class TabMainPanel extends InsightBaseActivity implements View.OnClickLis
             public void run() {
                 // refreshThread must be non-null here.
                 if ((!success) && (refreshThread.isRunning())) {
-                    mModuleLoginStatus = 3;
+                    mModuleLoginStatus = LOGIN_STATUS_FAILED;
                     if (getPGMEnabledCamera(false)) {
                         setTabEnabled(2, false);
                         disappearAppearPGMlv(false);
@@ -1978,9 +1978,9 @@ public class TabMainPanel extends InsightBaseActivity implements View.OnClickLis
                     // 0 and 2306, the value set after a successful reconnect, both give status 2;
                     // any other error gives status 3.
                     if ((module._error == 0) || (module._error == 2306)) {
-                        mModuleLoginStatus = 2;
+                        mModuleLoginStatus = LOGIN_STATUS_SUCCESS;
                     } else {
-                        mModuleLoginStatus = 3;
+                        mModuleLoginStatus = LOGIN_STATUS_FAILED;
                     }
                     disappearAppearPGMlv(true);
                     if (pgmAdapterSwitchVertical != null) {
@@ -2049,7 +2049,7 @@ public class TabMainPanel extends InsightBaseActivity implements View.OnClickLis
             }
         } else if (success) {
             Log.d(getClass().getName(), "read success");
-            mModuleLoginStatus = 2;
+            mModuleLoginStatus = LOGIN_STATUS_SUCCESS;
         } else {
             // Failures are counted only while the network is connected, so offline periods do not
             // add to the streak.
@@ -2123,7 +2123,7 @@ public class TabMainPanel extends InsightBaseActivity implements View.OnClickLis
         this.tabHost.setOnTabChangedListener(this.tabChangeListener);
         this.tabHost.setEnabled(true);
         // connectTask is cleared only after a status-2 login, 800 ms later.
-        if (this.mModuleLoginStatus == 2) {
+        if (this.mModuleLoginStatus == LOGIN_STATUS_SUCCESS) {
             this.messageHandler.postDelayed(new Runnable() {
                 public void run() {
                     TabMainPanel.this.connectTask = null;
@@ -2786,7 +2786,7 @@ public class TabMainPanel extends InsightBaseActivity implements View.OnClickLis
     public void checkOrGetPanelUsers() {
         // Both panel-user methods do nothing unless the screen is active, the user is a panel
         // master and the login status equals 2.
-        if (isFinishing() || !isMasterUserInPanel() || mModuleLoginStatus != 2) {
+        if (isFinishing() || !isMasterUserInPanel() || mModuleLoginStatus != LOGIN_STATUS_SUCCESS) {
             return;
         }
         if (module != null && module._panel != null && module._panel._users != null) {
@@ -2813,7 +2813,7 @@ public class TabMainPanel extends InsightBaseActivity implements View.OnClickLis
     public void startGetPanelUsers(boolean force) {
         // mPanelUserParsingStarted stops duplicate fetches. Only the failure callback clears it,
         // so after a success only a forced call fetches again.
-        if (isFinishing() || !isMasterUserInPanel() || mModuleLoginStatus != 2 || (mPanelUserParsingStarted && !force)) {
+        if (isFinishing() || !isMasterUserInPanel() || mModuleLoginStatus != LOGIN_STATUS_SUCCESS || (mPanelUserParsingStarted && !force)) {
             return;
         }
         if (module != null && module._panel != null && module._panel instanceof IPanel) {
@@ -3733,7 +3733,7 @@ public class TabMainPanel extends InsightBaseActivity implements View.OnClickLis
         if (TextUtils.isEmpty(RuntimeStatusManager.getInstance().getUserCodeForLoginCall())) {//no user code to log in with: fail the camera login
             mCameraLoginResultCode = R.string.InvalidusercodeCOLON;
             mCameraLoginResultMessage = TranslationManager.getString(R.string.InvalidusercodeCOLON);
-            mCameraLoginStatus = 3;
+            mCameraLoginStatus = LOGIN_STATUS_FAILED;
             return;
         }
         mCameraLoginSession = String.valueOf(Calendar.getInstance().getTimeInMillis());
@@ -3743,7 +3743,7 @@ public class TabMainPanel extends InsightBaseActivity implements View.OnClickLis
         // The request counter starts at the camera count, and each camera's login status is reset
         // to 0 before requests go out.
         mCameraLoginRequestCounter = chosenSiteGlobal.getCameraFromSwanModelArrayList() != null ? chosenSiteGlobal.getCameraFromSwanModelArrayList().size() : 0;
-        mCameraLoginStatus = 1;
+        mCameraLoginStatus = LOGIN_STATUS_PENDING;
         if (mCameraLoginRequestCounter > 0) {
             int count = chosenSiteGlobal.getCameraFromSwanModelArrayList().size();
 
@@ -3756,7 +3756,7 @@ public class TabMainPanel extends InsightBaseActivity implements View.OnClickLis
             // module result can count as a success.
             mCameraLoginResultCode = 0;
             mCameraLoginResultMessage = null;
-            mCameraLoginStatus = 0;
+            mCameraLoginStatus = LOGIN_STATUS_NONE;
             onCameraLoginFinished();
         }
     }
@@ -3768,7 +3768,7 @@ public class TabMainPanel extends InsightBaseActivity implements View.OnClickLis
             Timber.e("CAMERA LOGIN RESULT = " + mCameraLoginStatus + " * " + mCameraLoginResultCode + " * " + mCameraLoginResultMessage);
             initiateVarAndScheduler();
             // The saved tab is restored only when the cameras logged in and the module did not.
-            if (mCameraLoginStatus == 2 && mModuleLoginStatus != 2) {
+            if (mCameraLoginStatus == LOGIN_STATUS_SUCCESS && mModuleLoginStatus != LOGIN_STATUS_SUCCESS) {
                 int currentTab = GeneralSettingsManager.getInstance().getLastSelectedTab(chosenSiteGlobal);
 
                 tabHost.setCurrentTab(currentTab);
@@ -3790,14 +3790,14 @@ public class TabMainPanel extends InsightBaseActivity implements View.OnClickLis
                 // Error 2306 is counted as a success, just like 0. A missing module counts as a
                 // failure with code -1.
                 mModuleLoginStatus = module._error == 0 ||
-                                    module._error == 2306 ? 2 : 3;
+                                    module._error == 2306 ? LOGIN_STATUS_SUCCESS : LOGIN_STATUS_FAILED;
                 mModuleLoginResultCode = module._error;
             } else {
-                mModuleLoginStatus = 3;
+                mModuleLoginStatus = LOGIN_STATUS_FAILED;
                 mModuleLoginResultCode = -1;
             }
 
-            if (mModuleLoginStatus == 2 && (tabHost != null && tabHost.getCurrentTab() == 2))
+            if (mModuleLoginStatus == LOGIN_STATUS_SUCCESS && (tabHost != null && tabHost.getCurrentTab() == 2))
                 initPgmAdapterSwitchVertical();
             onLoginResult();
             sendPushLogin();
@@ -3820,7 +3820,7 @@ public class TabMainPanel extends InsightBaseActivity implements View.OnClickLis
         Timber.e("MODULE LOGIN STATUS " + mModuleLoginStatus + " * " + moduleResultMessage);
         // A single successful source is enough. Stopping the timeout first keeps the
         // connection-timeout dialog from appearing over a logged-in screen.
-        if (mModuleLoginStatus == 2 || mCameraLoginStatus == 2) {
+        if (mModuleLoginStatus == LOGIN_STATUS_SUCCESS || mCameraLoginStatus == LOGIN_STATUS_SUCCESS) {
             // camera or module success
             mIsOfflineMode = false;
             getLoginCDT().cancel();
@@ -3834,7 +3834,7 @@ public class TabMainPanel extends InsightBaseActivity implements View.OnClickLis
             dimConfigPortraitForSiteWithoutCameras(false);
             // Stored PGMs are loaded only after the camera login has finished, in either
             // direction.
-            if (dualMode && mCameraLoginStatus != 1) {
+            if (dualMode && mCameraLoginStatus != LOGIN_STATUS_PENDING) {
                 checkIFPGMsStoredInDB(); //make sure that there's no old pgm's in db, then get pgm's stored in db that we want to display on panel tab
                 initPGMsLV();
             }
@@ -3852,7 +3852,7 @@ public class TabMainPanel extends InsightBaseActivity implements View.OnClickLis
             updatePanicFabView();
             checkLoginFromPushPanicNotification();
             invalidateOptionsMenu();
-        } else if (mCameraLoginStatus == 1 || mModuleLoginStatus == 1) {
+        } else if (mCameraLoginStatus == LOGIN_STATUS_PENDING || mModuleLoginStatus == LOGIN_STATUS_PENDING) {
             //in this case we still waiting for some responses but module failed. do nothing.
         } else {
             // both failed
@@ -3911,7 +3911,7 @@ public class TabMainPanel extends InsightBaseActivity implements View.OnClickLis
     }
 
     public boolean isLoggedIn() {
-        return mModuleLoginStatus == 2 || mCameraLoginStatus == 2;
+        return mModuleLoginStatus == LOGIN_STATUS_SUCCESS || mCameraLoginStatus == LOGIN_STATUS_SUCCESS;
     }
 
     void checkLoginFromPushPanicNotification() {
@@ -4120,7 +4120,7 @@ public class TabMainPanel extends InsightBaseActivity implements View.OnClickLis
 
             connectToModuleDone = false;
             // This is the same login status value ConnectTask.onPreExecute sets.
-            mModuleLoginStatus = 1;
+            mModuleLoginStatus = LOGIN_STATUS_PENDING;
                 // An already connected shared socket is reused instead of running cleanup and
                 // reconnecting.
                 if (ConnectOrDisconnectToIp150OrPcs.activeSocket !=null
@@ -4603,7 +4603,7 @@ public class TabMainPanel extends InsightBaseActivity implements View.OnClickLis
             if (module != null) {
                 Log.d("it's onPreExecute", "executed");
                 Timber.e("MODULE LOGIN * connect task started");
-                mModuleLoginStatus = 1;
+                mModuleLoginStatus = LOGIN_STATUS_PENDING;
 
 
             }
