@@ -32,6 +32,7 @@ import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.renvotra.ApplicationController
 import com.renvotra.R
+import com.renvotra.gold.Adapters.SiteListMainAdapter
 import com.renvotra.gold.CustomViews.InstallerInfoView
 import com.renvotra.gold.Dialogs.RateUsDialog
 import com.renvotra.gold.InsightBaseActivity
@@ -226,10 +227,10 @@ class SiteLogin : InsightBaseActivity(), View.OnClickListener {
                         sitePanelStatus = pmhObject["sitePanelStatus"] as Int
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        sitePanelStatus = 1
+                        sitePanelStatus = SiteListMainAdapter.STATUS_OK
                     }
 
-                    if (sitePanelStatus == 1) {
+                    if (sitePanelStatus == SiteListMainAdapter.STATUS_OK) {
                         connectClicked = true
                         startLoginProcess()
                     } else {
