@@ -148,7 +148,7 @@ class PanelUserListActivity : BlueActionbarBaseActivity(), SwipeRefreshLayout.On
     fun initFilters(){
         val sortStrings = listOf(TranslationManager.getString(R.string.sort_by_number), TranslationManager.getString(R.string.sort_by_label))
         val sortValues = listOf(TranslationManager.getString(R.string.number), TranslationManager.getString(R.string.label))
-        sortSpinner.setContents(sortStrings, sortValues, 0, object : MediaFilesFilterPickerDialog.OnSelectionChangedListener<Any?>{
+        sortSpinner.setContents(sortStrings, sortValues, SORT_BY_ID, object : MediaFilesFilterPickerDialog.OnSelectionChangedListener<Any?>{
             override fun onSelectionChanged(selectedPosition: Int, selected: Boolean) {
             }
 
@@ -160,7 +160,7 @@ class PanelUserListActivity : BlueActionbarBaseActivity(), SwipeRefreshLayout.On
 
         val filterStrings = listOf(TranslationManager.getString(R.string.all_users), TranslationManager.getString(R.string.notifications_on), TranslationManager.getString(R.string.notifications_off))
         val filterValues = listOf(TranslationManager.getString(R.string.none), TranslationManager.getString(R.string.on), TranslationManager.getString(R.string.off))
-        filterSpinner.setContents(filterStrings, filterValues, 0, object : MediaFilesFilterPickerDialog.OnSelectionChangedListener<Any?>{
+        filterSpinner.setContents(filterStrings, filterValues, FILTER_BY_NONE, object : MediaFilesFilterPickerDialog.OnSelectionChangedListener<Any?>{
             override fun onSelectionChanged(selectedPosition: Int, selected: Boolean) {
             }
 
