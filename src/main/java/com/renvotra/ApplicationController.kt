@@ -89,7 +89,7 @@ class ApplicationController : Application() {
             // since the last foreground", so a cold start never triggers the prompt here;
             // setFinishedLaunching covers that case.
             var backgroundEntryTimestamp: Long = 0 // in millis
-            appLifecycleObserver.lifecycleFlow.collectLatest { lifecycleEventFlow ->
+            appLifecycleObserver.lifecycleFlow.collectLatest { lifecycleEvent ->
                 val currentTimestamp = SystemClock.elapsedRealtime() // in millis
                 // Re-read on every event so a changed timeout applies without a restart.
                 biometricLoginTimeout = GeneralSettingsManager.getInstance().biometricLoginTimeout
@@ -117,7 +117,7 @@ class ApplicationController : Application() {
                 // Settings are persisted only when the app stops or is destroyed, not on every
                 // event.
                 if (listOf(Lifecycle.Event.ON_STOP, Lifecycle.Event.ON_DESTROY).contains(
-                        lifecycleEventFlow
+                        lifecycleEvent
                     )
                 ) {
                     GeneralSettingsManager.getInstance().save()
