@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** A1, A7, R, S: the system reaches the app's components through the manifest. */
+/** The system reaches the app's components through the manifest. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ManifestTest {
@@ -22,7 +22,7 @@ class ManifestTest {
         val pm = context.packageManager
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
         assertEquals("com.renvotra.gold.ui.splash.SplashActivity", pm.resolveActivity(launcher, 0)!!.activityInfo.name)
-        // A7: another app hands its sites over with ACTION_SEND
+        // another app hands its sites over with ACTION_SEND
         val send = Intent(Intent.ACTION_SEND).setPackage(context.packageName)
         assertEquals("com.renvotra.gold.ui.splash.SplashActivity", pm.resolveActivity(send, 0)!!.activityInfo.name)
         val boot = Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(context.packageName)

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * P1, P4, P7, P8, P12: the installer's screens are reached through installer_management_graph and scan_qr_graph.
+ * The installer's screens are reached through installer_management_graph and scan_qr_graph.
  * Each graph inflates (its argument types load), starts where its host expects, and each action the
  * Directions classes of these flows name is held by its destination and leads, the way NavController looks it
  * up, to a destination of the graph.

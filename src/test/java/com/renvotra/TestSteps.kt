@@ -35,7 +35,7 @@ import java.time.Duration
 object TestSteps {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** The user has agreed to the privacy policy, as the GDPR screen stores it (A2). */
+    /** The user has agreed to the privacy policy, as the GDPR screen stores it. */
     fun acceptGdpr() {
         GdprPreferences.getInstance(app).userAgree = true
     }

@@ -62,7 +62,7 @@ class LegacyScreensTest {
         }
     }
 
-    // T1: legacy site list
+    // legacy site list
     @Test
     fun siteListShowsTheStoredSitesAndOpensAbout() {
         SitesRepository.getInstance(app).saveSite(SitesFromDbModel().apply {
@@ -77,7 +77,7 @@ class LegacyScreensTest {
         assertEquals(1, about.getIntExtra("about_type", 0))
     }
 
-    // T7: legacy about: app version and the licences page
+    // legacy about: app version and the licences page
     @Test
     fun aboutShowsTheVersionAndOpensTheLicences() {
         val about = Robolectric.buildActivity(About_Activity::class.java, Intent(app, About_Activity::class.java).putExtra("about_type", 1)).setup().get()
@@ -91,7 +91,7 @@ class LegacyScreensTest {
         assertEquals("file:///android_asset/licenses.html", shadowOf(page.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as android.webkit.WebView).lastLoadedUrl)
     }
 
-    // T6: legacy app settings: the language screen
+    // legacy app settings: the language screen
     @Test
     fun settingsOpenTheLanguageChoice() {
         val settings = Robolectric.buildActivity(SiteListSettingsActivity::class.java).setup().get()
@@ -104,7 +104,7 @@ class LegacyScreensTest {
         assertEquals(AppLanguageActivity::class.java.name, shadowOf(settings).nextStartedActivity.component?.className)
     }
 
-    // T10: panic phone verification (the app has no caller left): a wrong SMS code is refused, the right one keeps the number
+    // panic phone verification (the app has no caller left): a wrong SMS code is refused, the right one keeps the number
     @Test
     fun smsCodeConfirmsThePanicPhone() {
         CloudStandIn.start()
@@ -127,7 +127,7 @@ class LegacyScreensTest {
         assertEquals("5550100", GeneralSettingsManager.getInstance().generalPanicInfo?.userPhone)
     }
 
-    // T8: legacy subscription renewal with Braintree: plans, billing details, preview, Drop-in result, purchase
+    // legacy subscription renewal with Braintree: plans, billing details, preview, Drop-in result, purchase
     @Test
     fun renewalIsPaidThroughBraintree() {
         CloudStandIn.start()
@@ -183,7 +183,7 @@ class LegacyScreensTest {
         assertEquals(365, CloudStandIn.data.site("cottage", "owner@example.com")!!.get("daysLeft").asInt)
     }
 
-    // T8 rule: renewal is offered only with 120 days left or fewer; earlier the screen shows the note instead of plans
+    // renewal is offered only with 120 days left or fewer; earlier the screen shows the note instead of plans
     @Test
     fun renewalIsNotOfferedEarly() {
         RuntimeStatusManager.getInstance().siteLoginOneSiteSwanData = SitesFromDbModel().apply {

@@ -35,7 +35,7 @@ class EventHistoryDatabaseTest {
         this.rawData = raw
     }
 
-    // J1: view the site's event log — the stored pushes of the site, newest first, numbered per site
+    // view the site's event log — the stored pushes of the site, newest first, numbered per site
     @Test
     fun eventLogListsTheSitesPushesNewestFirst() {
         pushes.addPush(push("siteA", "first"))
@@ -47,7 +47,7 @@ class EventHistoryDatabaseTest {
         assertEquals(2L, pushes.getPushCountForSite("siteA"))
     }
 
-    // J3: delete events — one by id, then all of a site
+    // delete events — one by id, then all of a site
     @Test
     fun deletedEventsLeaveTheLog() {
         val id = pushes.addPush(push("siteC", "gone"))
@@ -78,7 +78,7 @@ class EventHistoryDatabaseTest {
         assertEquals("p2", kept.last().title)
     }
 
-    // H4: PGM labels are kept per site and index, updated in place
+    // PGM labels are kept per site and index, updated in place
     @Test
     fun pgmLabelIsInsertedThenUpdatedInPlace() {
         pgms.updatePgm("Gate", "site1", "a@b.example", 2)
@@ -91,7 +91,7 @@ class EventHistoryDatabaseTest {
         assertTrue(pgms.getPgmForSite(null, "a@b.example").isEmpty())
     }
 
-    // H4: a label of the IP module's second output (index 33) is listed with the site's PGM labels
+    // a label of the IP module's second output (index 33) is listed with the site's PGM labels
     @Test
     fun ipModuleOutputLabelIsListed() {
         pgms.updatePgm("Siren", "site2", "a@b.example", 33)

@@ -24,7 +24,7 @@ import java.time.Duration
 @RunWith(AppTestRunner::class)
 class PanicNotificationDialogTest {
 
-    // I4: receive someone else's panic (map + call)
+    // receive someone else's panic (map + call)
     @Test
     fun panicPushShowsTheDialog() {
         val app = RuntimeEnvironment.getApplication()
@@ -50,7 +50,7 @@ class PanicNotificationDialogTest {
         assertEquals("tel:+15550100", shadowOf(app).nextStartedActivity.data.toString())
     }
 
-    // I4 when the push it opens for is no longer stored: no dialog, and the invisible screen closes
+    // someone else's panic whose push is no longer stored: no dialog, and the invisible screen closes
     @Test
     fun withNoStoredPushTheScreenCloses() {
         val app = RuntimeEnvironment.getApplication()

@@ -16,7 +16,7 @@ import push.PushStandIn
 /** The push token: Firebase gets it from Play services (the push stand-in) when the app starts. */
 @RunWith(AppTestRunner::class)
 class PushTokenTest {
-    // R5: keep the push token registered and synced
+    // keep the push token registered and synced
     @Test
     fun theAppStartSyncsThePushToken() {
         CloudStandIn.start(); CloudStandIn.data.reset()
@@ -26,7 +26,7 @@ class PushTokenTest {
         assertEquals(ApplicationController.instanceId, CloudStandIn.data.pushDevices[token]!!.get("instanceId").asString)
     }
 
-    // R5 rule: the sync lists only the sites this phone has logged in to
+    // the sync lists only the sites this phone has logged in to
     @Test
     fun theSyncListsOnlyTheSitesLoggedInTo() {
         TestSteps.logInToCloudSite()
@@ -39,7 +39,7 @@ class PushTokenTest {
         assertEquals(listOf("HOME01"), listed)
     }
 
-    // R5: a token Play services renews reaches the cloud (the messaging service hands it to FirebaseIDService's sync),
+    // a token Play services renews reaches the cloud (the messaging service hands it to FirebaseIDService's sync),
     // so the site's pushes go to it
     @Test
     fun aRenewedPushTokenTakesTheSitePushes() {
@@ -53,7 +53,7 @@ class PushTokenTest {
         assertEquals(listOf(renewed), CloudStandIn.data.pushTokens("home"))
     }
 
-    // D4: register this phone for the site's push notifications at login
+    // register this phone for the site's push notifications at login
     @Test
     fun theLoginRegistersThePhoneForTheSitePushes() {
         val token = TestSteps.startApp()

@@ -40,7 +40,7 @@ class PushNotificationsTest {
         error("timed out")
     }
 
-    // R1: receive a push and show a system notification, store it in the event history
+    // receive a push and show a system notification, store it in the event history
     @Test
     fun pushIsShownAndKeptInTheEventHistory() {
         TestSteps.receivePush("""{"Type":10,"SiteID":"home","SerialNumber":"21001234","Label":"Master","server_time":"2024-03-07 09:05:00"}""")
@@ -48,14 +48,14 @@ class PushNotificationsTest {
         assertTrue(history.getPushForSite("home").any { it.type == "10" && it.customData?.serverTime == "2024-03-07 09:05:00" })
     }
 
-    // R1: a push whose area label is not hex text is still shown (the label decodes as it can)
+    // a push whose area label is not hex text is still shown (the label decodes as it can)
     @Test
     fun pushWithAnUnreadableAreaLabelIsShown() {
         TestSteps.receivePush("""{"Type":10,"SiteID":"home","SerialNumber":"21001234","rawarealabel":"Kitchen","server_time":"2024-03-07 09:05:00"}""")
         waitFor { notifications.firstOrNull { it.extras.getCharSequence(Notification.EXTRA_TITLE) == "Armed" } }
     }
 
-    // R1: a restore push (here a panel tamper restore) is shown as that restore, not as a doorbell's lost connection
+    // a restore push (here a panel tamper restore) is shown as that restore, not as a doorbell's lost connection
     @Test
     fun restorePushIsShownAsARestore() {
         TestSteps.receivePush("""{"Type":32,"SiteID":"home","SerialNumber":"21001234","server_time":"2024-03-07 09:05:00"}""")
@@ -63,8 +63,8 @@ class PushNotificationsTest {
         assertEquals("Panel tamper restored", shown.extras.getCharSequence(Notification.EXTRA_TITLE))
     }
 
-    // R2: open the app at the right site/tab from a notification
-    // R3: dismiss a notification (stop its ringtone)
+    // open the app at the right site/tab from a notification
+    // dismiss a notification (stop its ringtone)
     @Test
     fun tappingOrDismissingTheNotification() {
         val players = ArrayList<ShadowMediaPlayer>()
@@ -86,7 +86,7 @@ class PushNotificationsTest {
         assertTrue(notifications.none { it.deleteIntent != null })
     }
 
-    // K10 rule: a doorbell call whose server time is months old does not ring; it is kept as a missed call
+    // a doorbell call whose server time is months old does not ring; it is kept as a missed call
     @Test
     fun aMonthsOldDoorbellCallIsAMissedCall() {
         val serverTime = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT)
@@ -95,7 +95,7 @@ class PushNotificationsTest {
         waitFor { history.getPushByEventId("call-old")?.takeIf { it.customData?.eventCode == PushType.DOORBELL_MISSED_CALL.value } }
     }
 
-    // R4: track firmware-upgrade pushes for modules
+    // track firmware-upgrade pushes for modules
     @Test
     fun upgradePushesTrackTheModulesInUpgrade() {
         val sites = SitesRepository.getInstance(app)
@@ -113,7 +113,7 @@ class PushNotificationsTest {
         waitFor { sites.getModulesInUpgradeJsonArray("Home")?.takeIf { !it.contains("71000001") } }
     }
 
-    // R6: run the keep-alive foreground service, restarted after boot
+    // run the keep-alive foreground service, restarted after boot
     @Test
     fun bootStartsTheKeepAliveService() {
         GeneralSettingsManager.getInstance().backgroundNotificationsServiceEnabled = true

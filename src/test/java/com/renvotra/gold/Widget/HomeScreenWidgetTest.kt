@@ -102,8 +102,8 @@ class HomeScreenWidgetTest {
         return activity
     }
 
-    // S1: add a widget and choose its site
-    // S5: choose which PGMs the widget shows
+    // add a widget and choose its site
+    // choose which PGMs the widget shows
     @Test
     fun addingAWidgetChoosesItsSiteAndPgms() {
         val activity = addWidget(1)
@@ -125,7 +125,7 @@ class HomeScreenWidgetTest {
         assertEquals(listOf(true, true), sites.pgmDataSource.getPgmForSite("Home", "owner@example.com").map { it.isAddedToWidget })
     }
 
-    // S1 for a site with no enabled areas stored (the login stored none): the widget is still saved with its PGMs
+    // a widget added for a site with no enabled areas stored (the login stored none): the widget is still saved with its PGMs
     @Test
     fun aSiteWithNoAreasStillSavesTheWidget() {
         val settings = GeneralSettingsManager.getInstance().getSiteSettings(sites.allSites.single())
@@ -135,7 +135,7 @@ class HomeScreenWidgetTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
 
-    // S4: refresh the widget status / report connection failures
+    // refresh the widget status / report connection failures
     @Test
     fun refreshWithThePanelUnreachableReportsTheFailure() {
         TestSteps.onWifi()
@@ -166,7 +166,7 @@ class HomeScreenWidgetTest {
         assertTrue("widget connected", connected())
     }
 
-    // S2: arm and disarm an area from the widget of a static-IP site (an MG5050+, which takes action commands) that
+    // arm and disarm an area from the widget of a static-IP site (an MG5050+, which takes action commands) that
     // the user logged in to once in the app
     @Test
     fun armFromTheWidgetArmsTheArea() {
@@ -207,7 +207,7 @@ class HomeScreenWidgetTest {
         return { at -> rows.onDataSetChanged(); row(at, list) }
     }
 
-    // S3: toggle a PGM output from the widget list
+    // toggle a PGM output from the widget list
     @Test
     fun tappingAWidgetRowSwitchesItsPgm() {
         connectThroughTheModule()
@@ -220,7 +220,7 @@ class HomeScreenWidgetTest {
         assertTrue("row shown on", shownOn())
     }
 
-    // S3 on a panel without widget support (the login stored supportPanelWidget false): the widget logs in to the panel
+    // the widget's PGM rows on a panel without widget support (the login stored supportPanelWidget false): the widget logs in to the panel
     // through the IP150 (PNNeware) and a row tap switches the PGM through that panel session
     @Test
     fun withoutPanelWidgetSupportARowTapSwitchesItsPgmThroughThePanelSession() {

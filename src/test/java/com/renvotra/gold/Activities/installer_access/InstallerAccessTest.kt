@@ -165,8 +165,8 @@ class InstallerAccessTest {
 
     private fun top(activity: InstallerAccessSiteOptionListActivity) = activity.supportFragmentManager.fragments.last { it !is DialogFragment }
 
-    // Q1: log in to a panel with the installer code
-    // Q3: browse the installer option tree
+    // log in to a panel with the installer code
+    // browse the installer option tree
     @Test
     fun installerCodeLogsInAndOpensTheOptionTree() {
         login()
@@ -175,7 +175,7 @@ class InstallerAccessTest {
         waitFor("the panel's areas") { textView("House") != null && textView("Garage") != null }
     }
 
-    // Q1: leaving the option list logs out of the panel, which keeps the panel's configuration
+    // leaving the option list logs out of the panel, which keeps the panel's configuration
     @Test
     fun leavingThePanelSavesItsConfiguration() {
         val options = login()
@@ -187,7 +187,7 @@ class InstallerAccessTest {
         waitFor("the panel's configuration saved") { config.exists() }
     }
 
-    // Q4: edit labels on the panel
+    // edit labels on the panel
     @Test
     fun zoneLabelIsWrittenToThePanel() {
         val options = login()
@@ -200,7 +200,7 @@ class InstallerAccessTest {
         waitFor("the label on the panel") { String(PanelStandIn.memory, 0x0020, 16, Charsets.ISO_8859_1).trim() == "Pantry" }
     }
 
-    // Q5: view and share installer site details
+    // view and share installer site details
     @Test
     fun siteDetailsAreShownAndShared() {
         val options = login()
@@ -213,7 +213,7 @@ class InstallerAccessTest {
         assertTrue(text, text!!.contains(PanelStandIn.PANEL_SERIAL))
     }
 
-    // Q7: reset a module and follow the reset status
+    // reset a module and follow the reset status
     @Test
     fun moduleResetIsSentThroughTheCloud() {
         InstallerPreferencesManager.getInstance(app).apply { installerEmail = "installer@example.com"; installerPassword = "secret1" }
@@ -228,7 +228,7 @@ class InstallerAccessTest {
         }
     }
 
-    // Q8: upgrade module firmware: the overview finds the IP150's new firmware, Update queues it, its progress shows until it ends
+    // upgrade module firmware: the overview finds the IP150's new firmware, Update queues it, its progress shows until it ends
     @Test
     fun moduleUpdateIsQueuedAndFollowed() {
         val options = login()
@@ -247,7 +247,7 @@ class InstallerAccessTest {
         assertEquals("5.2.0", CloudStandIn.data.modulesOf(CloudStandIn.data.site("HOME01")!!)[0].asJsonObject.get("version").asString)
     }
 
-    // Q2: replace the panel behind a site (unassign)
+    // replace the panel behind a site (unassign)
     @Test
     fun panelIsUnassignedFromTheSite() {
         installerLoggedIn()
@@ -264,7 +264,7 @@ class InstallerAccessTest {
         }
     }
 
-    // Q12: start "add doorbell" for the panel
+    // start "add doorbell" for the panel
     @Test
     fun addDoorbellStartsFromTheOptionTree() {
         installerLoggedIn()
@@ -291,7 +291,7 @@ class InstallerAccessTest {
     private fun moduleText(key: Int, from: Int, length: Int) =
         PanelStandIn.moduleSettings[key]?.let { String(it, from, length, Charsets.ISO_8859_1).trimEnd('\u0000') }
 
-    // Q6: configure the IP module: an IP receiver is written to the module, its LAN receiver kept
+    // configure the IP module: an IP receiver is written to the module, its LAN receiver kept
     @Test
     fun ipReceiverIsWrittenToTheModule() {
         PanelStandIn.moduleSettings[0x0B] = ByteArray(256).also { "192.168.1.20".toByteArray().copyInto(it, 192) }
@@ -304,7 +304,7 @@ class InstallerAccessTest {
         assertEquals("192.168.1.20", moduleText(0x0B, 192, 32))
     }
 
-    // Q6: the IP module's configuration shows the port the module listens on, a high one as it is
+    // the IP module's configuration shows the port the module listens on, a high one as it is
     @Test
     fun highModulePortIsShownAsSet() {
         PanelStandIn.moduleSettings[0x0C] = ByteArray(24).also { it[22] = 0x40; it[23] = 0x9C.toByte() } // 40000
@@ -312,7 +312,7 @@ class InstallerAccessTest {
         assertEquals("40000", model.networkDelegateLiveData.value!!.port)
     }
 
-    // Q6: a TURN server changed and written to the module sends the installer back to the site list (the module's
+    // a TURN server changed and written to the module sends the installer back to the site list (the module's
     // connections move to the new server)
     @Test
     fun savedDnsChangeGoesToTheSiteList() {
@@ -329,7 +329,7 @@ class InstallerAccessTest {
 
     private fun field(hint: Int) = field(app.getString(hint))
 
-    // Q6 rule: an edited SMTP server is not saved without its password
+    // an edited SMTP server is not saved without its password
     @Test
     fun smtpServerNeedsItsPassword() {
         val (options, model) = moduleConfiguration()
@@ -344,7 +344,7 @@ class InstallerAccessTest {
         waitFor("the SMTP server on the module") { moduleText(0x09, 0, 64) == "smtp.example.com" }
     }
 
-    // Q6: an e-mail account's test sends the SMTP settings with their password, then the account, to the module
+    // an e-mail account's test sends the SMTP settings with their password, then the account, to the module
     @Test
     fun emailAccountTestIsSentToTheModule() {
         moduleConfiguration()

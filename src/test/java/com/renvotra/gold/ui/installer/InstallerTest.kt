@@ -77,7 +77,7 @@ class InstallerTest {
         return activity
     }
 
-    // P1: log in as an installer and verify the account
+    // log in as an installer and verify the account
     @Test
     fun installerLogsIn() {
         logIn()
@@ -86,7 +86,7 @@ class InstallerTest {
         assertEquals(CloudStandIn.data.installers["installer@example.com"]!!.token, stored.accessToken)
     }
 
-    // P1: opened again while the cloud can't be reached, the login page keeps the stored e-mail and password
+    // opened again while the cloud can't be reached, the login page keeps the stored e-mail and password
     @Test
     fun unreachableCloudKeepsStoredLogin() {
         logIn()
@@ -107,7 +107,7 @@ class InstallerTest {
         CloudScreens.shown(activity).childFragmentManager.fragments.filterIsInstance<InstallerSiteListTabFragment>().first { it.viewModel.listType == 0 }
             .let { DataBindingUtil.getBinding<FragmentInstallerSiteListTabBinding>(it.requireView())!!.installerAccessSiteList }
 
-    // P4: browse the installer's site lists, search them
+    // browse the installer's site lists, search them
     @Test
     fun searchesAppSites() {
         val activity = logIn("HOME01", "COTT02")
@@ -124,7 +124,7 @@ class InstallerTest {
         assertFalse(texts.any { it.contains("Home") })
     }
 
-    // P5: add a panel account (by panel serial, checked by the cloud)
+    // add a panel account (by panel serial, checked by the cloud)
     @Test
     fun addsPanelAccount() {
         val activity = logIn()
@@ -143,7 +143,7 @@ class InstallerTest {
         assertTrue(idleUntil { CloudScreens.texts(tabs(activity).viewPager).any { it.contains("Shop") } })
     }
 
-    // P6: delete a panel account
+    // delete a panel account
     @Test
     fun deletesPanelAccount() {
         val activity = logIn(panelAccounts = listOf("21001234" to "Shop", "21005678" to "Office"))
@@ -164,7 +164,7 @@ class InstallerTest {
         println("LEFT " + InstallerPreferencesManager.getInstance(RuntimeEnvironment.getApplication()).siteList.map { it.panelSerial })
     }
 
-    // P6: swipe away the one panel account a search shows
+    // swipe away the one panel account a search shows
     @Test
     fun swipesAwayTheSearchedPanelAccount() {
         val activity = logIn(panelAccounts = listOf("21001234" to "Shop", "21005678" to "Office"))
@@ -179,7 +179,7 @@ class InstallerTest {
         assertEquals(listOf("21001234"), stored.siteList.map { it.panelSerial })
     }
 
-    // P9: unlock panels: enter panel serials, see the price, accept the terms
+    // unlock panels: enter panel serials, see the price, accept the terms
     @Test
     fun unlockPanelsAfterTerms() {
         val activity = logIn()
@@ -212,7 +212,7 @@ class InstallerTest {
         assertEquals(UnlockPanelBillingDetailsActivity::class.java.name, billing.intent.component!!.className)
     }
 
-    /** Enters the billing details of a company in Germany with a valid VAT number, as P10 does. */
+    /** Enters the billing details of a company in Germany with a valid VAT number, as installerBillingDetails does. */
     private fun enterInstallerBilling(): UnlockPanelBillingDetailsActivity {
         val details = Robolectric.buildActivity(UnlockPanelBillingDetailsActivity::class.java).setup().get()
         CloudScreens.idle()
@@ -235,7 +235,7 @@ class InstallerTest {
         return details
     }
 
-    // P10: enter the installer's billing details (company in an EU country, VAT number checked)
+    // enter the installer's billing details (company in an EU country, VAT number checked)
     @Test
     fun installerBillingDetails() {
         logIn()
@@ -248,7 +248,7 @@ class InstallerTest {
         assertTrue(CloudStandIn.calls.any { it.contains("ec.europa.eu") })
     }
 
-    // P11: preview and pay for panel unlocks by a card typed into the Drop-in; the cloud takes the payment only once payments are accepted
+    // preview and pay for panel unlocks by a card typed into the Drop-in; the cloud takes the payment only once payments are accepted
     @Test
     fun paysForPanelUnlocks() {
         logIn()
@@ -286,7 +286,7 @@ class InstallerTest {
         return create to CloudScreens.binding<FragmentNewSiteBinding>(CloudScreens.shown(create).requireView())!!
     }
 
-    // P8: create a new cloud site for a customer (panel serial entered by hand, site ID, master e-mail)
+    // create a new cloud site for a customer (panel serial entered by hand, site ID, master e-mail)
     @Test
     fun createsCloudSite() {
         val (create, form) = createSiteForm()
@@ -307,7 +307,7 @@ class InstallerTest {
         assertEquals(site.get("site_token").asString, SitesRepository.getInstance(create).getSiteByNameAndEmail("lakehouse", "lake@example.com").siteToken)
     }
 
-    // P8 rules: the symbols typed into the site ID are left out of it
+    // the symbols typed into the site ID are left out of it
     @Test
     fun siteIdLeavesOutSymbols() {
         val (_, form) = createSiteForm()
@@ -317,7 +317,7 @@ class InstallerTest {
         assertTrue(idleUntil { form.siteIdView.editText!!.text.toString() == "lakehouse" })
     }
 
-    // P8 rules: a panel that already belongs to a cloud site can't start another one
+    // a panel that already belongs to a cloud site can't start another one
     @Test
     fun panelOfAnotherSiteIsRefused() {
         val (_, form) = createSiteForm()
@@ -332,7 +332,7 @@ class InstallerTest {
         assertFalse(form.createSite.isEnabled)
     }
 
-    // P12: view, search and share the installer's purchase history
+    // view, search and share the installer's purchase history
     @Test
     fun searchesAndSharesPurchaseHistory() {
         val activity = logIn()
@@ -355,7 +355,7 @@ class InstallerTest {
         assertTrue(text, text.contains("21005678") && text.contains("918273") && !text.contains("21001234"))
     }
 
-    // P1 rules: a wrong password or an unverified e-mail keeps the installer out, with the reason shown
+    // a wrong password or an unverified e-mail keeps the installer out, with the reason shown
     @Test
     fun refusedInstallerLogins() {
         CloudScreens.start()
@@ -380,7 +380,7 @@ class InstallerTest {
         assertTrue(InstallerPreferencesManager.getInstance(activity).accessToken.isNullOrEmpty())
     }
 
-    // P2: register an installer account / recover the password in the browser
+    // register an installer account / recover the password in the browser
     @Test
     fun registerAndRecoverOpenTheWebSite() {
         CloudScreens.start()
@@ -395,7 +395,7 @@ class InstallerTest {
         assertEquals(InstallerLoginViewModel.RECOVER_PASSWORD_URL, shadowOf(activity).nextStartedActivity.data.toString())
     }
 
-    // P3: log out of the installer account
+    // log out of the installer account
     @Test
     fun installerLogsOut() {
         val activity = logIn()
@@ -408,7 +408,7 @@ class InstallerTest {
         assertEquals("" to "", stored.installerEmail to stored.installerPassword)
     }
 
-    // P7: open an app site from the installer's list and edit its connection data
+    // open an app site from the installer's list and edit its connection data
     @Test
     fun editsAppSiteFromInstallerList() {
         val activity = logIn("HOME01")

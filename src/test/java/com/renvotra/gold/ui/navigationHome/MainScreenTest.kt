@@ -42,7 +42,7 @@ class MainScreenTest {
         return shadowOf(app).nextStartedActivity
     }
 
-    // A4: forced/optional app update prompt
+    // forced/optional app update prompt
     @Test
     fun aRequiredUpdateShowsThePromptThatClosesTheApp() {
         CloudStandIn.data.mustUpgrade = true
@@ -56,7 +56,7 @@ class MainScreenTest {
         assertTrue(update.isFinishing)
     }
 
-    // A4: an optional update can be put off; the app goes on
+    // an optional update can be put off; the app goes on
     @Test
     fun anOptionalUpdateCanBePutOff() {
         CloudStandIn.data.latestAppVersion = "1.1.0"
@@ -70,7 +70,7 @@ class MainScreenTest {
         assertFalse(main.get().isFinishing)
     }
 
-    // A5: show the server-side announcement
+    // show the server-side announcement
     @Test
     fun theCloudsAnnouncementShowsInADialog() {
         CloudStandIn.data.globalMessage = "Maintenance tonight"
@@ -78,7 +78,7 @@ class MainScreenTest {
         assertTrue(TestSteps.waitFor { ShadowDialog.getLatestDialog()?.let { TestSteps.find(it.window!!.decorView, "Maintenance tonight") } != null })
     }
 
-    // A8: react to connectivity changes (the site list's app-bar icon shows the network lost)
+    // react to connectivity changes (the site list's app-bar icon shows the network lost)
     @Test
     fun aLostNetworkMarksTheSitesUnreachable() {
         TestSteps.addPanelSite("Home")
@@ -91,7 +91,7 @@ class MainScreenTest {
         assertTrue(TestSteps.waitFor { shows(R.drawable.ic_network_not_connected) })
     }
 
-    // U1: e-mail the app logs to support (hold the app-bar icon 2 s)
+    // e-mail the app logs to support (hold the app-bar icon 2 s)
     @Test
     fun holdingTheAppBarIconSendsTheZippedLogs() {
         shadowOf(app).grantPermissions(Manifest.permission.CHANGE_WIFI_STATE)

@@ -72,16 +72,16 @@ class AppSettingsTest {
         error("timed out")
     }
 
-    // N1: open general (app) settings
+    // open general (app) settings
     @Test
     fun settingsOpenTheAppSettings() {
         tap(TranslationManager.getString(R.string.settings))
         assertEquals(R.id.generalSettingsFragment, nav.currentDestination?.id)
-        tap(TranslationManager.getString(R.string.general_sounds)) // each row leads on, here to N3's screen
+        tap(TranslationManager.getString(R.string.general_sounds)) // each row leads on, here to the default notification sounds
         assertEquals(R.id.generalSoundFragment, nav.currentDestination?.id)
     }
 
-    // N5: turn "background notifications" (keep-alive service) on/off
+    // turn "background notifications" (keep-alive service) on/off
     @Test
     fun backgroundNotificationsStartAndStopTheKeepAliveService() {
         tap(TranslationManager.getString(R.string.settings))
@@ -93,7 +93,7 @@ class AppSettingsTest {
         assertEquals(if (wasOn) KeepAliveService.ACTION_STOP_SERVICE else KeepAliveService.ACTION_START_SERVICE, service.action)
     }
 
-    // N2: change the app language (saving restarts the app: it exits the process, which would end the test run)
+    // change the app language (saving restarts the app: it exits the process, which would end the test run)
     @Test
     fun theAppLanguagesAreThoseTheServerOffers() {
         waitFor { TranslationManager.getTranslationList(activity)?.data?.takeIf { "de" in it } }
@@ -105,7 +105,7 @@ class AppSettingsTest {
         assertTrue(save.findViewById<View>(R.id.save_btn).isEnabled)
     }
 
-    // N3: default notification sounds for the app
+    // default notification sounds for the app
     @Test
     fun aGeneralSoundPickedIsSavedWhenLeaving() {
         tap(TranslationManager.getString(R.string.settings))
@@ -122,7 +122,7 @@ class AppSettingsTest {
         assertEquals(true, GlobalContext.get().get<SoundRepo>().getGeneralSound().securitySound.armSound?.ringtone?.isMute)
     }
 
-    // N4: biometric-login settings (enable, auto-lock timeout)
+    // biometric-login settings (enable, auto-lock timeout)
     @Test
     fun biometricLoginTurnsOnWithItsLockTime() {
         tap(TranslationManager.getString(R.string.settings))
@@ -134,7 +134,7 @@ class AppSettingsTest {
         assertEquals(5 * 60_000L, GeneralSettingsManager.instance.biometricLoginTimeout)
     }
 
-    // N6: export all sites to an encrypted backup file and share it; N7: import sites from a backup file (a cloud
+    // export all sites to an encrypted backup file and share it; import sites from a backup file (a cloud
     // site and a static-IP site, whose label, address and port the add-site screen keeps in its row)
     @Test
     fun exportedSitesComeBackByImport() {
@@ -161,7 +161,7 @@ class AppSettingsTest {
         assertEquals(PanelStandIn.port, shop.staticIpData.localPort)
     }
 
-    // N7 on Android 13 and later, where no storage permission is granted: import opens the picker all the same
+    // import on Android 13 and later, where no storage permission is granted: import opens the picker all the same
     @Test
     fun importOpensThePickerWithoutStoragePermission() {
         tap(TranslationManager.getString(R.string.settings))
@@ -169,7 +169,7 @@ class AppSettingsTest {
         assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(activity).nextStartedActivityForResult?.intent?.action)
     }
 
-    // N8: manage storage used by downloaded recordings
+    // manage storage used by downloaded recordings
     @Test
     fun theRecordingsLimitIsLowered() {
         tap(TranslationManager.getString(R.string.recording_memory_size))
@@ -180,7 +180,7 @@ class AppSettingsTest {
         assertEquals(StorageManagementViewModel.RECORDINGS_MIN_SIZE, GeneralSettingsManager.instance.recordingsStorageMaxSize)
     }
 
-    // N8 rule: a limit the phone has not the free space for is refused, and the refusal names the setting (it spoke of a location)
+    // a limit the phone has not the free space for is refused, and the refusal names the setting (it spoke of a location)
     @Test
     fun aLimitBeyondTheFreeSpaceIsRefused() {
         tap(TranslationManager.getString(R.string.recording_memory_size))
@@ -194,7 +194,7 @@ class AppSettingsTest {
         assertTrue(texts.toString(), texts.any { it.contains(TranslationManager.getString(R.string.recording_memory_size), ignoreCase = true) })
     }
 
-    // N9: about the app, licences and privacy policy
+    // about the app, licences and privacy policy
     @Test
     fun aboutShowsTheLicencesPage() {
         tap(TranslationManager.getString(R.string.menu_about))
@@ -205,7 +205,7 @@ class AppSettingsTest {
         assertEquals("file:///android_asset/licenses.html", shadowOf(web).lastLoadedUrl)
     }
 
-    // N10: send feedback / report a problem
+    // send feedback / report a problem
     @Test
     fun feedbackOpensAnEmailToSupport() {
         tap(TranslationManager.getString(R.string.menu_about))

@@ -62,7 +62,7 @@ class CloudSiteSettingsTest {
 
     private fun dialog() = ShadowDialog.getLatestDialog().window!!.decorView
 
-    // M2: contact the installer (its details from the cloud shown in the site menu; e-mail, service phone)
+    // contact the installer (its details from the cloud shown in the site menu; e-mail, service phone)
     @Test
     fun theInstallerIsMailedAndCalledFromTheSiteMenu() {
         openSiteMenu()
@@ -79,7 +79,7 @@ class CloudSiteSettingsTest {
         assertEquals(R.id.siteDetailsFragment, NavHostFragment.findNavController(fragment).currentDestination?.id)
     }
 
-    // M4: change the site's SWAN site ID
+    // change the site's SWAN site ID
     @Test
     fun aNewSiteIdIsSetInTheCloud() {
         openSiteDetails()
@@ -91,7 +91,7 @@ class CloudSiteSettingsTest {
         assertEquals("Villa", CloudStandIn.data.site("HOME01")!!.string("name"))
     }
 
-    // M5: change the site's master e-mail
+    // change the site's master e-mail
     @Test
     fun aNewMasterEmailIsSetInTheCloud() {
         openSiteDetails()
@@ -112,7 +112,7 @@ class CloudSiteSettingsTest {
             jsonOf("userId" to userId, "filter" to masterSettings(true))
     }
 
-    // M11: per-site push notification settings (arm/disarm turned off and saved)
+    // per-site push notification settings (arm/disarm turned off and saved)
     @Test
     fun aNotificationTypeTurnedOffIsSavedInTheCloud() {
         openSiteMenu { registered(2) }
@@ -127,7 +127,7 @@ class CloudSiteSettingsTest {
         assertEquals(true, registration.getAsJsonObject("filter").get("Troubles").asBoolean)
     }
 
-    // M10: the permissions set for one user are applied to the other app users (edit user -> apply to all -> select users);
+    // the permissions set for one user are applied to the other app users (edit user -> apply to all -> select users);
     // Anna (panel user 3) and Ben (4) use the app
     @Test
     fun permissionsAppliedToAllUsersReachTheCloud() {
@@ -150,7 +150,7 @@ class CloudSiteSettingsTest {
         assertEquals(listOf(false, false, true), listOf(3, 4, 2).map { users[it]!!.get("Arm/Disarm").asBoolean }) // the master is left as it was
     }
 
-    // M14: at login, a (non-master) user whom the master denied live view and recordings is blocked from recordings
+    // at login, a (non-master) user whom the master denied live view and recordings is blocked from recordings
     @Test
     fun aUserDeniedRecordingsIsBlockedAtLogin() {
         TestSteps.startApp() // the app gets its push token, so the login registers the phone for the site's pushes

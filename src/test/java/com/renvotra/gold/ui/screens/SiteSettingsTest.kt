@@ -42,7 +42,7 @@ class SiteSettingsTest {
     @Before
     fun logInAndOpenTheSiteMenu() {
         session.addStaticSite()
-        // an earlier session learnt from the cloud that this user's recordings are not blocked (M14); unknown hides the users
+        // an earlier session learnt from the cloud that this user's recordings are not blocked; unknown hides the users
         GeneralSettingsManager.getInstance().setIsUserRecordingBlock(site, false)
         session.launch()
         session.logIn()
@@ -61,14 +61,14 @@ class SiteSettingsTest {
 
     private fun tap(text: String, root: View = fragment.requireView()) = TestSteps.tap(root, text)
 
-    // M1: open the site menu; M6: open site settings
+    // open the site menu; open site settings
     @Test
     fun theSiteMenuOpensTheSiteSettings() {
         tap(TranslationManager.getString(R.string.menu_settings))
         assertEquals(R.id.settingsFragment, nav.currentDestination?.id)
     }
 
-    // M6: leaving the settings goes back to the site menu (its rows get back their own saved state)
+    // leaving the settings goes back to the site menu (its rows get back their own saved state)
     @Test
     fun leavingTheSettingsGoesBackToTheSiteMenu() {
         tap(TranslationManager.getString(R.string.menu_settings))
@@ -84,14 +84,14 @@ class SiteSettingsTest {
         assertEquals(R.id.panelUsersFragment, nav.currentDestination?.id)
     }
 
-    // M7: list and search the panel users
+    // list and search the panel users
     @Test
     fun panelUsersListsTheUsersOfThePanel() {
         openPanelUsers()
         session.until { "Anna" in PanelSession.texts(fragment.requireView()) }
     }
 
-    // M9: edit a panel user (rename)
+    // edit a panel user (rename)
     @Test
     fun aUserRenamedIsWrittenToThePanel() {
         openPanelUsers()
@@ -106,7 +106,7 @@ class SiteSettingsTest {
         session.until { "Annie" in String(PanelStandIn.memory, Charsets.ISO_8859_1) }
     }
 
-    // M9: delete a panel user (confirmed): its code is cleared on the panel and it leaves the list
+    // delete a panel user (confirmed): its code is cleared on the panel and it leaves the list
     @Test
     fun aUserDeletedIsClearedOnThePanel() {
         openPanelUsers()
@@ -119,7 +119,7 @@ class SiteSettingsTest {
         session.until { "Anna" !in PanelSession.texts(fragment.requireView()) }
     }
 
-    // M8: add a panel user (name + user code)
+    // add a panel user (name + user code)
     @Test
     fun aUserAddedIsWrittenToThePanel() {
         openPanelUsers()
@@ -141,7 +141,7 @@ class SiteSettingsTest {
         session.until { "Carl" in PanelSession.texts(list) } // the list shows the new user
     }
 
-    // M12: per-site notification sounds
+    // per-site notification sounds
     @Test
     fun aSiteSoundPickedIsSavedForTheSite() {
         tap(TranslationManager.getString(R.string.menu_settings))
@@ -154,7 +154,7 @@ class SiteSettingsTest {
         assertEquals(true, GlobalContext.get().get<SoundRepo>().getSiteSound(site.id)?.securitySound?.disarmSound?.ringtone?.isMute)
     }
 
-    // M13: per-site panel language
+    // per-site panel language
     @Test
     fun aPanelLanguagePickedIsSavedForTheSite() {
         tap(TranslationManager.getString(R.string.menu_settings))
@@ -172,7 +172,7 @@ class SiteSettingsTest {
         assertEquals(languages[list.getChildAdapterPosition(row)].panelLanguageId, GeneralSettingsManager.getInstance().getPanelLanguage(saved)?.panelLanguageId)
     }
 
-    // H8: choose which outputs are shortcuts (site settings -> shortcuts)
+    // choose which outputs are shortcuts (site settings -> shortcuts)
     @Test
     fun anOutputPickedAsShortcutIsSavedForTheSite() {
         tap(TranslationManager.getString(R.string.menu_settings))
@@ -185,7 +185,7 @@ class SiteSettingsTest {
         assertEquals(listOf("Gate"), GeneralSettingsManager.getInstance().getShortcutList(GlobalContext.get().get<SitesRepository>().getSiteBySiteId(site.id)).map { it.name })
     }
 
-    // M3: view site details, rename the site
+    // view site details, rename the site
     @Test
     fun theSiteDetailsRenameTheSite() {
         tap("Home") // the site heading the menu

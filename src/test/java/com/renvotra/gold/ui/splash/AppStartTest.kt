@@ -41,8 +41,8 @@ class AppStartTest {
         return shadowOf(app).nextStartedActivity ?: error("nothing started")
     }
 
-    // A1: launch the app (splash -> main screen)
-    // A7: import sites handed over by another app
+    // launch the app (splash -> main screen)
+    // import sites handed over by another app
     @Test
     fun theSplashImportsHandedSitesAndOpensTheSiteList() {
         TestSteps.acceptGdpr()
@@ -70,7 +70,7 @@ class AppStartTest {
         Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
     }
 
-    // A3: unlock the app with biometrics
+    // unlock the app with biometrics
     @Test
     fun aSecuredDeviceAsksForTheFingerprintBeforeTheSiteList() {
         biometricLoginOnASecuredDevice()
@@ -85,7 +85,7 @@ class AppStartTest {
         assertEquals(SiteManagementActivity::class.java.name, nextStarted().component?.className)
     }
 
-    // A3: a login stored before a reboot lies ahead of the boot clock, so the fingerprint is asked again
+    // a login stored before a reboot lies ahead of the boot clock, so the fingerprint is asked again
     @Test
     fun aLoginStoredBeforeARebootAsksForTheFingerprint() {
         biometricLoginOnASecuredDevice()
@@ -95,7 +95,7 @@ class AppStartTest {
         assertEquals(BiometricLoginActivity::class.java.name, nextStarted().component?.className)
     }
 
-    // A3: a fingerprint not given falls back to the device's lock screen
+    // a fingerprint not given falls back to the device's lock screen
     @Test
     fun aCancelledFingerprintAsksForTheDeviceCredential() {
         biometricLoginOnASecuredDevice()
@@ -109,7 +109,7 @@ class AppStartTest {
         assertEquals(Activity.RESULT_OK, shadowOf(lock).resultCode)
     }
 
-    // A7: a site already on the device is not imported again
+    // a site already on the device is not imported again
     @Test
     fun aHandedSiteAlreadyKnownIsNotAddedTwice() {
         TestSteps.acceptGdpr()
@@ -121,7 +121,7 @@ class AppStartTest {
         assertEquals(1, SitesRepository.getInstance(app).allSites.count { it.siteToken == "TOKEN1" })
     }
 
-    // A6: download the UI translations
+    // download the UI translations
     @Test
     fun theMainScreenLoadsTheCloudsTranslations() {
         CloudStandIn.start()
@@ -132,7 +132,7 @@ class AppStartTest {
         assertTrue(TestSteps.waitFor { TranslationManager.getString(R.string.menu) == "Main menu" })
     }
 
-    // A2: leaving the privacy policy without agreeing closes the app
+    // leaving the privacy policy without agreeing closes the app
     @Test
     fun leavingThePolicyUnagreedClosesTheApp() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
@@ -142,7 +142,7 @@ class AppStartTest {
         assertEquals(null, shadowOf(app).nextStartedActivity)
     }
 
-    // A2: accept the GDPR/privacy agreement
+    // accept the GDPR/privacy agreement
     @Test
     fun thePolicyReadToItsEndIsAgreedToAndTheSplashGoesOn() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()

@@ -116,7 +116,7 @@ class PicturesTest {
         assertTrue(TestSteps.waitFor { picture().isNullOrEmpty() })
     }
 
-    // B6: set a custom site picture (tap the site's picture in the list), replace and delete it (its edit icon on the site details)
+    // set a custom site picture (tap the site's picture in the list), replace and delete it (its edit icon on the site details)
     @Test
     fun aPictureFromTheGalleryBecomesTheSitePicture() {
         assertTrue(TestSteps.waitFor { (list().adapter?.itemCount ?: 0) == 1 && list().findViewHolderForAdapterPosition(0) != null })
@@ -127,7 +127,7 @@ class PicturesTest {
         replaceThenDelete({ DataBindingUtil.getBinding<ItemSiteImageListBinding>(row(list(), 0))!!.siteImageView.editView }) { images.getSiteImage(home.siteToken!!) }
     }
 
-    // B7: set a custom area picture (tap an area's picture on the site details), replace and delete it (its edit icon)
+    // set a custom area picture (tap an area's picture on the site details), replace and delete it (its edit icon)
     @Test
     fun aPictureFromTheGalleryBecomesTheAreaPicture() {
         siteDetailsAsMaster()
@@ -137,7 +137,7 @@ class PicturesTest {
         replaceThenDelete({ DataBindingUtil.getBinding<ItemAreaImageListBinding>(row(list(), 1))!!.areaImageView.editView }) { images.getAreaImage(home.siteToken!!, 0) }
     }
 
-    // B6/B7 on a cloud site: the pictures go to the cloud, and a refresh brings them to a phone that has none (another
+    // site and area pictures of a cloud site: the pictures go to the cloud, and a refresh brings them to a phone that has none (another
     // phone, or the app installed again) from the addresses the cloud gives
     @Test
     fun aCloudSitesPicturesComeBackOnARefresh() {

@@ -102,7 +102,7 @@ class InstallerDoorbellListFragmentTest {
         return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
     }
 
-    // K21: show the doorbell's pairing QR code again (to move it to another network)
+    // show the doorbell's pairing QR code again (to move it to another network)
     @Test
     fun configurationShowsTheSitePairingCode() {
         val (host, config) = DoorbellScreens.openConfig()
@@ -113,7 +113,7 @@ class InstallerDoorbellListFragmentTest {
         assertEquals(SITE, code.get("site_token").asString)
     }
 
-    // K22: add a doorbell to the site by typing its serial (the cloud knows it, and it is free)
+    // add a doorbell to the site by typing its serial (the cloud knows it, and it is free)
     @Test
     fun typedSerialOfAFreeDoorbellLeadsToItsWifiSetUp() {
         val siteId = DoorbellScreens.seedSite()
@@ -127,7 +127,7 @@ class InstallerDoorbellListFragmentTest {
         waitFor("the Wi-Fi screen", state = { add.showErrorDialogLiveData.value }) { current(host) is WifiSelectionFragment }
     }
 
-    // K23: onboard a new doorbell onto Wi-Fi through the on-screen QR code and wait for it to join
+    // onboard a new doorbell onto Wi-Fi through the on-screen QR code and wait for it to join
     @Test
     fun newDoorbellJoinsTheSiteThroughTheQrCode() {
         val siteId = DoorbellScreens.seedSite()
@@ -145,7 +145,7 @@ class InstallerDoorbellListFragmentTest {
         waitFor("the list with the new doorbell", seconds = 30) { current(host) is InstallerDoorbellListFragment && list.doorbellListLiveData.value?.any { it.doorbellSerial == "DB7002" } == true }
     }
 
-    // K20: remove a doorbell from the site
+    // remove a doorbell from the site
     @Test
     fun removedDoorbellLeavesTheSiteAndTheList() {
         val (host, config) = DoorbellScreens.openConfig()

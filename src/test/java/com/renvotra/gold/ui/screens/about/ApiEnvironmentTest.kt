@@ -22,7 +22,7 @@ class ApiEnvironmentTest {
         else -> null
     }
 
-    // U2: switch the cloud API environment (hold the app icon on the About screen)
+    // switch the cloud API environment (hold the app icon on the About screen)
     @Test
     fun holdingTheAppIconSwitchesTheCloudToStaging() {
         CloudStandIn.start()

@@ -55,7 +55,7 @@ class AddSiteTest {
         return activity
     }
 
-    // C1: add a site by site token
+    // add a site by site token
     @Test
     fun addsSiteByToken() {
         val activity = CloudScreens.start()
@@ -66,7 +66,7 @@ class AddSiteTest {
         assertTrue(idleUntil { CloudScreens.nav(activity).currentDestination?.id != R.id.addSiteTokenFragment })
     }
 
-    // C1 rules: a site already in the app is not added twice, and a token the cloud doesn't know adds nothing
+    // a site already in the app is not added twice, and a token the cloud doesn't know adds nothing
     @Test
     fun tokenOfAddedOrUnknownSiteIsRefused() {
         val activity = CloudScreens.start()
@@ -88,7 +88,7 @@ class AddSiteTest {
         assertEquals(1, sites.allSites.count { it.siteToken == "BEACH1" })
     }
 
-    // C1: delete in an empty token box goes back one box, its key's down and up together
+    // delete in an empty token box goes back one box, its key's down and up together
     @Test
     fun deleteInEmptyTokenBoxGoesBackOneBox() {
         val activity = CloudScreens.start()
@@ -101,7 +101,7 @@ class AddSiteTest {
         assertEquals(2, fields.indexOfFirst { it.isFocused })
     }
 
-    // C2: add a site by SWAN site ID + email
+    // add a site by SWAN site ID + email
     @Test
     fun addsSiteBySiteIdAndEmail() {
         val binding = credentialsScreen()
@@ -113,7 +113,7 @@ class AddSiteTest {
         assertTrue(idleUntil { sites.getSiteBySiteToken("HOME01") != null })
     }
 
-    // C2/C3 rule: a site ID and e-mail, or a panel serial, that the cloud doesn't know is refused with its own message
+    // a site ID and e-mail, or a panel serial, that the cloud doesn't know is refused with its own message
     @Test
     fun unknownSiteIdOrPanelSerialIsRefused() {
         val binding = credentialsScreen()
@@ -135,7 +135,7 @@ class AddSiteTest {
         assertEquals(0, sites.allSites.size)
     }
 
-    // C3: add a site by panel serial number
+    // add a site by panel serial number
     @Test
     fun addsSiteByPanelSerial() {
         val binding = credentialsScreen()
@@ -147,7 +147,7 @@ class AddSiteTest {
         assertTrue(idleUntil { sites.getSiteBySiteToken("COTT02") != null })
     }
 
-    // C4: add a static-IP site (no cloud); its local IP field's end icon opens Locate IP
+    // add a static-IP site (no cloud); its local IP field's end icon opens Locate IP
     @Test
     fun addsStaticIpSite() {
         val activity = CloudScreens.start()
@@ -174,7 +174,7 @@ class AddSiteTest {
         assertEquals("127.0.0.1" to 10000, static.localIp to static.localPort)
     }
 
-    // C5: add a site with the legacy form (SWAN name + email)
+    // add a site with the legacy form (SWAN name + email)
     @Test
     fun addsSiteWithLegacyForm() {
         CloudScreens.start()
@@ -188,7 +188,7 @@ class AddSiteTest {
         assertEquals("VILLASITETOKEN", sites.getSiteBySiteId(id).siteToken)
     }
 
-    // C5: a PCS module with no relay address listed before the IP150 still leaves the site its panel serial
+    // a PCS module with no relay address listed before the IP150 still leaves the site its panel serial
     @Test
     fun legacyFormTakesPanelSerialPastPcsWithoutXoraddr() {
         CloudScreens.start()

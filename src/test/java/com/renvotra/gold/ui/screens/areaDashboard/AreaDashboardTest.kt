@@ -35,7 +35,7 @@ class AreaDashboardTest {
         if (::controller.isInitialized) controller.pause().stop().destroy()
     }
 
-    // G1: open an area dashboard (area arming + its devices + its events)
+    // open an area dashboard (area arming + its devices + its events)
     @Test
     fun tappingAnAreaOpensItsDashboard() {
         controller = TestSteps.logInToPanel()
@@ -49,7 +49,7 @@ class AreaDashboardTest {
         assertTrue(TestSteps.waitFor(5000) { host.childFragmentManager.fragments.any { it is AreaDashboardFragment && it.isResumed } })
     }
 
-    // G1: the dashboard's arming column arms its area (it was handed a scene of its own that no listener heard);
+    // the dashboard's arming column arms its area (it was handed a scene of its own that no listener heard);
     // closed, before and after, the column is folded into its state button (a row of five circles lay beside it)
     @Test
     fun theDashboardsArmingColumnArmsTheArea() {
@@ -68,7 +68,7 @@ class AreaDashboardTest {
         assertTrue(TestSteps.waitFor(5000) { folded() })
     }
 
-    // G2: choose which devices appear on an area dashboard (configure, outputs, pick one)
+    // choose which devices appear on an area dashboard (configure, outputs, pick one)
     @Test
     fun anOutputPickedForTheAreaIsSavedWithItsDashboard() {
         tappingAnAreaOpensItsDashboard()

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import panel.PanelStandIn
 
-/** H9: the doorbell's "open door" button, assigned to a panel output of the cloud site the user is logged in to. */
+/** The doorbell's "open door" button, assigned to a panel output of the cloud site the user is logged in to. */
 @RunWith(AppTestRunner::class)
 class AssignOutputTest {
     @After
@@ -38,7 +38,7 @@ class AssignOutputTest {
         PanelStandIn.dropSessions()
     }
 
-    // H9: assign a panel output to the doorbell's open-door button (live view: no output yet -> assign)
+    // assign a panel output to the doorbell's open-door button (live view: no output yet -> assign)
     @Test
     fun anOutputPickedForTheDoorbellIsStored() {
         DoorbellScreens.prepare()

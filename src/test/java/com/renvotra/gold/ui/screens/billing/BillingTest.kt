@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config
 @RunWith(AppTestRunner::class)
 @Config(shadows = [ActivityFocus::class])
 class BillingTest {
-    // O1: view the site's subscription/billing status
+    // view the site's subscription/billing status
     @Test
     fun showsSubscriptionOfTheSite() {
         val activity = CloudScreens.start("HOME01", "COTT02")
@@ -52,7 +52,7 @@ class BillingTest {
         assertTrue(cottageTexts.toString(), "0 Days" in cottageTexts && "Renew subscription" in cottageTexts)
     }
 
-    // O2: browse and pick a subscription plan (with the doorbell premium and insurance add-ons)
+    // browse and pick a subscription plan (with the doorbell premium and insurance add-ons)
     @Test
     fun picksPlanWithAddOns() {
         val activity = CloudScreens.start("HOME01")
@@ -67,7 +67,7 @@ class BillingTest {
         assertEquals(listOf("SWAN_2Y", "PREMIUM_2Y", "INSURANCE_2Y"), preview.data.plansCode)
     }
 
-    /** Fills the billing information of an individual in Germany, as O3 does, and goes on to the summary. */
+    /** Fills the billing information of an individual in Germany, as billingInformationGivesPricePreview does, and goes on to the summary. */
     private fun enterBillingInformation(activity: androidx.fragment.app.FragmentActivity, screen: androidx.fragment.app.Fragment) {
         val binding = DataBindingUtil.getBinding<FragmentBillingInfoBinding>(screen.requireView())!!
         binding.firstName.setText("Anna")
@@ -82,7 +82,7 @@ class BillingTest {
         assertTrue(idleUntil { CloudScreens.nav(activity).currentDestination?.id == R.id.billingSummaryFragment })
     }
 
-    // O3: enter billing information and get a price preview
+    // enter billing information and get a price preview
     @Test
     fun billingInformationGivesPricePreview() {
         val activity = CloudScreens.start("HOME01")
@@ -93,7 +93,7 @@ class BillingTest {
         println("CALLS " + CloudStandIn.calls)
     }
 
-    // O3 rules: a company whose VAT number the EU service refuses gets no price preview
+    // a company whose VAT number the EU service refuses gets no price preview
     @Test
     fun refusedVatNumberStopsTheOrder() {
         val activity = CloudScreens.start("HOME01")
@@ -120,7 +120,7 @@ class BillingTest {
     }
 
     /**
-     * O2 to O4 as the master takes them: the site's plans (the cloud gives the client token meanwhile), the billing
+     * The steps from plans to payment as the master takes them: the site's plans (the cloud gives the client token meanwhile), the billing
      * information, the summary, and a card typed into the Drop-in; gives the result screen's model.
      */
     private fun payByCard(activity: androidx.fragment.app.FragmentActivity): BillingResultModel {
@@ -138,7 +138,7 @@ class BillingTest {
         return BillingResultFragmentArgs.fromBundle(CloudScreens.shown(activity).requireArguments()).data
     }
 
-    // O4: review the order and pay by card; the cloud leaves the site unpaid, and the result screen says so
+    // review the order and pay by card; the cloud leaves the site unpaid, and the result screen says so
     @Test
     fun paysForPlan() {
         val activity = CloudScreens.start("HOME01")
@@ -148,7 +148,7 @@ class BillingTest {
         assertEquals(120, CloudStandIn.data.site("HOME01")!!.get("daysLeft").asInt)
     }
 
-    // O6: list and open past invoices ("home" paid its last year before; "cottage", with none, says so)
+    // list and open past invoices ("home" paid its last year before; "cottage", with none, says so)
     @Test
     fun opensInvoiceOfTheSite() {
         val activity = CloudScreens.start("HOME01")
@@ -169,7 +169,7 @@ class BillingTest {
         assertTrue(String(activity.contentResolver.openInputStream(view.data!!)!!.readBytes()).startsWith("%PDF-"))
     }
 
-    // O5: once the cloud takes payments, the card pays: the result screen opens the receipt
+    // once the cloud takes payments, the card pays: the result screen opens the receipt
     @Test
     fun paymentResultOpensReceipt() {
         val activity = CloudScreens.start("HOME01")
@@ -187,7 +187,7 @@ class BillingTest {
         assertEquals("application/pdf", view.type)
     }
 
-    // O8: user premium promotion leads to the plans
+    // user premium promotion leads to the plans
     @Test
     fun userPremiumLeadsToPlans() {
         val activity = CloudScreens.start("HOME01")
@@ -199,7 +199,7 @@ class BillingTest {
         assertEquals(SitePlansFragmentArgs("HOME01", false, true), args)
     }
 
-    // O7: the doorbell premium promotion leads the site's master to the plans
+    // the doorbell premium promotion leads the site's master to the plans
     @Test
     fun doorbellPromotionLeadsMasterToPlans() {
         CloudStandIn.start()

@@ -61,7 +61,7 @@ class DoorBellConfigFragmentTest {
         return Config(host, fragment, DataBindingUtil.getBinding<FragmentDoorbellConfigBinding>(fragment.requireView())!!, viewModel)
     }
 
-    // K24: manage the site's doorbell list; K11: configure a doorbell (settings saved on leaving the screen)
+    // manage the site's doorbell list; configure a doorbell (settings saved on leaving the screen)
     @Test
     fun configurationReadsTheDoorbellAndSavesWhatChanged() {
         val (_, config, binding, viewModel) = openLoadedConfig()
@@ -83,7 +83,7 @@ class DoorBellConfigFragmentTest {
         waitFor("the speaker volume on the doorbell") { status().getAsJsonObject("volume").get("speaker").asInt == chosen }
     }
 
-    // K12: choose the doorbell ringtone
+    // choose the doorbell ringtone
     @Test
     fun ringtonePickedInTheDialogIsSaved() {
         val (_, config, binding, viewModel) = openLoadedConfig()
@@ -97,7 +97,7 @@ class DoorBellConfigFragmentTest {
         waitFor("the ringtone on the doorbell") { status().getAsJsonObject("volume").get("ringtone").asString == "bell" }
     }
 
-    // K13: view and rename the doorbell's details
+    // view and rename the doorbell's details
     @Test
     fun detailsRenameTheDoorbell() {
         val (host, _, binding) = openLoadedConfig()
@@ -111,7 +111,7 @@ class DoorBellConfigFragmentTest {
         waitFor("back on the configuration") { current(host) is DoorBellConfigFragment }
     }
 
-    // K14: change the doorbell's Wi-Fi network
+    // change the doorbell's Wi-Fi network
     @Test
     fun anotherNetworkIsJoined() {
         val (host, _, binding) = openLoadedConfig()
@@ -124,7 +124,7 @@ class DoorBellConfigFragmentTest {
         waitFor("the doorbell on the new network") { status().getAsJsonObject("wireless").get("ssid").asString == "Guest" }
     }
 
-    // K15: set the doorbell's time zone
+    // set the doorbell's time zone
     @Test
     fun timeZoneIsSaved() {
         val (host, config) = openLoadedConfig()
@@ -137,7 +137,7 @@ class DoorBellConfigFragmentTest {
         waitFor("the time zone on the doorbell") { status().getAsJsonObject("system").get("timezone").asString == "Europe/Paris" }
     }
 
-    // K16: define the motion zone on the doorbell's snapshot
+    // define the motion zone on the doorbell's snapshot
     @Test
     fun motionZoneIsDrawnOnTheSnapshotAndSaved() {
         val (host, _, binding) = openLoadedConfig()
@@ -152,7 +152,7 @@ class DoorBellConfigFragmentTest {
         assertEquals(90, status().getAsJsonObject("motion").getAsJsonObject("motion_rect").get("y1").asInt)
     }
 
-    // K17: update the doorbell's firmware
+    // update the doorbell's firmware
     @Test
     fun firmwareUpdateInstallsTheLatestVersion() {
         val (host, _, binding) = openLoadedConfig()
@@ -166,7 +166,7 @@ class DoorBellConfigFragmentTest {
         assertEquals("1.2.3", status().getAsJsonObject("system").get("version").asString)
     }
 
-    // K18: reboot the doorbell
+    // reboot the doorbell
     @Test
     fun rebootAfterConfirmation() {
         val (_, _, binding, viewModel) = openLoadedConfig()
@@ -175,7 +175,7 @@ class DoorBellConfigFragmentTest {
         waitFor("the doorbell shown restarting") { viewModel.delegate.isOffline }
     }
 
-    // K19: collect and share the doorbell's logs
+    // collect and share the doorbell's logs
     @Test
     fun logsAreZippedAndShared() {
         val (_, config, binding) = openLoadedConfig()
@@ -185,7 +185,7 @@ class DoorBellConfigFragmentTest {
         assertEquals(Intent.ACTION_CHOOSER, started!!.action)
     }
 
-    // O9: free recording trial offer from the doorbell's configuration
+    // free recording trial offer from the doorbell's configuration
     @Test
     fun freeRecordingsTrialOffersThePremiumPlan() {
         val siteId = DoorbellScreens.seedSite()

@@ -67,7 +67,7 @@ class DoorBellLiveFragmentTest {
 
     private fun DoorBellLiveViewModel.tap(type: DoorBellActionButtonType) = onDoorBellBtnClick(getActionButton(type)!!)
 
-    // K2: watch the doorbell live; K3: talk to the visitor (a message that reads over the picture tells the microphone is
+    // watch the doorbell live; talk to the visitor (a message that reads over the picture tells the microphone is
     // on) and turn the speaker on
     @Test
     fun liveViewStreamsAndTalks() {
@@ -91,7 +91,7 @@ class DoorBellLiveFragmentTest {
         assertTrue(live.streamingWorkerLiveData.value!!.getSpeakersOn())
     }
 
-    // K2: a live view left alone asks "Are you here?" and ends when its countdown runs out
+    // a live view left alone asks "Are you here?" and ends when its countdown runs out
     @Test
     fun idleLiveViewEnds() {
         val live = openLive()
@@ -100,7 +100,7 @@ class DoorBellLiveFragmentTest {
         waitFor("the site logged out", seconds = 40) { site.logoutLiveData.value == true }
     }
 
-    // K4: choose the audio output while a Bluetooth headset is connected
+    // choose the audio output while a Bluetooth headset is connected
     @Test
     fun audioGoesToThePhoneChosenInTheSheet() {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
@@ -120,7 +120,7 @@ class DoorBellLiveFragmentTest {
         waitFor("the phone's earpiece") { !audio.isSpeakerphoneOn && !live.getActionButton(DoorBellActionButtonType.SPEAKER)!!.isChecked }
     }
 
-    // K2: each action button's label lies whole on the button bar, nothing (the picture) drawn over it
+    // each action button's label lies whole on the button bar, nothing (the picture) drawn over it
     @Test
     fun actionButtonLabelsShowWhole() {
         openLive()
@@ -133,7 +133,7 @@ class DoorBellLiveFragmentTest {
         }
     }
 
-    // K5: take a snapshot of the live view with its button: its flash shows, the picture is saved
+    // take a snapshot of the live view with its button: its flash shows, the picture is saved
     @Test
     fun snapshotIsSavedInThePictures() {
         openLive()
@@ -149,7 +149,7 @@ class DoorBellLiveFragmentTest {
         waitFor("the snapshot file") { folder.listFiles()?.any { it.length() > 0 } == true }
     }
 
-    // K6: record the live stream on demand (a paid doorbell); the recording reaches the cloud
+    // record the live stream on demand (a paid doorbell); the recording reaches the cloud
     @Test
     fun recordingOnDemandIsUploaded() {
         DoorbellStandIn.setPaid(SITE, SERIAL, true)
@@ -163,7 +163,7 @@ class DoorBellLiveFragmentTest {
         }
     }
 
-    // K8: sound the doorbell's alarm
+    // sound the doorbell's alarm
     @Test
     fun soundAlertPlaysOnTheDoorbell() {
         val live = openLive()

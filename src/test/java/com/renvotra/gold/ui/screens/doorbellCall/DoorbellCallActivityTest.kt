@@ -49,7 +49,7 @@ class DoorbellCallActivityTest {
         return DoorbellScreens.opened(Robolectric.buildActivity(DoorbellCallActivity::class.java, intent)).setup().get()
     }
 
-    // K9: answer a doorbell call: the visitor is seen and the microphone is on; the bar's texts read on it; the "Are you
+    // answer a doorbell call: the visitor is seen and the microphone is on; the bar's texts read on it; the "Are you
     // here?" prompt shows only at the call's time-out, apart from the call's bar and buttons
     @Test
     @Config(qualifiers = "w411dp-h891dp") // a phone's screen
@@ -74,7 +74,7 @@ class DoorbellCallActivityTest {
         } }
     }
 
-    // K9: a call screen closed without End call still switches the talk off at the doorbell
+    // a call screen closed without End call still switches the talk off at the doorbell
     @Test
     fun closingTheCallScreenEndsTheTalk() {
         val activity = ring(answer = true)
@@ -87,7 +87,7 @@ class DoorbellCallActivityTest {
         waitFor("the talk switched off", state = talkRequests) { talkRequests() > before }
     }
 
-    // K9: decline a call; K10: the declined call is kept as a missed call
+    // decline a call; the declined call is kept as a missed call
     @Test
     fun declinedCallIsAMissedCall() {
         val activity = ring(answer = false)

@@ -48,7 +48,7 @@ class DoorbellRecordingListTest {
         row()!!.performClick()
     }
 
-    // J9: browse a doorbell's recordings by date and type, and play one
+    // browse a doorbell's recordings by date and type, and play one
     @Test
     fun recordingsFilteredByDateAndTypeAndPlayed() {
         val siteId = DoorbellScreens.seedSite()

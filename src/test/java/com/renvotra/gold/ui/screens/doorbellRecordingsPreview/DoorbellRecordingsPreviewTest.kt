@@ -67,7 +67,7 @@ class DoorbellRecordingsPreviewTest {
             .map { ViewModelProvider(it)[DoorbellRecordingsPreviewItemViewModel::class.java] }.first { it.recording?.eventId == eventId }
     }
 
-    // J6: watch the doorbell's recordings in a swipeable preview
+    // watch the doorbell's recordings in a swipeable preview
     @Test
     fun previewPlaysEachRecordingSwipedTo() {
         val preview = openPreview("ring" to 600, "move" to 700)
@@ -79,7 +79,7 @@ class DoorbellRecordingsPreviewTest {
         assertEquals(true, preview.page(ring.eventId!!).playbackPaused)
     }
 
-    // J7: download a recording to the phone's gallery
+    // download a recording to the phone's gallery
     @Test
     fun optionsSheetDownloadsTheRecordingToTheGallery() {
         val preview = openPreview("ring" to 600)
@@ -93,7 +93,7 @@ class DoorbellRecordingsPreviewTest {
         assertTrue(saved.getAsString(MediaStore.MediaColumns.RELATIVE_PATH).endsWith("/DoorbellRecordings/"))
     }
 
-    // J8: share a recording, converted to an MP4 file
+    // share a recording, converted to an MP4 file
     @Test
     fun shareHandsOnTheRecordingAsMp4() {
         val preview = openPreview("alarm" to 1100)

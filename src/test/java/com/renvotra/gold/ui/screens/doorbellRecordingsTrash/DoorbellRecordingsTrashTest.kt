@@ -22,7 +22,7 @@ import panel.PanelStandIn
 class DoorbellRecordingsTrashTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    // J10: recordings trash: view and restore
+    // recordings trash: view and restore
     @Test
     fun trashedRecordingIsListedAndRestored() {
         CloudStandIn.start()

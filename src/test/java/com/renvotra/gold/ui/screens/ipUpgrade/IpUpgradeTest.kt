@@ -60,7 +60,7 @@ class IpUpgradeTest {
         TestSteps.waitFor(300) { false }
     }
 
-    // L1: after login the outdated IP150 of the site is offered its new firmware; confirming (a tap on its label) upgrades it
+    // after login the outdated IP150 of the site is offered its new firmware; confirming (a tap on its label) upgrades it
     @Test
     fun outdatedModuleIsUpgradedAfterLogin() {
         val activity = TestSteps.logInToCloudSite { ipModuleFirmware = "5.2.0" }.get()
@@ -72,7 +72,7 @@ class IpUpgradeTest {
         upgraded(upgradeScreen(activity))
     }
 
-    // L2: the user puts the upgrade off, then starts it from the site menu's module updates
+    // the user puts the upgrade off, then starts it from the site menu's module updates
     @Test
     fun moduleIsUpgradedOnDemandFromTheSiteMenu() {
         // an earlier session learnt from the cloud that the user's recordings are not blocked (unknown hides the row)

@@ -70,7 +70,7 @@ class ShortcutFragmentTest {
             .also { popup -> waitFor { popup.reorder.width > 0 && popup.hide.width > 0 } }
     }
 
-    // H6: a shortcut on the security tab switches its PGM
+    // a shortcut on the security tab switches its PGM
     @Test
     fun shortcutSwitchesItsPgm() {
         val adapter = shortcuts()
@@ -79,7 +79,7 @@ class ShortcutFragmentTest {
         waitFor { PanelStandIn.pgmOn[0] }
     }
 
-    // H7: hide a shortcut from its popup; the rest keep their order
+    // hide a shortcut from its popup; the rest keep their order
     @Test
     fun hideAShortcut() {
         val adapter = shortcuts()
@@ -89,7 +89,7 @@ class ShortcutFragmentTest {
         assertEquals(listOf(1 to 0), saved.map { it.index to it.orderIndex })
     }
 
-    // H7: reorder the shortcuts from the popup; the action mode's Done ends it and the new order stays saved
+    // reorder the shortcuts from the popup; the action mode's Done ends it and the new order stays saved
     @Test
     fun reorderShortcuts() {
         val adapter = shortcuts()

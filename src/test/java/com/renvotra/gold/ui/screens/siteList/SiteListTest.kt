@@ -127,7 +127,7 @@ class SiteListTest {
         TestSteps.waitFor(500) { false }
     }
 
-    // B1: view the site list (and open a site's login from it)
+    // view the site list (and open a site's login from it)
     @Test
     fun theSitesShowAndATapOpensTheSiteLogin() {
         assertTrue(TestSteps.shownFragment(main) is SiteListFragment)
@@ -138,7 +138,7 @@ class SiteListTest {
         assertTrue(TestSteps.waitFor { TestSteps.shownFragment(main) is SiteLoginFragment })
     }
 
-    // B1: a site's unseen events show as a count on its row
+    // a site's unseen events show as a count on its row
     @Test
     fun unseenEventsShowAsACount() {
         repeat(3) { i ->
@@ -150,7 +150,7 @@ class SiteListTest {
         assertTrue(TestSteps.waitFor { TestSteps.find(cabin, "3") != null })
     }
 
-    // B2: reorder sites (drag & drop)
+    // reorder sites (drag & drop)
     @Test
     fun aSiteDraggedBelowAnotherKeepsItsNewPlace() {
         val list = list()
@@ -164,7 +164,7 @@ class SiteListTest {
         assertTrue(TestSteps.waitFor { labels() == listOf("Office", "Home") })
     }
 
-    // B3: delete one or more sites
+    // delete one or more sites
     @Test
     fun aSelectedSiteIsDeletedOnceConfirmed() {
         longPress("Home")
@@ -174,7 +174,7 @@ class SiteListTest {
         assertTrue(TestSteps.waitFor { row("Home") == null && row("Office") != null })
     }
 
-    // B4: handle a site's blocked state (here: its subscription expired)
+    // handle a site's blocked state (here: its subscription expired)
     @Test
     fun aSiteWhoseSubscriptionEndedOpensItsPlans() {
         addCloudSite("shop", "SHOPTOKEN1", 0)
@@ -183,7 +183,7 @@ class SiteListTest {
         assertTrue(TestSteps.waitFor { TestSteps.shownFragment(main) is SitePlansFragment })
     }
 
-    // B4: a cloud site whose cloud record the app lacks asks to be added again (the cloud can't be reached, so no
+    // a cloud site whose cloud record the app lacks asks to be added again (the cloud can't be reached, so no
     // refresh gives it one; a cloud that doesn't know the site answers a record that shows as having no modules)
     @Test
     fun aSiteWithoutItsCloudRecordAsksToBeAddedAgain() {
@@ -196,7 +196,7 @@ class SiteListTest {
         assertTrue(TestSteps.waitFor { ShadowDialog.getLatestDialog()?.let { TestSteps.find(it.window!!.decorView, message) } != null })
     }
 
-    // B4: a cloud site left without modules tells of the panel replacement
+    // a cloud site left without modules tells of the panel replacement
     @Test
     fun aSiteWithoutModulesTellsOfThePanelReplacement() {
         addCloudSite("shop", "SHOPTOKEN1", 30, withModule = false)
@@ -207,7 +207,7 @@ class SiteListTest {
         assertTrue(TestSteps.waitFor { ShadowDialog.getLatestDialog()?.let { TestSteps.find(it.window!!.decorView, message) } != null })
     }
 
-    // B4: with an installer logged in, a site whose panel was replaced asks for the new panel's serial
+    // with an installer logged in, a site whose panel was replaced asks for the new panel's serial
     @Test
     fun aSiteWhosePanelWasReplacedAsksForTheNewPanel() {
         InstallerPreferencesManager.getInstance(app).apply { installerEmail = "installer@example.com"; installerPassword = "secret1" }
@@ -221,7 +221,7 @@ class SiteListTest {
         assertTrue(dialog()!!.findViewById<View>(R.id.change_panel_edit_text).isShown)
     }
 
-    // B3: deleting a cloud site unregisters its pushes at the cloud
+    // deleting a cloud site unregisters its pushes at the cloud
     @Test
     fun aDeletedCloudSiteIsUnregisteredFromPushes() {
         addCloudSite("cabin", "CABINTOKEN1", 30)
@@ -233,7 +233,7 @@ class SiteListTest {
         assertTrue(TestSteps.waitFor { CloudStandIn.calls.any { "push/unregister" in it } })
     }
 
-    // B5: view site information / share site data
+    // view site information / share site data
     @Test
     fun theInfoOfALoggedInSiteIsShared() {
         val office = SitesRepository.getInstance(app).allSites.first { it.siteLabel == "Office" }
@@ -249,7 +249,7 @@ class SiteListTest {
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.contains(office.siteToken!!))
     }
 
-    // B8: open the app menu from the site list
+    // open the app menu from the site list
     @Test
     fun theMenuOffersSettingsInstallerAndAbout() {
         menu("Menu")
@@ -257,7 +257,7 @@ class SiteListTest {
         listOf("Settings", "Installer", "About").forEach { assertTrue(it, TestSteps.find(root, it) != null) }
     }
 
-    // B9: edit a site (label, static-IP override)
+    // edit a site (label, static-IP override)
     @Test
     fun anEditedSiteLabelIsSaved() {
         longPress("Office")
@@ -270,7 +270,7 @@ class SiteListTest {
         assertEquals("Shop", labels()[1])
     }
 
-    // B9: a cloud site (no static IP) opened for editing and left as it is offers no save
+    // a cloud site (no static IP) opened for editing and left as it is offers no save
     @Test
     fun anUneditedCloudSiteOffersNoSave() {
         addCloudSite("Beach", "BEACH1", 30)
@@ -281,7 +281,7 @@ class SiteListTest {
         assertFalse(root.findViewById<View>(R.id.save_btn).isEnabled)
     }
 
-    // B9: Locate IP finds the site's module on the LAN, and choosing it fills the site's static address
+    // Locate IP finds the site's module on the LAN, and choosing it fills the site's static address
     @Test
     fun theModuleLocatedOnTheLanFillsTheStaticAddress() {
         addCloudSite("Beach", "BEACH1", 30)

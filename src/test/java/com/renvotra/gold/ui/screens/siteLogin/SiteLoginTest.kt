@@ -133,7 +133,7 @@ class SiteLoginTest {
         }
     }
 
-    // D1: log in to a site with the user code
+    // log in to a site with the user code
     @Test
     fun logInWithTheUserCode() {
         session.launch()
@@ -145,7 +145,7 @@ class SiteLoginTest {
         session.until { stored().panelSerialNo == PanelStandIn.PANEL_SERIAL }
     }
 
-    // D1: a cloud site (no static IP, away from the panel's LAN) logs in through the cloud's relay
+    // a cloud site (no static IP, away from the panel's LAN) logs in through the cloud's relay
     @Test
     fun cloudSiteLogsInThroughTheRelay() {
         session.controller = TestSteps.logInToCloudSite()
@@ -153,7 +153,7 @@ class SiteLoginTest {
         session.until { TestSteps.find(session.activity.window.decorView, "1: House") != null }
     }
 
-    // D1: a wrong user code is refused (auth failure, no session)
+    // a wrong user code is refused (auth failure, no session)
     @Test
     fun wrongUserCodeIsRefused() {
         session.launch()
@@ -164,7 +164,7 @@ class SiteLoginTest {
         assertFalse(session.model.siteConnectionWorker!!.isLoggedIn())
     }
 
-    // D6: log out of a site (back from the tabbed screen)
+    // log out of a site (back from the tabbed screen)
     @Test
     fun backFromTheTabbedScreenLogsOut() {
         session.launch()
@@ -181,7 +181,7 @@ class SiteLoginTest {
         session.until { panel._threadPool.isShutdown }
     }
 
-    // D3: offer biometric-login setup on the site list
+    // offer biometric-login setup on the site list
     @Test
     fun siteListOffersBiometricLogin() {
         enrolFingerprint()
@@ -192,7 +192,7 @@ class SiteLoginTest {
         assertEquals(true, GeneralSettingsManager.instance.biometricLoginEnabled)
     }
 
-    // D2: log in with biometrics: the stored user code logs in without typing
+    // log in with biometrics: the stored user code logs in without typing
     @Test
     fun biometricLoginUsesTheStoredCode() {
         enrolFingerprint()
@@ -203,7 +203,7 @@ class SiteLoginTest {
         session.until { session.model.siteConnectionWorker?.isLoggedIn() == true && session.current() is TabbedScreenHostFragment }
     }
 
-    // D5: keep the session alive: the keep-alive finds the line down, the connection error shows, its retry
+    // keep the session alive: the keep-alive finds the line down, the connection error shows, its retry
     // logs in again
     @Test
     fun lostConnectionShowsTheErrorAndRetryReconnects() {

@@ -75,7 +75,7 @@ class SiteControlFragmentTest {
             .also { popup -> waitFor { popup.editTv.width > 0 } }
     }
 
-    // H1: switch a panel PGM output on/off
+    // switch a panel PGM output on/off
     @Test
     fun switchPgm() {
         openControlTab().mainList.scrollToPosition(3)
@@ -86,7 +86,7 @@ class SiteControlFragmentTest {
         waitFor { !PanelStandIn.pgmOn[0] }
     }
 
-    // H2: switch an IP-module (IP150) PGM
+    // switch an IP-module (IP150) PGM
     @Test
     fun switchModulePgm() {
         openControlTab()
@@ -97,7 +97,7 @@ class SiteControlFragmentTest {
         waitFor { !PanelStandIn.modulePgmOn[0] }
     }
 
-    // H4: edit a PGM (its label) from the row's popup; the panel keeps the new label
+    // edit a PGM (its label) from the row's popup; the panel keeps the new label
     @Test
     fun editPgmLabel() {
         openControlTab().mainList.scrollToPosition(3)
@@ -113,7 +113,7 @@ class SiteControlFragmentTest {
         waitFor { String(PanelStandIn.memory, 0x0210, 16, Charsets.ISO_8859_1).trim() == "Front gate" }
     }
 
-    // H4: edit an IP150 output: the module keeps the new label, and the save (which also sends the panel the
+    // edit an IP150 output: the module keeps the new label, and the save (which also sends the panel the
     // output's zone and timer, their replies sending commands of their own) does not lock up the app
     @Test
     fun editModulePgmLabel() {
@@ -129,7 +129,7 @@ class SiteControlFragmentTest {
         waitFor { PanelStandIn.modulePgmLabels[0] == "Porch lamp" && TestSteps.shownFragment(activity) !is EditPgmFragment }
     }
 
-    // H5: hide a Control tab item, then bring it back from the inactive list in edit mode
+    // hide a Control tab item, then bring it back from the inactive list in edit mode
     @Test
     fun hideAndRestoreItem() {
         val binding = openControlTab()

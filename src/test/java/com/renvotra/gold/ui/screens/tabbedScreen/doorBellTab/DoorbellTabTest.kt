@@ -50,7 +50,7 @@ class DoorbellTabTest {
         return TestSteps.shownFragment(this) as TabbedScreenHostFragment
     }
 
-    // K1: the site's doorbells, each live in its row of the doorbell tab, its picture with a height
+    // the site's doorbells, each live in its row of the doorbell tab, its picture with a height
     @Test
     fun doorbellTabStreamsEachDoorbell() {
         val host = logIn("DB7000001", "DB7000002").tabbedScreen()
@@ -83,7 +83,7 @@ class DoorbellTabTest {
         }
     }
 
-    // K1 with one doorbell: the tab embeds its live view, its picture with a height, which lies over the emptied list's "No doorbell found"
+    // the doorbell tab with one doorbell: it embeds its live view, its picture with a height, which lies over the emptied list's "No doorbell found"
     @Test
     fun oneDoorbellIsLiveWithoutTheEmptyNotice() {
         val tab = logIn("DB7000001").tabbedScreen().doorbellTab()
@@ -108,7 +108,7 @@ class DoorbellTabTest {
         return live
     }
 
-    // K7: open the door from the doorbell (the output assigned to it)
+    // open the door from the doorbell (the output assigned to it)
     @Test
     fun openDoorSwitchesTheAssignedOutput() {
         val activity = logIn("DB7000001")

@@ -71,7 +71,7 @@ class EventsTabTest {
     private fun received(site: SitesFromDbModel, json: String) = PushRepository.getInstance(app).addPush(PushModel(
         BasicConvertibleObject.fromJSON("""{"SiteID":"${site.siteUserId}","SerialNumber":"21001234",$json}""", NotificationCustomData::class.java)!!))
 
-    // J1: view the site's event log
+    // view the site's event log
     @Test
     fun eventLogShowsTheSitesEvents() {
         val session = PanelSession()
@@ -118,7 +118,7 @@ class EventsTabTest {
     private fun eventList(tab: SiteEventsFragment) =
         PanelSession.views(tab.requireView()).filterIsInstance<RecyclerView>().first { it.adapter is SiteEventsListAdapter }
 
-    // J4: switching to the events tab marks the site's events as seen
+    // switching to the events tab marks the site's events as seen
     @Test
     fun openingTheEventsTabMarksTheEventsSeen() {
         val (controller, _) = eventsTabOfHome()
@@ -131,7 +131,7 @@ class EventsTabTest {
         }
     }
 
-    // J4: a push that comes while the security tab shows is listed when the events tab is opened
+    // a push that comes while the security tab shows is listed when the events tab is opened
     @Test
     fun pushWhileOnTheSecurityTabIsListed() {
         val (controller, tab) = eventsTabOfHome()
@@ -151,7 +151,7 @@ class EventsTabTest {
         }
     }
 
-    // J2: filter the events by type through the filter chips and their picker
+    // filter the events by type through the filter chips and their picker
     @Test
     fun typeFilterKeepsOnlyTheChosenType() {
         val (controller, tab) = eventsTabOfHome()
@@ -174,7 +174,7 @@ class EventsTabTest {
         }
     }
 
-    // J2: a range of two days chosen in the date filter's calendar lists the events of both days, and Clear shows with it;
+    // a range of two days chosen in the date filter's calendar lists the events of both days, and Clear shows with it;
     // on the phone's screen the month's last day lies whole in the calendar and today takes a tap (a day's range marks
     // stacked over its number made each week three rows high, and the month list showed the month before first), and the
     // date's chip, highlighted, draws a background of its own colour under its text (it had none to tint: white on white)
@@ -220,7 +220,7 @@ class EventsTabTest {
         }
     }
 
-    // J3: delete an event chosen by a long press, from the selection bar
+    // delete an event chosen by a long press, from the selection bar
     @Test
     fun longPressedEventIsDeleted() {
         val (controller, tab) = eventsTabOfHome()
@@ -256,7 +256,7 @@ class EventsTabTest {
         }
     }
 
-    // J1: recordings the phone fetches while the events tab shows (as the login's fetch ends later) are listed on its Recordings tab
+    // recordings the phone fetches while the events tab shows (as the login's fetch ends later) are listed on its Recordings tab
     @Test
     fun recordingsFetchedWhileTheTabShowsAreListed() {
         val (controller, tab) = eventsTabOfHome { site("home", "owner@example.com")!!.getAsJsonArray("module").add(module("DB1", "DB000001", PanelStandIn.PANEL_SERIAL, 0)) }
@@ -273,7 +273,7 @@ class EventsTabTest {
         }
     }
 
-    // J6: a recording chosen by a long press is downloaded from the selection bar
+    // a recording chosen by a long press is downloaded from the selection bar
     @Test
     fun longPressedRecordingIsDownloaded() {
         val (controller, tab) = eventsTabOfHome { site("home", "owner@example.com")!!.getAsJsonArray("module").add(module("DB1", "DB000001", PanelStandIn.PANEL_SERIAL, 0)) }
@@ -294,7 +294,7 @@ class EventsTabTest {
         }
     }
 
-    // J1/J6: on the phone's screen, the header leaves the list room for more than two recordings' rows with their snapshots
+    // on the phone's screen, the header leaves the list room for more than two recordings' rows with their snapshots
     // (the header stacked its tabs and filters, and a row its snapshot under its texts: less than one row showed)
     @Test
     @Config(qualifiers = "w411dp-h891dp")
@@ -316,7 +316,7 @@ class EventsTabTest {
         }
     }
 
-    // J5: tapping a doorbell recording's notification opens its site and, after login, the recording from the events tab
+    // tapping a doorbell recording's notification opens its site and, after login, the recording from the events tab
     @Test
     fun notificationTapOpensThePushedRecording() {
         PanelStandIn.start(); PanelStandIn.reset()
@@ -346,7 +346,7 @@ class EventsTabTest {
         }
     }
 
-    // J11: view an image event (snapshot)
+    // view an image event (snapshot)
     @Test
     fun imageEventShowsTheSnapshot() {
         val snapshot = java.io.File(app.filesDir, "snapshot.jpg").apply { writeBytes(doorbell.Camera.jpeg()) }

@@ -99,7 +99,7 @@ class PanicV3FragmentTest {
         listener.onDrag(this, drag(action, y))
     }
 
-    // I1: send a panic alarm to the panel (hold the panic button, drag it onto the target, let the countdown run), twice in a session
+    // send a panic alarm to the panel (hold the panic button, drag it onto the target, let the countdown run), twice in a session
     @Test
     fun panicDraggedOntoTheTargetReachesThePanel() {
         GeneralSettingsManager.getInstance().showPanicFeatureTutorial = false
@@ -111,7 +111,7 @@ class PanicV3FragmentTest {
         assertEquals(2, PanelStandIn.panics.size)
     }
 
-    // I2: with the panic, the app users of a cloud site get the phone's location
+    // with the panic, the app users of a cloud site get the phone's location
     @Test
     fun panicOfACloudSiteSendsTheLocationToItsUsers() {
         GeneralSettingsManager.getInstance().showPanicFeatureTutorial = false
@@ -121,7 +121,7 @@ class PanicV3FragmentTest {
         assertTrue(CloudStandIn.calls.any { "v5/panic/enrich" in it })
     }
 
-    // I3: the panic types the panel enables are kept in the site's settings when the screen closes
+    // the panic types the panel enables are kept in the site's settings when the screen closes
     @Test
     fun panicTypesOfThePanelAreKeptForTheSite() {
         val binding = DataBindingUtil.getBinding<FragmentPanicV3Binding>(loggedIn().requireView())!!

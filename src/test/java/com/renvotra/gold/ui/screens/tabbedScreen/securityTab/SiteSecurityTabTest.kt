@@ -55,14 +55,14 @@ class SiteSecurityTabTest {
     @After
     fun close() = session.close()
 
-    // E1: view areas and their arm state
+    // view areas and their arm state
     @Test
     fun areasShowWithTheirState() {
         assertEquals(listOf("House", "Garage"), model.moduleAreaListLiveData.value!!.map { it.areaLabel.trim() })
         assertEquals(ArmState.DISARM, area(0).areaArmState)
     }
 
-    // E2: arm (stay) one area, then disarm it
+    // arm (stay) one area, then disarm it
     @Test
     fun armAndDisarmOneArea() {
         model.onModuleAreaArmStateClick(area(0), ArmState.STAY)
@@ -73,7 +73,7 @@ class SiteSecurityTabTest {
         session.until { PanelStandIn.areaStatus[0] == 0 && areaShows(0) { it.areaArmState == ArmState.DISARM } }
     }
 
-    // E3: instant-arm an area: a finger held on the arm button of the area's opened arming column
+    // instant-arm an area: a finger held on the arm button of the area's opened arming column
     // (the zone list's arrow lay over the column and took the finger: the zone list opened); closed, before and
     // after, the column is folded into its state button (a row of five wordless circles lay beside it)
     @Test
@@ -99,7 +99,7 @@ class SiteSecurityTabTest {
         session.until { folded() }
     }
 
-    // E4: arm and disarm all areas at once
+    // arm and disarm all areas at once
     @Test
     fun armAndDisarmAllAreas() {
         model.onModuleAllAreaStateClick(ArmState.ARM)
@@ -109,7 +109,7 @@ class SiteSecurityTabTest {
         session.until { PanelStandIn.areaStatus.all { it == 0 } }
     }
 
-    // E5: an open zone asks force-arm or bypass-and-arm; force arm arms the area
+    // an open zone asks force-arm or bypass-and-arm; force arm arms the area
     @Test
     fun openZoneOffersForceArming() {
         PanelStandIn.zoneOpen[1] = true
@@ -122,7 +122,7 @@ class SiteSecurityTabTest {
         session.until { PanelStandIn.areaStatus[0] == 4 }
     }
 
-    // E5: bypass-and-arm of all areas bypasses the open zone and arms both
+    // bypass-and-arm of all areas bypasses the open zone and arms both
     @Test
     fun bypassAndArmAllAreas() {
         PanelStandIn.zoneOpen[1] = true
@@ -136,7 +136,7 @@ class SiteSecurityTabTest {
         session.until { model.moduleZoneListLiveData.value?.singleOrNull { it.moduleZone?.index() == 1 }?.moduleZone?.bypassed() == true }
     }
 
-    // F1: view zones with their open state
+    // view zones with their open state
     @Test
     fun zonesShowWithTheirState() {
         PanelStandIn.zoneOpen[2] = true
@@ -146,7 +146,7 @@ class SiteSecurityTabTest {
         assertEquals("Living room", model.moduleZoneListLiveData.value!!.single { it.moduleZone?.index() == 2 }.label?.trim())
     }
 
-    // E6: view and clear the alarm in memory
+    // view and clear the alarm in memory
     @Test
     fun alarmInMemoryIsShownAndCleared() {
         PanelStandIn.alarmInMemory = true
@@ -159,7 +159,7 @@ class SiteSecurityTabTest {
         session.until { areaShows(0) { !it.hasAlarmInMemory } }
     }
 
-    // E8: view panel troubles
+    // view panel troubles
     @Test
     fun troublesListTamperedZone() {
         PanelStandIn.zoneTamper[0] = true
@@ -174,7 +174,7 @@ class SiteSecurityTabTest {
         assertEquals("Front door", trouble.zoneLabel?.trim())
     }
 
-    // E7: pull to refresh after the connection was lost logs in again
+    // pull to refresh after the connection was lost logs in again
     @Test
     fun refreshAfterLostConnectionReconnects() {
         PanelStandIn.offline = true
@@ -185,7 +185,7 @@ class SiteSecurityTabTest {
         session.until(30) { session.model.lostConnection.value == false && session.model.siteConnectionWorker?.isLoggedIn() == true }
     }
 
-    // F2: bypass a zone through its dialog
+    // bypass a zone through its dialog
     @Test
     fun bypassZoneFromItsDialog() {
         model.zonesSelected()

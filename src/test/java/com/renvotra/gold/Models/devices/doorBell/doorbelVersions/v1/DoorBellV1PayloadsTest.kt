@@ -18,7 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * The doorbell MQTT contract (inventory hosts.md §2): a request is {"v": value, "uid", "seqid"}
+ * The doorbell MQTT contract: a request is {"v": value, "uid", "seqid"}
  * published on <SITE>/<SERIAL>/v1/<feature>/set|get; the reply {"code","message","seqid","success",
  * "data"} comes back on <feature>/<uid> and is read by the feature's parser (Gson).
  */
@@ -30,7 +30,7 @@ class DoorBellV1PayloadsTest {
         override fun parse(message: MqttMessage): T = fromJson(message)
     }.parse(message(json))
 
-    // K11: the status reply fills the configuration screen; its code must map to an error code.
+    // the status reply fills the configuration screen; its code must map to an error code.
     @Test
     fun statusReplyParsesSystemFieldsAndCode() {
         val reply = DoorBellV1StatusParser().parse(message("""
@@ -50,7 +50,7 @@ class DoorBellV1PayloadsTest {
         assertEquals(70, reply.data?.status?.volume?.speaker)
     }
 
-    // K3: a busy audio stream is reported by code 400 and the view model reacts on its error code.
+    // a busy audio stream is reported by code 400 and the view model reacts on its error code.
     @Test
     fun errorCodeFollowsTheParsedCode() {
         val busy = parse<DoorBellResponse>("""{"code":400,"message":"busy","seqid":3,"success":false}""")
@@ -59,7 +59,7 @@ class DoorBellV1PayloadsTest {
         assertNull(unknown.errorCode)
     }
 
-    // K11/K13: a set reply lists what the doorbell changed; each flag reads that list.
+    // a set reply lists what the doorbell changed; each flag reads that list.
     @Test
     fun setRepliesReportTheUpdatedKeys() {
         val system = parse<DoorBellSystemResponse>("""{"code":200,"message":"","seqid":9,"success":true,"data":{"updated":["name"]}}""")
@@ -71,7 +71,7 @@ class DoorBellV1PayloadsTest {
         assertFalse(volume.speaker)
     }
 
-    // K14: the Wi-Fi scan reply is a list of networks.
+    // the Wi-Fi scan reply is a list of networks.
     @Test
     fun wifiListReplyParsesNetworks() {
         val reply = DoorBellV1WifiListParser().parse(message("""
