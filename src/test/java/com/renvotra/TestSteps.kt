@@ -31,7 +31,7 @@ import cloud.CloudStandIn
 import push.PushStandIn
 import java.time.Duration
 
-/** What a user (or the system) does before a job starts, shared by the app's tests. */
+/** What a user (or the system) does before a test starts, shared by the app's tests. */
 object TestSteps {
     private val app get() = RuntimeEnvironment.getApplication()
 

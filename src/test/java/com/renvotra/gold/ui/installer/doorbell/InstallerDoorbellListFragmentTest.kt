@@ -62,7 +62,7 @@ class InstallerDoorbellListFragmentTest {
     @After
     fun close() = DoorbellScreens.close()
 
-    /** What the installer's log-in leaves behind (its own screens are the installer jobs'): the session and the installer's navigation. */
+    /** What the installer's log-in leaves behind (its own screens are InstallerTest's): the session and the installer's navigation. */
     private fun installerLoggedIn() {
         val response = runBlocking { get<ApiV6Service>(ApiV6Service::class.java).postInstallerLogin(InstallerLoginRequest("installer@example.com", "secret1")).fetch<InstallerLoginResponse>() }
         get<InstallerLoginSession>(InstallerLoginSession::class.java).loginResponse = response!!.data
