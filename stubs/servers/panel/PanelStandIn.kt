@@ -138,14 +138,14 @@ object PanelStandIn {
     }
 
     fun userCode(user: Int): String {
-        val sb = StringBuilder()
+        val code = StringBuilder()
         for (i in 0 until 6) {
             val b = memory[0x0560 + 4 * user + i / 2].toInt()
             val nibble = if (i % 2 == 0) (b shr 4) and 0x0F else b and 0x0F
             if (nibble == 0) break
-            sb.append(if (nibble == 0x0A) '0' else '0' + nibble)
+            code.append(if (nibble == 0x0A) '0' else '0' + nibble)
         }
-        return sb.toString()
+        return code.toString()
     }
 
     /** Reads of the RAM status blocks are built from the state. */
