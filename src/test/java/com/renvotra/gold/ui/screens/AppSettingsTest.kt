@@ -40,7 +40,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** N: the app-wide settings and information, reached from the site list's menu. */
+/** The app-wide settings and information, reached from the site list's menu. */
 @RunWith(AppTestRunner::class)
 class AppSettingsTest {
     private lateinit var activity: SiteManagementActivity

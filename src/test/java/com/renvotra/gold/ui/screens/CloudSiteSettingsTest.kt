@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import panel.PanelStandIn
 
-/** M: the settings of a cloud site (the cloud stand-in knows its site ID, master e-mail, installer and app users). */
+/** The settings of a cloud site (the cloud stand-in knows its site ID, master e-mail, installer and app users). */
 @RunWith(AppTestRunner::class)
 class CloudSiteSettingsTest {
     private lateinit var controller: ActivityController<SiteManagementActivity>

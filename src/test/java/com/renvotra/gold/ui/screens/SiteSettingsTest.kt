@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import panel.PanelStandIn
 
-/** M: the settings of a site, reached from its menu once logged in to its panel (the panel stand-in). */
+/** The settings of a site, reached from its menu once logged in to its panel (the panel stand-in). */
 @RunWith(AppTestRunner::class)
 class SiteSettingsTest {
     private val session = PanelSession()

@@ -34,7 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
 import panel.PanelStandIn
 
-/** L: the site's outdated IP150 (the cloud offers newer firmware) is upgraded through the cloud's upgrade queue. */
+/** The site's outdated IP150 (the cloud offers newer firmware) is upgraded through the cloud's upgrade queue. */
 @RunWith(AppTestRunner::class)
 class IpUpgradeTest {
     private inline fun <reified T : androidx.fragment.app.Fragment> shown(activity: SiteManagementActivity) =
