@@ -96,7 +96,7 @@ class CloudSiteSettingsTest {
     fun aNewMasterEmailIsSetInTheCloud() {
         openSiteDetails()
         tap("owner@example.com", fragment.requireView())
-        val binding = DataBindingUtil.getBinding<ViewChangeMasterEmailDialogBinding>((dialog() as android.view.ViewGroup).let { d -> views(d).first { DataBindingUtil.getBinding<ViewChangeMasterEmailDialogBinding>(it) != null } })!!
+        val binding = DataBindingUtil.getBinding<ViewChangeMasterEmailDialogBinding>(views(dialog()).first { DataBindingUtil.getBinding<ViewChangeMasterEmailDialogBinding>(it) != null })!!
         binding.newEmailEditInput.setText("new.owner@example.com")
         binding.confirmEmailEditInput.setText("new.owner@example.com")
         shadowOf(Looper.getMainLooper()).idle()
