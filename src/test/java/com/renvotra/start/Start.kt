@@ -161,7 +161,7 @@ import kotlin.math.hypot
  */
 fun main(args: Array<String>) {
     System.setProperty("start.steps", File(args.firstOrNull() ?: error("usage: Start <steps file>")).absolutePath)
-    // Until the start chain compiles, say which left-out files keep the app from starting
+    // When the manifest's Application or launcher activity is not in the build, say which left-out files keep the app from starting
     val manifest = File("src/main/AndroidManifest.xml").readText()
     val entry = Regex("""android:name="([\w.]+)"""").findAll(manifest).map { it.groupValues[1] }
         .filter { it.startsWith("com.renvotra") }.take(2).toList()
