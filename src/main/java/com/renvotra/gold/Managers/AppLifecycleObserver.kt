@@ -6,6 +6,7 @@ import androidx.databinding.Bindable
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import com.renvotra.BR
 import com.renvotra.gold.utils.safeLaunch
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -29,8 +30,7 @@ class AppLifecycleObserver : BaseObservable(), DefaultLifecycleObserver {
             // Notify only on a real change, so a repeated event does not refresh bound views.
             if (field != value) {
                 field = value
-                // data-binding id of lastEvent
-                notifyPropertyChanged(338)
+                notifyPropertyChanged(BR.lastEvent)
             }
         }
 
