@@ -3,6 +3,7 @@ package com.renvotra.gold.Managers
 import android.content.Context
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.renvotra.BR
 import com.renvotra.gold.Models.devices.doorBell.DoorBell
 import com.renvotra.gold.notificationIsActive
 import kotlin.Lazy
@@ -31,8 +32,7 @@ class DoorbellCallHelper : BaseObservable() {
                 (mStreamingDoorbell?.doorbellSerial?.equals(value?.doorbellSerial, ignoreCase = true) == true)
         ) return
         mStreamingDoorbell = value
-        // data-binding id of the streamingDoorbell property
-        notifyPropertyChanged(575)
+        notifyPropertyChanged(BR.streamingDoorbell)
     }
 
     @Bindable
@@ -43,8 +43,7 @@ class DoorbellCallHelper : BaseObservable() {
                 (mNewCallDoorbell?.doorbellSerial?.equals(value?.doorbellSerial, ignoreCase = true) == true)
         ) return
         mNewCallDoorbell = value
-        // data-binding id of the newCallDoorbell property
-        notifyPropertyChanged(376)
+        notifyPropertyChanged(BR.newCallDoorbell)
     }
 
     fun addDoorbellCallNotification(doorbellSerial: String, notificationId: Int) {
