@@ -7,6 +7,7 @@ import android.net.Uri
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 
+import com.renvotra.BR
 import com.renvotra.gold.Managers.MediaStoreHelper
 import com.renvotra.gold.Managers.siteConnection.DoorbellRecordDownloadHelper
 import com.renvotra.gold.doorbellRecordingExistsInMediaStore
@@ -35,7 +36,7 @@ class DoorbellRecordingGalleryWorker(private val context: Context, private val d
         set(value) {
             if(mExistsInGallery != value) {
                 mExistsInGallery = value
-                notifyPropertyChanged(151)
+                notifyPropertyChanged(BR.existsInGallery)
             }
         }
     var progress: Int
@@ -45,7 +46,7 @@ class DoorbellRecordingGalleryWorker(private val context: Context, private val d
         set(value) {
             if(mProgress != value) {
                 mProgress = value
-                notifyPropertyChanged(437)
+                notifyPropertyChanged(BR.progress)
             }
         }
     var hasProgress: Boolean
@@ -55,7 +56,7 @@ class DoorbellRecordingGalleryWorker(private val context: Context, private val d
         set(value) {
             if(mHasProgress != value) {
                 mHasProgress = value
-                notifyPropertyChanged(177)
+                notifyPropertyChanged(BR.hasProgress)
             }
         }
 
