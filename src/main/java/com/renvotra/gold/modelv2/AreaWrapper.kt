@@ -3,6 +3,7 @@ package com.renvotra.gold.modelv2
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import com.google.gson.Gson
+import com.renvotra.BR
 import com.renvotra.gold.Managers.PanelLanguageManager
 import com.renvotra.neware.languageUtil.PNLanguageUtilNew
 import com.renvotra.neware.model.Area
@@ -53,7 +54,6 @@ class AreaWrapper(
         }
     }
 
-    // The numbers passed to notifyPropertyChanged are the generated data binding field ids
     @get:Bindable
     var areaLabel : String
     get(){
@@ -66,7 +66,7 @@ class AreaWrapper(
     set(value) {
         if(label != value){
             label = value
-            notifyPropertyChanged(23)
+            notifyPropertyChanged(BR.areaLabel)
         }
     }
 
@@ -79,7 +79,7 @@ class AreaWrapper(
             // Notifies only on a real change, so setting the same state twice triggers no rebind.
             if (mLastArmState != value) {
                 mLastArmState = value
-                notifyPropertyChanged(337)
+                notifyPropertyChanged(BR.lastArmState)
             }
         }
 
@@ -92,7 +92,7 @@ class AreaWrapper(
     set(value) {
         if(mIsPendingArmStateUpdate != value){
             mIsPendingArmStateUpdate = value
-            notifyPropertyChanged(283)
+            notifyPropertyChanged(BR.isPendingArmStateUpdate)
         }
     }
 
