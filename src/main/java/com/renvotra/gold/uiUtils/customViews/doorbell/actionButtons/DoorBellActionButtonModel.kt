@@ -5,9 +5,9 @@ import android.os.CountDownTimer
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 
+import com.renvotra.BR
 import com.renvotra.gold.utils.extensions.secondsToHighestTimer
 
-// The numbers passed to notifyPropertyChanged are the generated data binding property ids
 class DoorBellActionButtonModel(
     val type: DoorBellActionButtonType,
     text: String,
@@ -25,7 +25,7 @@ class DoorBellActionButtonModel(
         set(value) {
             if (field != value) {
                 field = value
-                notifyPropertyChanged(596)
+                notifyPropertyChanged(BR.text)
             }
         }
 
@@ -34,7 +34,7 @@ class DoorBellActionButtonModel(
         set(value) {
             if (field != value) {
                 field = value
-                notifyPropertyChanged(208)
+                notifyPropertyChanged(BR.icon)
             }
         }
 
@@ -45,7 +45,7 @@ class DoorBellActionButtonModel(
         set(value) {
             if (field != value) {
                 field = value
-                notifyPropertyChanged(250)
+                notifyPropertyChanged(BR.isEnabled)
             }
         }
 
@@ -60,7 +60,7 @@ class DoorBellActionButtonModel(
     fun setAnimation(value: Int) {
         if (animation == null || animation != value) {
             animation = value
-            notifyPropertyChanged(11)
+            notifyPropertyChanged(BR.animation)
         }
     }
 
@@ -69,7 +69,7 @@ class DoorBellActionButtonModel(
         set(value) {
             if (field != value) {
                 field = value
-                notifyPropertyChanged(476)
+                notifyPropertyChanged(BR.showAnimation)
             }
         }
 
@@ -97,7 +97,7 @@ class DoorBellActionButtonModel(
         set(value) {
             if (field != value) {
                 field = value
-                notifyPropertyChanged(612)
+                notifyPropertyChanged(BR.timerText)
             }
         }
 
@@ -106,7 +106,7 @@ class DoorBellActionButtonModel(
         set(value) {
             if (field != value) {
                 field = value
-                notifyPropertyChanged(180)
+                notifyPropertyChanged(BR.hasTimer)
             }
         }
 
@@ -115,7 +115,7 @@ class DoorBellActionButtonModel(
         set(value) {
             if (field != value) {
                 field = value
-                notifyPropertyChanged(177)
+                notifyPropertyChanged(BR.hasProgress)
             }
         }
 
@@ -124,7 +124,7 @@ class DoorBellActionButtonModel(
         set(value) {
             if (field != value) {
                 field = value
-                notifyPropertyChanged(502)
+                notifyPropertyChanged(BR.showInformation)
             }
         }
 
