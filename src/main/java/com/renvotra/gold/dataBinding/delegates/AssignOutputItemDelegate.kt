@@ -3,6 +3,7 @@ package com.renvotra.gold.dataBinding.delegates
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 
+import com.renvotra.BR
 import com.renvotra.gold.Models.AssignedOutput
 
 /**
@@ -14,7 +15,6 @@ class AssignOutputItemDelegate(val output: AssignedOutput) : BaseObservable() {
     private var mIsChecked = false
     private var mHasDivider = false
 
-    // Numeric arguments to notifyPropertyChanged are generated BR ids
     var isChecked: Boolean
         @Bindable
         @JvmName("getIsChecked")
@@ -25,7 +25,7 @@ class AssignOutputItemDelegate(val output: AssignedOutput) : BaseObservable() {
             // Only a real change notifies, so setting the same value again causes no rebinding.
             if (mIsChecked != value) {
                 mIsChecked = value
-                notifyPropertyChanged(236)
+                notifyPropertyChanged(BR.isChecked)
             }
         }
 
@@ -51,7 +51,7 @@ class AssignOutputItemDelegate(val output: AssignedOutput) : BaseObservable() {
         set(value) {
             if (mHasDivider != value) {
                 mHasDivider = value
-                notifyPropertyChanged(172)
+                notifyPropertyChanged(BR.hasDivider)
             }
         }
 }
