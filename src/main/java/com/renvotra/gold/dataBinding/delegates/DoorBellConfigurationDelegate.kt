@@ -4,6 +4,7 @@ import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import androidx.databinding.Observable
 
+import com.renvotra.BR
 import com.renvotra.R
 import com.renvotra.databinding.delegates.DoorBellConfigurationCustomSegmentDelegate
 import com.renvotra.databinding.delegates.DoorBellConfigurationListItemDelegate
@@ -22,7 +23,6 @@ import com.renvotra.gold.Models.devices.doorBell.parametersAndSettings.MotionDet
 import com.renvotra.gold.Models.devices.doorBell.parametersAndSettings.MotionRect
 import com.renvotra.gold.Models.devices.doorBell.parametersAndSettings.Sensitivity
 
-// Numeric arguments to notifyPropertyChanged are generated BR ids
 class DoorBellConfigurationDelegate : BaseObservable() {
 
     companion object {
@@ -46,7 +46,7 @@ class DoorBellConfigurationDelegate : BaseObservable() {
         set(value) {
             if (doorBellModel != value) {
                 field = value
-                notifyPropertyChanged(113)
+                notifyPropertyChanged(BR.doorBellModel)
             }
         }
     @get:Bindable
@@ -60,7 +60,7 @@ class DoorBellConfigurationDelegate : BaseObservable() {
         set(value) {
             if (doorBellId != value) {
                 field = value
-                notifyPropertyChanged(112)
+                notifyPropertyChanged(BR.doorBellId)
             }
         }
 
@@ -80,7 +80,7 @@ class DoorBellConfigurationDelegate : BaseObservable() {
         set(value) {
             if (doorBellName != value) {
                 doorBellNameRaw = value
-                notifyPropertyChanged(114)
+                notifyPropertyChanged(BR.doorBellName)
             }
         }
 
@@ -96,7 +96,7 @@ class DoorBellConfigurationDelegate : BaseObservable() {
         set(value) {
             if (areaName != value) {
                 field = value
-                notifyPropertyChanged(26)
+                notifyPropertyChanged(BR.areaName)
             }
         }
 
@@ -106,7 +106,7 @@ class DoorBellConfigurationDelegate : BaseObservable() {
         set(value) {
             if (doorBellVersion != value) {
                 field = value
-                notifyPropertyChanged(116)
+                notifyPropertyChanged(BR.doorBellVersion)
             }
         }
 
@@ -115,7 +115,7 @@ class DoorBellConfigurationDelegate : BaseObservable() {
         set(value) {
             if (panelSerialNumber != value) {
                 field = value
-                notifyPropertyChanged(407)
+                notifyPropertyChanged(BR.panelSerialNumber)
             }
         }
 
@@ -214,7 +214,7 @@ class DoorBellConfigurationDelegate : BaseObservable() {
             // While offline, child edits leave the save state alone; getSaveBtnEnable returns
             // false then anyway.
             if (!isOffline)
-                notifyPropertyChanged(287)
+                notifyPropertyChanged(BR.isPropertyChanged)
         }
     }
 
@@ -253,7 +253,7 @@ class DoorBellConfigurationDelegate : BaseObservable() {
         set(value) {
             if (field != value) {
                 field = value
-                notifyPropertyChanged(516)
+                notifyPropertyChanged(BR.showPremiumPromotion)
             }
         }
 
