@@ -2,6 +2,7 @@ package com.renvotra.gold.dataBinding.delegates
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.renvotra.BR
 
 class InstallerAccessModuleConfigurationDnsRowDelegate : BaseObservable() {
     var hasChanged: Boolean = false
@@ -19,7 +20,7 @@ class InstallerAccessModuleConfigurationDnsRowDelegate : BaseObservable() {
         set(value) {
             if (field != value) {
                 field = value
-                notifyPropertyChanged(236)
+                notifyPropertyChanged(BR.isChecked)
             }
         }
 
@@ -30,7 +31,7 @@ class InstallerAccessModuleConfigurationDnsRowDelegate : BaseObservable() {
         set(value) {
             if (field != value) {
                 field = value
-                notifyPropertyChanged(248)
+                notifyPropertyChanged(BR.isEditable)
             }
         }
 
@@ -39,7 +40,7 @@ class InstallerAccessModuleConfigurationDnsRowDelegate : BaseObservable() {
         set(value) {
             if (field != value) {
                 field = value
-                notifyPropertyChanged(206)
+                notifyPropertyChanged(BR.hintText)
             }
         }
 
@@ -48,7 +49,7 @@ class InstallerAccessModuleConfigurationDnsRowDelegate : BaseObservable() {
         set(value) {
             if (field != value) {
                 field = value
-                notifyPropertyChanged(650)
+                notifyPropertyChanged(BR.valueText)
             }
         }
 
