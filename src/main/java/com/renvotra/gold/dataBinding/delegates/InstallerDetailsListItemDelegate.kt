@@ -2,6 +2,7 @@ package com.renvotra.gold.dataBinding.delegates
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.renvotra.BR
 
 class InstallerDetailsListItemDelegate : BaseObservable() {
     @get:Bindable
@@ -9,7 +10,7 @@ class InstallerDetailsListItemDelegate : BaseObservable() {
         set(value) {
             if (field != value) {
                 field = value
-                notifyPropertyChanged(329)
+                notifyPropertyChanged(BR.label)
             }
         }
 
@@ -18,7 +19,7 @@ class InstallerDetailsListItemDelegate : BaseObservable() {
         set(value) {
             if (field != value) {
                 field = value
-                notifyPropertyChanged(599)
+                notifyPropertyChanged(BR.textValue)
             }
         }
 
