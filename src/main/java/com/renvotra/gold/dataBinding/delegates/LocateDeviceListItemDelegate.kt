@@ -3,6 +3,7 @@ package com.renvotra.gold.dataBinding.delegates
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 
+import com.renvotra.BR
 import com.renvotra.R
 import com.renvotra.gold.Managers.TranslationManager.getString
 import com.renvotra.gold.stringFormat
@@ -16,7 +17,7 @@ class LocateDeviceListItemDelegate : BaseObservable {
         set(value) {
             if (field != value) {
                 field = value
-                notifyPropertyChanged(236)
+                notifyPropertyChanged(BR.isChecked)
             }
         }
     /**
@@ -28,11 +29,11 @@ class LocateDeviceListItemDelegate : BaseObservable {
             field = value
 
             // Refresh every displayed value derived from the module
-            notifyPropertyChanged(361)
-            notifyPropertyChanged(554)
-            notifyPropertyChanged(226)
-            notifyPropertyChanged(470)
-            notifyPropertyChanged(348)
+            notifyPropertyChanged(BR.moduleType)
+            notifyPropertyChanged(BR.siteName)
+            notifyPropertyChanged(BR.ipAddress)
+            notifyPropertyChanged(BR.serialNumber)
+            notifyPropertyChanged(BR.macAddress)
         }
 
     constructor() : super()
