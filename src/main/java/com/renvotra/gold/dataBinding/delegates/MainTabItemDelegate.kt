@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.renvotra.BR
 
 class MainTabItemDelegate : BaseObservable() {
     @get:Bindable
@@ -13,7 +14,7 @@ class MainTabItemDelegate : BaseObservable() {
         set(value) {
             if (field != value) {
                 field = value
-                notifyPropertyChanged(252)
+                notifyPropertyChanged(BR.isFocused)
             }
         }
 
@@ -22,7 +23,7 @@ class MainTabItemDelegate : BaseObservable() {
         set(value) {
             if (field != value) {
                 field = value
-                notifyPropertyChanged(329)
+                notifyPropertyChanged(BR.label)
             }
         }
 
@@ -31,7 +32,7 @@ class MainTabItemDelegate : BaseObservable() {
         set(value) {
             if (field != value) {
                 field = value
-                notifyPropertyChanged(591)
+                notifyPropertyChanged(BR.tabIcon)
             }
         }
 
@@ -42,7 +43,7 @@ class MainTabItemDelegate : BaseObservable() {
         set(value) {
             if (field != value) {
                 field = value
-                notifyPropertyChanged(250)
+                notifyPropertyChanged(BR.isEnabled)
             }
         }
 
@@ -53,7 +54,7 @@ class MainTabItemDelegate : BaseObservable() {
         set(value) {
             if (field != value) {
                 field = value
-                notifyPropertyChanged(312)
+                notifyPropertyChanged(BR.isVisible)
             }
         }
 
@@ -64,7 +65,7 @@ class MainTabItemDelegate : BaseObservable() {
             isFocused = true
             // Sent even if the tab was already focused, so selecting the current tab again still
             // reports a click.
-            notifyPropertyChanged(238)
+            notifyPropertyChanged(BR.isClicked)
         }
     }
 
