@@ -2,6 +2,7 @@ package com.renvotra.gold.dataBinding.delegates
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.renvotra.BR
 
 /**
  * Each setter notifies only when the value differs, so setting the same value again sends nothing.
@@ -12,7 +13,7 @@ class NotificationSettingsItemDelegate : BaseObservable() {
         set(value) {
             if (field != value) {
                 field = value
-                notifyPropertyChanged(329)
+                notifyPropertyChanged(BR.label)
             }
         }
 
@@ -21,7 +22,7 @@ class NotificationSettingsItemDelegate : BaseObservable() {
         set(value) {
             if (field != value) {
                 field = value
-                notifyPropertyChanged(100)
+                notifyPropertyChanged(BR.description)
             }
         }
 
@@ -32,7 +33,7 @@ class NotificationSettingsItemDelegate : BaseObservable() {
         set(value) {
             if (field != value) {
                 field = value
-                notifyPropertyChanged(236)
+                notifyPropertyChanged(BR.isChecked)
             }
         }
 
@@ -43,7 +44,7 @@ class NotificationSettingsItemDelegate : BaseObservable() {
         set(value) {
             if (field != value) {
                 field = value
-                notifyPropertyChanged(250)
+                notifyPropertyChanged(BR.isEnabled)
             }
         }
 
@@ -54,7 +55,7 @@ class NotificationSettingsItemDelegate : BaseObservable() {
         set(value) {
             if (field != value) {
                 field = value
-                notifyPropertyChanged(288)
+                notifyPropertyChanged(BR.isRestricted)
             }
         }
 
@@ -63,7 +64,7 @@ class NotificationSettingsItemDelegate : BaseObservable() {
         set(value) {
             if (field != value) {
                 field = value
-                notifyPropertyChanged(172)
+                notifyPropertyChanged(BR.hasDivider)
             }
         }
 
@@ -75,7 +76,7 @@ class NotificationSettingsItemDelegate : BaseObservable() {
         set(value) {
             if (field != value) {
                 field = value
-                notifyPropertyChanged(170)
+                notifyPropertyChanged(BR.hasDescription)
             }
         }
 }
