@@ -2,6 +2,7 @@ package com.renvotra.gold.dataBinding.delegates
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.renvotra.BR
 import com.renvotra.R
 import com.renvotra.gold.modelv2.AreaWrapper
 import com.renvotra.gold.modelv2.ArmState
@@ -49,7 +50,7 @@ class SiteListAreaListItemDelegate(private val area: AreaWrapper) : BaseObservab
                     }
                 }
 
-                notifyPropertyChanged(329)
+                notifyPropertyChanged(BR.label)
             }
         }
 
