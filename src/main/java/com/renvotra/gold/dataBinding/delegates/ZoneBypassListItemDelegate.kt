@@ -3,6 +3,7 @@ package com.renvotra.gold.dataBinding.delegates
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 
+import com.renvotra.BR
 import com.renvotra.gold.ui.screens.tabbedScreen.securityTab.zoneList.ZoneListItem
 
 /**
@@ -14,7 +15,7 @@ class ZoneBypassListItemDelegate : BaseObservable() {
         set(value) {
             if (field != value) {
                 field = value
-                notifyPropertyChanged(677)
+                notifyPropertyChanged(BR.zoneLabel)
             }
         }
 
@@ -23,7 +24,7 @@ class ZoneBypassListItemDelegate : BaseObservable() {
         set(value) {
             if (field != value) {
                 field = value
-                notifyPropertyChanged(23)
+                notifyPropertyChanged(BR.areaLabel)
             }
         }
 
@@ -32,7 +33,7 @@ class ZoneBypassListItemDelegate : BaseObservable() {
         set(value) {
             if (field != value) {
                 field = value
-                notifyPropertyChanged(482)
+                notifyPropertyChanged(BR.showBypass)
             }
         }
 
@@ -43,7 +44,7 @@ class ZoneBypassListItemDelegate : BaseObservable() {
         set(value) {
             if (field != value) {
                 field = value
-                notifyPropertyChanged(232)
+                notifyPropertyChanged(BR.isBypassChecked)
             }
         }
 
