@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.renvotra.BR
 import com.renvotra.gold.Managers.siteConnection.CommandStatus
 import com.renvotra.gold.Managers.siteConnection.SiteConnectionManager
 import com.renvotra.gold.Managers.siteConnection.SiteConnectionWorker
@@ -53,7 +54,7 @@ class DoorbellAssignedOutputHelper(
             mIsOpen = value
             // Keeps the play flag equal to the open state whenever the open state changes.
             setPlayOpenDoor(value)
-            notifyPropertyChanged(277)
+            notifyPropertyChanged(BR.isOpen)
         }
     }
 
@@ -62,7 +63,7 @@ class DoorbellAssignedOutputHelper(
     fun setPlayOpenDoor(value: Boolean) {
         if (mPlayOpenDoor != value) {
             mPlayOpenDoor = value
-            notifyPropertyChanged(424)
+            notifyPropertyChanged(BR.playOpenDoor)
         }
     }
 
@@ -71,7 +72,7 @@ class DoorbellAssignedOutputHelper(
     fun setHasProgress(value: Boolean) {
         if (mHasProgress != value) {
             mHasProgress = value
-            notifyPropertyChanged(177)
+            notifyPropertyChanged(BR.hasProgress)
         }
     }
 
@@ -80,7 +81,7 @@ class DoorbellAssignedOutputHelper(
     fun setHasTimer(hasTimer: Boolean) {
         if (mHasTimer != hasTimer) {
             mHasTimer = hasTimer
-            notifyPropertyChanged(180)
+            notifyPropertyChanged(BR.hasTimer)
         }
     }
 
@@ -98,7 +99,7 @@ class DoorbellAssignedOutputHelper(
     fun setUnsupportedModule(isUnsupportedModule: Boolean) {
         if (mUnsupportedModule != isUnsupportedModule) {
             this.mUnsupportedModule = isUnsupportedModule
-            notifyPropertyChanged(628)
+            notifyPropertyChanged(BR.unsupportedModule)
         }
     }
 
