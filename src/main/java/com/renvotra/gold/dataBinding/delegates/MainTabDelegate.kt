@@ -4,6 +4,8 @@ import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import androidx.databinding.Observable
 
+import com.renvotra.BR
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -26,15 +28,15 @@ class MainTabDelegate : BaseObservable() {
     //-------------------------------------------------------------------------------------------
     private val mTabItemPropertyChangeCallback = object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-            // 238 is the id MainTabItemDelegate.onClick sends after focusing the item, so this
-            // forwards that click's index.
-            if (propertyId == 238) {
+            // BR.isClicked is the id MainTabItemDelegate.onClick sends after focusing the item, so
+            // this forwards that click's index.
+            if (propertyId == BR.isClicked) {
                 val tabItem = tabList.firstOrNull { it == sender }
                 if (tabItem != null) {
                     val index = tabList.indexOf(tabItem)
                     onItemClick(index)
                 }
-            } else if (propertyId == 252) {
+            } else if (propertyId == BR.isFocused) {
                 val delegate = sender as? MainTabItemDelegate
                 // Only the newly focused item starts a refresh. Items unfocused by updateTabs
                 // report false and are skipped, which prevents a loop.
@@ -67,7 +69,7 @@ class MainTabDelegate : BaseObservable() {
         mTabList.forEach {
             it.addOnPropertyChangedCallback(mTabItemPropertyChangeCallback)
         }
-        notifyPropertyChanged(592)
+        notifyPropertyChanged(BR.tabList)
     }
 
     fun setTabList(vararg value: MainTabItemDelegate) {
@@ -91,7 +93,7 @@ class MainTabDelegate : BaseObservable() {
         mTabList.forEachIndexed { index, item ->
             item.isFocused = index == currentIndex
         }
-        notifyPropertyChanged(86)
+        notifyPropertyChanged(BR.currentTab)
     }
 
     fun onItemClick(index: Int) {
