@@ -1,6 +1,5 @@
 package com.renvotra.gold.Managers
 
-import android.content.Context
 import android.os.Handler
 import android.text.TextUtils
 
@@ -126,7 +125,7 @@ class ModuleResetStatusManager {
             Handler().postDelayed({
                 refresh()
             }, mRefreshRate.toLong())
-        }.execute(ApplicationController.getInstance() as Context)
+        }.execute(ApplicationController.getInstance())
     }
 
     /**
@@ -138,7 +137,7 @@ class ModuleResetStatusManager {
             if (moduleResetStatusResponse != null && listener != null) {
                 listener.onResetStatusUpdate(moduleResetStatusResponse)
             }
-        }.execute(ApplicationController.getInstance() as Context)
+        }.execute(ApplicationController.getInstance())
     }
 
     fun stop() {
