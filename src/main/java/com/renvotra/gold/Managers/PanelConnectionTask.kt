@@ -1,6 +1,5 @@
 package com.renvotra.gold.Managers
 
-import android.content.Context
 import android.os.AsyncTask
 
 import com.renvotra.ApplicationController
@@ -51,7 +50,7 @@ class PanelConnectionTask {
                         // failure.
                         module = null
                         if(site!=null && connectionResult!=null) {
-                            module = PNNeware(ApplicationController.getInstance() as Context?, site!!,connectionResult!!)
+                            module = PNNeware(ApplicationController.getInstance(), site!!,connectionResult!!)
                             // A failed connect without an error code is reported as error 1
                             if(!(module?.connect() ?: false)  && (module?._error ?:0)==0)  module?._error=1
                         }
