@@ -1,6 +1,5 @@
 package com.renvotra.gold.Models
 
-import android.content.Context
 import com.renvotra.ApplicationController
 import com.renvotra.R
 import com.renvotra.gold.Services.ConnectOrDisconnectToIp150OrPcs
@@ -123,7 +122,7 @@ class RefresherThread() : Thread() {
                 ConnectOrDisconnectToIp150OrPcs.activeSocket.close("from installer")
             }
 
-            val appContext = ApplicationController.getInstance() as Context?
+            val appContext = ApplicationController.getInstance()
             ConnectOrDisconnectToIp150OrPcs.startActionCleanupWidgetSocket(appContext, managedConnection?.connectionResult)
 
             result = true
