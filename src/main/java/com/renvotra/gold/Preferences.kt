@@ -123,7 +123,7 @@ class Preferences {
     fun getTranslationListLastUpdate(): UpdateReference? {
         try {
             val jsonStr = getInstance().mSharedPreferences.getString(KEY_TRANSLATION_LIST_LAST_UPDATE, "")
-            return BasicConvertibleObject.fromJSON<UpdateReference>(jsonStr, UpdateReference::class.java) as UpdateReference?
+            return BasicConvertibleObject.fromJSON<UpdateReference>(jsonStr, UpdateReference::class.java)
         } catch (ex: Exception) {
             Timber.w(ex)
             return null
