@@ -81,7 +81,7 @@ class CleanUpProcess {
      */
     fun doCleanUp(obj: Any?){
         if (obj is ConnectionResult){
-            val connectionResult = obj as? ConnectionResult
+            val connectionResult = obj
             val connectionThread = connectionResult?.connectionThread
             if (connectionThread != null){
                 // Each join blocks, so the thread's own result is closed before this result, one
@@ -91,7 +91,7 @@ class CleanUpProcess {
             CleanUp(connectionResult).join()
             mOnCompletionListener?.onItemCompleted(this, obj)
         }else if (obj is List<*>){
-            val list = obj as? List<*>
+            val list = obj
             list?.forEach { item ->
                 doCleanUp(item)
             }
