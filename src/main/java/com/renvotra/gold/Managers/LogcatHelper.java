@@ -165,8 +165,7 @@ public class LogcatHelper {
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        String details = "Version: " + version + " Device Details: " + Build.MODEL;
-        return details;
+        return "Version: " + version + " Device Details: " + Build.MODEL;
     }
 
     public File getCacheDirectory(){
