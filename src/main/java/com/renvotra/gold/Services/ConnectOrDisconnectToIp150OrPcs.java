@@ -1541,8 +1541,7 @@ public class ConnectOrDisconnectToIp150OrPcs implements model.ConnectionThread.C
             // than LL, so only the first LL bytes are kept. For example, LL = 21 with 32 decrypted
             // bytes keeps bytes 0-20.
             if (0x01 == (pkt.GET_HDR_FL() & 0x01)) {
-                byte[] temp = pkt.GetPacketData();
-                byte[] decrypt = cr.cryptor.decrypt(temp);
+                byte[] decrypt = cr.cryptor.decrypt(pkt.GetPacketData());
 
                 packetData = ArraysEx.copyOfRange(decrypt, 0, pkt.GET_HDR_LL());
             } else {
@@ -1779,8 +1778,7 @@ public class ConnectOrDisconnectToIp150OrPcs implements model.ConnectionThread.C
     private byte getCheckSum(byte[] data, int len) {
         int sm = 0;
         for (int i = 0; i < len; i++) {
-            int tmp = data[i] & 0xFF;
-            sm += tmp;
+            sm += data[i] & 0xFF;
         }
         sm &= 0xFF;
         return (byte) sm;
