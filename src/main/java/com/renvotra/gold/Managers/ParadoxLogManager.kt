@@ -14,7 +14,7 @@ object ParadoxLogManager {
     val newLogLiveData = MutableLiveData<String>()
     fun log(value: String){
         // Below API 26 the entry is dropped, because java.time is unavailable there.
-        if(Build.VERSION.SDK_INT >=26) {
+        if(Build.VERSION.SDK_INT >=Build.VERSION_CODES.O) {
             // For example, "3: 14:05:09:123- text". Numbering restarts at 1 after clearAllLogs.
             val stringToAdd= "${logsList.size + 1}${": "}${LocalDateTime.now().format(DateTimeFormatter.ofPattern("HH:mm:ss:SSS"))}${"- "}${value}"
             logsList.add( stringToAdd)
