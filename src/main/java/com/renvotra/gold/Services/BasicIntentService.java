@@ -62,7 +62,7 @@ public class BasicIntentService extends IntentService {
     public void sendForegroundNotification()
     {
         // Silent Notification to Start Foreground Service
-        if (Build.VERSION.SDK_INT >= 26)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
         {
             Random r = new Random();
             // Random id in the range 99000 to 99999.
@@ -143,7 +143,7 @@ public class BasicIntentService extends IntentService {
                 }
             } catch (Exception e){}
 
-            if(isBasicIntentService && Build.VERSION.SDK_INT >= 26 && Foreground.get(context).isBackground())
+            if(isBasicIntentService && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && Foreground.get(context).isBackground())
             {
                 Timber.e("*** CALL START FOREGROUND SERVICE * "+service.getComponent().getClassName()+" * "+service.getAction());
                 service.putExtra(EXTRA_SEND_FOREGROUND_NOTIFICATION, true);
