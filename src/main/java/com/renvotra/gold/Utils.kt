@@ -1348,12 +1348,12 @@ fun serialToByteArray(serial: CharSequence?):ByteArray{
     val digits = serial.toString().replace(" ", "")
     val array = ByteArray(ceil(digits.length / 2.0).toInt())
     for(i in digits.length-1 downTo 0 step 2){
-        val str = if(i > 0)
+        val hexPair = if(i > 0)
             digits.substring(i-1, i + 1)
         else
             if(i == 0) "0${digits[0]}" else ""
         try{
-            array[i/2] = Integer.parseInt(str, 16).toByte()
+            array[i/2] = Integer.parseInt(hexPair, 16).toByte()
         }catch (e: Exception){
         }
     }
@@ -1372,7 +1372,7 @@ fun userCodeToByteArrayForActionCommand(userCode: CharSequence?): ByteArray {
 
     val array = ByteArray(ceil(block.length / 2.0).toInt())
     for(i in block.length-1 downTo 0 step 2){
-        val str = if(i > 0)
+        val hexPair = if(i > 0)
             block.subSequence(i-1, i + 1).toString()
         else
             when(i){
@@ -1380,7 +1380,7 @@ fun userCodeToByteArrayForActionCommand(userCode: CharSequence?): ByteArray {
                 else -> ""
             }
         try{
-            array[i/2] = Integer.parseInt(str, 16).toByte()
+            array[i/2] = Integer.parseInt(hexPair, 16).toByte()
         }catch (e: Exception){
         }
     }
