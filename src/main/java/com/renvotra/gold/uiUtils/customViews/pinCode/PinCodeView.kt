@@ -95,10 +95,10 @@ class PinCodeView @JvmOverloads constructor(
             return
         }
         editTextArray.forEachIndexed { index, textEdit ->
-            val temp = textEdit.pinInput.text ?: ""
+            val fieldText = textEdit.pinInput.text ?: ""
             // Identity check finds which field owns this Editable, since one watcher serves them
             // all.
-            if (editable === temp) {
+            if (editable === fieldText) {
                 // A field emptied while focused is a backspace. Focus goes back one, but never
                 // before field 0.
                 if (editable.isEmpty() && textEdit.pinInput.isFocused) {
