@@ -165,9 +165,9 @@ class PushModelHelper {
                 PushType.ALARM_CANCELLED_WITH_USER -> {
                     // This strips " <by_user>" wherever it appears in the default message,
                     // including inside the site name or area text.
-                    val temp = message.replace(" ${TranslationManager.getString(R.string.by_user)}", "")
+                    val messageWithoutUser = message.replace(" ${TranslationManager.getString(R.string.by_user)}", "")
 
-                    message = "$eventSerialNumber $temp"
+                    message = "$eventSerialNumber $messageWithoutUser"
                 }
 
                 PushType.MISSING_MODULE,
