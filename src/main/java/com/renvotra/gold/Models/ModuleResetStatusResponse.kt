@@ -36,27 +36,27 @@ class ModuleResetStatusResponse : BasicConvertibleObject() {
          * timestamp.
          */
         fun parseData(data: String?): ModuleResetStatusResponse {
-            var obj = ModuleResetStatusResponse()
+            var response = ModuleResetStatusResponse()
             try {
                 // The input is wrapped under module_list, so its top-level keys become the serials
                 // in moduleList.
-                obj = BasicConvertibleObject.fromJSON(JSONObject().apply {
+                response = BasicConvertibleObject.fromJSON(JSONObject().apply {
                     put("module_list", JSONObject(data.notNull))
                 }.toString(), ModuleResetStatusResponse::class.java) as ModuleResetStatusResponse
             } catch (e: Exception) {
             }
 
             // Every entry gets this same local time, replacing any timestamp read from the data.
-            obj.timestamp = Calendar.getInstance().timeInMillis
-            obj.moduleList?.apply {
+            response.timestamp = Calendar.getInstance().timeInMillis
+            response.moduleList?.apply {
                 forEach {(_, value) ->
                     value?.let {
-                        it.timestamp = obj.timestamp
+                        it.timestamp = response.timestamp
                     }
                 }
             }
 
-            return obj
+            return response
         }
     }
 
