@@ -70,24 +70,24 @@ class LocateDeviceProcess {
                     while (cont.context.isActive) {
                         try {
                             val buf = ByteArray(1024)
-                            val packet1 = DatagramPacket(buf, buf.size, broadcastAddress, SOCKET_PORT)
-                            mSocket?.receive(packet1)
+                            val replyPacket = DatagramPacket(buf, buf.size, broadcastAddress, SOCKET_PORT)
+                            mSocket?.receive(replyPacket)
 
-                            val rxData = packet1.data
+                            val rxData = replyPacket.data
                             // Only the received length is decoded; replies over 1024 bytes are cut
                             // off.
-                            val receiveText = String(rxData, 0, packet1.length, StandardCharsets.UTF_8)
+                            val receiveText = String(rxData, 0, replyPacket.length, StandardCharsets.UTF_8)
                             Timber.i("rx_packet data: %s", receiveText)
-                            val data1 = receiveText.split("&")
+                            val fields = receiveText.split("&")
                             val entity = V5Site.Module()
-                            for (s in data1) {
-                                val data2 = s.split("=")
+                            for (s in fields) {
+                                val keyAndValue = s.split("=")
                                 // Pairs with no "=" or more than one are skipped, as are empty
                                 // values below.
-                                if (data2.size != 2) continue
+                                if (keyAndValue.size != 2) continue
 
-                                val keyStr = data2[0]
-                                val valStr = data2[1]
+                                val keyStr = keyAndValue[0]
+                                val valStr = keyAndValue[1]
                                 if (valStr.length > 0) {
                                     if (keyStr.equals("sitename", ignoreCase = true)) entity.siteName = valStr
                                     if (keyStr.equals("paradoxip!type", ignoreCase = true) || keyStr.equals("type", ignoreCase = true)) entity.type = valStr
