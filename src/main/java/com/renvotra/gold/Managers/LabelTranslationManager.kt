@@ -212,7 +212,7 @@ class LabelTranslationManager {
 
         object : AsyncTask<Unit, Unit, Unit>() {
             var listCount = 0
-            override fun doInBackground(vararg p0: Unit): Unit? {
+            override fun doInBackground(vararg params: Unit): Unit? {
                 val list = ArrayList<Translatable>()
                 // The pass works on a snapshot, so items added meanwhile do not disturb iteration.
                 // onPostExecute picks them up.
