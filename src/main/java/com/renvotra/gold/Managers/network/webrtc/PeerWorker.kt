@@ -422,7 +422,7 @@ class PeerWorker (
     override fun onRenegotiationNeeded() {
     }
 
-    override fun onIceConnectionReceivingChange(p0: Boolean) {
+    override fun onIceConnectionReceivingChange(receiving: Boolean) {
     }
 
     /**
