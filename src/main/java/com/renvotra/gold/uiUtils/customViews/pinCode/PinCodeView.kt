@@ -182,7 +182,7 @@ class PinCodeView @JvmOverloads constructor(
 
     }
 
-    override fun onKey(view: View?, p1: Int, event: KeyEvent?): Boolean {
+    override fun onKey(view: View?, keyCode: Int, event: KeyEvent?): Boolean {
         val currentFocusItem = editTextArray.firstOrNull { it.pinInput.isFocused }
         val index = if (currentFocusItem == null) -1 else editTextArray.indexOf(currentFocusItem)
         if (event != null && event.action == KeyEvent.ACTION_DOWN && event.keyCode == KeyEvent.KEYCODE_DEL) {
