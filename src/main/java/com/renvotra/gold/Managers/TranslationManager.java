@@ -91,8 +91,7 @@ public class TranslationManager {
             try {
                 String resourceTypeName = ApplicationController.getInstance().getResources().getResourceTypeName(resId);
                 if (resourceTypeName != null && resourceTypeName.equals("string")) {
-                    String retStr = getString(ApplicationController.getInstance().getResources().getResourceEntryName(resId));
-                    return retStr;
+                    return getString(ApplicationController.getInstance().getResources().getResourceEntryName(resId));
                 }
             } catch (Exception ignore) {
             }
