@@ -210,11 +210,10 @@ class SiteConnectionManager {
     }
     fun connectToModule(module: V5Site.Module?): ConnectionResult? {
         if (module != null) {
-            val connectionObject = (ConnectionResult(site, module, installerMode, encryptionEnabled)).apply {
+            return (ConnectionResult(site, module, installerMode, encryptionEnabled)).apply {
                 initCryptor(getConnectionModulePassword(module))
                 connect(false)
             }
-            return connectionObject
         }
         return null
     }
