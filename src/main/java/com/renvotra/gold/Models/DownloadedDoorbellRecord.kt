@@ -84,7 +84,6 @@ class DownloadedDoorbellRecord :
      */
     val galleryVideoFile: File?
         get() {
-            val sharableVideoFile = sharableVideoFile
             return sharableVideoFile
         }
 
