@@ -410,9 +410,7 @@ fun Bitmap.rotate(degrees: Float): Bitmap {
     val matrix = Matrix()
     // createBitmap sizes the result to the rotated bounds: 100x50 rotated by 90 becomes 50x100.
     matrix.postRotate(degrees)
-    val rotatedBitmap =
-        Bitmap.createBitmap(this, 0, 0, width, height, matrix, true)
-    return rotatedBitmap
+    return Bitmap.createBitmap(this, 0, 0, width, height, matrix, true)
 }
 
 /**
