@@ -165,17 +165,13 @@ fun providesMQTTConnectionMonitor(context: Context,
 
 fun provideWifiManager(context: Context): WifiManager {
         // The non-null cast throws if the device gives no Wi-Fi service.
-        val wifiManager: WifiManager = context.getSystemService(Context.WIFI_SERVICE) as WifiManager
-
-        return wifiManager
+        return context.getSystemService(Context.WIFI_SERVICE) as WifiManager
 }
 
 fun provideLocationManager(context: Context): LocationManager {
         // The non-null cast throws if no location service is available.
-        val locationManager: LocationManager = context.getSystemService(
+        return context.getSystemService(
                 Context.LOCATION_SERVICE) as LocationManager
-
-        return locationManager
 }
 
 fun provideDownloadStreamWorker(context: Context): DownloadStreamWorkerCert {
@@ -272,9 +268,8 @@ fun providePdxStorageManager(): PdxStorageManager = PdxStorageManager()
 fun provideStorageStatsManager(context: Context): StorageStatsManager {
     // STORAGE_STATS_SERVICE exists only from API 26; on older devices this lookup does not return
     // a StorageStatsManager.
-    val storageStatsManager: StorageStatsManager = context.getSystemService(
+    return context.getSystemService(
         Context.STORAGE_STATS_SERVICE) as StorageStatsManager
-    return storageStatsManager
 }
 
 /**
