@@ -339,8 +339,7 @@ class SiteImageDelegate : BaseObservable {
      */
     fun getAreaImageUri(index: Int) =
         if (mNewAreaImageUri?.first == index) mNewAreaImageUri!!.second else {
-            val uri = siteImageRepo.getAreaImage(mSite?.siteToken.orEmpty(), index)
-            uri
+            siteImageRepo.getAreaImage(mSite?.siteToken.orEmpty(), index)
         }
 
     inner class AreaImagePlaceholderProvider {
