@@ -205,13 +205,13 @@ class ModuleUpgradeListItemHolder(itemView: View) : RecyclerView.ViewHolder(item
      */
     fun getModuleLabel(module: Any?): String?{
         if(module is IPModuleModel){
-            return (module as IPModuleModel).moduleLabel
+            return module.moduleLabel
         }
         if(module is CameraFromSwanModel){
-            return (module as CameraFromSwanModel).displayZoneName
+            return module.displayZoneName
         }
         if(module is PNPanel){
-            return (module as PNPanel).label
+            return module.label
         }
         return null
     }
