@@ -46,10 +46,10 @@ class AreaWrapper(
     init {
         // Either a "label" or a "status" change refreshes every binding, because areaLabel and
         // areaArmState read area directly.
-        area?.addObserver { observable, o ->
-            if(o == "label")
+        area?.addObserver { observable, changedField ->
+            if(changedField == "label")
                 notifyChange()
-            else if(o == "status")
+            else if(changedField == "status")
                 notifyChange()
         }
     }
