@@ -17,17 +17,15 @@ class DeleteAreaImageCallback(private val continuation: CancellableContinuation<
         } else {
             response.errorBody()?.string()
         }
-        val r = Response(
+        continuation.resumeIfActive(Response(
                 response.code(), response.headers(),
                 BasicConvertibleObject.fromJSON(jsonString, ResponseBody::class.java), null
-        )
-        continuation.resumeIfActive(r)
+        ))
     }
 
     override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
         // A transport failure has no HTTP reply, so it maps to code 0 with no headers or data,
         // only the throwable's message.
-        val r = Response<ResponseBody>(0, null, null, t.localizedMessage)
-        continuation.resumeIfActive(r)
+        continuation.resumeIfActive(Response<ResponseBody>(0, null, null, t.localizedMessage))
     }
 }
