@@ -402,9 +402,9 @@ class SitesRepository {
             arrayOf(siteId), null, null, null
         )
         cursor.moveToFirst()
-        val moveToFirst = cursor.moveToFirst()
+        val exists = cursor.moveToFirst()
         cursor.close()
-        return moveToFirst
+        return exists
     }
 
     /**
