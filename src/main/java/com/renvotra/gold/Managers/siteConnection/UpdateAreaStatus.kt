@@ -64,7 +64,7 @@ suspend fun ConnectionResult.updateAreaStatus(): CommandStatus {
                             0,
                             PNEVO._prepare_EVO_Read_Area1To6Status(true).toByteArray()
                         )
-                        val data1: ByteArray? =
+                        val firstRequest: ByteArray? =
                             ModuleCommandHelper.prepareCommandArray(
                                 cmd,
                                 this@updateAreaStatus,
@@ -72,7 +72,7 @@ suspend fun ConnectionResult.updateAreaStatus(): CommandStatus {
                                 this@updateAreaStatus.incrementSequenceId()
                             )
                         if (ModuleCommandHelper.sendData(
-                                data1,
+                                firstRequest,
                                 this@updateAreaStatus,
                                 null,
                                 "update_area_status"
@@ -94,12 +94,12 @@ suspend fun ConnectionResult.updateAreaStatus(): CommandStatus {
                             0,
                             PNEVO._prepare_EVO_Read_Area6To8Status(true).toByteArray()
                         )
-                        val data2 = ModuleCommandHelper.prepareCommandArray(
+                        val secondRequest = ModuleCommandHelper.prepareCommandArray(
                             cmd, this@updateAreaStatus, 4,
                             this@updateAreaStatus.incrementSequenceId()
                         )
                         if (ModuleCommandHelper.sendData(
-                                data2,
+                                secondRequest,
                                 this@updateAreaStatus,
                                 null,
                                 "update_area_status"
