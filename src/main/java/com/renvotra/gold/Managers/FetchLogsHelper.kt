@@ -197,8 +197,8 @@ class FetchLogsHelper {
             blockDataStream = ByteArray(0)
             // Sorting by index joins the payloads in index order whatever order they arrived in.
             // Indexes 3, 1, 2 are written as 1, 2, 3.
-            val treeMap1 = packetsMap.toSortedMap()
-            val entryList = ArrayList(treeMap1.entries)
+            val sortedPackets = packetsMap.toSortedMap()
+            val entryList = ArrayList(sortedPackets.entries)
             for ((_, packet) in entryList) blockDataStream += packet
 
             i = blockDataStream.size
