@@ -279,8 +279,8 @@ class PeerWorker (
                                 while (isActive && _peerConnection != null) {
                                     // localDescription is re-read on every pass, because it picks
                                     // up candidates as gathering proceeds.
-                                    val sdp1 = peerConnection.localDescription.description.trim()
-                                    val sdpCandidates = SDPAddCandidates(sdp1, candidatesAudio, candidatesVideo)
+                                    val localSdp = peerConnection.localDescription.description.trim()
+                                    val sdpCandidates = SDPAddCandidates(localSdp, candidatesAudio, candidatesVideo)
 
                                     val found = this@PeerWorker
                                     val foundHost = sdpCandidates.getCandidateCount("host")
