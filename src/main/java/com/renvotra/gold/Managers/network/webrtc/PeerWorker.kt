@@ -282,12 +282,12 @@ class PeerWorker (
                                     val localSdp = peerConnection.localDescription.description.trim()
                                     val sdpCandidates = SDPAddCandidates(localSdp, candidatesAudio, candidatesVideo)
 
-                                    val found = this@PeerWorker
+                                    val worker = this@PeerWorker
                                     val foundHost = sdpCandidates.getCandidateCount("host")
                                     val foundRelay = sdpCandidates.getCandidateCount("relay")
                                     val foundSrflx = sdpCandidates.getCandidateCount("srflx")
 
-                                    Timber.e("worker=$found FOUND CANDIDATES host=$foundHost relay=$foundRelay srflx=$foundSrflx * ${System.currentTimeMillis()}")
+                                    Timber.e("worker=$worker FOUND CANDIDATES host=$foundHost relay=$foundRelay srflx=$foundSrflx * ${System.currentTimeMillis()}")
                                     if (foundHost >= minHost &&
                                         foundRelay >= minRelay &&
                                         foundSrflx >= minSrflx
