@@ -673,7 +673,7 @@ class SiteConnectionManager {
             // unencrypted packet, built but not sent
             PNNewarePacket(command.data(), true)
                 .apply {
-                    SET_HDR_ID(170)
+                    SET_HDR_ID(PNNewarePacket.NEIP_START_BYTE)
                     // LL is the plaintext length, not the encrypted size; replies are trimmed to
                     // their LL the same way.
                     SET_HDR_LL(command.data().size)
@@ -698,7 +698,7 @@ class SiteConnectionManager {
                 }
             PNNewarePacket(encrypted, true)
                 .apply {
-                    SET_HDR_ID(170)
+                    SET_HDR_ID(PNNewarePacket.NEIP_START_BYTE)
                     SET_HDR_LL(command.data().size)
                     SET_HDR_CD((if ((command.cmd() == 0 || 252 == command.cmd())) 4 else 3))
                     SET_HDR_FL(
@@ -850,15 +850,15 @@ class SiteConnectionManager {
         val packet = PNNewarePacket(decryptedResonse)
         // A header is 16 bytes. Anything shorter, a start byte other than 170, or an LL larger
         // than the bytes after the header yields R.string.cannot_connect_to_ip_module.
-        if (16 > decryptedResonse.limit()) {
+        if (PNNewarePacket.NEIP_HEADER_LEN > decryptedResonse.limit()) {
             Log.d("Commands", "<---processCommand : invalid header length")
             return R.string.cannot_connect_to_ip_module
         }
-        if (170 != packet.GET_HDR_ID().toInt()) {
+        if (PNNewarePacket.NEIP_START_BYTE != packet.GET_HDR_ID().toInt()) {
             Log.d("Commands", "<---processCommand : invalid start byte")
             return R.string.cannot_connect_to_ip_module
         }
-        if (packet.GET_HDR_LL() > decryptedResonse.limit() - 16) {
+        if (packet.GET_HDR_LL() > decryptedResonse.limit() - PNNewarePacket.NEIP_HEADER_LEN) {
             Log.d("Commands", "<---processCommand : invalid data length")
             return R.string.cannot_connect_to_ip_module
         }
