@@ -696,7 +696,7 @@ class ModuleCommandHelper {
                     var commandData = connectionResult.cryptor?.encrypt(command.data())
 
                     val ois = PNNewarePacket(command.data(), true)
-                    ois.SET_HDR_ID(170)
+                    ois.SET_HDR_ID(PNNewarePacket.NEIP_START_BYTE)
                     ois.SET_HDR_LL(command.data().size)
                     ois.SET_HDR_CD(target)
 
@@ -708,7 +708,7 @@ class ModuleCommandHelper {
                     ois.SET_HDR_ET(connectionResult.cryptor?.getType()?.code ?: 0)
 
                     val ret = PNNewarePacket(commandData, true)
-                    ret.SET_HDR_ID(170)
+                    ret.SET_HDR_ID(PNNewarePacket.NEIP_START_BYTE)
                     ret.SET_HDR_LL(command.data().size)
                     ret.SET_HDR_CD(target)
 
@@ -792,9 +792,9 @@ class ModuleCommandHelper {
             val packet = PNNewarePacket(reply)
 
             return when {
-                16 > reply.limit() -> CommandStatus.INVALID_HEADER_LENGTH
-                170 != packet.GET_HDR_ID().toInt() -> CommandStatus.INVALID_START_BYTE
-                packet.GET_HDR_LL().toInt() > reply.limit() - 16 -> CommandStatus.INVALID_DATA_LENGTH
+                PNNewarePacket.NEIP_HEADER_LEN > reply.limit() -> CommandStatus.INVALID_HEADER_LENGTH
+                PNNewarePacket.NEIP_START_BYTE != packet.GET_HDR_ID().toInt() -> CommandStatus.INVALID_START_BYTE
+                packet.GET_HDR_LL().toInt() > reply.limit() - PNNewarePacket.NEIP_HEADER_LEN -> CommandStatus.INVALID_DATA_LENGTH
                 0 == packet.GET_HDR_CM().toInt() && 2 != packet.GET_HDR_CD().toInt() -> CommandStatus.INVALID_COMMAND_DESTINATION
                 252 == packet.GET_HDR_CM().toInt() && 2 != packet.GET_HDR_CD().toInt() && 1 != packet.GET_HDR_CD().toInt() -> CommandStatus.INVALID_COMMAND_DESTINATION
                 else -> {
