@@ -1509,13 +1509,13 @@ public class ConnectOrDisconnectToIp150OrPcs implements model.ConnectionThread.C
 
         // A header is 16 bytes. A reply is refused if it is shorter than 16 bytes, does not start
         // with 0xaa, or declares a payload length LL longer than what follows the header.
-        if (16 > readData.limit()) {
+        if (PNNewarePacket.NEIP_HEADER_LEN > readData.limit()) {
             Log.d("Commands", "<---processCommand : invalid header length");
             return R.string.cannot_connect_to_ip_module; // "processCommand : invalid header length";
-        } else if (0xaa != pkt.GET_HDR_ID()) {
+        } else if (PNNewarePacket.NEIP_START_BYTE != pkt.GET_HDR_ID()) {
             Log.d("Commands", "<---processCommand : invalid start byte");
             return R.string.cannot_connect_to_ip_module; // "processCommand : invalid start byte";
-        } else if (pkt.GET_HDR_LL() > (readData.limit() - 16)) {
+        } else if (pkt.GET_HDR_LL() > (readData.limit() - PNNewarePacket.NEIP_HEADER_LEN)) {
             Log.d("Commands", "<---processCommand : invalid data length");
             return R.string.cannot_connect_to_ip_module; // "processCommand : invalid data length";
         } else if (0x00 == pkt.GET_HDR_CM()) {
@@ -1668,7 +1668,7 @@ public class ConnectOrDisconnectToIp150OrPcs implements model.ConnectionThread.C
 
         PNNewarePacket packet = new PNNewarePacket(command.data(), true);
 
-        packet.SET_HDR_ID(0xaa);
+        packet.SET_HDR_ID(PNNewarePacket.NEIP_START_BYTE);
         packet.SET_HDR_LL(command.data().length);
         packet.SET_HDR_CD(0x00 != command.cmd() && NEIP_cmdWithoutLogin != command.cmd() ? 3 : 4);
         packet.SET_HDR_FL((cr.site.isInstallerMode() ? 0x08 : 0x00) | 0x01 | 0x10 | 0x40 | command.flags());
@@ -1679,7 +1679,7 @@ public class ConnectOrDisconnectToIp150OrPcs implements model.ConnectionThread.C
         packet.SET_HDR_ET(cr.cryptor.getType().getCode());
 
         PNNewarePacket packetToSend = new PNNewarePacket(encyptBuffer, true);
-        packetToSend.SET_HDR_ID(0xaa);
+        packetToSend.SET_HDR_ID(PNNewarePacket.NEIP_START_BYTE);
         packetToSend.SET_HDR_LL(command.data().length);
 
         // A payload whose byte 4 is 0xdd is an I/O command, as built by prepareSetI_OFromWidget.
