@@ -679,15 +679,15 @@ class SiteConnectionManager {
                     SET_HDR_LL(command.data().size)
                     // CD is 4 for commands 0 and 252 and 3 for all others. processConnectionResult
                     // expects the matching reply destinations.
-                    SET_HDR_CD(if ((command.cmd() == 0 || 252 == command.cmd())) 4 else 3)
+                    SET_HDR_CD(if ((command.cmd() == 0 || 252 == command.cmd())) PNNewarePacket.NEIP_cdNeToPn else PNNewarePacket.NEIP_cdNeToIp)
                     // FL is 0x01 when encryption is enabled and 0x08 in installer mode. 0x10 and
                     // 0x40 are always set, OR'd with the command's own flags. E.g. encryption on,
                     // installer off, no command flags: 0x51.
                     SET_HDR_FL(
-                        (if (encryptionEnabled) 1 else 0)
-                                or (if (installerMode) 8 else 0)
-                                or 0x10
-                                or 0x40
+                        (if (encryptionEnabled) PNNewarePacket.NEIP_FL_ENCRYPTED else 0)
+                                or (if (installerMode) PNNewarePacket.NEIP_FL_INSTALLER else 0)
+                                or PNNewarePacket.NEIP_FL_EXT_NEWARE
+                                or PNNewarePacket.NEIP_FL_EXT_NEWARE_KEEPALIVE
                                 or command.flags().toInt()
                     )
                     SET_HDR_CM(command.cmd())
@@ -700,12 +700,12 @@ class SiteConnectionManager {
                 .apply {
                     SET_HDR_ID(PNNewarePacket.NEIP_START_BYTE)
                     SET_HDR_LL(command.data().size)
-                    SET_HDR_CD((if ((command.cmd() == 0 || 252 == command.cmd())) 4 else 3))
+                    SET_HDR_CD((if ((command.cmd() == 0 || 252 == command.cmd())) PNNewarePacket.NEIP_cdNeToPn else PNNewarePacket.NEIP_cdNeToIp))
                     SET_HDR_FL(
-                        (if (encryptionEnabled) 1 else 0)
-                                or (if (installerMode) 8 else 0)
-                                or 0x10
-                                or 0x40
+                        (if (encryptionEnabled) PNNewarePacket.NEIP_FL_ENCRYPTED else 0)
+                                or (if (installerMode) PNNewarePacket.NEIP_FL_INSTALLER else 0)
+                                or PNNewarePacket.NEIP_FL_EXT_NEWARE
+                                or PNNewarePacket.NEIP_FL_EXT_NEWARE_KEEPALIVE
                                 or command.flags().toInt()
                     )
                     SET_HDR_CM(command.cmd())
@@ -865,16 +865,16 @@ class SiteConnectionManager {
         // The expected destination depends on the command. 0 must come back with CD 2, 252 with CD
         // 1 or 2, and every other command with CD 1.
         if (packet.GET_HDR_CM().toInt() == 0) {
-            if (2 != packet.GET_HDR_CD().toInt()) {
+            if (PNNewarePacket.NEIP_cdPnToNe != packet.GET_HDR_CD().toInt()) {
                 Log.d("Commands", "<---processCommand : invalid command destination")
                 return R.string.cannot_connect_to_ip_module
             }
         } else if (252 == packet.GET_HDR_CM().toInt()) {
-            if (2 != packet.GET_HDR_CD().toInt() && 1 != packet.GET_HDR_CD().toInt()) {
+            if (PNNewarePacket.NEIP_cdPnToNe != packet.GET_HDR_CD().toInt() && PNNewarePacket.NEIP_cdIpToNe != packet.GET_HDR_CD().toInt()) {
                 Log.d("Commands", "<---processCommand : invalid command destination")
                 return R.string.cannot_connect_to_ip_module
             }
-        } else if (1 != packet.GET_HDR_CD().toInt()) {
+        } else if (PNNewarePacket.NEIP_cdIpToNe != packet.GET_HDR_CD().toInt()) {
             Log.d("Commands", "<---processCommand : invalid command destination")
             return R.string.cannot_connect_to_ip_module
         }
@@ -882,7 +882,7 @@ class SiteConnectionManager {
         // FL bit 0x01 marks an encrypted payload. The decrypted bytes are cut back to LL, which
         // prepareCommandArray fills with the plaintext length.
         val packetData =
-            if (packet.GET_HDR_LL() > 0 && (packet.GET_HDR_FL().toInt() and 1) != 0) {
+            if (packet.GET_HDR_LL() > 0 && (packet.GET_HDR_FL().toInt() and PNNewarePacket.NEIP_FL_ENCRYPTED) != 0) {
                 val packetRawData = packet.GetPacketData()
                 val decrypted = connectionResult?.cryptor?.decrypt(packetRawData)
                 ArraysEx.copyOfRange(
