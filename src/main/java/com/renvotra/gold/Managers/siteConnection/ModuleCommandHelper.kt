@@ -700,7 +700,7 @@ class ModuleCommandHelper {
                     ois.SET_HDR_LL(command.data().size)
                     ois.SET_HDR_CD(target)
 
-                    ois.SET_HDR_FL(if (connectionResult.encrypted) (1 or (if(ci) 8 else 0) or 0x10 or 0x40 or command.flags().toInt()) else (if(ci) 8 else 0) or 0x10 or 0x40 or command.flags().toInt())
+                    ois.SET_HDR_FL(if (connectionResult.encrypted) (PNNewarePacket.NEIP_FL_ENCRYPTED or (if(ci) PNNewarePacket.NEIP_FL_INSTALLER else 0) or PNNewarePacket.NEIP_FL_EXT_NEWARE or PNNewarePacket.NEIP_FL_EXT_NEWARE_KEEPALIVE or command.flags().toInt()) else (if(ci) PNNewarePacket.NEIP_FL_INSTALLER else 0) or PNNewarePacket.NEIP_FL_EXT_NEWARE or PNNewarePacket.NEIP_FL_EXT_NEWARE_KEEPALIVE or command.flags().toInt())
                     ois.SET_HDR_CM(command.cmd().toInt())
                     ois.SET_HDR_SC(command.subcmd().toInt())
                     ois.SET_HDR_WT(0x0e)
@@ -712,7 +712,7 @@ class ModuleCommandHelper {
                     ret.SET_HDR_LL(command.data().size)
                     ret.SET_HDR_CD(target)
 
-                    ret.SET_HDR_FL(if (connectionResult.encrypted) (1 or (if(ci) 8 else 0) or 0x10 or 0x40 or command.flags().toInt()) else (if(ci) 8 else 0) or 0x10 or 0x40 or command.flags().toInt())
+                    ret.SET_HDR_FL(if (connectionResult.encrypted) (PNNewarePacket.NEIP_FL_ENCRYPTED or (if(ci) PNNewarePacket.NEIP_FL_INSTALLER else 0) or PNNewarePacket.NEIP_FL_EXT_NEWARE or PNNewarePacket.NEIP_FL_EXT_NEWARE_KEEPALIVE or command.flags().toInt()) else (if(ci) PNNewarePacket.NEIP_FL_INSTALLER else 0) or PNNewarePacket.NEIP_FL_EXT_NEWARE or PNNewarePacket.NEIP_FL_EXT_NEWARE_KEEPALIVE or command.flags().toInt())
                     ret.SET_HDR_CM(command.cmd().toInt())
                     ret.SET_HDR_SC(command.subcmd().toInt())
                     ret.SET_HDR_WT(0x0e)
@@ -795,12 +795,12 @@ class ModuleCommandHelper {
                 PNNewarePacket.NEIP_HEADER_LEN > reply.limit() -> CommandStatus.INVALID_HEADER_LENGTH
                 PNNewarePacket.NEIP_START_BYTE != packet.GET_HDR_ID().toInt() -> CommandStatus.INVALID_START_BYTE
                 packet.GET_HDR_LL().toInt() > reply.limit() - PNNewarePacket.NEIP_HEADER_LEN -> CommandStatus.INVALID_DATA_LENGTH
-                0 == packet.GET_HDR_CM().toInt() && 2 != packet.GET_HDR_CD().toInt() -> CommandStatus.INVALID_COMMAND_DESTINATION
-                252 == packet.GET_HDR_CM().toInt() && 2 != packet.GET_HDR_CD().toInt() && 1 != packet.GET_HDR_CD().toInt() -> CommandStatus.INVALID_COMMAND_DESTINATION
+                0 == packet.GET_HDR_CM().toInt() && PNNewarePacket.NEIP_cdPnToNe != packet.GET_HDR_CD().toInt() -> CommandStatus.INVALID_COMMAND_DESTINATION
+                252 == packet.GET_HDR_CM().toInt() && PNNewarePacket.NEIP_cdPnToNe != packet.GET_HDR_CD().toInt() && PNNewarePacket.NEIP_cdIpToNe != packet.GET_HDR_CD().toInt() -> CommandStatus.INVALID_COMMAND_DESTINATION
                 else -> {
                     val packetData =
                         if (packet.GET_HDR_LL().toInt() > 0)
-                            if (packet.GET_HDR_FL().toInt() and 0x0001 != 0) connectionResult.cryptor?.decrypt(packet.GetPacketData()).let { ArraysEx.copyOfRange(it, 0, packet.GET_HDR_LL().toInt()) }
+                            if (packet.GET_HDR_FL().toInt() and PNNewarePacket.NEIP_FL_ENCRYPTED != 0) connectionResult.cryptor?.decrypt(packet.GetPacketData()).let { ArraysEx.copyOfRange(it, 0, packet.GET_HDR_LL().toInt()) }
                             else packet.GetPacketData()
                         else
                             packet.GetPacketData()
