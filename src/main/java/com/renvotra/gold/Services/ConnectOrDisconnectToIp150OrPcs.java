@@ -1519,17 +1519,17 @@ public class ConnectOrDisconnectToIp150OrPcs implements model.ConnectionThread.C
             Log.d("Commands", "<---processCommand : invalid data length");
             return R.string.cannot_connect_to_ip_module; // "processCommand : invalid data length";
         } else if (0x00 == pkt.GET_HDR_CM()) {
-            if (0x02 != pkt.GET_HDR_CD()) {
+            if (PNNewarePacket.NEIP_cdPnToNe != pkt.GET_HDR_CD()) {
                 Log.d("Commands", "<---processCommand : invalid command destination");
                 return R.string.cannot_connect_to_ip_module; // "processCommand : invalid command destination";
             }
         } else if (NEIP_cmdWithoutLogin == pkt.GET_HDR_CM()) {
-            if (0x02 != pkt.GET_HDR_CD() && 0x01 != pkt.GET_HDR_CD()) {
+            if (PNNewarePacket.NEIP_cdPnToNe != pkt.GET_HDR_CD() && PNNewarePacket.NEIP_cdIpToNe != pkt.GET_HDR_CD()) {
                 Log.d("Commands", "<---processCommand : invalid command destination");
                 return R.string.cannot_connect_to_ip_module; // "processCommand : invalid command destination";
             }
         } else {
-            if (0x01 != pkt.GET_HDR_CD()) {
+            if (PNNewarePacket.NEIP_cdIpToNe != pkt.GET_HDR_CD()) {
                 Log.d("Commands", "<---processCommand : invalid command destination");
                 return R.string.cannot_connect_to_ip_module; // "processCommand : invalid command destination";
             }
@@ -1540,7 +1540,7 @@ public class ConnectOrDisconnectToIp150OrPcs implements model.ConnectionThread.C
             // Bit 0 of the flags marks an encrypted payload. The decrypted buffer can be longer
             // than LL, so only the first LL bytes are kept. For example, LL = 21 with 32 decrypted
             // bytes keeps bytes 0-20.
-            if (0x01 == (pkt.GET_HDR_FL() & 0x01)) {
+            if (PNNewarePacket.NEIP_FL_ENCRYPTED == (pkt.GET_HDR_FL() & PNNewarePacket.NEIP_FL_ENCRYPTED)) {
                 byte[] decrypt = cr.cryptor.decrypt(pkt.GetPacketData());
 
                 packetData = ArraysEx.copyOfRange(decrypt, 0, pkt.GET_HDR_LL());
@@ -1670,8 +1670,8 @@ public class ConnectOrDisconnectToIp150OrPcs implements model.ConnectionThread.C
 
         packet.SET_HDR_ID(PNNewarePacket.NEIP_START_BYTE);
         packet.SET_HDR_LL(command.data().length);
-        packet.SET_HDR_CD(0x00 != command.cmd() && NEIP_cmdWithoutLogin != command.cmd() ? 3 : 4);
-        packet.SET_HDR_FL((cr.site.isInstallerMode() ? 0x08 : 0x00) | 0x01 | 0x10 | 0x40 | command.flags());
+        packet.SET_HDR_CD(0x00 != command.cmd() && NEIP_cmdWithoutLogin != command.cmd() ? PNNewarePacket.NEIP_cdNeToIp : PNNewarePacket.NEIP_cdNeToPn);
+        packet.SET_HDR_FL((cr.site.isInstallerMode() ? PNNewarePacket.NEIP_FL_INSTALLER : 0x00) | PNNewarePacket.NEIP_FL_ENCRYPTED | PNNewarePacket.NEIP_FL_EXT_NEWARE | PNNewarePacket.NEIP_FL_EXT_NEWARE_KEEPALIVE | command.flags());
         packet.SET_HDR_CM(command.cmd());
         packet.SET_HDR_SC(command.subcmd());
         packet.SET_HDR_WT(14);
@@ -1686,11 +1686,11 @@ public class ConnectOrDisconnectToIp150OrPcs implements model.ConnectionThread.C
         // It goes to destination 3 even when sent as command 0x00 or 0xFC. Other 0x00/0xFC
         // commands go to destination 4, and all remaining commands go to 3.
         boolean is_user_code_command = command.data().length > 3? (0xFF & (int) command.data()[4]) == 0xdd : false;
-        packetToSend.SET_HDR_CD(!is_user_code_command && (0x00 == command.cmd() || NEIP_cmdWithoutLogin == command.cmd()) ? 4 : 3);
+        packetToSend.SET_HDR_CD(!is_user_code_command && (0x00 == command.cmd() || NEIP_cmdWithoutLogin == command.cmd()) ? PNNewarePacket.NEIP_cdNeToPn : PNNewarePacket.NEIP_cdNeToIp);
         // The flags always include 0x01 (encrypted), 0x10 and 0x40, plus 0x08 in installer mode,
         // plus the command's own flags. For example, with installer mode off and no command flags
         // the value is 0x51; with installer mode on it is 0x59.
-        packetToSend.SET_HDR_FL((cr.site.isInstallerMode() ? 0x08 : 0x00) | 0x01 | 0x10 | 0x40 | command.flags());
+        packetToSend.SET_HDR_FL((cr.site.isInstallerMode() ? PNNewarePacket.NEIP_FL_INSTALLER : 0x00) | PNNewarePacket.NEIP_FL_ENCRYPTED | PNNewarePacket.NEIP_FL_EXT_NEWARE | PNNewarePacket.NEIP_FL_EXT_NEWARE_KEEPALIVE | command.flags());
         packetToSend.SET_HDR_CM(command.cmd());
         packetToSend.SET_HDR_SC(command.subcmd());
         packetToSend.SET_HDR_WT(14);
