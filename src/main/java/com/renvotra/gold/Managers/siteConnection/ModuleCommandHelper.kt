@@ -692,7 +692,7 @@ class ModuleCommandHelper {
             try {
                 if (command != null) {
                     Timber.d("COMMAND DATA TO SEND:")
-                    val ci = connectionResult.installerMode
+                    val installerMode = connectionResult.installerMode
                     var commandData = connectionResult.cryptor?.encrypt(command.data())
 
                     val ois = PNNewarePacket(command.data(), true)
@@ -700,7 +700,7 @@ class ModuleCommandHelper {
                     ois.SET_HDR_LL(command.data().size)
                     ois.SET_HDR_CD(target)
 
-                    ois.SET_HDR_FL(if (connectionResult.encrypted) (PNNewarePacket.NEIP_FL_ENCRYPTED or (if(ci) PNNewarePacket.NEIP_FL_INSTALLER else 0) or PNNewarePacket.NEIP_FL_EXT_NEWARE or PNNewarePacket.NEIP_FL_EXT_NEWARE_KEEPALIVE or command.flags().toInt()) else (if(ci) PNNewarePacket.NEIP_FL_INSTALLER else 0) or PNNewarePacket.NEIP_FL_EXT_NEWARE or PNNewarePacket.NEIP_FL_EXT_NEWARE_KEEPALIVE or command.flags().toInt())
+                    ois.SET_HDR_FL(if (connectionResult.encrypted) (PNNewarePacket.NEIP_FL_ENCRYPTED or (if(installerMode) PNNewarePacket.NEIP_FL_INSTALLER else 0) or PNNewarePacket.NEIP_FL_EXT_NEWARE or PNNewarePacket.NEIP_FL_EXT_NEWARE_KEEPALIVE or command.flags().toInt()) else (if(installerMode) PNNewarePacket.NEIP_FL_INSTALLER else 0) or PNNewarePacket.NEIP_FL_EXT_NEWARE or PNNewarePacket.NEIP_FL_EXT_NEWARE_KEEPALIVE or command.flags().toInt())
                     ois.SET_HDR_CM(command.cmd().toInt())
                     ois.SET_HDR_SC(command.subcmd().toInt())
                     ois.SET_HDR_WT(0x0e)
@@ -712,7 +712,7 @@ class ModuleCommandHelper {
                     ret.SET_HDR_LL(command.data().size)
                     ret.SET_HDR_CD(target)
 
-                    ret.SET_HDR_FL(if (connectionResult.encrypted) (PNNewarePacket.NEIP_FL_ENCRYPTED or (if(ci) PNNewarePacket.NEIP_FL_INSTALLER else 0) or PNNewarePacket.NEIP_FL_EXT_NEWARE or PNNewarePacket.NEIP_FL_EXT_NEWARE_KEEPALIVE or command.flags().toInt()) else (if(ci) PNNewarePacket.NEIP_FL_INSTALLER else 0) or PNNewarePacket.NEIP_FL_EXT_NEWARE or PNNewarePacket.NEIP_FL_EXT_NEWARE_KEEPALIVE or command.flags().toInt())
+                    ret.SET_HDR_FL(if (connectionResult.encrypted) (PNNewarePacket.NEIP_FL_ENCRYPTED or (if(installerMode) PNNewarePacket.NEIP_FL_INSTALLER else 0) or PNNewarePacket.NEIP_FL_EXT_NEWARE or PNNewarePacket.NEIP_FL_EXT_NEWARE_KEEPALIVE or command.flags().toInt()) else (if(installerMode) PNNewarePacket.NEIP_FL_INSTALLER else 0) or PNNewarePacket.NEIP_FL_EXT_NEWARE or PNNewarePacket.NEIP_FL_EXT_NEWARE_KEEPALIVE or command.flags().toInt())
                     ret.SET_HDR_CM(command.cmd().toInt())
                     ret.SET_HDR_SC(command.subcmd().toInt())
                     ret.SET_HDR_WT(0x0e)
