@@ -695,17 +695,17 @@ class ModuleCommandHelper {
                     val installerMode = connectionResult.installerMode
                     var commandData = connectionResult.cryptor?.encrypt(command.data())
 
-                    val ois = PNNewarePacket(command.data(), true)
-                    ois.SET_HDR_ID(PNNewarePacket.NEIP_START_BYTE)
-                    ois.SET_HDR_LL(command.data().size)
-                    ois.SET_HDR_CD(target)
+                    val plainPacket = PNNewarePacket(command.data(), true)
+                    plainPacket.SET_HDR_ID(PNNewarePacket.NEIP_START_BYTE)
+                    plainPacket.SET_HDR_LL(command.data().size)
+                    plainPacket.SET_HDR_CD(target)
 
-                    ois.SET_HDR_FL(if (connectionResult.encrypted) (PNNewarePacket.NEIP_FL_ENCRYPTED or (if(installerMode) PNNewarePacket.NEIP_FL_INSTALLER else 0) or PNNewarePacket.NEIP_FL_EXT_NEWARE or PNNewarePacket.NEIP_FL_EXT_NEWARE_KEEPALIVE or command.flags().toInt()) else (if(installerMode) PNNewarePacket.NEIP_FL_INSTALLER else 0) or PNNewarePacket.NEIP_FL_EXT_NEWARE or PNNewarePacket.NEIP_FL_EXT_NEWARE_KEEPALIVE or command.flags().toInt())
-                    ois.SET_HDR_CM(command.cmd().toInt())
-                    ois.SET_HDR_SC(command.subcmd().toInt())
-                    ois.SET_HDR_WT(0x0e)
-                    ois.SET_HDR_SB(0x00)
-                    ois.SET_HDR_ET(connectionResult.cryptor?.getType()?.code ?: 0)
+                    plainPacket.SET_HDR_FL(if (connectionResult.encrypted) (PNNewarePacket.NEIP_FL_ENCRYPTED or (if(installerMode) PNNewarePacket.NEIP_FL_INSTALLER else 0) or PNNewarePacket.NEIP_FL_EXT_NEWARE or PNNewarePacket.NEIP_FL_EXT_NEWARE_KEEPALIVE or command.flags().toInt()) else (if(installerMode) PNNewarePacket.NEIP_FL_INSTALLER else 0) or PNNewarePacket.NEIP_FL_EXT_NEWARE or PNNewarePacket.NEIP_FL_EXT_NEWARE_KEEPALIVE or command.flags().toInt())
+                    plainPacket.SET_HDR_CM(command.cmd().toInt())
+                    plainPacket.SET_HDR_SC(command.subcmd().toInt())
+                    plainPacket.SET_HDR_WT(0x0e)
+                    plainPacket.SET_HDR_SB(0x00)
+                    plainPacket.SET_HDR_ET(connectionResult.cryptor?.getType()?.code ?: 0)
 
                     val ret = PNNewarePacket(commandData, true)
                     ret.SET_HDR_ID(PNNewarePacket.NEIP_START_BYTE)
