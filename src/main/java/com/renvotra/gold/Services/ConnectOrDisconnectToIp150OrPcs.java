@@ -1653,7 +1653,6 @@ public class ConnectOrDisconnectToIp150OrPcs implements model.ConnectionThread.C
      */
     public byte[] prepareCommandArray(PNNewareCommand command, ConnectionResult cr, int seqNumber) throws Exception {
         Timber.d("prepareCommand 2 --->");
-        int idx = seqNumber;
 
         Timber.d(HexDump.dumpHexString(command.data()));
 
@@ -1697,7 +1696,7 @@ public class ConnectOrDisconnectToIp150OrPcs implements model.ConnectionThread.C
         packetToSend.SET_HDR_SB(0x00);
         packetToSend.SET_HDR_ET(cr.cryptor.getType().getCode());
 
-        packetToSend.SET_Sequence_Id(idx);
+        packetToSend.SET_Sequence_Id(seqNumber);
 
 
         Log.d("Module (enc) size:0x", Integer.toHexString(packetToSend.GetPacketLength())+")" + HexDump.dumpHexString(packetToSend.GetPacket()));
