@@ -189,7 +189,7 @@ class ModuleCommandHelper {
             try {
                 val command = getCommandConnectToModule(password)
                 initCryptor(connectionResult, password)
-                val dataToSend = prepareCommandArray(command, connectionResult, 3, 0)
+                val dataToSend = prepareCommandArray(command, connectionResult, PNNewarePacket.NEIP_cdNeToIp, 0)
                 sendData(dataToSend, connectionResult, tag = "connect_to_module_${connectionResult.module?.type}")
             } catch (e: Exception) {
                 connectionResult.turnMsg = e.localizedMessage
@@ -206,7 +206,7 @@ class ModuleCommandHelper {
                     installData[36] = 114
                     write(installData)
                 }.let {
-                    sendCommandBootLoader(it.toByteArray(), connectionResult, 3)
+                    sendCommandBootLoader(it.toByteArray(), connectionResult, PNNewarePacket.NEIP_cdNeToIp)
                 }
             } catch (e: Exception) {
                 Timber.e(e.localizedMessage)
@@ -223,7 +223,7 @@ class ModuleCommandHelper {
                     installData[36] = 114
                     write(installData)
                 }.let {
-                    sendCommandSinglePanel(it.toByteArray(), connectionResult, 4)
+                    sendCommandSinglePanel(it.toByteArray(), connectionResult, PNNewarePacket.NEIP_cdNeToPn)
                 }
             } catch (e: Exception) {
                 Timber.e(e.localizedMessage)
@@ -267,7 +267,7 @@ class ModuleCommandHelper {
 
         @JvmStatic
         private fun sendCommandDisconnectFromModule(connectionResult: ConnectionResult): CommandStatus {
-            val dataToSend = prepareCommandArray(PNNewareCommand(255), connectionResult, 3, 1)
+            val dataToSend = prepareCommandArray(PNNewareCommand(255), connectionResult, PNNewarePacket.NEIP_cdNeToIp, 1)
             sendData(dataToSend, connectionResult, tag = "disconnect_from_module_${connectionResult.module?.type}")
             return processCommandStatus(connectionResult)
         }
@@ -512,7 +512,7 @@ class ModuleCommandHelper {
             if(!isPtevoPanel(panel)) {
                 var data = ByteArray(0)
                 val pgmCommand = PNNewareCommand(252, 0, prepareGetPgmStateForMGSP())
-                val dataToSend = prepareCommandArray(pgmCommand, connectionResult, 4, connectionResult.incrementSequenceId())
+                val dataToSend = prepareCommandArray(pgmCommand, connectionResult, PNNewarePacket.NEIP_cdNeToPn, connectionResult.incrementSequenceId())
                 if(sendData(dataToSend, connectionResult, tag = "get_pgm_state")){
                     connectionResult.reply.GetPacket().also {
                         if(it.size >= 20) {
@@ -528,7 +528,7 @@ class ModuleCommandHelper {
                 try{
                     var data = ByteArray(0)
                     val pgmCommand = PNNewareCommand(252, 0, prepareGetPgmStateForEVO())
-                    var dataToSend = prepareCommandArray(pgmCommand, connectionResult, 4, connectionResult.incrementSequenceId())
+                    var dataToSend = prepareCommandArray(pgmCommand, connectionResult, PNNewarePacket.NEIP_cdNeToPn, connectionResult.incrementSequenceId())
                     if(sendData(dataToSend, connectionResult, tag = "get_pgm_state")){
                         connectionResult.reply.GetPacket().also {
                             if(it.size >= 70) {
@@ -539,7 +539,7 @@ class ModuleCommandHelper {
 
                     if(data.size == 64){
                         val pgm2Command = PNNewareCommand(252, 0, PNEVO.prepare_EVO_5_(0x3a, 0x40, true, true).toByteArray())
-                        dataToSend = prepareCommandArray(pgm2Command, connectionResult, 4, connectionResult.incrementSequenceId())
+                        dataToSend = prepareCommandArray(pgm2Command, connectionResult, PNNewarePacket.NEIP_cdNeToPn, connectionResult.incrementSequenceId())
                         if(sendData(dataToSend, connectionResult, tag = "get_pgm_state")){
                             connectionResult.reply.GetPacket().also {
                                 if(it.size >= 70) {
@@ -571,7 +571,7 @@ class ModuleCommandHelper {
                 try{
                     var data = ByteArray(0)
                     val doorStateCommand = PNNewareCommand(252, 0, prepareGetDoorStateForEVO())
-                    val dataToSend = prepareCommandArray(doorStateCommand, connectionResult, 4, connectionResult.incrementSequenceId())
+                    val dataToSend = prepareCommandArray(doorStateCommand, connectionResult, PNNewarePacket.NEIP_cdNeToPn, connectionResult.incrementSequenceId())
                     if(sendData(dataToSend, connectionResult, tag = "get_door_state")){
                         connectionResult.reply.GetPacket().also {
                             if(it.size >= 70) {
@@ -1034,7 +1034,7 @@ class ModuleCommandHelper {
          */
         private fun sendActionCommand(connectionResult: ConnectionResult, frame: ByteArray, tag: String): CommandStatus {
             if ((connectionResult.pnModule?._panel as? IPanel)?.supportsActionCommands() != true) return CommandStatus.UNSUPPORTED_MODULE
-            val dataToSend = prepareCommandArray(PNNewareCommand(252, 0, frame), connectionResult, 4, connectionResult.incrementSequenceId())
+            val dataToSend = prepareCommandArray(PNNewareCommand(252, 0, frame), connectionResult, PNNewarePacket.NEIP_cdNeToPn, connectionResult.incrementSequenceId())
             return if (sendData(dataToSend, connectionResult, tag = tag) && connectionResult.reply.GetPacket().getOrNull(0)?.toInt() == 0x40)
                 CommandStatus.SUCCESS
             else CommandStatus.FAILED
@@ -1259,7 +1259,7 @@ class ModuleCommandHelper {
 
         private fun sendDataGetZoneArmStatusForEvo(connectionResult: ConnectionResult, data: ByteArray, tag: Any? = null): ByteArray? {
             try {
-                if(sendData(prepareCommandArray(PNNewareCommand(251, 0, data), connectionResult, 3, connectionResult.incrementSequenceId()), connectionResult, 15000, tag)){
+                if(sendData(prepareCommandArray(PNNewareCommand(251, 0, data), connectionResult, PNNewarePacket.NEIP_cdNeToIp, connectionResult.incrementSequenceId()), connectionResult, 15000, tag)){
                     connectionResult.reply.GetPacket()?.let {
                         if(it.size >= 32 * 8){
                             return it
@@ -1302,7 +1302,7 @@ class ModuleCommandHelper {
 
         internal fun getZoneArmStatusForMgSp(connectionResult: ConnectionResult): ByteArray?{
             try {
-                sendData(prepareCommandArray(PNNewareCommand(251, 1, byteArrayOf(32, 0x80.toByte(), 18)), connectionResult, 3, connectionResult.incrementSequenceId()), connectionResult, 15000, tag = "get_zone_all_arm").also {
+                sendData(prepareCommandArray(PNNewareCommand(251, 1, byteArrayOf(32, 0x80.toByte(), 18)), connectionResult, PNNewarePacket.NEIP_cdNeToIp, connectionResult.incrementSequenceId()), connectionResult, 15000, tag = "get_zone_all_arm").also {
                     if(it) {
                         connectionResult.reply.GetPacket()?.let {
                             if (it.size >= 12) {
