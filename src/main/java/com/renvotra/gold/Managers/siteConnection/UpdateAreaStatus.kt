@@ -2,6 +2,7 @@ package com.renvotra.gold.Managers.siteConnection
 
 import com.renvotra.gold.utils.extensions.resumeIfActive
 import com.renvotra.neware.PNNewareCommand
+import com.renvotra.neware.PNNewarePacket
 import com.renvotra.neware.interfaces.IPanel
 import com.renvotra.neware.model.ConnectionResult
 import com.renvotra.neware.panel.PNEVO
@@ -28,7 +29,7 @@ suspend fun ConnectionResult.updateAreaStatus(): CommandStatus {
                         val data: ByteArray? = ModuleCommandHelper.prepareCommandArray(
                             cmd,
                             this@updateAreaStatus,
-                            4,
+                            PNNewarePacket.NEIP_cdNeToPn,
                             this@updateAreaStatus.incrementSequenceId()
                         )
 
@@ -68,7 +69,7 @@ suspend fun ConnectionResult.updateAreaStatus(): CommandStatus {
                             ModuleCommandHelper.prepareCommandArray(
                                 cmd,
                                 this@updateAreaStatus,
-                                4,
+                                PNNewarePacket.NEIP_cdNeToPn,
                                 this@updateAreaStatus.incrementSequenceId()
                             )
                         if (ModuleCommandHelper.sendData(
@@ -95,7 +96,7 @@ suspend fun ConnectionResult.updateAreaStatus(): CommandStatus {
                             PNEVO._prepare_EVO_Read_Area6To8Status(true).toByteArray()
                         )
                         val secondRequest = ModuleCommandHelper.prepareCommandArray(
-                            cmd, this@updateAreaStatus, 4,
+                            cmd, this@updateAreaStatus, PNNewarePacket.NEIP_cdNeToPn,
                             this@updateAreaStatus.incrementSequenceId()
                         )
                         if (ModuleCommandHelper.sendData(
