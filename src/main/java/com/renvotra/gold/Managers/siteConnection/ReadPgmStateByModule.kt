@@ -2,6 +2,7 @@ package com.renvotra.gold.Managers.siteConnection
 
 import com.renvotra.gold.utils.extensions.resumeIfActive
 import com.renvotra.neware.PNNewareCommand
+import com.renvotra.neware.PNNewarePacket
 import com.renvotra.neware.interfaces.IPanel
 import com.renvotra.neware.model.ConnectionResult
 import com.renvotra.neware.util.HexDump
@@ -42,7 +43,7 @@ suspend fun ConnectionResult.readPgmStateByModule(pgmIndex: Int, state: Int) =
                     val commandData = ModuleCommandHelper.prepareCommandArray(
                         command,
                         this,
-                        4,
+                        PNNewarePacket.NEIP_cdNeToPn,
                         this.incrementSequenceId()
                     )
                     Timber.e("PGM SET * ${HexDump.dumpHexString(commandData)}")
