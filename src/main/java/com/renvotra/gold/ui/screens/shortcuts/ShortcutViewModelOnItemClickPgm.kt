@@ -12,15 +12,15 @@ internal class ShortcutViewModelOnItemClickPgm(
      */
     override fun invoke(success: Boolean) {
         (item as DataItem.PgmItem).hasProgress = false
-        (item as DataItem.PgmItem).update()
+        item.update()
         if (success) {
             // On runs the PGM timer, and off runs the zone timer instead.
-            if ((item as DataItem.PgmItem).isOn) {
-                (item as DataItem.PgmItem).startPgmTimer()
-                (item as DataItem.PgmItem).stopZoneTimer()
+            if (item.isOn) {
+                item.startPgmTimer()
+                item.stopZoneTimer()
             } else {
-                (item as DataItem.PgmItem).startZoneTimer()
-                (item as DataItem.PgmItem).stopPgmTimer()
+                item.startZoneTimer()
+                item.stopPgmTimer()
             }
         }
     }
