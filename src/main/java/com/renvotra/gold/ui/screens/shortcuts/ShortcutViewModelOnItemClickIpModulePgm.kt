@@ -12,15 +12,15 @@ internal class ShortcutViewModelOnItemClickIpModulePgm(
      */
     override fun invoke(success: Boolean) {
         (item as DataItem.IpModulePgmItem).hasProgress = false
-        (item as DataItem.IpModulePgmItem).update()
+        item.update()
         if (success) {
             // Switched on starts the PGM timer; switched off goes back to the zone timer.
-            if ((item as DataItem.IpModulePgmItem).isOn) {
-                (item as DataItem.IpModulePgmItem).startPgmTimer()
-                (item as DataItem.IpModulePgmItem).stopZoneTimer()
+            if (item.isOn) {
+                item.startPgmTimer()
+                item.stopZoneTimer()
             } else {
-                (item as DataItem.IpModulePgmItem).startZoneTimer()
-                (item as DataItem.IpModulePgmItem).stopPgmTimer()
+                item.startZoneTimer()
+                item.stopPgmTimer()
             }
         }
     }
