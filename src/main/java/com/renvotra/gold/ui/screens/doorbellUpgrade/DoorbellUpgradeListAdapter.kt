@@ -51,7 +51,7 @@ class DoorbellUpgradeListAdapter(
      */
     private fun getItem(position: Int): DoorbellUpgradeListItemDelegate {
         // position must be below dataList.size, or this throws IndexOutOfBoundsException.
-        return dataList[position] as DoorbellUpgradeListItemDelegate
+        return dataList[position]
     }
 
     /**
