@@ -17,7 +17,6 @@ import com.renvotra.gold.Models.AssignedOutput
 import com.renvotra.gold.Models.AssignedOutputType
 import com.renvotra.gold.Models.devices.doorBell.DoorBell
 import com.renvotra.gold.Models.devices.doorBell.DoorBellFactory
-import com.renvotra.gold.Models.devices.doorBell.doorbelVersions.v1.responses.DoorBellStatusResponse
 import com.renvotra.gold.getDisplayDoorbellLabel
 import com.renvotra.gold.repository.bottomSheet.audio.BottomSheetAudioRepo
 import com.renvotra.gold.stringFormat
@@ -137,7 +136,7 @@ class DoorBellLiveViewModel(private val context: Context,
                 // A null response or a missing paid field counts as unpaid. In that case the
                 // RECORD button shows information, which leads to the promotion dialog, instead of
                 // recording.
-                val response = doorbell?.getStatus() as DoorBellStatusResponse?
+                val response = doorbell?.getStatus()
                 showInformation = response?.data?.status?.system?.paid != true
             }
         }
