@@ -21,7 +21,6 @@ import com.renvotra.gold.ui.navigationHome.SiteManagementActivityViewModel
 import com.renvotra.gold.utils.extensions.safeNavigate
 import com.renvotra.gold.utils.extensions.setKeyboardOff
 import com.renvotra.gold.utils.extensions.setKeyboardOn
-import com.renvotra.neware.model.SitesFromDbModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -148,7 +147,7 @@ class SiteLoginFragment : Fragment() {
         // throws.
         initLoginFlow()
         // Start the login for the site
-        activityViewModel.startLogin(fragmentViewModel.siteLiveData.value!! as SitesFromDbModel, fragmentViewModel.getUserCode(), installerMode = false, encrypted = true)
+        activityViewModel.startLogin(fragmentViewModel.siteLiveData.value!!, fragmentViewModel.getUserCode(), installerMode = false, encrypted = true)
 
         // Go to the site management screen
         val action = SiteLoginFragmentDirections.actionSiteLoginFragmentToSiteManagementFragment(args.siteId)
