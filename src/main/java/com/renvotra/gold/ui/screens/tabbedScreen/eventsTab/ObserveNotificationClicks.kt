@@ -2,7 +2,6 @@ package com.renvotra.gold.ui.screens.tabbedScreen.eventsTab
 
 import com.renvotra.gold.Models.NotificationCustomData
 import com.renvotra.neware.model.BasicConvertibleObject
-import com.renvotra.neware.model.SitesFromDbModel
 import kotlinx.coroutines.flow.collectLatest
 
 /**
@@ -16,7 +15,7 @@ internal suspend fun SiteEventsTabViewModel.observeNotificationClicks() {
                 data.getString("CustomData"),
                 NotificationCustomData::class.java
             )
-            if (customData?.siteId?.lowercase() != (siteLiveData.value as SitesFromDbModel?)?.siteUserId?.lowercase()) {
+            if (customData?.siteId?.lowercase() != siteLiveData.value?.siteUserId?.lowercase()) {
                 return@let
             }
             // 0 means no push to open, but the click is still cleared.

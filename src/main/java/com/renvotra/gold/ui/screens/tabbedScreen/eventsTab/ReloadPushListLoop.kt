@@ -1,7 +1,6 @@
 package com.renvotra.gold.ui.screens.tabbedScreen.eventsTab
 
 import com.renvotra.gold.Databases.PushRepository
-import com.renvotra.neware.model.SitesFromDbModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 
@@ -12,7 +11,7 @@ import kotlinx.coroutines.isActive
 internal suspend fun SiteEventsTabViewModel.reloadPushListLoop(scope: CoroutineScope) {
     val maxPushesPerSite = PushRepository.MAX_PUSHES_PER_SITE
     var offset = 0
-    val siteId = (siteLiveData.value as SitesFromDbModel?)
+    val siteId = siteLiveData.value
         ?.siteUserId
     // Old pushes are pruned before reading so they are never loaded.
     pushRepository.deleteOldPushes(siteId)
@@ -21,7 +20,7 @@ internal suspend fun SiteEventsTabViewModel.reloadPushListLoop(scope: CoroutineS
     // Loads pushes page by page until a page comes back short or the per-site cap is reached
     do {
         val limit = 200
-        val siteId = (siteLiveData.value as SitesFromDbModel?)
+        val siteId = siteLiveData.value
             ?.siteUserId
         val nextPushes = pushRepository.getPushForSite(
             siteId = siteId,

@@ -1,6 +1,5 @@
 package com.renvotra.gold.ui.screens.tabbedScreen.eventsTab
 
-import com.renvotra.neware.model.SitesFromDbModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
@@ -22,7 +21,7 @@ internal fun CoroutineScope.setupListenersBlock(viewModel: SiteEventsTabViewMode
     launch {
         // Only react to recording list changes for the currently shown site
         viewModel.doorbellRecordingRepository.getRecordingsListChangeFlow()
-            .filter { event -> event.lowercase() == (viewModel.siteLiveData.value as SitesFromDbModel?)?.siteToken?.lowercase() }
+            .filter { event -> event.lowercase() == viewModel.siteLiveData.value?.siteToken?.lowercase() }
             .collectLatest { event -> handleRecordingsListChange(viewModel, event) }
     }
 }
