@@ -14,13 +14,13 @@ class PushTimeDescendingComparator : Comparator<PushModel> {
 
     /**
      * Compare method for descending order
-     * @param o First object
-     * @param o1 Second object
+     * @param first First object
+     * @param second Second object
      * @return a positive value if time of first object is smaller than time of second object,
      *         0 if they are equal,
      *         a negative value if time of first object is larger than time of second object.
      */
-    override fun compare(o: PushModel?, o1: PushModel?): Int =
-        compareValues(o1?.time, o?.time)
+    override fun compare(first: PushModel?, second: PushModel?): Int =
+        compareValues(second?.time, first?.time)
 
 }
