@@ -84,9 +84,9 @@ class DefineZoneFragment : Fragment() {
     }
 
     private fun setSaveBtn() {
-        val i: Int =
+        val backgroundRes: Int =
             if (viewModel.isInstaller()) R.drawable.bg_installer_dialog_positive_btn else R.drawable.bg_cherry_dialog_positive_btn
-        binding.saveBtn.background = ContextCompat.getDrawable(requireContext(), i)
+        binding.saveBtn.background = ContextCompat.getDrawable(requireContext(), backgroundRes)
         binding.saveBtn.setOnClickListener {
             viewModel.saveData(
                 binding.defineZone.getSelectedZone()
