@@ -741,10 +741,10 @@ class DoorBellConfigViewModel(
     fun reboot() {
         showLoading()
         viewModelScope.launch {
-            val r = doorbell?.setReboot()
+            val response = doorbell?.setReboot()
             // A null result counts as failure. On success the doorbell is shown as offline while
             // it restarts.
-            if (r?.success == true) {
+            if (response?.success == true) {
                 hideLoading()
                 postOffline(true)
             } else {
