@@ -59,8 +59,8 @@ class MandatoryUpdateActivity : AppCompatActivity() {
         }
 
         // A missing extra or an unparsable JSON leaves the view model showing its initial texts.
-        intent.getStringExtra(EXTRA_DATA)?.let { str ->
-            BasicConvertibleObject.fromJSON(str, AppVersionResponse::class.java)?.let { appVersionResponse ->
+        intent.getStringExtra(EXTRA_DATA)?.let { json ->
+            BasicConvertibleObject.fromJSON(json, AppVersionResponse::class.java)?.let { appVersionResponse ->
                 viewModel.setData(appVersionResponse)
             }
         }
