@@ -354,10 +354,10 @@ class SiteEventsFragment : Fragment() {
             // onPrepareActionMode so share and download visibility follow the new selection.
             actionMode?.let {
                 val selectedItemsCount = viewModel.selectedItemList.size.toString()
-                val str = SpannableString(selectedItemsCount)
+                val title = SpannableString(selectedItemsCount)
                 val color = ContextCompat.getColor(requireContext(), R.color.dark_blue)
-                str.setSpan(ForegroundColorSpan(color), 0, selectedItemsCount.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                it.title = str
+                title.setSpan(ForegroundColorSpan(color), 0, selectedItemsCount.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                it.title = title
                 it.invalidate()
             }
         } else {
