@@ -63,24 +63,24 @@ class ForceIpViewModel(private val sitesRepository: SitesRepository) : ViewModel
         val eStart = strippedIndex(description, description.indexOf('$'))
         val eEnd = strippedIndex(description, description.lastIndexOf('$'))
 
-        val temp = description.replace("\u0243", "").replace("$", "")
+        val plainText = description.replace("\u0243", "").replace("$", "")
 
-        val str = SpannableStringBuilder(temp)
+        val styledText = SpannableStringBuilder(plainText)
 
         if (eStart >= 0 && eEnd >= 0) {
-            str.setSpan(StyleSpan(Typeface.BOLD), eStart, eEnd, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+            styledText.setSpan(StyleSpan(Typeface.BOLD), eStart, eEnd, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
         }
 
         if (start >= 0 && end >= 0) {
-            str.setSpan(StyleSpan(Typeface.BOLD), start, end, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+            styledText.setSpan(StyleSpan(Typeface.BOLD), start, end, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
 
             if (model.isBeneluxCountrySupportPanel == true)
                 // On Benelux support panels the first bold section is cut from the text after it
                 // is styled.
-                str.delete(start, end)
+                styledText.delete(start, end)
         }
 
-        return str
+        return styledText
     }
 
     // Maps an index in the marked text to the same position in the text without markers
