@@ -103,9 +103,7 @@ class SiteListViewModel(internal val context: Context, private val pushRepositor
 
         site?.siteId?.lowercase()?.let { siteId ->
             val delegate = delegateListLiveData.value?.firstOrNull {
-                val s = it.site.siteUserId?.lowercase()
-
-                s == siteId
+                it.site.siteUserId?.lowercase() == siteId
             }
 
             delegate?.let {
