@@ -174,8 +174,8 @@ class EventsPlaybackViewModel(
         val converted = withTimeoutOrNull(60000) {
             suspendCancellableCoroutine<Boolean> { cont ->
                 object : DoorbellVideoConverterFfmpegProcess(sourceFile, destinationFile) {
-                    override fun onProgress(i: Int, text: String?) {
-                        Timber.e("Converting video file " + i)
+                    override fun onProgress(progress: Int, message: String?) {
+                        Timber.e("Converting video file " + progress)
                     }
 
                     override fun onFinish(file: File?, success: Boolean, message: String?) {
@@ -197,8 +197,8 @@ class EventsPlaybackViewModel(
         val file = withTimeoutOrNull(120000) {
             suspendCancellableCoroutine<File> { cont ->
                 object : DoorbellVideoConverterFfmpegProcess(sourceFile, destinationFile) {
-                    override fun onProgress(i: Int, text: String?) {
-                        Timber.e("Converting video file " + i)
+                    override fun onProgress(progress: Int, message: String?) {
+                        Timber.e("Converting video file " + progress)
                     }
 
                     // The success flag is ignored. The caller judges the result only by whether
