@@ -91,8 +91,8 @@ class InstallerSiteListTabsFragment: Fragment(), SortListListener {
         binding.tabs.setupWithViewPager(binding.viewPager)
         binding.viewPager.addOnPageChangeListener(
             object : ViewPager.OnPageChangeListener {
-                override fun onPageScrolled(i: Int, v: Float, i1: Int) {}
-                override fun onPageSelected(i: Int) {
+                override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
+                override fun onPageSelected(position: Int) {
                     // Clears the query on every tab switch so the newly shown tab is not filtered
                     // by text typed on the other one.
                     binding.searchView.clearText()
@@ -101,11 +101,11 @@ class InstallerSiteListTabsFragment: Fragment(), SortListListener {
                     // selection callback returns, not during the page change.
                     binding.viewPager.post {
                         requireActivity().invalidateOptionsMenu()
-                        viewModel.setCurrentPage(i)
+                        viewModel.setCurrentPage(position)
                     }
                 }
 
-                override fun onPageScrollStateChanged(i: Int) {}
+                override fun onPageScrollStateChanged(state: Int) {}
             }
         )
 
