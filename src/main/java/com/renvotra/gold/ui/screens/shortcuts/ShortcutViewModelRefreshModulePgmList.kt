@@ -96,7 +96,7 @@ internal suspend fun performRefreshModulePgmList(
             delegate.doorbellSerial = shortcut.serial
             val nameSafe = shortcut.name.orEmpty()
             delegate.doorbellName = nameSafe
-            delegate.dataItem = null as DataItem?
+            delegate.dataItem = null
             delegate.isOffline = wasOffline
             siteDelegateList[shortcut.orderIndex] = delegate
             delegate.thumbnail = prevDoorDelegate?.thumbnail ?: ""
