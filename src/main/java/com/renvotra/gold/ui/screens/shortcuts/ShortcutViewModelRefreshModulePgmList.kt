@@ -87,15 +87,13 @@ internal suspend fun performRefreshModulePgmList(
     for (shortcut in shortcutList) {
         val shortcutSerial = shortcut.serial
         if (shortcutSerial != null) {
-            val currentList = viewModel.currentList
-            val prevDoorDelegate = currentList?.firstOrNull { it.doorbellSerial == shortcut.serial }
+            val prevDoorDelegate = viewModel.currentList?.firstOrNull { it.doorbellSerial == shortcut.serial }
             // Offline state and thumbnail are carried over from the previous list, so the row
             // keeps its last state until loadDoorbell updates it.
             val wasOffline = prevDoorDelegate?.isOffline ?: false
             val delegate = ShortcutDelegate()
             delegate.doorbellSerial = shortcut.serial
-            val nameSafe = shortcut.name.orEmpty()
-            delegate.doorbellName = nameSafe
+            delegate.doorbellName = shortcut.name.orEmpty()
             delegate.dataItem = null
             delegate.isOffline = wasOffline
             siteDelegateList[shortcut.orderIndex] = delegate
@@ -110,8 +108,7 @@ internal suspend fun performRefreshModulePgmList(
                     shortcut.serial == null &&
                     shortcut.type == viewModel.getShortcutType(dataItem).ordinal
             }
-            val currentDelegateList = viewModel.delegateLiveData.value
-            val prevDelegate = currentDelegateList?.firstOrNull { it.dataItem?.index == matchingDataItem?.index }
+            val prevDelegate = viewModel.delegateLiveData.value?.firstOrNull { it.dataItem?.index == matchingDataItem?.index }
             // A door's blink is restored from the delegate that previously held the same index.
             val prevBlink = prevDelegate?.dataItem?.blink ?: false
             val delegate = ShortcutDelegate()
