@@ -16,14 +16,14 @@ class InstallerCallback(
         // Error responses are parsed from the error body
         val value = if (response.isSuccessful) response.body() else response.errorBody()
         // string() consumes the body stream, so it can be read only once; a missing body leaves
-        // str null.
-        val str = value?.string()
+        // json null.
+        val json = value?.string()
 
         continuation.resumeIfActive(
             Response(
                 response.code(),
                 response.headers(),
-                BasicConvertibleObject.fromJSON(str, Installer::class.java),
+                BasicConvertibleObject.fromJSON(json, Installer::class.java),
                 null
             )
         )
