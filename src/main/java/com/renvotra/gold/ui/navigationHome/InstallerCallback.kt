@@ -14,10 +14,10 @@ class InstallerCallback(
 ) : Callback<ResponseBody> {
     override fun onResponse(call: Call<ResponseBody>, response: retrofit2.Response<ResponseBody>) {
         // Error responses are parsed from the error body
-        val value = if (response.isSuccessful) response.body() else response.errorBody()
+        val body = if (response.isSuccessful) response.body() else response.errorBody()
         // string() consumes the body stream, so it can be read only once; a missing body leaves
         // json null.
-        val json = value?.string()
+        val json = body?.string()
 
         continuation.resumeIfActive(
             Response(
