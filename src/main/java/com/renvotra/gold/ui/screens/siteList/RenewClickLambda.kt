@@ -4,12 +4,12 @@ import com.renvotra.gold.dataBinding.delegates.SiteListItemDelegate
 
 internal class RenewClickLambda(
     private val model: SiteListViewModel,
-    private val thisApply: SiteListItemDelegate
+    private val delegate: SiteListItemDelegate
 ) : (SiteListItemDelegate) -> Unit {
     /**
      * The argument is ignored; the delegate captured at construction is renewed.
      */
     override fun invoke(it: SiteListItemDelegate) {
-        model.onRenewClick(thisApply)
+        model.onRenewClick(delegate)
     }
 }
