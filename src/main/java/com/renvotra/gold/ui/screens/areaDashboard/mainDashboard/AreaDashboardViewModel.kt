@@ -419,7 +419,7 @@ class AreaDashboardViewModel(
         when (item) {
             is DataItem.DoorItem -> {
                 if (!item.hasProgress){
-                    if (item.door.state() != 1){
+                    if (item.door.state() != DoorModel.DOOR_STATE_UNLOCKED){
                         // Unlocking goes through a UI confirmation, which then calls unlockDoor.
                         unlockConfirmationLiveData.value = item
                     }
@@ -470,7 +470,7 @@ class AreaDashboardViewModel(
 
         // Toggles the requested state: 1 requests 2, and any other value requests 1. Example:
         // state 0 requests 1.
-        pgm.set_refState(if(pgm.state() == 1) 2 else 1)
+        pgm.set_refState(if(pgm.state() == Pgm.PGM_STATE_ON) Pgm.PGM_STATE_OFF else Pgm.PGM_STATE_ON)
 
         pgmQueManger.setPgmState(pgm, pgm.get_refState(),
             { success ->
