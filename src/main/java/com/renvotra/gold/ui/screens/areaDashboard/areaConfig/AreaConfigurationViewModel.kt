@@ -144,7 +144,7 @@ class AreaConfigurationViewModel(
 
     private fun getPgmIcon(pgm: Pgm): Int {
         // Only state 1 counts as active; any other value shows the off bulb.
-        val isStateActive = pgm.state() == 1
+        val isStateActive = pgm.state() == Pgm.PGM_STATE_ON
         var icon = if (isStateActive) R.drawable.ic_bulb_purple else R.drawable.ic_light_bulb_off
         pgm.assignedZone?.let {
             if (pgm.isPgmZoneStatus) {
@@ -163,7 +163,7 @@ class AreaConfigurationViewModel(
 
     private fun getDoorIcon(door: DoorModel): Int {
         // Only state 2 gives the closed icon; every other value shows the door open.
-        return if (door.state() == 2) {
+        return if (door.state() == DoorModel.DOOR_STATE_LOCKED) {
             R.drawable.ic_door_closed
         } else {
             R.drawable.ic_door_open_dashboard
