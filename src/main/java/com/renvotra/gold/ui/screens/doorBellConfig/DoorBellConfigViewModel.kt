@@ -710,7 +710,7 @@ class DoorBellConfigViewModel(
 
     private fun getPgmIcon(pgm: Pgm): Int {
         // Only state 1 counts as on; every other state shows the off bulb.
-        val isPgmOn = pgm.state() == 1
+        val isPgmOn = pgm.state() == Pgm.PGM_STATE_ON
         var mIcon =
             if (isPgmOn) R.drawable.ic_bulb_purple else R.drawable.ic_light_bulb_off
         val zone = pgm.assignedZone
@@ -734,7 +734,7 @@ class DoorBellConfigViewModel(
 
     private fun getDoorIcon(door: DoorModel): Int = when {
         // Only state 2 shows a closed door; every other state shows it open.
-        door.state() == 2 -> R.drawable.ic_door_closed
+        door.state() == DoorModel.DOOR_STATE_LOCKED -> R.drawable.ic_door_closed
         else -> R.drawable.ic_door_open_purple
     }
 
