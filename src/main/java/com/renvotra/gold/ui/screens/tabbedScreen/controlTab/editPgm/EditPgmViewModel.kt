@@ -197,7 +197,7 @@ class EditPgmViewModel(val context: Context, val navRepo: NavigationRepo) : View
 
         if (safePgm != null) {
             // PGM on
-            val isOn = safePgm.state() == 1
+            val isOn = safePgm.state() == Pgm.PGM_STATE_ON
 
             // Zone assigned with zone status verification
             val hasVerification = safePgm.assignedZone != null && safePgm.isPgmZoneStatus
