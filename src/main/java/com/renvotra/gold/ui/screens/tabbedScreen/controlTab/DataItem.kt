@@ -315,7 +315,7 @@ sealed class DataItem : BaseObservable() {
         }
         override fun update() {
             val context = ApplicationController.instance
-            val state = pgm.state() == 1
+            val state = pgm.state() == Pgm.PGM_STATE_ON
             // The cell starts as in error and is cleared only on paths where the output and its
             // zone agree, or where there is no zone to compare.
             var inError = true
@@ -423,7 +423,7 @@ sealed class DataItem : BaseObservable() {
 
         override fun update() {
             val context = ApplicationController.instance
-            val state = pgm.state() == 1
+            val state = pgm.state() == Pgm.PGM_STATE_ON
             val iconIdBackground: Int
             val labelColor: Int
             if (state) {
@@ -490,7 +490,7 @@ sealed class DataItem : BaseObservable() {
 
         override fun update() {
             val context = ApplicationController.instance
-            val state = pgm.state() == 1
+            val state = pgm.state() == Pgm.PGM_STATE_ON
             val iconIdBackground: Int
             val labelColor: Int
             if (state) {
@@ -528,7 +528,7 @@ sealed class DataItem : BaseObservable() {
         /**
          * Only state 2 counts as locked.
          */
-        fun isLocked() = (door.state() == 2)
+        fun isLocked() = (door.state() == DoorModel.DOOR_STATE_LOCKED)
         override fun update() {
             val context = ApplicationController.instance
 
@@ -585,7 +585,7 @@ sealed class DataItem : BaseObservable() {
                         blink = true
                         update()
                         delay(5000L)
-                        door.state(2)
+                        door.state(DoorModel.DOOR_STATE_LOCKED)
                         // blink is cleared before update() so that the locked state is drawn.
                         blink = false
                         isOn = false
