@@ -229,7 +229,7 @@ class SiteControlTabViewModel(
         if (item is DataItem.DoorItem) {
             if (item.hasProgress.not()) {
                 // The unlock confirmation is requested only when the door state is not 1.
-                if (item.door.state() != 1) {
+                if (item.door.state() != DoorModel.DOOR_STATE_UNLOCKED) {
                     unlockConfirmationLiveData.value = item
                 }
             }
@@ -268,7 +268,7 @@ class SiteControlTabViewModel(
     private fun setPgmState(pgm: Pgm, callback: (result: Boolean) -> Unit) {
         // Toggles the target: 2 when the current state is 1, otherwise 1. It is kept in _refState
         // so the success callback can apply it.
-        pgm._refState = if (pgm.state() == 1) 2 else 1
+        pgm._refState = if (pgm.state() == Pgm.PGM_STATE_ON) Pgm.PGM_STATE_OFF else Pgm.PGM_STATE_ON
 
         pgmQueManger.setPgmState(
             pgm,
