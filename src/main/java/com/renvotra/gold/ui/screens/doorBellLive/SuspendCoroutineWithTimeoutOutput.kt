@@ -25,10 +25,10 @@ internal suspend fun DoorBellLiveViewModel.suspendCoroutineWithTimeoutOutput(
                     if (needToOpen) {
                         // Opening sets state 1 with the delay timer; closing sets state 2 with the
                         // zone timer, matching the request below.
-                        pgm.state(1)
+                        pgm.state(Pgm.PGM_STATE_ON)
                         pgm.setDelayTimerStartTimestamp()
                     } else {
-                        pgm.state(2)
+                        pgm.state(Pgm.PGM_STATE_OFF)
                         pgm.setZoneTimerStartTimestamp()
                     }
                     doorBellActionButtonModel.isChecked = needToOpen
