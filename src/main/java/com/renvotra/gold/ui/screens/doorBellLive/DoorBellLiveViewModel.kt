@@ -464,12 +464,12 @@ class DoorBellLiveViewModel(private val context: Context,
         val btn = getActionButton(DoorBellActionButtonType.OPEN_DOOR) ?: return
         when (val assignedControl = mAssignedControl) {
             is Pgm -> {
-                btn.isChecked = assignedControl.state() == 1
+                btn.isChecked = assignedControl.state() == Pgm.PGM_STATE_ON
                 checkPgmTimers(assignedControl)
             }
 
             is DoorModel -> {
-                btn.isChecked = assignedControl.state() == 1
+                btn.isChecked = assignedControl.state() == DoorModel.DOOR_STATE_UNLOCKED
                 btn.stopCdtTimer()
             }
 
@@ -481,9 +481,9 @@ class DoorBellLiveViewModel(private val context: Context,
     }
 
     internal fun checkPgmTimers(assignedControl: Pgm?) {
-        if (assignedControl?.state() == 1) {
+        if (assignedControl?.state() == Pgm.PGM_STATE_ON) {
             startPgmTimer(assignedControl)
-        } else if (assignedControl?.state() == 2) { // Zone timer
+        } else if (assignedControl?.state() == Pgm.PGM_STATE_OFF) { // Zone timer
             startZoneTimer(assignedControl)
         } else
             getActionButton(DoorBellActionButtonType.OPEN_DOOR)?.stopCdtTimer()
@@ -902,7 +902,7 @@ class DoorBellLiveViewModel(private val context: Context,
      * output on with the zone closed gives the purple failed icon.
      */
     private fun getPgmIcon(pgm: Pgm): Int {
-        val isOn = pgm.state() == 1
+        val isOn = pgm.state() == Pgm.PGM_STATE_ON
         var icon = if (isOn) R.drawable.ic_bulb_purple else R.drawable.ic_light_bulb_off
         pgm.assignedZone?.apply {
             if (pgm.isPgmZoneStatus()) {
@@ -917,7 +917,7 @@ class DoorBellLiveViewModel(private val context: Context,
 
     private fun getDoorIcon(door: DoorModel): Int {
         // Any state other than 2 shows the open icon.
-        return if (door.state() != 2) R.drawable.ic_door_open_purple
+        return if (door.state() != DoorModel.DOOR_STATE_LOCKED) R.drawable.ic_door_open_purple
         else R.drawable.ic_door_closed
     }
 
