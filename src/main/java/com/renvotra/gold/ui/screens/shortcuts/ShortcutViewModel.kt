@@ -236,8 +236,8 @@ class ShortcutViewModel(
         // target is kept in _refState so the success callback applies the same value that was
         // sent.
         pgm._refState = if (pgm.state()
-            == 0x01
-        ) 0x02 else 0x01
+            == Pgm.PGM_STATE_ON
+        ) Pgm.PGM_STATE_OFF else Pgm.PGM_STATE_ON
         pgmQueManger.setPgmState(pgm, pgm._refState, { successTx ->
             Timber.e("PGM STATE CHANGE SUCCESS $successTx")
             // The local state changes only on success. On failure the PGM keeps its old state, but
