@@ -135,7 +135,7 @@ class SoundSelectorViewModel(
         if (!selectSoundDelegate.isPlaying) {
             stopAllRingtones()
             selectSoundDelegate.getRingtone()?.play(context) { ringtone ->
-                selectSoundDelegate.isPlaying = ringtone.playbackStatus == 1
+                selectSoundDelegate.isPlaying = ringtone.playbackStatus == Ringtone.PLAYBACK_STATUS_PLAYING
             }
         } else {
             stopAllRingtones()
