@@ -16,6 +16,7 @@ import com.renvotra.gold.Models.devices.doorBell.doorbelVersions.v1.DoorBellV1
 import com.renvotra.gold.Models.devices.doorBell.doorbelVersions.v1.responses.DoorBellStatusResponse
 import com.renvotra.gold.dataBinding.delegates.DoorBellConfigurationDelegate
 import com.renvotra.gold.utils.generalSettings.GeneralSettingsManager
+import java.net.HttpURLConnection
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -55,7 +56,7 @@ class InstallerDoorbellListAdapter(
                 val doorbellStatus = GeneralSettingsManager.getInstance().getDoorbellStatus(doorBell)
                 withContext(Dispatchers.Main) { updateStatus(doorbellStatus) }
 
-                val hasRecivedPing = doorBell.sendPing().code == 200
+                val hasRecivedPing = doorBell.sendPing().code == HttpURLConnection.HTTP_OK
                 // The status is reloaded only when the doorbell answers now but the delegate still
                 // reads offline, either because no cached status existed or because an earlier
                 // ping failed.
