@@ -21,6 +21,7 @@ import com.renvotra.gold.utils.generalSettings.GeneralSettingsManager
 import com.renvotra.gold.volley.BasicRequest
 import com.renvotra.neware.model.BasicConvertibleObject
 import com.renvotra.neware.model.VersionNumber
+import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -263,7 +264,7 @@ class DoorbellUpgradeViewModel (
 
     private fun updateIsOnline(delegate: DoorbellUpgradeListItemDelegate) {
         viewModelScope.launch {
-            delegate.isOnline = delegate.doorbell.sendPing().code == 200
+            delegate.isOnline = delegate.doorbell.sendPing().code == HttpURLConnection.HTTP_OK
             delegate.showOffLineIcon = true
         }
     }
