@@ -19,6 +19,7 @@ import com.renvotra.gold.dataBinding.delegates.DoorBellConfigurationDelegate
 import com.renvotra.gold.ui.dialogs.listPickerDialog.DataProvider
 import com.renvotra.gold.utils.generalSettings.GeneralSettingsManager
 import com.renvotra.neware.model.Area
+import java.net.HttpURLConnection
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -66,7 +67,7 @@ class DoorBellDetailsViewModel(
         showLoading()
         viewModelScope.launch {
             // Anything other than a 200 ping code, including no doorbell, counts as offline.
-            val isConnected = (doorbell?.sendPing()?.code == 200)
+            val isConnected = (doorbell?.sendPing()?.code == HttpURLConnection.HTTP_OK)
             // With no status, no details are filled in, but loading is still hidden.
             currentStatus?.let {
                 currentStatus = it
@@ -124,7 +125,7 @@ class DoorBellDetailsViewModel(
 
             // systemResponse is cleared before each save, so when setSystem is skipped the save
             // is reported as failed.
-            if (systemResponse?.code == 200){
+            if (systemResponse?.code == HttpURLConnection.HTTP_OK){
                 formSavedSuccessfullyLiveData.postValue(true)
             }else{
                 formSavedFailLiveData.postValue(true)
