@@ -23,6 +23,7 @@ import com.renvotra.gold.utils.others.LiveEvent
 import com.renvotra.neware.model.BasicConvertibleObject
 import com.renvotra.neware.model.SitesFromDbModel
 import com.renvotra.neware.model.V5Site
+import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -259,7 +260,7 @@ class SiteDetailsViewModel(
                     })
                 }
             }
-            if (response != null && response.code == 200) {
+            if (response != null && response.code == HttpURLConnection.HTTP_OK) {
                 delegate.swanIdDelegate.itemValue = swanId
                 // Passes the site's current email, so only the swan id changes in the stored
                 // credentials.
@@ -321,7 +322,7 @@ class SiteDetailsViewModel(
                 }
             }
 
-            if (response != null && response.code == 200) {
+            if (response != null && response.code == HttpURLConnection.HTTP_OK) {
                 delegate.masterEmailDelegate.itemValue = newMasterEmail
                 // Passes the site's current user id, so only the email changes.
                 notifyChangedDetails(
