@@ -4,6 +4,7 @@ import com.renvotra.databinding.delegates.ShortcutDelegate
 import com.renvotra.gold.getDisplayDoorbellLabel
 import com.renvotra.gold.utils.generalSettings.GeneralSettingsManager
 import com.renvotra.neware.model.SitesFromDbModel
+import java.net.HttpURLConnection
 
 internal suspend fun performLoadDoorbell(
     viewModel: ShortcutViewModel,
@@ -26,6 +27,6 @@ internal suspend fun performLoadDoorbell(
     }
     val response = doorbell.sendPing()
     // Any ping reply other than HTTP 200 marks the doorbell offline.
-    val isOffline = response.code != 200
+    val isOffline = response.code != HttpURLConnection.HTTP_OK
     shortcutDelegate.isOffline = isOffline
 }
