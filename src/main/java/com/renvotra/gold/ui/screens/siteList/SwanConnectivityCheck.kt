@@ -5,6 +5,7 @@ import com.renvotra.gold.Models.V5SiteResponse
 import com.renvotra.gold.utils.extensions.resumeIfActive
 import com.renvotra.gold.utils.network.apiv6.model.Response
 import com.renvotra.neware.model.BasicConvertibleObject
+import java.net.HttpURLConnection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -61,7 +62,7 @@ internal suspend fun checkSwanConnectivity(model: SiteListViewModel, scope: Coro
             }
             // On timeout the network connectivity result is kept
             if (response != null) {
-                isSeverUp = response.code == 200
+                isSeverUp = response.code == HttpURLConnection.HTTP_OK
             }
         }
         // Reported every pass, even when the value is unchanged.
