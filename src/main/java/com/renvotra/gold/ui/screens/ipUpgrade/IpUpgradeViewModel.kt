@@ -16,6 +16,8 @@ import com.renvotra.neware.model.BasicConvertibleObject
 import com.renvotra.neware.model.SitesFromDbModel
 import com.renvotra.neware.model.V5Site
 
+import java.net.HttpURLConnection
+
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -201,7 +203,7 @@ class IpUpgradeViewModel(private val sitesRepository: SitesRepository,
         val response = getMoudleStatusResult?.data
         // A timeout (null result), unparsed data, success == false or any code other than 200
         // marks the upgrade failed. That stops the next poll.
-        if (getMoudleStatusResult == null || response == null || !response.success || getMoudleStatusResult.code != 200) {
+        if (getMoudleStatusResult == null || response == null || !response.success || getMoudleStatusResult.code != HttpURLConnection.HTTP_OK) {
             delegate.isFailed = true
             delegate.isUpdating = false
         } else {
