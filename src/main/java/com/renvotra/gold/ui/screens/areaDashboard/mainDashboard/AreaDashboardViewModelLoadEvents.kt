@@ -18,7 +18,7 @@ internal fun AreaDashboardViewModel.loadEvents(list: ArrayList<PushModel>) {
             false
         ).apply { showDivider = true }
 
-        item?.let { it1 -> dataList.add(it1) }
+        item?.let { event -> dataList.add(event) }
     }
     // The last event has no divider below it
     item?.apply {
