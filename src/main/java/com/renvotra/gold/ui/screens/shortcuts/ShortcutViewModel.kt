@@ -407,8 +407,8 @@ class ShortcutViewModel(
                 item.doorbellSerial == it.serial && it.type == ShortcutType.DOORBELL.ordinal
             }
         else savedShortcutList.find { item
-                .dataItem?.index == it.index && item.dataItem?.let { it1 ->
-                getShortcutType(it1).ordinal } == it.type }
+                .dataItem?.index == it.index && item.dataItem?.let { dataItem ->
+                getShortcutType(dataItem).ordinal } == it.type }
         if (shortCut == null) {
             return
         }
