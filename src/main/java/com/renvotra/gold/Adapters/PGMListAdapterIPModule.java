@@ -318,12 +318,12 @@ public class PGMListAdapterIPModule extends BaseAdapter implements View.OnClickL
                     // The reference state is flipped before the request is sent (1 becomes 2,
                     // anything else becomes 1). While loading is set and state differs from it,
                     // getView shows the progress bar and disables the checkbox.
-                    pgm.set_refState(pgm.state() == 1 ? 2 : 1);
+                    pgm.set_refState(pgm.state() == Pgm.PGM_STATE_ON ? Pgm.PGM_STATE_OFF : Pgm.PGM_STATE_ON);
                     loading[pgm.index()] = true;
 
                     final boolean isZoneReverseStatus = pgm.isZoneReverseStatus();
 
-                    PgmQueManger.getInstance().setPgmState(pgm, checkBox.isChecked() ? 1 : 2, new TAction<String>() {
+                    PgmQueManger.getInstance().setPgmState(pgm, checkBox.isChecked() ? Pgm.PGM_STATE_ON : Pgm.PGM_STATE_OFF, new TAction<String>() {
                         @Override
                         public void execute(String object) {
                             ((InsightBaseActivity) mContext).runOnUiThread(new Runnable() {
@@ -353,7 +353,7 @@ public class PGMListAdapterIPModule extends BaseAdapter implements View.OnClickL
 
                                             delay = pgm.delay() > 0 ? pgm.delay() : 0;
                                         }
-                                        if (pgm.get_refState() == 1 && pgm.isTimerEnabled()) {
+                                        if (pgm.get_refState() == Pgm.PGM_STATE_ON && pgm.isTimerEnabled()) {
                                             pgm.setTimeLeft(delay, (TextView) itemView.findViewById(R.id.pgm_time));
                                         } else {
                                             pgm.setTimeLeft(0, false, null);
@@ -377,7 +377,7 @@ public class PGMListAdapterIPModule extends BaseAdapter implements View.OnClickL
                         // the pending state and redraws the list.
                         @Override
                         public void execute(String object) {
-                            PgmQueManger.getInstance().setPgmState(pgm, checkBox.isChecked() ? 1 : 2, new TAction<String>() {
+                            PgmQueManger.getInstance().setPgmState(pgm, checkBox.isChecked() ? Pgm.PGM_STATE_ON : Pgm.PGM_STATE_OFF, new TAction<String>() {
                                 @Override
                                 public void execute(String object) {
                                     ((InsightBaseActivity) mContext).runOnUiThread(new Runnable() {
@@ -402,7 +402,7 @@ public class PGMListAdapterIPModule extends BaseAdapter implements View.OnClickL
 
                                                     delay = pgm.delay() > 0 ? pgm.delay() : 0;
                                                 }
-                                                if (pgm.get_refState() == 1 && pgm.isTimerEnabled()) {
+                                                if (pgm.get_refState() == Pgm.PGM_STATE_ON && pgm.isTimerEnabled()) {
                                                     pgm.setTimeLeft(delay, (TextView) itemView.findViewById(R.id.pgm_time));
                                                 } else {
                                                     pgm.setTimeLeft(0, false, null);
@@ -501,10 +501,10 @@ public class PGMListAdapterIPModule extends BaseAdapter implements View.OnClickL
 
                     ((TextView) itemView.findViewById(R.id.zone_timer)).setText(" ");
 
-                    if ((((pgm.get_refState() == 1) && pgm.getAssignedZone().open()) != isZoneReverseStatus)) {
+                    if ((((pgm.get_refState() == Pgm.PGM_STATE_ON) && pgm.getAssignedZone().open()) != isZoneReverseStatus)) {
 
                         setZoneTime(pgm, itemView, holder);
-                    } else if (pgm.get_refState() == 2 && pgm.getAssignedZone().open() == isZoneReverseStatus) {
+                    } else if (pgm.get_refState() == Pgm.PGM_STATE_OFF && pgm.getAssignedZone().open() == isZoneReverseStatus) {
 
                         setZoneTime(pgm, itemView, holder);
                     }
@@ -533,9 +533,9 @@ public class PGMListAdapterIPModule extends BaseAdapter implements View.OnClickL
 
                 // The output agrees with its zone: on while effectively open, or off while
                 // effectively closed. Any zone countdown is then stopped.
-                if (!loading[pgm.index()] && ((pgm.state() == 1 && pgm.getAssignedZone().open() != isZoneReverseStatus)
+                if (!loading[pgm.index()] && ((pgm.state() == Pgm.PGM_STATE_ON && pgm.getAssignedZone().open() != isZoneReverseStatus)
                         ||
-                        (pgm.state() == 2 && pgm.getAssignedZone().open() == isZoneReverseStatus))) {
+                        (pgm.state() == Pgm.PGM_STATE_OFF && pgm.getAssignedZone().open() == isZoneReverseStatus))) {
 
                     ((TextView) itemView.findViewById(R.id.zone_timer)).setText("");
                     ((CheckBox) itemView.findViewById(R.id.pgm_zone_open_close)).setButtonDrawable(R.drawable.new_zone_open_closed_timer_selector);
@@ -550,7 +550,7 @@ public class PGMListAdapterIPModule extends BaseAdapter implements View.OnClickL
                     // The output disagrees with its zone and no countdown is showing, so the error
                     // drawable for the current state is used.
                     if (!loading[pgm.index()] && ((TextView) itemView.findViewById(R.id.zone_timer)).getText().equals("")) {
-                        ((CheckBox) (itemView.findViewById(R.id.pgm_config_cb))).setButtonDrawable(pgm.state() == 1 ? R.drawable.pgm_on_error : R.drawable.pgm_off_error);
+                        ((CheckBox) (itemView.findViewById(R.id.pgm_config_cb))).setButtonDrawable(pgm.state() == Pgm.PGM_STATE_ON ? R.drawable.pgm_on_error : R.drawable.pgm_off_error);
                         ((CheckBox) itemView.findViewById(R.id.pgm_zone_open_close)).setButtonDrawable(R.drawable.new_zone_open_closed_timer_selector);
 
                         if (pgm.getZoneTimeLeft() != null) {
@@ -721,7 +721,7 @@ public class PGMListAdapterIPModule extends BaseAdapter implements View.OnClickL
     public static boolean checkIfNeedToRunTimerOnUpdate(Pgm pgm) {
 
         return !loading[pgm.index()]&&
-                (pgm.get_refState() != 0
+                (pgm.get_refState() != Pgm.PGM_STATE_UNKNOWN
                         && pgm.get_refState() != -1
                         && (pgm.state() != pgm.get_refState())
                 );
@@ -737,7 +737,7 @@ public class PGMListAdapterIPModule extends BaseAdapter implements View.OnClickL
         final boolean isZoneReverseStatus = pgm.isZoneReverseStatus();
 
         return (( //on
-                pgm.state() == 1
+                pgm.state() == Pgm.PGM_STATE_ON
                         &&
                         !pgm.getAssignedZone().open()
                         &&
@@ -745,7 +745,7 @@ public class PGMListAdapterIPModule extends BaseAdapter implements View.OnClickL
         )
                 ||
                 (
-                        pgm.state() == 1
+                        pgm.state() == Pgm.PGM_STATE_ON
                                 &&
                                 pgm.getAssignedZone().open()
                                 &&
@@ -753,7 +753,7 @@ public class PGMListAdapterIPModule extends BaseAdapter implements View.OnClickL
                 )
                 ||
                 (   //off
-                        pgm.state() == 2
+                        pgm.state() == Pgm.PGM_STATE_OFF
                                 &&
                                 pgm.getAssignedZone().open()
                                 &&
@@ -761,7 +761,7 @@ public class PGMListAdapterIPModule extends BaseAdapter implements View.OnClickL
                 )
                 ||
                 (
-                        pgm.state() == 2
+                        pgm.state() == Pgm.PGM_STATE_OFF
                                 &&
                                 !pgm.getAssignedZone().open()
                                 &&
