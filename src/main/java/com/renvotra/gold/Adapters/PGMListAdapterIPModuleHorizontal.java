@@ -155,14 +155,14 @@ public class PGMListAdapterIPModuleHorizontal extends RecyclerView.Adapter<PGMLi
                     // value becomes 1. The row is then marked loading until a bind sees state
                     // equal to refState.
                     PGMListAdapterIPModule.setTimeOutForRefPGM(pgm);
-                    pgm.set_refState(pgm.state() == 1 ? 2 : 1);
+                    pgm.set_refState(pgm.state() == Pgm.PGM_STATE_ON ? Pgm.PGM_STATE_OFF : Pgm.PGM_STATE_ON);
                     PGMListAdapterIPModule.loading[position] = true;
                     checkPGMPosition[position] = false;
                     pgm.isZoneReverseStatus();
                     // The requested state follows the box after the click: checked sends 1,
                     // unchecked sends 2. Callbacks post to the UI thread, so mContext must be an
                     // InsightBaseActivity.
-                    PgmQueManger.getInstance().setPgmState(pgm, ckb.isChecked() ? 1 : 2, new TAction<String>() {
+                    PgmQueManger.getInstance().setPgmState(pgm, ckb.isChecked() ? Pgm.PGM_STATE_ON : Pgm.PGM_STATE_OFF, new TAction<String>() {
                         @Override
                         public void execute(String param) {
                             ((InsightBaseActivity) mContext).runOnUiThread(new Runnable() {
@@ -187,7 +187,7 @@ public class PGMListAdapterIPModuleHorizontal extends RecyclerView.Adapter<PGMLi
                         @Override
                         public void execute(String param) {
                             // Retry once on failure
-                            PgmQueManger.getInstance().setPgmState(pgm, ckb.isChecked() ? 1 : 2, new TAction<String>() {
+                            PgmQueManger.getInstance().setPgmState(pgm, ckb.isChecked() ? Pgm.PGM_STATE_ON : Pgm.PGM_STATE_OFF, new TAction<String>() {
                                 @Override
                                 public void execute(String param) {
                                     ((InsightBaseActivity) mContext).runOnUiThread(new Runnable() {
@@ -294,7 +294,7 @@ public class PGMListAdapterIPModuleHorizontal extends RecyclerView.Adapter<PGMLi
                         ((TextView) holder.v.findViewById(R.id.zone_timer)).setText("   ");
                         // With the reverse flag false, refState 1 starts the timer when the zone
                         // is open, and refState 2 starts it when the zone is closed.
-                        if (pgm.get_refState() == 1 && pgm.getAssignedZone().open() != zoneReverseStatus || pgm.get_refState() == 2 && pgm.getAssignedZone().open() == zoneReverseStatus) {
+                        if (pgm.get_refState() == Pgm.PGM_STATE_ON && pgm.getAssignedZone().open() != zoneReverseStatus || pgm.get_refState() == Pgm.PGM_STATE_OFF && pgm.getAssignedZone().open() == zoneReverseStatus) {
                             setZoneTime(pgm, holder.v, finalHolder);
                         }
                     } else {
@@ -322,7 +322,7 @@ public class PGMListAdapterIPModuleHorizontal extends RecyclerView.Adapter<PGMLi
                     // check at 321. When not loading and the state matches the zone
                     // (state 1 with the zone differing from the reverse flag, state 2 with it
                     // equal), the countdown is reset to 0 and the default selectors come back.
-                    if (!PGMListAdapterIPModule.loading[position] && (pgm.state() == 1 && pgm.getAssignedZone().open() != zoneReverseStatus || pgm.state() == 2 && pgm.getAssignedZone().open() == zoneReverseStatus)) {
+                    if (!PGMListAdapterIPModule.loading[position] && (pgm.state() == Pgm.PGM_STATE_ON && pgm.getAssignedZone().open() != zoneReverseStatus || pgm.state() == Pgm.PGM_STATE_OFF && pgm.getAssignedZone().open() == zoneReverseStatus)) {
                         ((TextView) holder.v.findViewById(R.id.zone_timer)).setText("");// to clear the previous countdown time text from the textView
                         if (pgm.getZoneTimeLeft() != null) {
                             pgm.getZoneTimeLeft().setTextView(null, null, null, true);
@@ -337,8 +337,8 @@ public class PGMListAdapterIPModuleHorizontal extends RecyclerView.Adapter<PGMLi
                             pgm.getZoneTimeLeft().setTextView(null, null, null, true);
                             pgm.setZoneTimeLeft(0, false, mContext, zoneCountDownTimerFinishListener);
                         }
-                        if (pgm.state() != 0) {
-                            (holder.v.findViewById(R.id.pgm_config_cb)).setBackgroundResource((pgm.state() == 1) ? R.drawable.pgm_on_error : R.drawable.pgm_off_error);
+                        if (pgm.state() != Pgm.PGM_STATE_UNKNOWN) {
+                            (holder.v.findViewById(R.id.pgm_config_cb)).setBackgroundResource((pgm.state() == Pgm.PGM_STATE_ON) ? R.drawable.pgm_on_error : R.drawable.pgm_off_error);
                         }
                         holder.v.findViewById(R.id.pgm_zone_open_close).setBackgroundResource(
                                 ((TextView) holder.v.findViewById(R.id.zone_timer)).getText().equals("") ?
