@@ -278,7 +278,7 @@ public class DoorListUnlockAdapter extends BaseAdapter {
 					// inflation, so a recycled row acts on the door it currently shows.
 					DoorModel m = (DoorModel) view.getTag();
 
-					if (m.state() != 2)
+					if (m.state() != DoorModel.DOOR_STATE_LOCKED)
 						return;
 
 					CopyOnWriteArrayList<DoorModel> tempDoor = new CopyOnWriteArrayList<>();
@@ -349,7 +349,7 @@ public class DoorListUnlockAdapter extends BaseAdapter {
 					if (door.panel() instanceof IDoorControl) {
 						// Both unlock branches ask for confirmation before unlockDoorSteady. The
 						// lock branch acts at once.
-						if(door.state() == 2){
+						if(door.state() == DoorModel.DOOR_STATE_LOCKED){
 
 							Log.d("Unlock door (steady)"+door.getLabel(),"");
 							
@@ -449,7 +449,7 @@ public class DoorListUnlockAdapter extends BaseAdapter {
 		// holds the previous door's state.
 		holder.openDoorText.setText(TranslationManager.getString(R.string.OPEN));
 
-		if (item.state() == 2)
+		if (item.state() == DoorModel.DOOR_STATE_LOCKED)
 		{
 			// A running wait timer shows the spinner in place of the unlock icon and text.
 			if(item.waitStateTimer()>0){
