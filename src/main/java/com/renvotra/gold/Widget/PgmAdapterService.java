@@ -196,10 +196,10 @@ public class PgmAdapterService extends RemoteViewsService {
                         // change starts the zone countdown on the matching object.
                         if (!ConnectOrDisconnectToIp150OrPcs.supportedPanelWidget && pgm.get_refState() != -1 && pgm.state() != pgm.get_refState()) {
 
-                            if ((pgm.get_refState() == 1 && isOpen) != isReverse)
+                            if ((pgm.get_refState() == Pgm.PGM_STATE_ON && isOpen) != isReverse)
                                 pgm.setZoneTimeLeft(pgm.isPgmZoneStatus() ? pgm.getZoneTimer() : 0, ConnectOrDisconnectToIp150OrPcs.supportedPanelWidget, PgmAdapterService.this.getApplicationContext(), genericZoneCountDownTimerFinishListener);
 
-                            else if (pgm.get_refState() == 2 && isOpen == isReverse)
+                            else if (pgm.get_refState() == Pgm.PGM_STATE_OFF && isOpen == isReverse)
                                 pgm.setZoneTimeLeft(pgm.isPgmZoneStatus() ? pgm.getZoneTimer() : 0, ConnectOrDisconnectToIp150OrPcs.supportedPanelWidget, PgmAdapterService.this.getApplicationContext(), genericZoneCountDownTimerFinishListener);
                             // Keeps the row in timer mode until setZoneUI sees a running countdown
                             // and clears the flag.
@@ -222,9 +222,9 @@ public class PgmAdapterService extends RemoteViewsService {
                         // The state agrees with the zone when it is state 1 with the zone open or
                         // state 2 with it closed, flipped when reversed. In that case any
                         // countdown is reset to 0 and the timer is hidden.
-                        if (pgm.state() == 1 && isOpen != isReverse || pgm.state() == 2 && isOpen == isReverse) {
+                        if (pgm.state() == Pgm.PGM_STATE_ON && isOpen != isReverse || pgm.state() == Pgm.PGM_STATE_OFF && isOpen == isReverse) {
                             if (!pgm.isLoadingForWidget()) {
-                                if (pgm.state() == 1) {
+                                if (pgm.state() == Pgm.PGM_STATE_ON) {
                                     rowView.setImageViewResource(R.id.pgm_config_cb, R.drawable.ic_control_status_regular_light_1_on);
                                     rowView.setInt(R.id.widget_adapter_view, "setBackgroundColor", Color.parseColor("#5abdff"));
                                 } else {
@@ -249,7 +249,7 @@ public class PgmAdapterService extends RemoteViewsService {
                             // branch in either mode.
                             if (!ConnectOrDisconnectToIp150OrPcs.supportedPanelWidget && pgm.getZoneTimeLeft() != null && pgm.getZoneTimeLeft().getZoneTimeLeftInner() > 0 || pgm.isWidgetZoneTimerHelper()) {
                                 if (!pgm.isLoadingForWidget()) {
-                                    if (pgm.state() == 1) {
+                                    if (pgm.state() == Pgm.PGM_STATE_ON) {
                                         rowView.setImageViewResource(R.id.pgm_config_cb, R.drawable.ic_control_status_regular_light_1_on);
                                         rowView.setInt(R.id.widget_adapter_view, "setBackgroundColor", Color.parseColor("#5abdff"));
                                     } else {
@@ -260,7 +260,7 @@ public class PgmAdapterService extends RemoteViewsService {
                                     rowView.setImageViewResource(R.id.pgm_config_cb, R.color.doorbell_card_background);
                             } else if (ConnectOrDisconnectToIp150OrPcs.supportedPanelWidget && pgmFromCameraModel.getZoneTimeLeft() != null && pgmFromCameraModel.getZoneTimeLeft().getZoneTimeLeftInner() > 0 || pgm.isWidgetZoneTimerHelper()) {
                                 if (!pgm.isLoadingForWidget()) {
-                                    if (pgm.state() == 1) {
+                                    if (pgm.state() == Pgm.PGM_STATE_ON) {
                                         rowView.setImageViewResource(R.id.pgm_config_cb, R.drawable.ic_control_status_regular_light_1_on);
                                         rowView.setInt(R.id.widget_adapter_view, "setBackgroundColor", Color.parseColor("#5abdff"));
                                     } else {
@@ -273,7 +273,7 @@ public class PgmAdapterService extends RemoteViewsService {
                                 // With no running countdown and a state that does not match the
                                 // zone, state 2 shows the failed icon instead of the off icon.
                                 if (!pgm.isLoadingForWidget()) {
-                                    if (pgm.state() == 1) {
+                                    if (pgm.state() == Pgm.PGM_STATE_ON) {
                                         rowView.setImageViewResource(R.id.pgm_config_cb, R.drawable.ic_control_status_regular_light_1_on);
                                         rowView.setInt(R.id.widget_adapter_view, "setBackgroundColor", Color.parseColor("#5abdff"));
                                     } else {
@@ -316,7 +316,7 @@ public class PgmAdapterService extends RemoteViewsService {
                     // A timer-enabled PGM that is on but has no time left shows "00:00" in place
                     // of the icon.
                     boolean isTimerRunning = (pgmFromCameraModel.getPanelRefPgm() != null && pgmFromCameraModel.getPanelRefPgm().isTimerEnabled()
-                            && pgmFromCameraModel.getPanelRefPgm().state() == 1);
+                            && pgmFromCameraModel.getPanelRefPgm().state() == Pgm.PGM_STATE_ON);
                     rowView.setTextViewText(R.id.PGM_Timer, isTimerRunning ? stringFormat("%02d", 0) + (":") + stringFormat("%02d", 0) : "");
                     rowView.setViewVisibility(R.id.pgm_config_cb, isTimerRunning ? View.INVISIBLE : View.VISIBLE);
                 }
