@@ -282,9 +282,9 @@ public class SimpleWidgetParadox extends AppWidgetProvider {
                     IPanel panel = (IPanel) PgmCommunicationBackground.getInstance().getManagedConnection(siteIndex).module._panel;
                     final boolean state;
                     if (pgmNumber > 31)
-                        state = ((Pgm) PgmCommunicationBackground.getInstance().getManagedConnection(siteIndex).module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(pgmNumber - 32)).state() == 1;
+                        state = ((Pgm) PgmCommunicationBackground.getInstance().getManagedConnection(siteIndex).module.pgmFromIpModuleHandler.getArrayOfPgmsFromModule().get(pgmNumber - 32)).state() == Pgm.PGM_STATE_ON;
                     else{
-                        state = ((Pgm) ((PNPanel)panel).getPGMs().get(pgmNumber)).state() == 1;
+                        state = ((Pgm) ((PNPanel)panel).getPGMs().get(pgmNumber)).state() == Pgm.PGM_STATE_ON;
                     }
                     final Pgm pgm;
                     if (pgmNumber > 31)
@@ -300,7 +300,7 @@ public class SimpleWidgetParadox extends AppWidgetProvider {
                     final TAction good = new TAction<String>() {
                         @Override
                         public void execute(String response) {
-                            pgm.set_refState(pgm.state() == 1 ? 2 : 1);
+                            pgm.set_refState(pgm.state() == Pgm.PGM_STATE_ON ? Pgm.PGM_STATE_OFF : Pgm.PGM_STATE_ON);
                             pgm.state(!state ? 1 : 2);
                             pgm.setLoadingForWidget(false);
                             if (((IPanel)pgm.panel()).supportsPgmTimers()) {
