@@ -273,10 +273,10 @@ fun getGenericCamZoneCountDownTimerFinishListener(): PgmFromCameraModel.CamZoneC
 
                     //reset pgm button
                     if (
-                            ( (model.panelRefPgm.state() == 1) &&
+                            ( (model.panelRefPgm.state() == Pgm.PGM_STATE_ON) &&
                                     (model.panelRefPgm.assignedZone.open() != model.panelRefPgm.isZoneReverseStatus)
                                     ) ||
-                            ( (model.panelRefPgm.state() == 2) &&
+                            ( (model.panelRefPgm.state() == Pgm.PGM_STATE_OFF) &&
                                     (model.panelRefPgm.assignedZone.open() == model.panelRefPgm.isZoneReverseStatus)
                                     )
                     )
@@ -288,9 +288,9 @@ fun getGenericCamZoneCountDownTimerFinishListener(): PgmFromCameraModel.CamZoneC
                     }
                     else
                         if(zoneCountDownTimer.shortCut)
-                            pgmButtonImageView.setBackgroundResource(if (model.panelRefPgm.state() == 1)  R.drawable.pgm_on_error else R.drawable.pgm_off_error)
+                            pgmButtonImageView.setBackgroundResource(if (model.panelRefPgm.state() == Pgm.PGM_STATE_ON)  R.drawable.pgm_on_error else R.drawable.pgm_off_error)
                         else
-                            pgmButtonImageView.setButtonDrawable(if (model.panelRefPgm.state() == 1) R.drawable.pgm_on_error else R.drawable.pgm_off_error)
+                            pgmButtonImageView.setButtonDrawable(if (model.panelRefPgm.state() == Pgm.PGM_STATE_ON) R.drawable.pgm_on_error else R.drawable.pgm_off_error)
 
                     //reset zone button
                     zoneButtonImageView.isChecked = model.panelRefPgm.isZoneReverseStatus != model.panelRefPgm.assignedZone.open()
@@ -313,10 +313,10 @@ fun getGenericZoneCountDownTimerFinishListener(): Pgm.ZoneCountDownTimerFinishLi
                     zoneTimerTextView.text = ""
                     //reset pgm button
                     if (
-                            ( (pgm.state() == 1) &&
+                            ( (pgm.state() == Pgm.PGM_STATE_ON) &&
                                     (pgm.assignedZone.open() != pgm.isZoneReverseStatus)
                                     ) ||
-                            ( (pgm.state() == 2) &&
+                            ( (pgm.state() == Pgm.PGM_STATE_OFF) &&
                                     (pgm.assignedZone.open() == pgm.isZoneReverseStatus)
                                     )
                     )
@@ -328,9 +328,9 @@ fun getGenericZoneCountDownTimerFinishListener(): Pgm.ZoneCountDownTimerFinishLi
                     }
                     else
                         if(zoneCountDownTimer.shortCut)
-                            pgmButtonImageView.setBackgroundResource(if (pgm.state() == 1)  R.drawable.pgm_on_error else R.drawable.pgm_off_error)
+                            pgmButtonImageView.setBackgroundResource(if (pgm.state() == Pgm.PGM_STATE_ON)  R.drawable.pgm_on_error else R.drawable.pgm_off_error)
                         else
-                            pgmButtonImageView.setButtonDrawable(if (pgm.state() == 1) R.drawable.pgm_on_error else R.drawable.pgm_off_error)
+                            pgmButtonImageView.setButtonDrawable(if (pgm.state() == Pgm.PGM_STATE_ON) R.drawable.pgm_on_error else R.drawable.pgm_off_error)
 
                     //reset zone button
                     zoneButtonImageView.isChecked = pgm.isZoneReverseStatus != pgm.assignedZone.open()
