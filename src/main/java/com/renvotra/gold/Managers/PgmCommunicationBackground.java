@@ -511,7 +511,7 @@ public class PgmCommunicationBackground
                 if(pgmFromCameraModel.getRefState() == 0){
                     pgmFromCameraModel.setRefState(pgmFromArray.state());
                 }
-                pgmFromCameraModel.setStatus(pgmFromArray.state() == 1);
+                pgmFromCameraModel.setStatus(pgmFromArray.state() == Pgm.PGM_STATE_ON);
 
                 int timer_left = array[junkIndex + 3] * 3600 +
                         array[junkIndex + 4] * 60 +
@@ -549,7 +549,7 @@ public class PgmCommunicationBackground
                 if(pgmFromCameraModel.getRefState() == 0){
                     pgmFromCameraModel.setRefState(pgmFromArray.state());
                 }
-                pgmFromCameraModel.setStatus(pgmFromArray.state() == 1);
+                pgmFromCameraModel.setStatus(pgmFromArray.state() == Pgm.PGM_STATE_ON);
 
                 int timer_left = array[junkIndex + 9] * 3600 +
                         array[junkIndex + 10] * 60 +
@@ -607,7 +607,7 @@ public class PgmCommunicationBackground
             if(pgmFromCameraModel.getRefState() == 0){
                 pgmFromCameraModel.setRefState(pgmFromArray.state());
             }
-            pgmFromCameraModel.setStatus(pgmFromArray.state() == 1);
+            pgmFromCameraModel.setStatus(pgmFromArray.state() == Pgm.PGM_STATE_ON);
 
             int timer_left = array[junkIndex + 3] * 3600 +
                     array[junkIndex + 4] * 60 +
@@ -639,7 +639,7 @@ public class PgmCommunicationBackground
 
             status = ( (array[junkIndex + 7] == 1) ? 1 : 2);
             pgmFromArray.state(status);
-            pgmFromCameraModel.setStatus(pgmFromArray.state() == 1);
+            pgmFromCameraModel.setStatus(pgmFromArray.state() == Pgm.PGM_STATE_ON);
             if(pgmFromCameraModel.getRefState() == 0){
                 pgmFromCameraModel.setRefState(pgmFromArray.state());
             }
@@ -738,7 +738,7 @@ public class PgmCommunicationBackground
                         pgmFromCameraModel.setRefState(pgmFromArray.state());
                     }
 
-                    pgmFromCameraModel.setStatus(pgmFromArray.state() == 1);
+                    pgmFromCameraModel.setStatus(pgmFromArray.state() == Pgm.PGM_STATE_ON);
 
                     pgmFromArray.setEnabled(true);
 
@@ -816,7 +816,7 @@ public class PgmCommunicationBackground
                     if(pgmFromCameraModel.getRefState() == 0){
                         pgmFromCameraModel.setRefState(pgmFromArray.state());
                     }
-                    pgmFromCameraModel.setStatus(pgmFromArray.state() == 1);
+                    pgmFromCameraModel.setStatus(pgmFromArray.state() == Pgm.PGM_STATE_ON);
 
                     pgmFromArray.setEnabled((array2[representedArrayIndex + 1] & 0x10) != 0);
                     pgmFromArray.setLoadingForWidget(outPacket.GetPacket()[3] != 0);
