@@ -154,10 +154,10 @@ class DoorbellAssignedOutputHelper(
     private fun updateByControl(control: Any?) {
         if (control is Pgm) {
             // State 1 counts as open for both PGMs and doors.
-            setIsOpen(control.state() == 1)
+            setIsOpen(control.state() == Pgm.PGM_STATE_ON)
             checkPgmTimers(control)
         } else if (control is DoorModel) {
-            setIsOpen(control.state() == 1)
+            setIsOpen(control.state() == DoorModel.DOOR_STATE_UNLOCKED)
             setHasTimer(false)
         } else {
             // An unknown control type or none at all shows as closed with no timer.
@@ -169,9 +169,9 @@ class DoorbellAssignedOutputHelper(
     internal fun checkPgmTimers(pgm : Pgm?) {
         // State 1 shows the delay countdown and state 2 the zone countdown; any other state has no
         // timer.
-        if (pgm != null && pgm.state() == 1)
+        if (pgm != null && pgm.state() == Pgm.PGM_STATE_ON)
             startPgmTimer(pgm)
-        else if (pgm != null && pgm.state() == 2)
+        else if (pgm != null && pgm.state() == Pgm.PGM_STATE_OFF)
             startZoneTimer(pgm)
         else
             setHasTimer(false)
