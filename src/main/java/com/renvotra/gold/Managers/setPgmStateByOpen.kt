@@ -8,8 +8,8 @@ import com.renvotra.neware.model.Pgm
  */
 internal suspend fun setPgmStateByOpen(open: Boolean, worker: SiteConnectionWorker, pgm: Pgm) {
     if (open) {
-        worker.setPgmState(pgm, 1)
+        worker.setPgmState(pgm, Pgm.PGM_STATE_ON)
     } else {
-        worker.setPgmState(pgm, 2)
+        worker.setPgmState(pgm, Pgm.PGM_STATE_OFF)
     }
 }
