@@ -15,7 +15,7 @@ internal fun applyPgmUpdate(
     // An index outside the list skips the update, but the continuation still resumes.
     list.getOrNull(assignedOutput.index)?.let {
         // Any state but 1 counts as not open.
-        helper.setIsOpen(it.state() == 1)
+        helper.setIsOpen(it.state() == Pgm.PGM_STATE_ON)
         helper.setHasProgress(false)
     }
     continuation.resumeIfActive(Unit)
