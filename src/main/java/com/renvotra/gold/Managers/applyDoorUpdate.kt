@@ -15,7 +15,7 @@ internal fun applyDoorUpdate(
     // An index outside the list skips the update, but the continuation still resumes.
     list.getOrNull(assignedOutput.index)?.let {
         // Any door state but 1 counts as not open.
-        helper.setIsOpen(it.state() == 1)
+        helper.setIsOpen(it.state() == DoorModel.DOOR_STATE_UNLOCKED)
         helper.setHasProgress(false)
     }
     continuation.resumeIfActive(Unit)
