@@ -40,9 +40,9 @@ internal suspend fun DoorBellLiveViewModel.suspendCoroutineWithTimeoutOutput(
     // This call's result is not read; the collector above handles the outcome.
     scope.launch(Dispatchers.IO) {
         if (needToOpen) {
-            mSiteConnectionWorker?.setPgmState(pgm, 1)
+            mSiteConnectionWorker?.setPgmState(pgm, Pgm.PGM_STATE_ON)
         } else {
-            mSiteConnectionWorker?.setPgmState(pgm, 2)
+            mSiteConnectionWorker?.setPgmState(pgm, Pgm.PGM_STATE_OFF)
         }
     }
     // Never resumed here; stays suspended until the caller cancels it
