@@ -120,7 +120,7 @@ public class PNUNSP extends PNUNSP_ReadManager implements IPanel, IInfo {
 
     @Override
     public boolean setPgm(int pgmIndex, int new_state, TAction<String>[] mOnSuccess, TAction<String>[] mOnError) {
-        return action(new_state == 1 ? PNMGSP.ACTION_PGM_ON : PNMGSP.ACTION_PGM_OFF, pgmIndex, false, mOnSuccess, mOnError);
+        return action(new_state == Pgm.PGM_STATE_ON ? PNMGSP.ACTION_PGM_ON : PNMGSP.ACTION_PGM_OFF, pgmIndex, false, mOnSuccess, mOnError);
     }
 
     private boolean unsupported(TAction<String>[] err) {
