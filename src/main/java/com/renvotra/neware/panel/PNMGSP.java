@@ -509,7 +509,7 @@ public class PNMGSP extends PNMGSP_ReadManager implements IPanel, IInfo {
      */
     @Override
     public boolean setPgm(int pgmIndex, int new_state, TAction<String>[] mOnSuccess, TAction<String>[] mOnError) {
-        return sendFrame(prepareAction(new_state == 1 ? ACTION_PGM_ON : ACTION_PGM_OFF, pgmIndex, false, false), mOnSuccess, mOnError);
+        return sendFrame(prepareAction(new_state == Pgm.PGM_STATE_ON ? ACTION_PGM_ON : ACTION_PGM_OFF, pgmIndex, false, false), mOnSuccess, mOnError);
     }
 
     /**
