@@ -791,7 +791,7 @@ public class PNEVO extends PNPanel implements IPanel, IInfo {
      */
     @Override
     public boolean setPgm(int pgmIndex, int new_state, TAction<String>[] mOnSuccess, TAction<String>[] mOnError) {
-        return sendAction(prepareAction(ACTION_PGM, bitMask(8, new int[]{pgmIndex}), new_state == 1 ? 3 : 1), mOnSuccess, mOnError);
+        return sendAction(prepareAction(ACTION_PGM, bitMask(8, new int[]{pgmIndex}), new_state == Pgm.PGM_STATE_ON ? 3 : 1), mOnSuccess, mOnError);
     }
 
     /**
