@@ -17,6 +17,7 @@ import com.renvotra.neware.PNNeware
 import com.renvotra.neware.PNNewareCommand
 import com.renvotra.neware.PNNewarePacket
 import com.renvotra.neware.PNNewarePacketReply
+import com.renvotra.neware.interfaces.ICommands
 import com.renvotra.neware.model.ArraysEx
 import com.renvotra.neware.model.BasicConvertibleObject
 import com.renvotra.neware.model.ConnectionResult
@@ -514,7 +515,7 @@ class SiteConnectionManager {
             // The payload is the default module password in UTF-8, unpadded. With no target list
             // it goes to every connection.
             val pwd = ("paradox".toByteArray(charset("UTF-8")))
-            command = PNNewareCommand(240, 0, pwd)
+            command = PNNewareCommand(ICommands.NEIP_cmdConnect, ICommands.NEIP_scConnectToModule, pwd)
         } catch (e: Exception) {
             e.printStackTrace()
         }

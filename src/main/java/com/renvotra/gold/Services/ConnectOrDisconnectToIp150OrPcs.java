@@ -30,6 +30,7 @@ import com.renvotra.neware.PNNewareCommand;
 import com.renvotra.neware.PNNewarePacket;
 import com.renvotra.neware.PNNewarePacketReply;
 import com.renvotra.neware.PNNeware_BASE;
+import com.renvotra.neware.interfaces.ICommands;
 import com.renvotra.neware.interfaces.TAction;
 import com.renvotra.neware.model.ArraysEx;
 import com.renvotra.neware.model.ConnectionResult;
@@ -925,7 +926,7 @@ public class ConnectOrDisconnectToIp150OrPcs implements model.ConnectionThread.C
      */
     public byte[] _prepareDisconnect() {
         Log.e(PNNeware_BASE.class.getName(), "Warning disconnect");
-        PNNewareCommand command = new PNNewareCommand(255);
+        PNNewareCommand command = new PNNewareCommand(ICommands.NEIP_cmdDisconnect);
         try {
             return prepareCommandArray(command, activeSocket, 1);
         } catch (Exception ex) {

@@ -15,6 +15,7 @@ import com.renvotra.neware.Cryptor
 import com.renvotra.neware.PNNewareCommand
 import com.renvotra.neware.PNNewarePacket
 import com.renvotra.neware.PNNewarePacketReply
+import com.renvotra.neware.interfaces.ICommands
 import com.renvotra.neware.interfaces.IDoorControl
 import com.renvotra.neware.interfaces.IPanel
 import com.renvotra.neware.languageUtil.PNLanguageUtilNew
@@ -262,12 +263,12 @@ class ModuleCommandHelper {
         @JvmStatic
         private fun getCommandConnectToModule(password: String): PNNewareCommand {
             val passwordBytes = password.toByteArray(Charset.forName("UTF-8"))
-            return PNNewareCommand(240, 0, passwordBytes)
+            return PNNewareCommand(ICommands.NEIP_cmdConnect, ICommands.NEIP_scConnectToModule, passwordBytes)
         }
 
         @JvmStatic
         private fun sendCommandDisconnectFromModule(connectionResult: ConnectionResult): CommandStatus {
-            val dataToSend = prepareCommandArray(PNNewareCommand(255), connectionResult, PNNewarePacket.NEIP_cdNeToIp, 1)
+            val dataToSend = prepareCommandArray(PNNewareCommand(ICommands.NEIP_cmdDisconnect), connectionResult, PNNewarePacket.NEIP_cdNeToIp, 1)
             sendData(dataToSend, connectionResult, tag = "disconnect_from_module_${connectionResult.module?.type}")
             return processCommandStatus(connectionResult)
         }
@@ -1259,7 +1260,7 @@ class ModuleCommandHelper {
 
         private fun sendDataGetZoneArmStatusForEvo(connectionResult: ConnectionResult, data: ByteArray, tag: Any? = null): ByteArray? {
             try {
-                if(sendData(prepareCommandArray(PNNewareCommand(251, 0, data), connectionResult, PNNewarePacket.NEIP_cdNeToIp, connectionResult.incrementSequenceId()), connectionResult, 15000, tag)){
+                if(sendData(prepareCommandArray(PNNewareCommand(ICommands.NEIP_cmdMulticmd, ICommands.NEIP_scGenericMulticmd, data), connectionResult, PNNewarePacket.NEIP_cdNeToIp, connectionResult.incrementSequenceId()), connectionResult, 15000, tag)){
                     connectionResult.reply.GetPacket()?.let {
                         if(it.size >= 32 * 8){
                             return it
@@ -1302,7 +1303,7 @@ class ModuleCommandHelper {
 
         internal fun getZoneArmStatusForMgSp(connectionResult: ConnectionResult): ByteArray?{
             try {
-                sendData(prepareCommandArray(PNNewareCommand(251, 1, byteArrayOf(32, 0x80.toByte(), 18)), connectionResult, PNNewarePacket.NEIP_cdNeToIp, connectionResult.incrementSequenceId()), connectionResult, 15000, tag = "get_zone_all_arm").also {
+                sendData(prepareCommandArray(PNNewareCommand(ICommands.NEIP_cmdMulticmd, ICommands.NEIP_scMGSPMultiread, byteArrayOf(32, 0x80.toByte(), 18)), connectionResult, PNNewarePacket.NEIP_cdNeToIp, connectionResult.incrementSequenceId()), connectionResult, 15000, tag = "get_zone_all_arm").also {
                     if(it) {
                         connectionResult.reply.GetPacket()?.let {
                             if (it.size >= 12) {

@@ -11,6 +11,7 @@ import com.renvotra.neware.PNNeware
 import com.renvotra.neware.PNNewareCommand
 import com.renvotra.neware.PNNewarePacket
 import com.renvotra.neware.PNNewarePacketReply
+import com.renvotra.neware.interfaces.ICommands
 import com.renvotra.neware.model.ArraysEx
 import com.renvotra.neware.model.ConnectionResult
 import com.renvotra.neware.model.PgmFromIpModuleHandler
@@ -158,7 +159,7 @@ class PanelAccountConnectionHelper {
 
 		private fun getCommandConnectToModule(password: String): PNNewareCommand {
 			val data = password.toByteArray(Charset.forName("UTF-8"))
-			return PNNewareCommand(240, 0, data)
+			return PNNewareCommand(ICommands.NEIP_cmdConnect, ICommands.NEIP_scConnectToModule, data)
 		}
 
 		@JvmStatic
