@@ -143,7 +143,7 @@ class MQTTManager(
         mqttConnectOptions.isCleanSession = true
         mqttConnectOptions.keepAliveInterval = 120
         mqttConnectOptions.socketFactory = sslContext.socketFactory
-        mqttConnectOptions.isHttpsHostnameVerificationEnabled = false
+        mqttConnectOptions.isHttpsHostnameVerificationEnabled = true
 
         mqttClient?.connect(mqttConnectOptions, this, object : IMqttActionListener {
             override fun onSuccess(asyncActionToken: IMqttToken?) {
