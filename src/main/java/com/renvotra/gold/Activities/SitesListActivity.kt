@@ -103,7 +103,8 @@ class SitesListActivity : InsightBaseActivity(), NetworkReceiver.OnConnectivityC
         signalIndicatorImageView = findViewById(R.id.site_list_signal_imageView)
         swanIcon = findViewById(R.id.site_list_swan_imageView)
 
-        // This is a snapshot taken at creation. A null dataSource yields an empty list.
+        // A snapshot taken at creation, read again on each later resume. A null dataSource yields
+        // an empty list.
         sitesFromDbModels = ArrayList()
         val dataList = dataSource?.getAllSites() ?: arrayListOf()
         sitesFromDbModels.addAll(dataList)
@@ -162,6 +163,9 @@ class SitesListActivity : InsightBaseActivity(), NetworkReceiver.OnConnectivityC
 
     override fun onResume() {
         super.onResume()
+
+        // Sites added or changed on other screens meanwhile come back into the list.
+        siteListAdapter?.setUpdatedList(dataSource?.getAllSites() ?: arrayListOf())
 
         coroutineScope.safeLaunch(Dispatchers.IO) {
             async(Dispatchers.IO) { initDatabase() }

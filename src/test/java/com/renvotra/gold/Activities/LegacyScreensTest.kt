@@ -77,6 +77,20 @@ class LegacyScreensTest {
         assertEquals(1, about.getIntExtra("about_type", 0))
     }
 
+    // legacy site list: a site added on another screen shows on coming back to the list
+    @Test
+    fun siteListShowsASiteAddedMeanwhile() {
+        val screen = Robolectric.buildActivity(SitesListActivity::class.java).setup()
+        val list = screen.get()
+        waitFor("the site list", { list.window.decorView }) { list.findViewById<RecyclerView>(R.id.site_list_main_recyclerView).adapter != null }
+        screen.pause().stop()
+        SitesRepository.getInstance(app).saveSite(SitesFromDbModel().apply {
+            siteLabel = "Beach House"; siteUserId = "beach"; siteEmailId = "owner@example.com"; staticIp = ""
+        })
+        screen.start().resume()
+        waitFor("the added site", { list.window.decorView }) { "Beach House" in texts(list.window.decorView) }
+    }
+
     // legacy about: app version and the licences page
     @Test
     fun aboutShowsTheVersionAndOpensTheLicences() {
