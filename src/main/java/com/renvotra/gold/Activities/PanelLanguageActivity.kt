@@ -157,18 +157,18 @@ class PanelLanguageActivity : BlueActionbarBaseActivity() {
 
     internal fun loadData() {
         val loadingScreenDialog = LoadingScreenDialog.show(this , null)
-        object : AsyncTask<Void, Void, Void>() {
-            override fun doInBackground(vararg params: Void?): Void? {
+        object : AsyncTask<Void, Void, List<PanelLanguage>>() {
+            override fun doInBackground(vararg params: Void?): List<PanelLanguage> {
                 val list = PNLanguageUtilNew.getPanelLanguageList()
 
-                mData.clear()
-                mData.addAll(list)
-                return null
+                return list
             }
 
-            override fun onPostExecute(aVoid: Void?) {
-                super.onPostExecute(aVoid)
-                // Runs on the UI thread after the background fetch has refilled mData.
+            override fun onPostExecute(list: List<PanelLanguage>) {
+                super.onPostExecute(list)
+                // Runs on the UI thread, so the list view sees mData change only with the notice.
+                mData.clear()
+                mData.addAll(list)
                 mAdapter?.notifyDataSetChanged()
                 loadingScreenDialog?.dismiss()
             }
