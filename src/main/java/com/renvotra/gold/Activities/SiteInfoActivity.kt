@@ -170,14 +170,16 @@ class SiteInfoActivity : BlueActionbarBaseActivity() {
         }
 
         CoroutineScope(Dispatchers.IO).launch {
+            // The module rows are gathered here and handed to the list on the main thread.
+            val moduleRows = ArrayList<KeyValueType>()
             sitePmhData?.ipModule?.apply {
-                mListData.add(KeyValueType(
+                moduleRows.add(KeyValueType(
                         type,
                         "$version",
                         KeyValueType.TYPE_KEY_VALUE))
             }
             pcsModule?.forEach {
-                mListData.add(KeyValueType(
+                moduleRows.add(KeyValueType(
                         it.type,
                         "${it.version}",
                         KeyValueType.TYPE_KEY_VALUE))
@@ -188,20 +190,21 @@ class SiteInfoActivity : BlueActionbarBaseActivity() {
                     val bell = doorBellFactory.getDoorbell(sitePmhData?.siteToken!!, module.serial!!, 1) as DoorBellV1
                     val response = bell.getStatus()
                     val version = response.data?.status?.system?.version ?: "-"
-                    mListData.add(KeyValueType(
+                    moduleRows.add(KeyValueType(
                         module.type,
                         "" + version,
                         KeyValueType.TYPE_KEY_VALUE))
                 }
 
             cameraList?.forEach {
-                mListData.add(KeyValueType(
+                moduleRows.add(KeyValueType(
                         it.type,
                         "${it.version}",
                         KeyValueType.TYPE_KEY_VALUE))
             }
 
             CoroutineScope(Dispatchers.Main).launch {
+                mListData.addAll(moduleRows)
                 mAdapter.notifyDataSetChanged()
                 loadingScreen.dismiss()
             }
