@@ -114,6 +114,7 @@ class SiteLogin : InsightBaseActivity(), View.OnClickListener {
             MENU_ID_SITE_INFO -> {
                 val siteInfoIntent = Intent(this, SiteInfoActivity::class.java)
                 siteInfoIntent.putExtra("pmh", site?.siteSwanData)
+                siteInfoIntent.putExtra(SiteInfoActivity.SITE_ID, site?.id ?: 0L)
                 startActivity(siteInfoIntent)
             }
         }

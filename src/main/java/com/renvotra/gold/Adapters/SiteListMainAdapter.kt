@@ -808,12 +808,14 @@ class SiteListMainAdapter(
                     siteInfoButton.visibility = View.VISIBLE
                     siteInfoButton.setOnClickListener {
                         // The drawer closes before the info screen opens. The site's swan data is
-                        // passed both through RuntimeStatusManager and through the "pmh" extra.
+                        // passed both through RuntimeStatusManager and through the "pmh" extra;
+                        // the info screen loads the site by its id.
                         toggleOptionsDrawer(false)
                         RuntimeStatusManager.getInstance()
                             .setSiteLoginOneSiteSwanData(site)
                         val intent = Intent(siteContext, SiteInfoActivity::class.java)
                         intent.putExtra("pmh", site.siteSwanData)
+                        intent.putExtra(SiteInfoActivity.SITE_ID, site.id)
                         siteContext.startActivity(intent)
                     }
                 }

@@ -91,6 +91,21 @@ class LegacyScreensTest {
         waitFor("the added site", { list.window.decorView }) { "Beach House" in texts(list.window.decorView) }
     }
 
+    // legacy site details: a row's info button opens that site's details
+    @Test
+    fun siteInfoShowsTheSiteOfTheRow() {
+        val id = SitesRepository.getInstance(app).saveSite(SitesFromDbModel().apply {
+            siteLabel = "Lake House"; siteUserId = "lake"; siteEmailId = "owner@example.com"; staticIp = ""
+        })
+        GeneralSettingsManager.getInstance().setSiteSettings(GeneralSettingsManager.getInstance().getSiteSettings(id).apply { lastLoginIsMaster = true })
+        val list = Robolectric.buildActivity(SitesListActivity::class.java).setup().get()
+        waitFor("the stored site", { list.window.decorView }) { "Lake House" in texts(list.window.decorView) }
+        list.findViewById<View>(R.id.site_list_options_button).performClick()
+        list.findViewById<View>(R.id.site_list_item_info_imageButton).performClick()
+        val info = Robolectric.buildActivity(SiteInfoActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        waitFor("the site's details", { info.window.decorView }) { texts(info.window.decorView).any { it.endsWith(":lake", ignoreCase = true) } }
+    }
+
     // legacy about: app version and the licences page
     @Test
     fun aboutShowsTheVersionAndOpensTheLicences() {
