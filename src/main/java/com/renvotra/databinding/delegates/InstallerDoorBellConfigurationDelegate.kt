@@ -302,7 +302,8 @@ class InstallerDoorBellConfigurationDelegate : BaseObservable() {
     @get:Bindable
     val defineZoneDelegate = DoorBellDefineZoneDelegate()
 
-    private val motionFrequencyDelegate = DoorBellConfigurationSegmentDelegate()
+    @get:Bindable
+    val motionFrequencyDelegate = DoorBellConfigurationSegmentDelegate()
 
     /**
      * Builds the motion settings from the current values of the segment and zone delegates.
