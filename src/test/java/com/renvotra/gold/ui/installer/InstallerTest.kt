@@ -59,12 +59,14 @@ import org.robolectric.annotation.Config
 @RunWith(AppTestRunner::class)
 @Config(shadows = [ActivityFocus::class])
 class InstallerTest {
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<InstallerManagementActivity>
+
     private fun logIn(vararg siteTokens: String, panelAccounts: List<Pair<String, String>> = emptyList()): InstallerManagementActivity {
         CloudScreens.start(*siteTokens)
         panelAccounts.forEach { (serial, label) ->
             InstallerPreferencesManager.addSite(RuntimeEnvironment.getApplication(), V5Site().apply { panelSerial = serial; name = label; this.label = label })
         }
-        val activity = Robolectric.buildActivity(InstallerManagementActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(InstallerManagementActivity::class.java).also { controller = it }.setup().get()
         CloudScreens.idle()
         val login = DataBindingUtil.getBinding<FragmentInstallerLoginBinding>(CloudScreens.shown(activity).requireView())!!
         val (email, password) = CloudScreens.fields(login.root)
@@ -406,6 +408,21 @@ class InstallerTest {
         assertTrue(idleUntil { CloudScreens.nav(activity).currentDestination?.id == R.id.installerLoginFragment })
         val stored = InstallerPreferencesManager.getInstance(RuntimeEnvironment.getApplication())
         assertEquals("" to "", stored.installerEmail to stored.installerPassword)
+    }
+
+    // cancel the log out, then turn the phone: the question isn't asked again
+    @Test
+    fun cancelledLogOutStaysClosedAfterRotation() {
+        val activity = logIn()
+        shadowOf(activity).clickMenuItem(InstallerSiteListTabsFragment.MENU_ID_LOG_OUT)
+        CloudScreens.idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.negative_btn).performClick()
+        CloudScreens.idle()
+        val turned = controller.recreate().get()
+        CloudScreens.idle()
+        val title = TranslationManager.getString(R.string.logout_confirmation_title)
+        assertFalse(ShadowDialog.getShownDialogs().any { it.isShowing && title in CloudScreens.texts(it.window!!.decorView) })
+        assertEquals(R.id.installerSiteListTabsFragment, CloudScreens.nav(turned).currentDestination?.id)
     }
 
     // open an app site from the installer's list and edit its connection data

@@ -50,7 +50,7 @@ class InstallerManagementViewModel(
     val loginErrorLiveData = LiveEvent<LoginErrorModel>()
     val skipLoginLiveData = MutableLiveData<Boolean>()
     val showLoginLiveData = MutableLiveData<Boolean>()
-    val confirmLogoutLiveData = MutableLiveData<Boolean>()
+    val confirmLogoutLiveData = LiveEvent<Boolean>()
 
     init {
         installerLoginSession.clear()
