@@ -8,12 +8,13 @@ class OnNewIntentRefresh(
 ) {
     suspend fun refresh() {
         var updatedData = data.copy()
+        val siteToken = data.siteToken
+        val serial = data.doorbellSerial
 
-        // The lookup runs only when the intent has no name, and siteToken and doorbellSerial must
-        // then be non-null.
-        if (data.doorbellName.isNullOrEmpty()) {
+        // The lookup runs only when the intent has no name but has a site token and serial.
+        if (data.doorbellName.isNullOrEmpty() && siteToken != null && serial != null) {
             val doorbellResponse = viewModel.doorBellFactory.getDoorbell(
-                data.siteToken!!, data.doorbellSerial!!, 1
+                siteToken, serial, 1
             ).getStatusWithTimeout()
 
             val status = doorbellResponse?.data?.status

@@ -29,11 +29,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 @RunWith(AppTestRunner::class)
 class DoorbellCallActivityTest {
     private val app = RuntimeEnvironment.getApplication()
+    private lateinit var screen: ActivityController<DoorbellCallActivity>
 
     @After
     fun close() = DoorbellScreens.close()
@@ -46,7 +48,8 @@ class DoorbellCallActivityTest {
         shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
         val push = """{"event_id":"call-1","site_token":"$SITE","SiteID":"home","serial":"$SERIAL","event_code":600,"panelserial":"21001234"}"""
         val intent = Intent(app, DoorbellCallActivity::class.java).putExtra("CustomData", push).putExtra("push_id", 7).putExtra("answer", answer)
-        return DoorbellScreens.opened(Robolectric.buildActivity(DoorbellCallActivity::class.java, intent)).setup().get()
+        screen = DoorbellScreens.opened(Robolectric.buildActivity(DoorbellCallActivity::class.java, intent))
+        return screen.setup().get()
     }
 
     // answer a doorbell call: the visitor is seen and the microphone is on; the bar's texts read on it; the "Are you
@@ -96,5 +99,13 @@ class DoorbellCallActivityTest {
         waitFor("the call screen closed") { activity.isFinishing }
         val missed = PushRepository.getInstance(app).getPushByEventId("call-1")
         assertEquals(PushType.DOORBELL_MISSED_CALL.value, missed!!.customData!!.eventCode)
+    }
+
+    // a new call whose push carries no custom data, while a call rings, is still offered
+    @Test
+    fun newCallWithoutCustomDataIsOffered() {
+        val call = ViewModelProvider(ring(answer = false))[DoorbellCallViewModel::class.java]
+        screen.newIntent(Intent(app, DoorbellCallActivity::class.java).putExtra("CustomData", "").putExtra("push_id", 8))
+        waitFor("the new call offered") { call.newIntentLiveData.value != null }
     }
 }
