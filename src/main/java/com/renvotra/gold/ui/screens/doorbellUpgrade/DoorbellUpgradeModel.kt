@@ -28,9 +28,11 @@ class DoorbellUpgradeModel() : Parcelable {
         )
     }
 
-    // Only a marker value is parcelled; the doorbell list is not kept
+    // A marker value, then the doorbell list as its site tokens and its serials
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(1)
+        parcel.writeStringList(_doorbellList.map { it.first })
+        parcel.writeStringList(_doorbellList.map { it.second })
     }
 
     override fun describeContents(): Int {
@@ -41,7 +43,9 @@ class DoorbellUpgradeModel() : Parcelable {
         override fun createFromParcel(parcel: Parcel): DoorbellUpgradeModel {
             // Reads the marker that writeToParcel wrote, keeping the parcel position in step.
             parcel.readInt()
-            return DoorbellUpgradeModel()
+            return DoorbellUpgradeModel().apply {
+                doorbellList.addAll(parcel.createStringArrayList()!!.zip(parcel.createStringArrayList()!!))
+            }
         }
 
         override fun newArray(size: Int): Array<DoorbellUpgradeModel?> {

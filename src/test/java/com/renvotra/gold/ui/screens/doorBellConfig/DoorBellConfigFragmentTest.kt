@@ -2,6 +2,7 @@ package com.renvotra.gold.ui.screens.doorBellConfig
 
 import android.content.Intent
 import android.graphics.drawable.GradientDrawable
+import android.os.Parcel
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
@@ -30,6 +31,7 @@ import com.renvotra.gold.ui.screens.doorbellTimeZone.TimeZoneFragment
 import com.renvotra.gold.ui.screens.doorbellTimeZone.TimeZoneModel
 import com.renvotra.gold.ui.screens.doorbellTimeZone.TimeZoneViewModel
 import com.renvotra.gold.ui.screens.doorbellUpgrade.DoorbellUpgradeFragment
+import com.renvotra.gold.ui.screens.doorbellUpgrade.DoorbellUpgradeFragmentArgs
 import com.renvotra.gold.ui.screens.doorbellUpgrade.DoorbellUpgradeViewModel
 import com.renvotra.gold.ui.screens.ringtonePicker.RingtoneDialogFragment
 import com.renvotra.gold.uiUtils.customViews.defineZone.ZoneModel
@@ -164,6 +166,17 @@ class DoorBellConfigFragmentTest {
         // the screen shows the installed version as "v1.2.3"
         waitFor("the new version", seconds = 40) { upgrade.delegateListLiveData.value!!.first().version == "v1.2.3" }
         assertEquals("1.2.3", status().getAsJsonObject("system").get("version").asString)
+    }
+
+    // the update screen keeps its doorbell when Android writes its arguments out (the app's process ended in the background)
+    @Test
+    fun updateScreenKeepsItsDoorbellWhenSaved() {
+        val (host, _, binding) = openLoadedConfig()
+        binding.updatesView.onClick!!.onClick(binding.updatesView.root)
+        waitFor("the update screen", state = { current(host) }) { current(host) is DoorbellUpgradeFragment }
+        val parcel = Parcel.obtain().apply { writeBundle(current(host)!!.requireArguments()); setDataPosition(0) }
+        val restored = DoorbellUpgradeFragmentArgs.fromBundle(parcel.readBundle(javaClass.classLoader)!!)
+        assertEquals(listOf(SITE to SERIAL), restored.itemModel.doorbellList)
     }
 
     // reboot the doorbell
