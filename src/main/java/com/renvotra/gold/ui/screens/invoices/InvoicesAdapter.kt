@@ -83,7 +83,7 @@ class InvoicesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // Keeps the caller's list itself, not a copy, so later changes to it show up on the next
         // bind.
         data = list
-        // Only positions 0 until the new size are rebound.
-        this.notifyItemRangeChanged(0, list.size)
+        // The new list may hold another number of rows, so the whole list is rebound.
+        this.notifyDataSetChanged()
     }
 }
