@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import com.renvotra.R
 import com.renvotra.databinding.DialogDoorbellBlockedBinding
 
@@ -25,8 +27,9 @@ class DoorbellBlockedDialogFragment : DialogFragment() {
         setStyle(STYLE_NORMAL, R.style.AppDialogTheme)
 
         // Scoped to this fragment, so it outlives view recreation. It must exist before
-        // onCreateView binds it.
-        viewModel = ViewModelProvider(this).get(DoorbellBlockedDialogViewModel::class.java)
+        // onCreateView binds it. Its constructor takes a context, so it is built by this factory.
+        viewModel = ViewModelProvider(this, viewModelFactory { initializer { DoorbellBlockedDialogViewModel(requireContext()) } })
+            .get(DoorbellBlockedDialogViewModel::class.java)
         // Observed with the fragment as owner, not the view. Any posted value closes the dialog.
         viewModel.dismissLiveData.observe(this, {
             dismiss()

@@ -127,6 +127,19 @@ class InstallerDoorbellListFragmentTest {
         waitFor("the Wi-Fi screen", state = { add.showErrorDialogLiveData.value }) { current(host) is WifiSelectionFragment }
     }
 
+    // a doorbell the cloud reports blocked (code 301): the add screen says so in its dialog
+    @Test
+    fun blockedDoorbellShowsTheBlockedDialog() {
+        val siteId = DoorbellScreens.seedSite()
+        installerLoggedIn()
+        val host = DoorbellScreens.openList(siteId)
+        current(host)!!.findNavController().navigate(R.id.add_doorbell, AddDoorbellFragmentManuallyArgs(ScanQRCodeModel("DB7002")).toBundle())
+        waitFor("the add screen") { current(host) is AddDoorbellFragmentManually }
+        // what the view model posts on the cloud's 301 (no doorbell of the stand-in is blocked)
+        ViewModelProvider(current(host)!!)[AddDoorbellManuallyViewModel::class.java].showDoorbellBlockedLiveData.postValue(true)
+        waitFor("the blocked dialog") { DoorbellScreens.find(TranslationManager.getString(R.string.doorbell_blocked_message)) != null }
+    }
+
     // onboard a new doorbell onto Wi-Fi through the on-screen QR code and wait for it to join
     @Test
     fun newDoorbellJoinsTheSiteThroughTheQrCode() {
