@@ -11,7 +11,7 @@ import com.renvotra.R
 import com.renvotra.databinding.DialogAlarmInMemoryBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class AlarmInMemoryDialogFragment(private val dataProvider: DataProvider) : DialogFragment() {
+class AlarmInMemoryDialogFragment(private val dataProvider: DataProvider? = null) : DialogFragment() {
     val viewModel: AlarmInMemoryDialogViewModel by viewModel()
     private lateinit var binding: DialogAlarmInMemoryBinding
 

@@ -18,6 +18,7 @@ import com.renvotra.gold.modelv2.ArmState
 import com.renvotra.gold.modelv2.Trouble
 import com.renvotra.gold.ui.dialogs.alarmInMemoryDialog.AlarmInMemoryDialogFragment
 import com.renvotra.gold.ui.dialogs.zoneBypassDialog.ZoneBypassDialogFragment
+import com.renvotra.gold.ui.screens.siteList.SiteListFragment
 import com.renvotra.gold.ui.screens.siteLogin.PanelSession
 import com.renvotra.gold.ui.screens.tabbedScreen.host.TabbedScreenHostFragment
 import com.renvotra.gold.ui.screens.tabbedScreen.host.TabbedScreenHostFragmentDirections
@@ -157,6 +158,17 @@ class SiteSecurityTabTest {
         dialog.viewModel.onPositiveBtnClick()
         session.until { !PanelStandIn.alarmInMemory }
         session.until { areaShows(0) { !it.hasAlarmInMemory } }
+    }
+
+    // the phone turns while the alarm memory dialog is open: the app comes back, at the site list as the activity restores
+    @Test
+    fun alarmInMemoryDialogOpenThroughARotation() {
+        PanelStandIn.alarmInMemory = true
+        session.until { areaShows(0) { it.hasAlarmInMemory } }
+        model.onAlarmInMemoryClick(area(0))
+        session.until { tab.childFragmentManager.fragments.any { it is AlarmInMemoryDialogFragment } }
+        session.controller.recreate()
+        session.until { session.current() is SiteListFragment }
     }
 
     // view panel troubles
