@@ -39,10 +39,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** The app-wide settings and information, reached from the site list's menu. */
 @RunWith(AppTestRunner::class)
 class AppSettingsTest {
+    private lateinit var controller: ActivityController<SiteManagementActivity>
     private lateinit var activity: SiteManagementActivity
     private val nav get() = fragment.findNavController()
     private val fragment get() = TestSteps.shownFragment(activity)!!
@@ -50,7 +52,8 @@ class AppSettingsTest {
     @Before
     fun openTheSiteListMenu() {
         CloudStandIn.start() // the translation server the app asks for its languages at start
-        activity = TestSteps.launchSiteManagement().get()
+        controller = TestSteps.launchSiteManagement()
+        activity = controller.get()
         shadowOf(activity).clickMenuItem(1) // the site list's menu item
         idle()
         assertEquals(R.id.siteListMenuFragment, nav.currentDestination?.id)
@@ -192,6 +195,22 @@ class AppSettingsTest {
         val refusal = fragment.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
         val texts = views(refusal.requireDialog().window!!.decorView).filterIsInstance<TextView>().map { it.text.toString() }
         assertTrue(texts.toString(), texts.any { it.contains(TranslationManager.getString(R.string.recording_memory_size), ignoreCase = true) })
+    }
+
+    // the phone turns while the refusal shows: the app comes back (at the site list, as the activity restores) with the limit kept
+    @Test
+    fun aRefusalShownThroughARotationLeavesTheLimit() {
+        tap(TranslationManager.getString(R.string.recording_memory_size))
+        waitFor { GlobalContext.get().get<PdxStorageManager>().deviceFreeStorage.takeIf { it in 1 until StorageManagementViewModel.RECORDINGS_MAX_SIZE } }
+        val limit = GeneralSettingsManager.instance.recordingsStorageMaxSize
+        views(fragment.requireView()).filterIsInstance<SeekBar>().single().run { progress = max }
+        idle()
+        assertTrue(fragment.childFragmentManager.fragments.any { it is DialogFragment })
+        controller.recreate()
+        activity = controller.get()
+        idle()
+        assertEquals(R.id.siteListFragment, nav.currentDestination?.id)
+        assertEquals(limit, GeneralSettingsManager.instance.recordingsStorageMaxSize)
     }
 
     // about the app, licences and privacy policy

@@ -15,7 +15,7 @@ import com.renvotra.databinding.DialogConfirmationBinding
  * outcomes. It is bound to the layout as is.
  */
 class ConfirmationDialogFragment(
-    private val dataProvider: DataProvider
+    private val dataProvider: DataProvider? = null
 ) : DialogFragment() {
 
     private lateinit var binding: DialogConfirmationBinding
@@ -51,17 +51,17 @@ class ConfirmationDialogFragment(
     private fun onPositiveButtonClick() {
         // The provider returns true to keep the dialog open, for example to validate input. False,
         // the default, closes it.
-        if (!dataProvider.onPositiveButtonClick()) dismiss()
+        if (dataProvider?.onPositiveButtonClick() != true) dismiss()
     }
 
     private fun onNeutralButtonClick() {
-        if (!dataProvider.onNeutralButtonClick()) dismiss()
+        if (dataProvider?.onNeutralButtonClick() != true) dismiss()
     }
 
     override fun onDismiss(dialog: DialogInterface) {
         // The provider hears of every dismissal: button, back press or outside touch.
         super.onDismiss(dialog)
-        dataProvider.onDismiss()
+        dataProvider?.onDismiss()
     }
 
 }
