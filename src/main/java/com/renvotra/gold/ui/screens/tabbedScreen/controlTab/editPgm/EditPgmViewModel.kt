@@ -14,6 +14,7 @@ import com.renvotra.gold.ui.dialogs.assignOutputDialog.DataProvider
 import com.renvotra.gold.ui.dialogs.timePickerDialog.TimePickerDialogFragment
 import com.renvotra.gold.utils.extensions.secondsToDisplayTimer
 import com.renvotra.gold.utils.generalSettings.GeneralSettingsManager
+import com.renvotra.gold.utils.others.LiveEvent
 import com.renvotra.neware.interfaces.IPanel
 import com.renvotra.neware.languageUtil.PNLanguageUtilNew
 import com.renvotra.neware.model.Pgm
@@ -41,9 +42,9 @@ class EditPgmViewModel(val context: Context, val navRepo: NavigationRepo) : View
     val iconLiveData = MutableLiveData<Int?>()
 
     val editLabelLiveData = MutableLiveData<String>()
-    val editOffTimerLiveData = MutableLiveData<Int>()
-    val editAssignZoneLiveData = MutableLiveData<DataProvider>()
-    val editZoneDelayLiveData = MutableLiveData<Int>()
+    val editOffTimerLiveData = LiveEvent<Int>()
+    val editAssignZoneLiveData = LiveEvent<DataProvider>()
+    val editZoneDelayLiveData = LiveEvent<Int>()
 
     val supportsZoneAssignmentLiveData = MutableLiveData<Boolean>()
 
