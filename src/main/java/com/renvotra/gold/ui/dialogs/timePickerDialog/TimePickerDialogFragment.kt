@@ -28,6 +28,9 @@ class TimePickerDialogFragment: DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.AppDialogTheme)
+        // Recreated by the system (rotation, process restore) it has lost its listener: a time
+        // picked now would go nowhere.
+        if (savedInstanceState != null && completionListener == null) dismiss()
 
         viewModel.editingEndedLiveData.observe(this) {
             if (!postValues(true)) {

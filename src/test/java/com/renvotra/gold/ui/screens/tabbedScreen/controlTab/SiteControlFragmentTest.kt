@@ -13,6 +13,9 @@ import com.renvotra.databinding.ViewControlPopupBinding
 import com.renvotra.gold.Databases.SitesRepository
 import com.renvotra.gold.Dialogs.EditTextDialog
 import com.renvotra.gold.ui.screens.tabbedScreen.controlTab.editPgm.EditPgmFragment
+import com.renvotra.gold.Managers.TranslationManager
+import com.renvotra.gold.ui.dialogs.timePickerDialog.TimePickerDialogFragment
+import com.renvotra.gold.ui.screens.siteList.SiteListFragment
 import com.renvotra.gold.utils.generalSettings.GeneralSettingsManager
 import org.junit.After
 import org.robolectric.RuntimeEnvironment
@@ -111,6 +114,24 @@ class SiteControlFragmentTest {
         dialog.findViewById<View>(R.id.done_btn).performClick()
         activity.findViewById<View>(R.id.save_btn).performClick()
         waitFor { String(PanelStandIn.memory, 0x0210, 16, Charsets.ISO_8859_1).trim() == "Front gate" }
+    }
+
+    /** The time picker that the edit screen opened, if one is open. */
+    private fun picker() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
+        .findFragmentByTag(TimePickerDialogFragment::class.java.name) as? TimePickerDialogFragment
+
+    // the phone turns while the off timer's picker is open: the app comes back at the site list (as the activity
+    // restores), with no picker left over it whose time would go nowhere
+    @Test
+    fun offTimerPickerOpenThroughARotation() {
+        openControlTab().mainList.scrollToPosition(3)
+        waitFor { TestSteps.find(root, "Gate") != null }
+        popupOf("Gate").editTv.performClick()
+        waitFor { TestSteps.shownFragment(activity) is EditPgmFragment && TestSteps.find(root, "Gate") != null }
+        TestSteps.tap(root, TranslationManager.getString(R.string.manual_off_timer))
+        waitFor { picker()?.view != null }
+        controller.recreate()
+        waitFor { TestSteps.shownFragment(activity) is SiteListFragment && picker() == null }
     }
 
     // edit an IP150 output: the module keeps the new label, and the save (which also sends the panel the
