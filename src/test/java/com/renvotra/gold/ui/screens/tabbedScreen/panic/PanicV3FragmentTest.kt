@@ -6,18 +6,22 @@ import android.location.LocationManager
 import android.view.DragEvent
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import com.renvotra.AppTestRunner
 import com.renvotra.R
 import com.renvotra.TestSteps
 import com.renvotra.databinding.FragmentPanicV3Binding
+import com.renvotra.ApplicationController
 import com.renvotra.gold.Databases.SitesRepository
+import com.renvotra.gold.Dialogs.PanicTutorialDialog
 import com.renvotra.gold.Managers.TranslationManager
 import com.renvotra.gold.ui.navigationHome.SiteManagementActivity
 import com.renvotra.gold.utils.generalSettings.GeneralSettingsManager
 import com.renvotra.neware.panel.PNPanel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -109,6 +113,27 @@ class PanicV3FragmentTest {
         TestSteps.waitFor(1000) { false }
         sendPanic(binding)
         assertEquals(2, PanelStandIn.panics.size)
+    }
+
+    /** The panic tutorial that the panic tab shows (when the setting offers it, once per process). */
+    private fun tutorial() = (TestSteps.shownFragment(controller.get())?.childFragmentManager?.findFragmentById(R.id.panic) as? PanicV3Fragment)
+        ?.childFragmentManager?.findFragmentByTag("panic_tutorial_dialog") as? PanicTutorialDialog
+
+    private fun tutorialShown() {
+        GeneralSettingsManager.getInstance().showPanicFeatureTutorial = true
+        ApplicationController.panicTutorialShown = false
+        loggedIn()
+        waitFor { tutorial()?.view != null && tutorial()!!.mFragment.view != null }
+    }
+
+    // the panic tab offers the tutorial: it shows its texts, and its close button closes it for good
+    @Test
+    fun panicTutorialShowsAndCloses() {
+        tutorialShown()
+        assertEquals(TranslationManager.getString(R.string.tutorial_mode), tutorial()!!.mFragment.requireView().findViewById<TextView>(R.id.panic_tutorial_mode).text)
+        tutorial()!!.mFragment.requireView().findViewById<View>(R.id.tutorial_close).performClick()
+        waitFor { tutorial() == null }
+        assertFalse(GeneralSettingsManager.getInstance().showPanicFeatureTutorial)
     }
 
     // with the panic, the app users of a cloud site get the phone's location
