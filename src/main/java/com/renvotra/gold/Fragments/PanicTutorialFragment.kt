@@ -38,7 +38,7 @@ import com.renvotra.gold.uiUtils.dragAndDrop.DragUtilListener
 import com.renvotra.gold.uiUtils.dragAndDrop.InvisibleDragShadowBuilder
 import com.renvotra.gold.uiUtils.dragAndDrop.VerticalDragUtil
 
-class PanicTutorialFragment(val listener: PanicTutorialDialog.PanicTutorialListener) : Fragment() {
+class PanicTutorialFragment(val listener: PanicTutorialDialog.PanicTutorialListener? = null) : Fragment() {
 
     private var endValueCircle = 0
     private var endValueFullScreen = 0
@@ -67,7 +67,7 @@ class PanicTutorialFragment(val listener: PanicTutorialDialog.PanicTutorialListe
         view.findViewById<TextView>(R.id.panicSendingTitle).text = TranslationManager.getString(R.string.panic_activation_message1)
 
         view.findViewById<ImageView>(R.id.tutorial_close).setOnClickListener {
-            listener.onClose()
+            listener?.onClose()
         }
 
         // Touch-down starts the sequence; returning false leaves the event unconsumed for the
@@ -209,7 +209,7 @@ class PanicTutorialFragment(val listener: PanicTutorialDialog.PanicTutorialListe
                                     // The countdown can end after the fragment is detached; the
                                     // listener is then not notified.
                                     if (!isAdded) return
-                                    listener.onTimerFinished()
+                                    listener?.onTimerFinished()
                                 }
 
                                 override fun onAnimationCancel(p0: Animator) {}
@@ -333,6 +333,6 @@ class PanicTutorialFragment(val listener: PanicTutorialDialog.PanicTutorialListe
     override fun onResume() {
         super.onResume()
 
-        listener.isAttached()
+        listener?.isAttached()
     }
 }

@@ -17,6 +17,7 @@ import com.renvotra.gold.Databases.SitesRepository
 import com.renvotra.gold.Dialogs.PanicTutorialDialog
 import com.renvotra.gold.Managers.TranslationManager
 import com.renvotra.gold.ui.navigationHome.SiteManagementActivity
+import com.renvotra.gold.ui.screens.siteList.SiteListFragment
 import com.renvotra.gold.utils.generalSettings.GeneralSettingsManager
 import com.renvotra.neware.panel.PNPanel
 import org.junit.After
@@ -134,6 +135,14 @@ class PanicV3FragmentTest {
         tutorial()!!.mFragment.requireView().findViewById<View>(R.id.tutorial_close).performClick()
         waitFor { tutorial() == null }
         assertFalse(GeneralSettingsManager.getInstance().showPanicFeatureTutorial)
+    }
+
+    // the phone turns while the panic tutorial shows: the app comes back, at the site list as the activity restores
+    @Test
+    fun panicTutorialShownThroughARotation() {
+        tutorialShown()
+        controller.recreate()
+        waitFor { TestSteps.shownFragment(controller.get()) is SiteListFragment }
     }
 
     // with the panic, the app users of a cloud site get the phone's location
