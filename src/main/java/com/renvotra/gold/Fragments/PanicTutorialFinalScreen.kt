@@ -10,7 +10,7 @@ import com.renvotra.R
 import com.renvotra.gold.Dialogs.PanicTutorialDialog
 import com.renvotra.gold.Managers.TranslationManager
 
-class PanicTutorialFinalScreen(private val listener: PanicTutorialDialog.PanicTutorialListener) : Fragment() {
+class PanicTutorialFinalScreen(private val listener: PanicTutorialDialog.PanicTutorialListener? = null) : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? = inflater.inflate(R.layout.fragment_panic_tutorial_final_screen, container, false)
 
@@ -25,10 +25,10 @@ class PanicTutorialFinalScreen(private val listener: PanicTutorialDialog.PanicTu
         requireView().findViewById<TextView>(R.id.panic_exit_tutorial).text = TranslationManager.getString(R.string.exit_tutorial)
         requireView().findViewById<TextView>(R.id.panic_retry_tutorial).text = TranslationManager.getString(R.string.try_again)
         requireView().findViewById<TextView>(R.id.panic_exit_tutorial).setOnClickListener {
-            listener.onClose()
+            listener?.onClose()
         }
         requireView().findViewById<TextView>(R.id.panic_retry_tutorial).setOnClickListener {
-            listener.tryAgain()
+            listener?.tryAgain()
         }
     }
 

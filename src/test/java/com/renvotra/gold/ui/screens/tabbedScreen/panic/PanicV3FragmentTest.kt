@@ -145,6 +145,17 @@ class PanicV3FragmentTest {
         waitFor { TestSteps.shownFragment(controller.get()) is SiteListFragment }
     }
 
+    // the phone turns on the tutorial's last page: the app comes back, at the site list as the activity restores
+    @Test
+    fun panicTutorialLastPageThroughARotation() {
+        tutorialShown()
+        // the countdown of the panic dragged onto the target ends: the last page
+        tutorial()!!.mFragment.listener?.onTimerFinished()
+        waitFor { tutorial()!!.mTutorialFinishedFragment.view != null }
+        controller.recreate()
+        waitFor { TestSteps.shownFragment(controller.get()) is SiteListFragment }
+    }
+
     // with the panic, the app users of a cloud site get the phone's location
     @Test
     fun panicOfACloudSiteSendsTheLocationToItsUsers() {
