@@ -108,7 +108,9 @@ class InstallerMainActivity : InsightBaseActivity(), BasicFragmentCallback {
         // earlier.
         LocalBroadcastManager.getInstance(this).registerReceiver(connectToModule, IntentFilter("ConnectionProcessFinished"))
 
-        super.onCreate(savedInstanceState)
+        // The fragments it shows are made anew below on every create; restored, a list would come
+        // back without its rows and title, which only this activity gives it.
+        super.onCreate(null)
         setContentView(R.layout.activity_installer_main)
 
         toolbar = findViewById<Toolbar>(R.id.installer_toolbar_main)
