@@ -159,9 +159,7 @@ class PanelLanguageActivity : BlueActionbarBaseActivity() {
         val loadingScreenDialog = LoadingScreenDialog.show(this , null)
         object : AsyncTask<Void, Void, List<PanelLanguage>>() {
             override fun doInBackground(vararg params: Void?): List<PanelLanguage> {
-                val list = PNLanguageUtilNew.getPanelLanguageList()
-
-                return list
+                return PNLanguageUtilNew.getPanelLanguageList()
             }
 
             override fun onPostExecute(list: List<PanelLanguage>) {
