@@ -54,12 +54,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 @RunWith(AppTestRunner::class)
 @Config(shadows = [ActivityFocus::class])
 class InstallerTest {
-    private lateinit var controller: org.robolectric.android.controller.ActivityController<InstallerManagementActivity>
+    private lateinit var controller: ActivityController<InstallerManagementActivity>
 
     private fun logIn(vararg siteTokens: String, panelAccounts: List<Pair<String, String>> = emptyList()): InstallerManagementActivity {
         CloudScreens.start(*siteTokens)

@@ -183,14 +183,20 @@ class AppSettingsTest {
         assertEquals(StorageManagementViewModel.RECORDINGS_MIN_SIZE, GeneralSettingsManager.instance.recordingsStorageMaxSize)
     }
 
-    // a limit the phone has not the free space for is refused, and the refusal names the setting (it spoke of a location)
-    @Test
-    fun aLimitBeyondTheFreeSpaceIsRefused() {
+    /** Moves the recordings limit past the phone's free space; returns the limit it had. */
+    private fun askForALimitBeyondTheFreeSpace(): Long {
         tap(TranslationManager.getString(R.string.recording_memory_size))
         waitFor { GlobalContext.get().get<PdxStorageManager>().deviceFreeStorage.takeIf { it in 1 until StorageManagementViewModel.RECORDINGS_MAX_SIZE } }
         val limit = GeneralSettingsManager.instance.recordingsStorageMaxSize
         views(fragment.requireView()).filterIsInstance<SeekBar>().single().run { progress = max }
         idle()
+        return limit
+    }
+
+    // a limit the phone has not the free space for is refused, and the refusal names the setting (it spoke of a location)
+    @Test
+    fun aLimitBeyondTheFreeSpaceIsRefused() {
+        val limit = askForALimitBeyondTheFreeSpace()
         assertEquals(limit, GeneralSettingsManager.instance.recordingsStorageMaxSize)
         val refusal = fragment.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
         val texts = views(refusal.requireDialog().window!!.decorView).filterIsInstance<TextView>().map { it.text.toString() }
@@ -200,11 +206,7 @@ class AppSettingsTest {
     // the phone turns while the refusal shows: the app comes back (at the site list, as the activity restores) with the limit kept
     @Test
     fun aRefusalShownThroughARotationLeavesTheLimit() {
-        tap(TranslationManager.getString(R.string.recording_memory_size))
-        waitFor { GlobalContext.get().get<PdxStorageManager>().deviceFreeStorage.takeIf { it in 1 until StorageManagementViewModel.RECORDINGS_MAX_SIZE } }
-        val limit = GeneralSettingsManager.instance.recordingsStorageMaxSize
-        views(fragment.requireView()).filterIsInstance<SeekBar>().single().run { progress = max }
-        idle()
+        val limit = askForALimitBeyondTheFreeSpace()
         assertTrue(fragment.childFragmentManager.fragments.any { it is DialogFragment })
         controller.recreate()
         activity = controller.get()

@@ -113,15 +113,21 @@ class InstallerDoorbellListFragmentTest {
         assertEquals(SITE, code.get("site_token").asString)
     }
 
-    // add a doorbell to the site by typing its serial (the cloud knows it, and it is free)
-    @Test
-    fun typedSerialOfAFreeDoorbellLeadsToItsWifiSetUp() {
+    /** The installer's add-doorbell screen for the site, with serial DB7002 read; returns its host. */
+    private fun openAddScreen(): androidx.navigation.fragment.NavHostFragment {
         val siteId = DoorbellScreens.seedSite()
         installerLoggedIn()
         val host = DoorbellScreens.openList(siteId)
         // the serial as the QR scan screen hands it on (its camera is no part of a test)
         current(host)!!.findNavController().navigate(R.id.add_doorbell, AddDoorbellFragmentManuallyArgs(ScanQRCodeModel("DB7002")).toBundle())
         waitFor("the add screen") { current(host) is AddDoorbellFragmentManually }
+        return host
+    }
+
+    // add a doorbell to the site by typing its serial (the cloud knows it, and it is free)
+    @Test
+    fun typedSerialOfAFreeDoorbellLeadsToItsWifiSetUp() {
+        val host = openAddScreen()
         val add = ViewModelProvider(current(host)!!)[AddDoorbellManuallyViewModel::class.java]
         DataBindingUtil.getBinding<FragmentAddDoorbellManuallyBinding>(current(host)!!.requireView())!!.addDoorbellBtn.performClick()
         waitFor("the Wi-Fi screen", state = { add.showErrorDialogLiveData.value }) { current(host) is WifiSelectionFragment }
@@ -130,11 +136,7 @@ class InstallerDoorbellListFragmentTest {
     // a doorbell the cloud reports blocked (code 301): the add screen says so in its dialog
     @Test
     fun blockedDoorbellShowsTheBlockedDialog() {
-        val siteId = DoorbellScreens.seedSite()
-        installerLoggedIn()
-        val host = DoorbellScreens.openList(siteId)
-        current(host)!!.findNavController().navigate(R.id.add_doorbell, AddDoorbellFragmentManuallyArgs(ScanQRCodeModel("DB7002")).toBundle())
-        waitFor("the add screen") { current(host) is AddDoorbellFragmentManually }
+        val host = openAddScreen()
         // what the view model posts on the cloud's 301 (no doorbell of the stand-in is blocked)
         ViewModelProvider(current(host)!!)[AddDoorbellManuallyViewModel::class.java].showDoorbellBlockedLiveData.postValue(true)
         waitFor("the blocked dialog") { DoorbellScreens.find(TranslationManager.getString(R.string.doorbell_blocked_message)) != null }

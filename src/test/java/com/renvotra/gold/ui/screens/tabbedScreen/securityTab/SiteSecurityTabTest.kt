@@ -147,13 +147,18 @@ class SiteSecurityTabTest {
         assertEquals("Living room", model.moduleZoneListLiveData.value!!.single { it.moduleZone?.index() == 2 }.label?.trim())
     }
 
-    // view and clear the alarm in memory
-    @Test
-    fun alarmInMemoryIsShownAndCleared() {
+    /** An alarm in memory on the first area, and its dialog opened. */
+    private fun openAlarmInMemoryDialog() {
         PanelStandIn.alarmInMemory = true
         session.until { areaShows(0) { it.hasAlarmInMemory } }
         model.onAlarmInMemoryClick(area(0))
         session.until { tab.childFragmentManager.fragments.any { it is AlarmInMemoryDialogFragment } }
+    }
+
+    // view and clear the alarm in memory
+    @Test
+    fun alarmInMemoryIsShownAndCleared() {
+        openAlarmInMemoryDialog()
         val dialog = tab.childFragmentManager.fragments.filterIsInstance<AlarmInMemoryDialogFragment>().single()
         dialog.viewModel.onPositiveBtnClick()
         session.until { !PanelStandIn.alarmInMemory }
@@ -163,10 +168,7 @@ class SiteSecurityTabTest {
     // the phone turns while the alarm memory dialog is open: the app comes back, at the site list as the activity restores
     @Test
     fun alarmInMemoryDialogOpenThroughARotation() {
-        PanelStandIn.alarmInMemory = true
-        session.until { areaShows(0) { it.hasAlarmInMemory } }
-        model.onAlarmInMemoryClick(area(0))
-        session.until { tab.childFragmentManager.fragments.any { it is AlarmInMemoryDialogFragment } }
+        openAlarmInMemoryDialog()
         session.controller.recreate()
         session.until { session.current() is SiteListFragment }
     }
