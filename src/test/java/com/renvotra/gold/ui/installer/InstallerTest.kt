@@ -426,6 +426,28 @@ class InstallerTest {
         assertEquals(R.id.installerSiteListTabsFragment, CloudScreens.nav(turned).currentDestination?.id)
     }
 
+    // log out, log in again and open the purchase history, then turn the phone: the history stays open
+    @Test
+    fun loginAgainAfterLogOutKeepsItsPlaceThroughRotation() {
+        val activity = logIn()
+        shadowOf(activity).clickMenuItem(InstallerSiteListTabsFragment.MENU_ID_LOG_OUT)
+        CloudScreens.idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive_btn).performClick()
+        assertTrue(idleUntil { CloudScreens.nav(activity).currentDestination?.id == R.id.installerLoginFragment })
+        val login = DataBindingUtil.getBinding<FragmentInstallerLoginBinding>(CloudScreens.shown(activity).requireView())!!
+        val (email, password) = CloudScreens.fields(login.root)
+        email.setText("installer@example.com")
+        password.setText("secret1")
+        login.submitBtn.performClick()
+        assertTrue(idleUntil { CloudScreens.nav(activity).currentDestination?.id == R.id.installerSiteListTabsFragment })
+        shadowOf(activity).clickMenuItem(InstallerSiteListTabsFragment.MENU_PURCHASE_HISTORY)
+        assertTrue(idleUntil { CloudScreens.nav(activity).currentDestination?.id == R.id.purchaseHistoryFragment })
+        val turned = controller.recreate().get()
+        CloudScreens.idle()
+        TestSteps.waitFor(3000) { false }
+        assertEquals(R.id.purchaseHistoryFragment, CloudScreens.nav(turned).currentDestination?.id)
+    }
+
     // open an app site from the installer's list and edit its connection data
     @Test
     fun editsAppSiteFromInstallerList() {

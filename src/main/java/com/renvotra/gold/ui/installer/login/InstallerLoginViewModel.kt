@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import com.renvotra.gold.BR
 import com.renvotra.gold.Managers.InstallerPreferencesManager
 import com.renvotra.gold.ui.installer.model.LoginState
+import com.renvotra.gold.utils.others.LiveEvent
 import com.renvotra.neware.util.isValidEmail
 
 class InstallerLoginViewModel(
@@ -34,11 +35,11 @@ class InstallerLoginViewModel(
             }
         }
 
-    val openUrlLiveData = MutableLiveData<String>()
+    val openUrlLiveData = LiveEvent<String>()
     val emailErrorLiveData = MutableLiveData<Boolean>()
     val passwordErrorLiveData = MutableLiveData<Boolean>()
-    val submitFormLiveData = MutableLiveData<Boolean>()
-    val loginSuccessLiveData = MutableLiveData<Boolean>()
+    val submitFormLiveData = LiveEvent<Boolean>()
+    val loginSuccessLiveData = LiveEvent<Boolean>()
 
     companion object {
         const val REGISTER_URL = "https://www.vendor.example/requestlogin/rl_form.asp"

@@ -48,8 +48,8 @@ class InstallerManagementViewModel(
     private val _loginFlow = MutableStateFlow(LoginState(false))
     val loginFlow: StateFlow<LoginState> = _loginFlow.asStateFlow()
     val loginErrorLiveData = LiveEvent<LoginErrorModel>()
-    val skipLoginLiveData = MutableLiveData<Boolean>()
-    val showLoginLiveData = MutableLiveData<Boolean>()
+    val skipLoginLiveData = LiveEvent<Boolean>()
+    val showLoginLiveData = LiveEvent<Boolean>()
     val confirmLogoutLiveData = LiveEvent<Boolean>()
 
     init {
