@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingUtil
 import cloud.CloudStandIn
 import com.renvotra.AppTestRunner
 import com.renvotra.R
+import com.renvotra.Repository.doorBell.AddSiteRepo
+import com.renvotra.TestSteps
 import com.renvotra.databinding.FragmentAddSiteCredentialsBinding
 import com.renvotra.databinding.FragmentAddSiteTokenBinding
 import com.renvotra.databinding.FragmentAddSiteStaticIpBinding
@@ -19,6 +21,7 @@ import com.renvotra.gold.ui.screens.locateDevices.LocateDevicesFragment
 import com.renvotra.gold.ui.screens.addSite.CloudScreens.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +31,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowDialog
 import com.renvotra.gold.Managers.TranslationManager
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
 
 @RunWith(AppTestRunner::class)
 class AddSiteTest {
@@ -86,6 +91,24 @@ class AddSiteTest {
         val wrongToken = TranslationManager.getString(R.string.wrong_site_token)
         assertTrue(idleUntil { CloudScreens.texts(CloudScreens.shown(activity).requireView()).contains(wrongToken) })
         assertEquals(1, sites.allSites.count { it.siteToken == "BEACH1" })
+    }
+
+    // the refusal of a site already in the app, once closed, isn't shown again when the phone turns
+    @Test
+    fun closedRefusalStaysClosedAfterRotation() {
+        CloudStandIn.start()
+        CloudStandIn.data.reset()
+        TestSteps.acceptGdpr()
+        runBlocking { GlobalContext.get().get<AddSiteRepo>().addSiteByToken("HOME01") }
+        val controller = TestSteps.launchSiteManagement()
+        enterToken(controller.get(), "home01")
+        val refusal = TranslationManager.getString(R.string.site_already_exists)
+        fun refusalShown() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && refusal in CloudScreens.texts(it.window!!.decorView) }
+        assertTrue(idleUntil { refusalShown() != null })
+        refusalShown()!!.dismiss()
+        controller.recreate()
+        CloudScreens.idle()
+        assertNull(refusalShown())
     }
 
     // delete in an empty token box goes back one box, its key's down and up together

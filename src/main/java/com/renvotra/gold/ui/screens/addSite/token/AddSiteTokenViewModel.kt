@@ -8,6 +8,7 @@ import com.renvotra.Repository.doorBell.AddSiteRepo
 import com.renvotra.databinding.delegates.AddSiteTokenDelegate
 import com.renvotra.gold.Managers.TranslationManager
 import com.renvotra.gold.repository.addSite.AddSiteRepoImpl
+import com.renvotra.gold.utils.others.LiveEvent
 import kotlinx.coroutines.launch
 
 class AddSiteTokenViewModel(
@@ -16,8 +17,8 @@ class AddSiteTokenViewModel(
 
   val delegate = AddSiteTokenDelegate()
   val addedSiteLiveData = MutableLiveData<Unit>()
-  val showErrorDialogLiveData = MutableLiveData<String>()
-  val showAddSiteCredentialLiveData = MutableLiveData<Unit>()
+  val showErrorDialogLiveData = LiveEvent<String>()
+  val showAddSiteCredentialLiveData = LiveEvent<Unit>()
 
   fun onVerifyToken(token: String) {
     // Whitespace is ignored, so " AB12CD " counts as six characters.
