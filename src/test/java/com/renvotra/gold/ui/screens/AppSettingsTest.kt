@@ -125,6 +125,21 @@ class AppSettingsTest {
         assertEquals(true, GlobalContext.get().get<SoundRepo>().getGeneralSound().securitySound.armSound?.ringtone?.isMute)
     }
 
+    // the phone turns after the picker for a custom sound was opened: it isn't opened again
+    @Test
+    fun theCustomSoundPickerOpensOnceThroughARotation() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        tap(TranslationManager.getString(R.string.settings))
+        tap(TranslationManager.getString(R.string.general_sounds))
+        tap(TranslationManager.getString(R.string.arm))
+        tap(TranslationManager.getString(R.string.add_custom_sound))
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(activity).nextStartedActivityForResult?.intent?.action)
+        controller.recreate()
+        activity = controller.get()
+        idle()
+        assertEquals(null, shadowOf(activity).nextStartedActivityForResult)
+    }
+
     // biometric-login settings (enable, auto-lock timeout)
     @Test
     fun biometricLoginTurnsOnWithItsLockTime() {

@@ -18,6 +18,7 @@ import com.renvotra.gold.Models.NotificationCategoryType
 import com.renvotra.gold.Models.Ringtone
 import com.renvotra.gold.repository.sound.SoundRepo
 import com.renvotra.gold.utils.extensions.move
+import com.renvotra.gold.utils.others.LiveEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -29,8 +30,8 @@ class SoundSelectorViewModel(
 
     private var selectorModel: SoundSelectorModel? = null
     val delegateListLiveData = MutableLiveData<ArrayList<SelectSoundDelegate>>()
-    val showCustomSoundLiveData = MutableLiveData<Unit>()
-    val showPermissionLiveData = MutableLiveData<String>()
+    val showCustomSoundLiveData = LiveEvent<Unit>()
+    val showPermissionLiveData = LiveEvent<String>()
     val resultLiveData = MutableLiveData<Ringtone>()
     val isInstallerLiveData = MutableLiveData<Boolean>()
     val titleLiveData = MutableLiveData<String>()
