@@ -4,6 +4,7 @@ import com.renvotra.neware.interfaces.IPanel
 import com.renvotra.neware.interfaces.TAction
 import com.renvotra.neware.model.ConnectionResult
 import com.renvotra.neware.model.SitesFromDbModel
+import com.renvotra.neware.panel.PNEVO192V6_90
 import com.renvotra.neware.panel.PNMG5050V7_10
 import com.renvotra.neware.panel.PNPanel
 import java.net.Socket
@@ -11,6 +12,7 @@ import java.nio.ByteBuffer
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -94,6 +96,33 @@ class PanelSessionTest {
         assertTrue(connection.isConnected)
         connection.close()
         assertFalse(connection.isConnected)
+    }
+
+    /** An EVO192 6.90 on a module whose multireads all succeed but the one counted from 0 as failAt. */
+    private fun evoPanel(reads: ArrayList<ByteArray>, failAt: Int): PNEVO192V6_90 {
+        val module = object : PNNeware(RuntimeEnvironment.getApplication(), site(), null) {
+            override fun genericMultiread(payload: ByteArray?, data: Array<TAction<String>>?, error: Array<TAction<String>>?): Boolean {
+                reads.add(payload!!)
+                return reads.size - 1 != failAt
+            }
+        }
+        return PNEVO192V6_90("", "", "", RuntimeEnvironment.getApplication(), module).also {
+            module._panel = it
+            it._pgms[0].setEnabled(true)
+        }
+    }
+
+    @Test
+    fun aFailedPgmZoneAssignmentReadIsMadeAgainOnTheNextStatusRead() {
+        // the zone assignment and fail delay reads are the last multiread of the first status read
+        val good = ArrayList<ByteArray>()
+        assertTrue(evoPanel(good, -1).readSystemStatus())
+
+        val reads = ArrayList<ByteArray>()
+        val panel = evoPanel(reads, good.size - 1)
+        assertFalse(panel.readSystemStatus())
+        assertTrue(panel.readSystemStatus())
+        assertArrayEquals(good.last(), reads.last())
     }
 
     @Test

@@ -15,8 +15,8 @@ import java.io.IOException;
 public class PNEVO192V6_90 extends PNEVO192V6_85 {
 
     /**
-     * Set once the one-time reads are queued, before the multiread result is known; later calls
-     * skip them.
+     * Set once the one-time reads have been read; later calls skip them, and a failed read is
+     * queued again on the next call.
      */
     private boolean needToReadZoneAssignmentForPgm;
 
@@ -84,8 +84,6 @@ public class PNEVO192V6_90 extends PNEVO192V6_85 {
                         _prepare_EVO_Read_IO_option_byte(i + 32).writeTo(bos);
                     }
                 }
-
-                needToReadZoneAssignmentForPgm = true;
             }
 
             if(bos.size() > 0 && !_module.genericMultiread(bos.toByteArray(), null, null)){
@@ -93,6 +91,7 @@ public class PNEVO192V6_90 extends PNEVO192V6_85 {
                 return false;
             }
 
+            needToReadZoneAssignmentForPgm = true;
             return true;
         } catch (IOException e) {
             e.printStackTrace();
