@@ -1126,12 +1126,12 @@ public class ConnectOrDisconnectToIp150OrPcs implements model.ConnectionThread.C
                                             siteInfo.getIpModule().setXoradrr(ipModule.getXoradrr());
                                         }
                                     }
-                                    if (pcs != null && siteInfo.getPcs() == null) {
-                                        if(siteInfo.getIpModule() == null){
-                                            siteInfo.setIpModule(pcs);
+                                    if (pcs != null) {
+                                        if(siteInfo.getPcs() == null){
+                                            siteInfo.setPcs(pcs);
                                             siteInfo.getPcs().setXoradrr(pcs.getXoradrr());
                                         }else {
-                                            siteInfo.getIpModule().setXoradrr(pcs.getXoradrr());
+                                            siteInfo.getPcs().setXoradrr(pcs.getXoradrr());
                                         }
                                     }
                                 }
