@@ -10,7 +10,7 @@ import androidx.databinding.Observable
 import androidx.databinding.PropertyChangeRegistry
 import com.renvotra.daterangepicker.BR
 import com.renvotra.daterangepicker.R
-import com.renvotra.daterangepicker.databinding.PdxDrpViewMonthBinding
+import com.renvotra.daterangepicker.databinding.PdxDrpViewDayBinding
 import com.renvotra.daterangepicker.model.DataProvider
 import com.renvotra.daterangepicker.ui.calendar.CalendarType
 import java.util.Calendar
@@ -37,7 +37,7 @@ class DayView @JvmOverloads constructor(
         callbacks.add(callback)
     }
 
-    private val binding: PdxDrpViewMonthBinding
+    private val binding: PdxDrpViewDayBinding
     private var mDataProvider: DataProvider? = null
 
     @Bindable
