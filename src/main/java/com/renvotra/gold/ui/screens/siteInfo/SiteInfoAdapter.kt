@@ -53,7 +53,7 @@ class SiteInfoAdapter : RecyclerView.Adapter<SiteInfoAdapter.SiteInfoViewHolder>
      */
     fun updateAdapter(list: ArrayList<SiteInfoItemDelegate>) {
         data = list
-        notifyItemRangeChanged(0, list.size)
+        notifyDataSetChanged()
     }
 
 }
