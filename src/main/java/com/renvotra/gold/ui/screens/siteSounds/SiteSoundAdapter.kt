@@ -40,11 +40,11 @@ class SiteSoundAdapter: RecyclerView.Adapter<SiteSoundAdapter.SiteSoundViewHolde
     }
 
     /**
-     * Only rows 0 until list.size are notified as changed, and that count comes from the new list.
+     * The new list may hold more or fewer rows than the old one, so the whole list is notified.
      */
     fun updateAdapter(list: ArrayList<DoorbellSoundDelegate>) {
         data = list
-        notifyItemRangeChanged(0, list.size)
+        notifyDataSetChanged()
     }
 
     inner class SiteSoundViewHolder(private val binding: ViewDoorbellSoundBinding) : RecyclerView.ViewHolder(binding.root) {
