@@ -16,6 +16,7 @@ import com.renvotra.neware.model.SitesFromDbModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
@@ -308,6 +309,13 @@ class SiteImageDelegate : BaseObservable {
 
     fun onEditAreaImageClick(areaIndex: Int) {
         mOnEditAreaImageClickListener?.invoke(this, areaIndex)
+    }
+
+    /**
+     * Stops the update collectors; the owner calls it when it discards this delegate.
+     */
+    fun clear() {
+        coroutineScope.cancel()
     }
 
     private fun refresh() {

@@ -88,5 +88,8 @@ class EditSiteViewModel(
         R.drawable.ic_back3
     else R.drawable.ic_back_nav
 
-
+    override fun onCleared() {
+        super.onCleared()
+        delegate.siteImageDelegate.clear()
+    }
 }

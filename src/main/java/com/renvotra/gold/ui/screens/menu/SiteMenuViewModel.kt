@@ -305,4 +305,8 @@ class SiteMenuViewModel(
         isRecordingBlockLiveData.postValue(type != RecordingBlockType.NOT_BLOCK)
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        siteImageDelegate.clear()
+    }
 }

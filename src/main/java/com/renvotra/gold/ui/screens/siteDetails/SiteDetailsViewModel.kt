@@ -385,4 +385,9 @@ class SiteDetailsViewModel(
             copyToClipboardLiveData.postValue(siteToken)
         }
     }
+
+    override fun onCleared() {
+        super.onCleared()
+        siteImageDelegate.clear()
+    }
 }

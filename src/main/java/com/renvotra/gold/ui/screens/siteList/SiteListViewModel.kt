@@ -163,6 +163,8 @@ class SiteListViewModel(internal val context: Context, private val pushRepositor
                     }
                 }
 
+                // The replaced rows' image delegates are discarded with them
+                delegateListLiveData.value?.forEach { it.siteImageDelegate.clear() }
                 delegateListLiveData.value = ArrayList(delegates)
 
                 // Assigning the current value again makes observers re-render with the new
@@ -524,5 +526,10 @@ class SiteListViewModel(internal val context: Context, private val pushRepositor
 
             else -> ""
         }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        delegateListLiveData.value?.forEach { it.siteImageDelegate.clear() }
     }
 }

@@ -196,4 +196,9 @@ class SiteLoginFragmentViewModel(
         DELETED,
         EMPTY
     }
+
+    override fun onCleared() {
+        super.onCleared()
+        siteImageDelegate.clear()
+    }
 }

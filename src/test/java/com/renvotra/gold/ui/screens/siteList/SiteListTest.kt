@@ -22,6 +22,7 @@ import cloud.CloudStandIn
 import com.renvotra.AppTestRunner
 import com.renvotra.Repository.doorBell.AddSiteRepo
 import com.renvotra.gold.ui.screens.subscribe.plan.SitePlansFragment
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.runBlocking
 import org.koin.java.KoinJavaComponent
 import panel.PanelStandIn
@@ -136,6 +137,18 @@ class SiteListTest {
         assertEquals(null, TestSteps.find(root, TranslationManager.getString(R.string.panel_was_replaced)))
         tapRow("Office")
         assertTrue(TestSteps.waitFor { TestSteps.shownFragment(main) is SiteLoginFragment })
+    }
+
+    // a site image follows its updates only while a screen shows it: the site login, once left, follows them no more
+    @Test
+    fun onlyTheShownSiteImagesFollowTheirUpdates() {
+        tapRow("Office")
+        assertTrue(TestSteps.waitFor { TestSteps.shownFragment(main) is SiteLoginFragment })
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(TestSteps.waitFor { TestSteps.shownFragment(main) is SiteListFragment })
+        val repo = KoinJavaComponent.get<SiteImageRepo>(SiteImageRepo::class.java)
+        val updates = repo.javaClass.getDeclaredField("_siteImageUpdateFlow").apply { isAccessible = true }.get(repo) as MutableSharedFlow<*>
+        assertTrue("${updates.subscriptionCount.value} follow", TestSteps.waitFor { updates.subscriptionCount.value == 2 }) // the two rows
     }
 
     // a site's unseen events show as a count on its row

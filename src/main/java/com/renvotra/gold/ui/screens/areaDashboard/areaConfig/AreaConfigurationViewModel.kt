@@ -213,6 +213,7 @@ class AreaConfigurationViewModel(
         // The delegate is passed in from outside, so the callback is removed to stop it reaching
         // this ViewModel after clearing.
         delegate.removeOnPropertyChangedCallback(callBack)
+        siteImageDelegate.clear()
     }
 
     fun saveDevices() {
