@@ -14,7 +14,7 @@ import com.renvotra.databinding.DialogEventsFilterPickerBottomSheetListItemBindi
 import com.renvotra.gold.customs.FlowLayout
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class EventsFilterPickerBottomSheet(private val dataProvider: DataProvider) : BottomSheetDialogFragment() {
+class EventsFilterPickerBottomSheet(private val dataProvider: DataProvider? = null) : BottomSheetDialogFragment() {
 
     internal val viewModel: EventsFilterPickerBottomSheetViewModel by viewModel()
 
@@ -23,9 +23,12 @@ class EventsFilterPickerBottomSheet(private val dataProvider: DataProvider) : Bo
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.CompactDialogThemeNoMargin)
+        // Recreated by the system (rotation, process restore) it has lost its provider: a choice
+        // made now would go nowhere.
+        if (savedInstanceState != null && dataProvider == null) dismiss()
         // The provider is handed over before the observers are attached, so their first emission
         // already reflects its data.
-        viewModel.setDataProvider(dataProvider)
+        dataProvider?.let { viewModel.setDataProvider(it) }
 
         // Observed with the fragment's own lifecycle from onCreate. LiveData delivers only once
         // the fragment is started, after onCreateView has set the binding.

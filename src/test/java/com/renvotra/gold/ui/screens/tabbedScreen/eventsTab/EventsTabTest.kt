@@ -151,16 +151,22 @@ class EventsTabTest {
         }
     }
 
+    /** The events tab's list once the site's events show, and the type filter's picker opened over it. */
+    private fun openTypeFilterPicker(controller: ActivityController<SiteManagementActivity>, tab: SiteEventsFragment): RecyclerView {
+        val list = eventList(tab)
+        assertTrue(TestSteps.waitFor { list.adapter!!.itemCount == 3 })
+        val chips = PanelSession.views(tab.requireView()).filterIsInstance<RecyclerView>().first { it.adapter is FiltersAdapter }
+        PanelSession.item(chips, 1).performClick()
+        assertTrue(TestSteps.waitFor { controller.get().supportFragmentManager.findFragmentByTag(EventsFilterPickerBottomSheet::class.java.name)?.view != null })
+        return list
+    }
+
     // filter the events by type through the filter chips and their picker
     @Test
     fun typeFilterKeepsOnlyTheChosenType() {
         val (controller, tab) = eventsTabOfHome()
         try {
-            val list = eventList(tab)
-            assertTrue(TestSteps.waitFor { list.adapter!!.itemCount == 3 })
-            val chips = PanelSession.views(tab.requireView()).filterIsInstance<RecyclerView>().first { it.adapter is FiltersAdapter }
-            PanelSession.item(chips, 1).performClick()
-            assertTrue(TestSteps.waitFor { controller.get().supportFragmentManager.findFragmentByTag(EventsFilterPickerBottomSheet::class.java.name)?.view != null })
+            val list = openTypeFilterPicker(controller, tab)
             val sheet = controller.get().supportFragmentManager.findFragmentByTag(EventsFilterPickerBottomSheet::class.java.name) as EventsFilterPickerBottomSheet
             val alarm = PushRepository.getInstance(app).getPushForSite("home", limitEnd = 1).single()
             assertTrue(TestSteps.waitFor { TestSteps.find(sheet.binding.flowLayoutView, alarm.displayTitle) != null })
@@ -169,6 +175,20 @@ class EventsTabTest {
             // the day's header and the alarm alone
             assertTrue(TestSteps.waitFor { list.adapter!!.itemCount == 2 })
             assertEquals(alarm.id, ((list.adapter as SiteEventsListAdapter).getItem(1) as DataItem.Event).pushModel.id)
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    // the phone turns while the type filter's picker is open: the app comes back (the picker, with no constructor to
+    // make it anew, ended it) with no picker left over it whose choice would go nowhere
+    @Test
+    fun typeFilterPickerOpenThroughARotation() {
+        val (controller, tab) = eventsTabOfHome()
+        try {
+            openTypeFilterPicker(controller, tab)
+            controller.recreate()
+            assertTrue(TestSteps.waitFor { controller.get().supportFragmentManager.findFragmentByTag(EventsFilterPickerBottomSheet::class.java.name) == null })
         } finally {
             controller.pause().stop().destroy()
         }
