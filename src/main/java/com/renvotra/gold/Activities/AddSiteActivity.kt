@@ -18,7 +18,9 @@ class AddSiteActivity : BlueActionbarBaseActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        // The form is made anew below on every create; restored, it would come back as an empty
+        // add form (its site is held only in fields) under the new one.
+        super.onCreate(null)
         setContentView(R.layout.activity_add_site)
         // The result stays RESULT_CANCELED unless something sets it again later, so leaving the
         // screen reports a cancel.

@@ -14,6 +14,7 @@ import com.renvotra.databinding.FragmentAddSiteCredentialsBinding
 import com.renvotra.databinding.FragmentAddSiteTokenBinding
 import com.renvotra.databinding.FragmentAddSiteStaticIpBinding
 import com.renvotra.gold.Activities.AddSiteActivity
+import com.renvotra.gold.Fragments.AddSiteFragment
 import com.renvotra.gold.customs.TextInputEditText
 import com.renvotra.gold.Databases.SitesRepository
 import com.renvotra.gold.contracts.AddSiteContract
@@ -209,6 +210,18 @@ class AddSiteTest {
         assertEquals(Activity.RESULT_OK, result.resultCode)
         val id = AddSiteContract().parseResult(result.resultCode, result.resultIntent)!!
         assertEquals("VILLASITETOKEN", sites.getSiteBySiteId(id).siteToken)
+    }
+
+    // the phone turns while a site is edited in the legacy form: its form alone comes back, with no empty add form
+    // under it
+    @Test
+    fun legacyEditFormThroughARotation() {
+        CloudScreens.start("HOME01")
+        val intent = AddSiteContract().createIntent(RuntimeEnvironment.getApplication(), sites.getSiteBySiteToken("HOME01")!!.id)
+        val turned = Robolectric.buildActivity(AddSiteActivity::class.java, intent).setup().recreate().get()
+
+        val forms = turned.supportFragmentManager.fragments.filterIsInstance<AddSiteFragment>()
+        assertEquals(listOf("Home"), forms.map { it.requireView().findViewById<TextInputEditText>(R.id.siteLabel).text.toString() })
     }
 
     // a PCS module with no relay address listed before the IP150 still leaves the site its panel serial
