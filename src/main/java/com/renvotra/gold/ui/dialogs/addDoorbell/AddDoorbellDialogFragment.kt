@@ -33,6 +33,9 @@ class AddDoorbellDialogFragment : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.AppDialogTheme)
+        // Recreated by the system (rotation, process restore) it has lost its listener: serials
+        // entered now would go nowhere.
+        if (savedInstanceState != null && completionListener == null) dismiss()
     }
 
     override fun onCreateView(
