@@ -354,12 +354,12 @@ class InstallerAccessSiteDetailsFragment : Fragment() {
                     when {
                         // Only the first entry, the module's display type, is compared, without
                         // regard to case; an IP or PC prefix wins before the other side is looked
-                        // at, and any other pair sorts in descending order.
+                        // at, and any other pair sorts in descending order, a missing type last.
                         a.getOrNull(0)?.startsWith("IP", true) == true -> -1
                         b.getOrNull(0)?.startsWith("IP", true) == true -> 1
                         a.getOrNull(0)?.startsWith("PC", true) == true -> -1
                         b.getOrNull(0)?.startsWith("PC", true) == true -> 1
-                        else -> b[0]!!.compareTo(a[0]!!)
+                        else -> compareValues(b[0], a[0])
                     }
             }
 

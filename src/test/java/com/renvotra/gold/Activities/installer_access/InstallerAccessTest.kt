@@ -17,6 +17,7 @@ import com.renvotra.neware.model.BasicConvertibleObject
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import cloud.CloudStandIn
+import com.google.gson.JsonObject
 import com.renvotra.AppTestRunner
 import com.renvotra.R
 import com.renvotra.gold.Databases.SitesRepository
@@ -211,6 +212,26 @@ class InstallerAccessTest {
         val shared = shadowOf(options).nextStartedActivity
         val text = (shared.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: shared).getStringExtra(Intent.EXTRA_TEXT)
         assertTrue(text, text!!.contains(PanelStandIn.PANEL_SERIAL))
+    }
+
+    // a site with two doorbells whose status the phone has not read: the details list both, with the other modules
+    @Test
+    fun siteDetailsListDoorbellsWithoutAStatus() {
+        val modules = CloudStandIn.data.modulesOf(CloudStandIn.data.site("home", "owner@example.com")!!)
+        listOf("DB7A0001", "DB7A0002").forEach { number -> // as a doorbell joining the site registers with the cloud
+            modules.add(JsonObject().apply { addProperty("type", "DB7"); addProperty("serial", number) })
+        }
+        try {
+            val options = login()
+            tap(string(R.string.site_details))
+            waitFor("the site's owner") { textView("owner@example.com") != null }
+            shadowOf(options).clickMenuItem(R.id.share)
+            val shared = shadowOf(options).nextStartedActivity
+            val text = (shared.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: shared).getStringExtra(Intent.EXTRA_TEXT)
+            assertEquals(text, 2, Regex(", N/A").findAll(text!!).count())
+        } finally {
+            CloudStandIn.data.reset()
+        }
     }
 
     // reset a module and follow the reset status
