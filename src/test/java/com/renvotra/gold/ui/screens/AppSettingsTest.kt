@@ -208,11 +208,14 @@ class AppSettingsTest {
         return limit
     }
 
-    // a limit the phone has not the free space for is refused, and the refusal names the setting (it spoke of a location)
+    // a limit the phone has not the free space for is refused, the slider goes back to the limit kept, and the refusal
+    // names the setting (it spoke of a location)
     @Test
     fun aLimitBeyondTheFreeSpaceIsRefused() {
         val limit = askForALimitBeyondTheFreeSpace()
         assertEquals(limit, GeneralSettingsManager.instance.recordingsStorageMaxSize)
+        val marks = StorageManagementViewModel.run { listOf(RECORDINGS_MIN_SIZE, RECORDINGS_MID_SIZE, RECORDINGS_MAX_SIZE) }
+        assertEquals(limit, marks[views(fragment.requireView()).filterIsInstance<SeekBar>().single().progress])
         val refusal = fragment.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
         val texts = views(refusal.requireDialog().window!!.decorView).filterIsInstance<TextView>().map { it.text.toString() }
         assertTrue(texts.toString(), texts.any { it.contains(TranslationManager.getString(R.string.recording_memory_size), ignoreCase = true) })

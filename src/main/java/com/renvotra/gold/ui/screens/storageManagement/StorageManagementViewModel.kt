@@ -90,11 +90,11 @@ class StorageManagementViewModel(
             val oldValue = mAppStorageSettingsProgress
             // Setting the same position again is ignored and does not repeat the checks.
             if (oldValue != value) {
+                // This is stored before the change handler runs, so onAppStorageChangeConfirmation
+                // reads the newly chosen progress and a declined change can put oldValue back.
+                mAppStorageSettingsProgress = value
                 onAppStorageProgressChanged(oldValue, value)
 
-                // This is stored after the change handler runs, so onAppStorageChangeConfirmation
-                // reads the newly chosen progress.
-                mAppStorageSettingsProgress = value
                 notifyPropertyChanged(BR.appStorageSettingsProgress)
             }
         }
@@ -160,8 +160,9 @@ class StorageManagementViewModel(
     }
 
     fun onAppStorageChangeDecline(oldValue: Int) {
-        // This goes through the setter, so the size checks run again for oldValue.
-        appStorageSettingsProgress = oldValue
+        // oldValue is the saved limit, so it is put back without the size checks, which could
+        // decline it and leave the unsaved smaller size shown.
+        setAppStorageSettingsValue(oldValue.appStorageProgressToSize(), false)
     }
 
     private fun Int.appStorageProgressToSize(): Long {
