@@ -11,4 +11,5 @@ internal suspend fun performLockDoor(viewModel: ShortcutViewModel, item: DataIte
         val status = siteConnectionWorker.lockDoor(door)
     }
     item.hasProgress = false
+    item.update()
 }
