@@ -80,6 +80,16 @@ class InstallerTest {
         return activity
     }
 
+    // logs in, then logs out through the menu and confirms
+    private fun logOut(): InstallerManagementActivity {
+        val activity = logIn()
+        shadowOf(activity).clickMenuItem(InstallerSiteListTabsFragment.MENU_ID_LOG_OUT)
+        CloudScreens.idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive_btn).performClick()
+        assertTrue(idleUntil { CloudScreens.nav(activity).currentDestination?.id == R.id.installerLoginFragment })
+        return activity
+    }
+
     // log in as an installer and verify the account
     @Test
     fun installerLogsIn() {
@@ -401,12 +411,7 @@ class InstallerTest {
     // log out of the installer account
     @Test
     fun installerLogsOut() {
-        val activity = logIn()
-        shadowOf(activity).clickMenuItem(InstallerSiteListTabsFragment.MENU_ID_LOG_OUT)
-        CloudScreens.idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive_btn).performClick()
-
-        assertTrue(idleUntil { CloudScreens.nav(activity).currentDestination?.id == R.id.installerLoginFragment })
+        logOut()
         val stored = InstallerPreferencesManager.getInstance(RuntimeEnvironment.getApplication())
         assertEquals("" to "", stored.installerEmail to stored.installerPassword)
     }
@@ -429,11 +434,7 @@ class InstallerTest {
     // log out, log in again and open the purchase history, then turn the phone: the history stays open
     @Test
     fun loginAgainAfterLogOutKeepsItsPlaceThroughRotation() {
-        val activity = logIn()
-        shadowOf(activity).clickMenuItem(InstallerSiteListTabsFragment.MENU_ID_LOG_OUT)
-        CloudScreens.idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive_btn).performClick()
-        assertTrue(idleUntil { CloudScreens.nav(activity).currentDestination?.id == R.id.installerLoginFragment })
+        val activity = logOut()
         val login = DataBindingUtil.getBinding<FragmentInstallerLoginBinding>(CloudScreens.shown(activity).requireView())!!
         val (email, password) = CloudScreens.fields(login.root)
         email.setText("installer@example.com")
