@@ -69,6 +69,12 @@ class InstallerTest {
         }
         val activity = Robolectric.buildActivity(InstallerManagementActivity::class.java).also { controller = it }.setup().get()
         CloudScreens.idle()
+        submitLogin(activity)
+        return activity
+    }
+
+    // types the installer's e-mail and password into the login form shown and submits it
+    private fun submitLogin(activity: InstallerManagementActivity) {
         val login = DataBindingUtil.getBinding<FragmentInstallerLoginBinding>(CloudScreens.shown(activity).requireView())!!
         val (email, password) = CloudScreens.fields(login.root)
         email.setText("installer@example.com")
@@ -77,7 +83,6 @@ class InstallerTest {
         assertTrue(password.transformationMethod is PasswordTransformationMethod)
         login.submitBtn.performClick()
         assertTrue(idleUntil { CloudScreens.nav(activity).currentDestination?.id == R.id.installerSiteListTabsFragment })
-        return activity
     }
 
     // logs in, then logs out through the menu and confirms
@@ -435,12 +440,7 @@ class InstallerTest {
     @Test
     fun loginAgainAfterLogOutKeepsItsPlaceThroughRotation() {
         val activity = logOut()
-        val login = DataBindingUtil.getBinding<FragmentInstallerLoginBinding>(CloudScreens.shown(activity).requireView())!!
-        val (email, password) = CloudScreens.fields(login.root)
-        email.setText("installer@example.com")
-        password.setText("secret1")
-        login.submitBtn.performClick()
-        assertTrue(idleUntil { CloudScreens.nav(activity).currentDestination?.id == R.id.installerSiteListTabsFragment })
+        submitLogin(activity)
         shadowOf(activity).clickMenuItem(InstallerSiteListTabsFragment.MENU_PURCHASE_HISTORY)
         assertTrue(idleUntil { CloudScreens.nav(activity).currentDestination?.id == R.id.purchaseHistoryFragment })
         val turned = controller.recreate().get()
