@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class DatePickerBottomSheet(
-    private val dataProvider: DataProvider
+    private val dataProvider: DataProvider? = null
 ) : BottomSheetDialogFragment() {
 
     private lateinit var binding: DialogDatePickerBottomSheetBinding
@@ -25,10 +25,13 @@ class DatePickerBottomSheet(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.CompactDialogThemeNoMargin)
+        // Recreated by the system (rotation, process restore) it has lost its provider: dates
+        // picked now would go nowhere.
+        if (savedInstanceState != null && dataProvider == null) dismiss()
 
         // The provider is handed to the view model before the observers below, which is also where
         // updateCalendar reads it back.
-        viewModel.setDataProvider(dataProvider)
+        dataProvider?.let { viewModel.setDataProvider(it) }
 
         // Observers use the fragment lifecycle, not the view's, because they are registered in
         // onCreate.

@@ -194,6 +194,29 @@ class EventsTabTest {
         }
     }
 
+    /** The events tab's filter chips, the date filter's calendar opened from the first of them. */
+    private fun openDatePicker(controller: ActivityController<SiteManagementActivity>, tab: SiteEventsFragment): RecyclerView {
+        val chips = PanelSession.views(tab.requireView()).filterIsInstance<RecyclerView>().first { it.adapter is FiltersAdapter }
+        PanelSession.item(chips, 0).performClick()
+        assertTrue(TestSteps.waitFor { controller.get().supportFragmentManager.findFragmentByTag(DatePickerBottomSheet::class.java.name)?.view != null })
+        return chips
+    }
+
+    // the phone turns while the date filter's calendar is open: the app comes back (the calendar, with no constructor to
+    // make it anew, ended it) with no calendar left over it whose dates would go nowhere
+    @Test
+    fun datePickerOpenThroughARotation() {
+        val (controller, tab) = eventsTabOfHome()
+        try {
+            assertTrue(TestSteps.waitFor { eventList(tab).adapter!!.itemCount == 3 })
+            openDatePicker(controller, tab)
+            controller.recreate()
+            assertTrue(TestSteps.waitFor { controller.get().supportFragmentManager.findFragmentByTag(DatePickerBottomSheet::class.java.name) == null })
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
     // a range of two days chosen in the date filter's calendar lists the events of both days, and Clear shows with it;
     // on the phone's screen the month's last day lies whole in the calendar and today takes a tap (a day's range marks
     // stacked over its number made each week three rows high, and the month list showed the month before first), and the
@@ -211,9 +234,7 @@ class EventsTabTest {
         try {
             val list = eventList(tab)
             assertTrue(TestSteps.waitFor { list.adapter!!.itemCount == 7 })
-            val chips = PanelSession.views(tab.requireView()).filterIsInstance<RecyclerView>().first { it.adapter is FiltersAdapter }
-            PanelSession.item(chips, 0).performClick()
-            assertTrue(TestSteps.waitFor { controller.get().supportFragmentManager.findFragmentByTag(DatePickerBottomSheet::class.java.name)?.view != null })
+            val chips = openDatePicker(controller, tab)
             val sheet = controller.get().supportFragmentManager.findFragmentByTag(DatePickerBottomSheet::class.java.name) as DatePickerBottomSheet
             val calendar = sheet.requireView().findViewById<DateRangePickerView>(R.id.calendarView)
             val days = { PanelSession.views(calendar).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? PdxDrpViewDayBinding }.filter { (it.delegate?.timestamp ?: 0L) != 0L } }
