@@ -436,6 +436,18 @@ class InstallerTest {
         assertEquals(R.id.installerSiteListTabsFragment, CloudScreens.nav(turned).currentDestination?.id)
     }
 
+    // open the sort dialog, then turn the phone: the site list comes back with no sort dialog left over it whose pick
+    // would go nowhere
+    @Test
+    fun sortDialogOpenThroughARotation() {
+        val activity = logIn()
+        tabs(activity).sortText.performClick()
+        assertTrue(idleUntil { activity.supportFragmentManager.findFragmentByTag("SortDialogFragment")?.view != null })
+        val turned = controller.recreate().get()
+        assertTrue(idleUntil { turned.supportFragmentManager.findFragmentByTag("SortDialogFragment") == null })
+        assertEquals(R.id.installerSiteListTabsFragment, CloudScreens.nav(turned).currentDestination?.id)
+    }
+
     // log out, log in again and open the purchase history, then turn the phone: the history stays open
     @Test
     fun loginAgainAfterLogOutKeepsItsPlaceThroughRotation() {

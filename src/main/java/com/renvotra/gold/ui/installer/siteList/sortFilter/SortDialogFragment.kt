@@ -11,7 +11,7 @@ import com.renvotra.R
 import com.renvotra.databinding.ViewSortSelectionViewBinding
 import com.renvotra.gold.ui.installer.siteList.model.SortModels
 
-class SortDialogFragment(private val sortModel: SortModels, private val listener: SortListListener?) :
+class SortDialogFragment(private val sortModel: SortModels? = null, private val listener: SortListListener? = null) :
     DialogFragment() {
 
     private var _binding: ViewSortSelectionViewBinding? = null
@@ -29,7 +29,14 @@ class SortDialogFragment(private val sortModel: SortModels, private val listener
 
             dialog?.dismiss()
         }
-        updateAdapter(sortModel)
+        sortModel?.let { updateAdapter(it) }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system (rotation, process restore) it has lost its model and listener:
+        // there is nothing to list, and a pick would go nowhere.
+        if (savedInstanceState != null && sortModel == null) dismiss()
     }
 
     override fun onCreateView(
@@ -60,7 +67,7 @@ class SortDialogFragment(private val sortModel: SortModels, private val listener
     }
 
     private fun setTitle() {
-        binding.sortTitle.text = sortModel.title
+        binding.sortTitle.text = sortModel?.title
     }
 
     private fun initRecycler() {
