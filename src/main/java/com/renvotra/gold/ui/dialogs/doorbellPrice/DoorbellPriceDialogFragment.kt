@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import com.renvotra.R
 import com.renvotra.databinding.DialogDoorbellPriceBinding
 
-class DoorbellPriceDialogFragment(private val model: PriceModel) : DialogFragment() {
+class DoorbellPriceDialogFragment(private val model: PriceModel? = null) : DialogFragment() {
 
     private lateinit var binding: DialogDoorbellPriceBinding
 
@@ -19,6 +19,9 @@ class DoorbellPriceDialogFragment(private val model: PriceModel) : DialogFragmen
 
         // The style must be set here, before the dialog is created, or the theme is not applied.
         setStyle(STYLE_NORMAL, R.style.AppDialogTheme)
+        // Recreated by the system (rotation, process restore) it has lost its prices: there is
+        // nothing to show.
+        if (savedInstanceState != null && model == null) dismiss()
     }
 
     override fun onCreateView(
@@ -41,9 +44,9 @@ class DoorbellPriceDialogFragment(private val model: PriceModel) : DialogFragmen
         super.onViewCreated(view, savedInstanceState)
 
         // Runs after onCreateView, so the lateinit binding is always set here.
-        binding.priceOne.text = model.priceOne
-        binding.priceTwo.text = model.priceTwo
-        binding.year.text = model.timeTitle
+        binding.priceOne.text = model?.priceOne
+        binding.priceTwo.text = model?.priceTwo
+        binding.year.text = model?.timeTitle
 
         binding.closeBtn.setOnClickListener {
             dismiss()
