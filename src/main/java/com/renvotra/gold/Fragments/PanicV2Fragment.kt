@@ -1083,7 +1083,7 @@ class PanicV2Fragment: BasicFragment(), LocationListener,
     /**
      * The push-user list is fetched again before the panel send, so runSendResult can paint once
      * both results are in. When no panel area qualifies (index -1), nothing is sent to the panel
-     * here and mStatus stays STATUS_SENDING.
+     * here and the send ends as STATUS_SENT_ERROR.
      */
     fun sendPanic(panicType: PanelPanicType) {
         var panicEnabledAreaIndex = getPanicEnabledModuleAreaIndex()
@@ -1105,6 +1105,9 @@ class PanicV2Fragment: BasicFragment(), LocationListener,
                     runSendResult()
                 })
             )
+        } else {
+            mStatus = STATUS_SENT_ERROR
+            runSendResult()
         }
     }
 

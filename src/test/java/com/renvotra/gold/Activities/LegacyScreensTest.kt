@@ -15,6 +15,9 @@ import androidx.appcompat.app.AppCompatActivity
 import cloud.CloudStandIn
 import com.renvotra.AppTestRunner
 import com.renvotra.gold.Dialogs.PanicPhoneVerificationDialog
+import com.renvotra.gold.Fragments.PanicV2Fragment
+import com.renvotra.gold.Models.GetAreasResponse
+import com.renvotra.neware.model.PushUsersResponse
 import com.renvotra.gold.utils.generalSettings.GeneralSettingsManager
 import com.renvotra.gold.volley.SwanPanicVerificationSms
 import org.json.JSONObject
@@ -154,6 +157,22 @@ class LegacyScreensTest {
         view.findViewById<View>(R.id.ppvPositiveBtn).performClick()
         waitFor("the dialog to close", { view }) { !dialog.isAdded }
         assertEquals("5550100", GeneralSettingsManager.getInstance().generalPanicInfo?.userPhone)
+    }
+
+    // older panic screen (the app has no caller left): where only the camera area has emergency on, the send ends with the central station's result
+    @Test
+    fun panicOfACameraAreaAloneEndsWithTheCentralResult() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val panic = PanicV2Fragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, panic).commitNow()
+        panic.mCameraAreaResponse = GetAreasResponse.fromJSON("""{"Areas":[{"Id":1,"Options":{"Panic":{"Emergency":true}}}]}""", GetAreasResponse::class.java)
+        panic.mPushUsersResponse = PushUsersResponse()
+        // the countdown of the panic dragged onto the target ends
+        panic.runSending()
+        shadowOf(Looper.getMainLooper()).idle()
+        val view = panic.requireView()
+        assertEquals(TranslationManager.getString(R.string.sent_to_central_error), view.findViewById<TextView>(R.id.central_text_result).text.toString())
+        assertEquals(TranslationManager.getString(R.string.panic_sent_completed), view.findViewById<TextView>(R.id.title).text.toString())
     }
 
     // legacy subscription renewal with Braintree: plans, billing details, preview, Drop-in result, purchase
