@@ -87,7 +87,8 @@ class Chacha7539Stream(keyString: String, private val inputStream: InputStream, 
         //This is a stateful operation, so any of the steps has to be done in order
         getIV()
 
-        if (skipPublic) {
+        // Without an embedded IV the public metadata holds it, so it is read rather than skipped.
+        if (skipPublic && embeddedIV) {
             getPublicMetaDataSize()
             skipBytesCheck(publicMetaDataSize, false)
             publicMetadataDone = true

@@ -70,4 +70,12 @@ class Chacha7539StreamMultiKeyTest {
         val withoutKey = runCatching { Chacha7539StreamMultiKey(null, ByteArrayInputStream(recording("{}"))).getMetaData() }
         assertTrue(withoutKey.exceptionOrNull() is IOException)
     }
+
+    // Without an embedded IV the public metadata holds it, so it is read even when asked to skip.
+    @Test
+    fun singleKeyStreamSkippingThePublicMetadataStillTakesItsIv() {
+        val stream = Chacha7539Stream(key, ByteArrayInputStream(recording("""{"duration":12}""")), embeddedIV = false)
+
+        assertEquals("""{"duration":12}""", stream.getMetaData(skipPublic = true).second)
+    }
 }
