@@ -4,6 +4,7 @@ import android.content.Context
 import com.renvotra.gold.Managers.network.mqtt.MQTTConnectionStatus
 import com.renvotra.gold.Managers.network.mqtt.MQTTManager
 import com.renvotra.gold.Models.devices.doorBell.doorbelVersions.v1.model.DoorBellRequest
+import com.renvotra.gold.Models.devices.doorBell.doorbelVersions.v1.model.ErrorCodes
 import com.renvotra.gold.Models.devices.doorBell.doorbelVersions.v1.model.Motion
 import com.renvotra.gold.Models.devices.doorBell.doorbelVersions.v1.model.VolumeRequest
 import com.renvotra.gold.Models.devices.doorBell.doorbelVersions.v1.responses.DoorBellError
@@ -186,12 +187,14 @@ abstract class DoorBell(
         // On timeout this yields null and cancels the suspended continuation, so a reply arriving
         // later does not reach the caller.
         val res = withTimeoutOrNull(timeout) {
-            suspendCancellableCoroutine<T> { continuation ->
+            suspendCancellableCoroutine<DoorBellResponse> { continuation ->
                 val listener = TopicListener(seqId, topic, payload, parser, continuation)
                 // A failure while sending is only printed, and the continuation is never resumed,
                 // so the caller waits the full timeout and gets the fallback response.
                 try {
                     callback = sendToTopic(topic, payload, listener, subscribeForResponse, isSet = isSet, useUidInTopic = isPrivate)
+                    // Without a subscription no reply can arrive, so the sent request is the answer.
+                    if (!subscribeForResponse) continuation.resumeIfActive(DoorBellResponse(ErrorCodes.OK_SUCCESS.value, "", seqId, true, false))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

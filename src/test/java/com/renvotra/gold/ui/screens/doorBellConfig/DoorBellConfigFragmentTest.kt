@@ -137,6 +137,8 @@ class DoorBellConfigFragmentTest {
         timeZone.onSelectedItem(TimeZoneModel("Europe/Paris", false, 0))
         timeZone.saveData()
         waitFor("the time zone on the doorbell") { status().getAsJsonObject("system").get("timezone").asString == "Europe/Paris" }
+        // the doorbell sends no reply to a time zone: the screen closes once it is sent, not after a reply's timeout
+        waitFor("back on the configuration", seconds = 2) { current(host) is DoorBellConfigFragment }
     }
 
     // define the motion zone on the doorbell's snapshot
