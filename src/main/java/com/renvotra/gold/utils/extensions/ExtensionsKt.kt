@@ -609,9 +609,14 @@ internal fun changePrivateConstant(instance: Any, constantName: String, newValue
     // FINAL is cleared from the field's modifiers so that set can write a final field.
     val privateFieldName = instance::class.java.getDeclaredField(constantName)
     privateFieldName.isAccessible = true
-    val modifierField = privateFieldName::class.java.getDeclaredField("modifiers")
-    modifierField.isAccessible = true
-    modifierField.setInt(privateFieldName, privateFieldName.modifiers.and(Modifier.FINAL.inv()))
+    try {
+        val modifierField = privateFieldName::class.java.getDeclaredField("modifiers")
+        modifierField.isAccessible = true
+        modifierField.setInt(privateFieldName, privateFieldName.modifiers.and(Modifier.FINAL.inv()))
+    } catch (e: NoSuchFieldException) {
+        // Android's Field (and Java's from 12 on) has no "modifiers"; set writes an accessible
+        // final instance field all the same.
+    }
     privateFieldName.set(instance, newValue)
 }
 
