@@ -24,6 +24,7 @@ import com.renvotra.gold.ui.screens.doorbellRecordingsPreview.item.DoorbellRecor
 import com.renvotra.gold.ui.screens.doorbellRecordingsPreview.list.DoorbellRecordingsPreviewListFragment
 import com.renvotra.gold.ui.screens.doorbellRecordingsPreview.list.DoorbellRecordingsPreviewListFragmentArgs
 import com.renvotra.gold.ui.screens.doorbellRecordingsPreview.list.DoorbellRecordingsPreviewListViewModel
+import cloud.CloudStandIn
 import doorbell.DoorbellStandIn
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -110,6 +111,19 @@ class DoorbellRecordingsPreviewTest {
         val file = java.io.File.createTempFile("shared", ".mp4").apply { writeBytes(bytes) }
         val probe = ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "stream=codec_type,width,height", "-of", "csv=p=0", file.path).start()
         assertEquals(listOf("audio", "video,120,160"), probe.inputStream.bufferedReader().readLines().map { it.trim(',') }.sorted())
+    }
+
+    // a share whose recording can't be fetched says so
+    @Test
+    fun shareTellsWhenTheRecordingCantBeFetched() {
+        val preview = openPreview("alarm" to 1100)
+        val page = preview.childFragmentManager.fragments.filterIsInstance<DoorbellRecordingsPreviewItemFragment>().single()
+        val recording = list(preview).recordingListLiveData.value!![0]
+        waitFor("the recording played", seconds = 60) { preview.page(recording.eventId!!).playbackFileLiveData.value != null }
+        CloudStandIn.stop()
+        page.requireView().findViewById<View>(R.id.slot_12).performClick()
+        val failed = TranslationManager.getString(R.string.file_share_failed)
+        waitFor("the share failure shown", seconds = 60) { DoorbellScreens.find(failed) != null }
     }
 
     private fun list(preview: DoorbellRecordingsPreviewListFragment) =

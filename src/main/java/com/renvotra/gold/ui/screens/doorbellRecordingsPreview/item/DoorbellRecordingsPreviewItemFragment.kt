@@ -72,7 +72,7 @@ class DoorbellRecordingsPreviewItemFragment : Fragment(), View.OnKeyListener {
         viewModel.playbackFileLiveData.observe(this) { file -> playFile(file)}
         viewModel.playbackPausedLiveData.observe(this) { pausePlayback() }
         viewModel.playbackResumedLiveData.observe(this) {resumePlayback() }
-        viewModel.failureLiveData.observe(this) { msg -> }
+        viewModel.failureLiveData.observe(this) { msg -> showFailureDialog(TranslationManager.getString(R.string.fail), msg) }
         viewModel.shareFileLiveData.observe(this) { file -> shareVideoFile(requireContext(), file)}
 
         viewModel.downloadDoorbellRecordingLiveData.observe(this) { uri -> Toast.makeText(context, TranslationManager.getString(R.string.file_saved_to_gallery), Toast.LENGTH_SHORT).show() }

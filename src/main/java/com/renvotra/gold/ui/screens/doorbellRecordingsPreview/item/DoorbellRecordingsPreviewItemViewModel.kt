@@ -65,7 +65,7 @@ class DoorbellRecordingsPreviewItemViewModel(
     val playbackFileLiveData = LiveEvent<File>()
     val playbackTimeProgressLiveData = MutableLiveData<String>()
     val playbackLengthLiveData = MutableLiveData<String>()
-    val failureLiveData = MutableLiveData<String>()
+    val failureLiveData = LiveEvent<String>()
     val shareFileLiveData = LiveEvent<File>()
     val previewImageVisibleLiveData = MutableLiveData<Boolean>()
     val imageFileLiveData = MutableLiveData<File>()
