@@ -14,7 +14,7 @@ import com.renvotra.databinding.DialogOpenDoorConfirmationBinding
  * (negative) or cancel (neutral). Each button closes the dialog.
  */
 class OpenDoorConfirmationDialogFragment(
-    private val dataProvider: DataProvider
+    private val dataProvider: DataProvider? = null
 ) : DialogFragment() {
 
     private lateinit var binding: DialogOpenDoorConfirmationBinding
@@ -22,6 +22,9 @@ class OpenDoorConfirmationDialogFragment(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.AppDialogTheme)
+        // Recreated by the system (rotation, process restore) it has lost its provider: a choice
+        // made now would go nowhere.
+        if (savedInstanceState != null && dataProvider == null) dismiss()
     }
 
     override fun onCreateView(
@@ -37,14 +40,14 @@ class OpenDoorConfirmationDialogFragment(
         )
 
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.title = dataProvider.getTitle()
+        binding.title = dataProvider?.getTitle()
 
         binding.positiveBtn.setOnClickListener {
-            dataProvider.onPositiveButtonClick()
+            dataProvider?.onPositiveButtonClick()
             dismiss()
         }
         binding.negativeBtn.setOnClickListener {
-            dataProvider.onNegativeButtonClick()
+            dataProvider?.onNegativeButtonClick()
             dismiss()
         }
         binding.neutralBtn.setOnClickListener { dismiss() }

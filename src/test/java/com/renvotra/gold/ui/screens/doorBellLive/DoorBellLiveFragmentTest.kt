@@ -29,6 +29,7 @@ import com.renvotra.gold.ui.screens.doorBellConfig.DoorbellScreens.current
 import com.renvotra.gold.ui.screens.doorBellConfig.DoorbellScreens.drawnOver
 import com.renvotra.gold.ui.screens.doorBellConfig.DoorbellScreens.tap
 import com.renvotra.gold.ui.dialogs.bottomSheet.BottomSheetModel.OptionType
+import com.renvotra.gold.ui.dialogs.openDoorConfirmationDialog.OpenDoorConfirmationDialogFragment
 import com.renvotra.gold.ui.screens.doorBellConfig.DoorbellScreens.waitFor
 import com.renvotra.gold.uiUtils.customViews.doorbell.actionButtons.DoorBellActionButtonType
 import doorbell.DoorbellStandIn
@@ -41,6 +42,7 @@ import org.koin.androidx.viewmodel.ext.android.getActivityViewModel
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.io.File
 
 @RunWith(AppTestRunner::class)
@@ -52,11 +54,13 @@ class DoorBellLiveFragmentTest {
 
     /** The doorbell's live view in the user's screens, streaming. */
     private lateinit var host: NavHostFragment
+    private lateinit var screen: ActivityController<SiteManagementActivity>
 
     private fun openLive(): DoorBellLiveViewModel {
         DoorbellScreens.seedSite()
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val activity = DoorbellScreens.opened(Robolectric.buildActivity(SiteManagementActivity::class.java, Intent(app, SiteManagementActivity::class.java))).setup().get()
+        screen = DoorbellScreens.opened(Robolectric.buildActivity(SiteManagementActivity::class.java, Intent(app, SiteManagementActivity::class.java)))
+        val activity = screen.setup().get()
         host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         host.navController.navigate(R.id.doorBellLiveFragment, DoorBellLiveFragmentArgs(SITE, SERIAL, 1).toBundle())
         waitFor("the live view") { current(host) is DoorBellLiveFragment }
@@ -118,6 +122,20 @@ class DoorBellLiveFragmentTest {
         val phone = live.showBottomSheetLiveData.value!!.options.first { it.id == OptionType.PHONE }.name
         (0 until options.childCount).map { options.getChildAt(it) as TextView }.first { it.text == phone }.performClick()
         waitFor("the phone's earpiece") { !audio.isSpeakerphoneOn && !live.getActionButton(DoorBellActionButtonType.SPEAKER)!!.isChecked }
+    }
+
+    // the phone turns while the open-door confirmation is open: the app comes back (the dialog, with no constructor to
+    // make it anew, ended it) with no confirmation left whose buttons would go nowhere
+    @Test
+    fun openDoorConfirmationOpenThroughARotation() {
+        val live = openLive()
+        live.showOpenDoorConfirmationLiveData.value = "Area 1 is armed" // the open-door button while the site's single area is armed
+        waitFor("the confirmation") { current(host)!!.childFragmentManager.findFragmentByTag(OpenDoorConfirmationDialogFragment::class.java.name)?.view != null }
+        screen.recreate()
+        val turned = screen.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        waitFor("no confirmation", state = { current(turned) }) {
+            current(turned)?.childFragmentManager?.findFragmentByTag(OpenDoorConfirmationDialogFragment::class.java.name) == null
+        }
     }
 
     // each action button's label lies whole on the button bar, nothing (the picture) drawn over it
