@@ -32,6 +32,9 @@ open class BottomSheetDialog() : BottomSheetDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // Recreated by the system (rotation, process restore) it has lost its model and listener: it
+        // would list no options, and a choice would go nowhere.
+        if (savedInstanceState != null && model == null) dismiss()
         _binding = DataBindingUtil.inflate(inflater, R.layout.fragment_bottom_sheet_dialog, container, false)
         binding.title.text = model?.title
         binding.closeBtn.setOnClickListener { dismiss() }

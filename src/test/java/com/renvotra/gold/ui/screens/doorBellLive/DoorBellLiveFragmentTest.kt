@@ -28,6 +28,7 @@ import com.renvotra.gold.ui.screens.doorBellConfig.DoorbellScreens.bounds
 import com.renvotra.gold.ui.screens.doorBellConfig.DoorbellScreens.current
 import com.renvotra.gold.ui.screens.doorBellConfig.DoorbellScreens.drawnOver
 import com.renvotra.gold.ui.screens.doorBellConfig.DoorbellScreens.tap
+import com.renvotra.gold.ui.dialogs.bottomSheet.BottomSheetDialog
 import com.renvotra.gold.ui.dialogs.bottomSheet.BottomSheetModel.OptionType
 import com.renvotra.gold.ui.dialogs.openDoorConfirmationDialog.OpenDoorConfirmationDialogFragment
 import com.renvotra.gold.ui.screens.doorBellConfig.DoorbellScreens.waitFor
@@ -71,6 +72,22 @@ class DoorBellLiveFragmentTest {
 
     private fun DoorBellLiveViewModel.tap(type: DoorBellActionButtonType) = onDoorBellBtnClick(getActionButton(type)!!)
 
+    /** The live view, streaming while a Bluetooth headset is connected (its speaker button then offers the outputs). */
+    private fun openLiveWithHeadset(): DoorBellLiveViewModel {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setProfileConnectionState(BluetoothProfile.HEADSET, BluetoothProfile.STATE_CONNECTED)
+        return openLive()
+    }
+
+    /** The audio output's sheet, opened with the live view's speaker button: its list of outputs. */
+    private fun openAudioSheet(live: DoorBellLiveViewModel): RecyclerView {
+        live.tap(DoorBellActionButtonType.SPEAKER)
+        waitFor("the audio choices") { live.showBottomSheetLiveData.value != null }
+        val activity = current(host)!!.requireActivity()
+        waitFor("the audio sheet") { activity.supportFragmentManager.findFragmentByTag("BottomSheetDialog")?.view != null }
+        return activity.supportFragmentManager.findFragmentByTag("BottomSheetDialog")!!.requireView().findViewById(R.id.recycler_view)
+    }
+
     // watch the doorbell live; talk to the visitor (a message that reads over the picture tells the microphone is
     // on) and turn the speaker on
     @Test
@@ -107,21 +124,26 @@ class DoorBellLiveFragmentTest {
     // choose the audio output while a Bluetooth headset is connected
     @Test
     fun audioGoesToThePhoneChosenInTheSheet() {
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setProfileConnectionState(BluetoothProfile.HEADSET, BluetoothProfile.STATE_CONNECTED)
-        val live = openLive()
+        val live = openLiveWithHeadset()
         val audio = app.getSystemService(Context.AUDIO_SERVICE) as AudioManager
         audio.isSpeakerphoneOn = true
-        live.tap(DoorBellActionButtonType.SPEAKER)
-        waitFor("the audio choices") { live.showBottomSheetLiveData.value != null }
-        val activity = current(host)!!.requireActivity()
-        waitFor("the audio sheet") { activity.supportFragmentManager.findFragmentByTag("BottomSheetDialog")?.view != null }
-        val options = activity.supportFragmentManager.findFragmentByTag("BottomSheetDialog")!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val options = openAudioSheet(live)
         options.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
         options.layout(0, 0, 480, 800)
         val phone = live.showBottomSheetLiveData.value!!.options.first { it.id == OptionType.PHONE }.name
         (0 until options.childCount).map { options.getChildAt(it) as TextView }.first { it.text == phone }.performClick()
         waitFor("the phone's earpiece") { !audio.isSpeakerphoneOn && !live.getActionButton(DoorBellActionButtonType.SPEAKER)!!.isChecked }
+    }
+
+    // the phone turns while the audio sheet is open: no sheet is left over the screen that lists no outputs and
+    // whose tap would go nowhere
+    @Test
+    fun audioSheetOpenThroughARotation() {
+        openAudioSheet(openLiveWithHeadset())
+        screen.recreate()
+        waitFor("no empty sheet", state = { screen.get().supportFragmentManager.fragments }) {
+            screen.get().supportFragmentManager.fragments.filterIsInstance<BottomSheetDialog>().none { it.view?.findViewById<RecyclerView>(R.id.recycler_view)?.adapter?.itemCount == 0 }
+        }
     }
 
     // the phone turns while the open-door confirmation is open: the app comes back (the dialog, with no constructor to
