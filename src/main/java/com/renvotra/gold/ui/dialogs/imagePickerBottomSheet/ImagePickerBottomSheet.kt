@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
+import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.canhub.cropper.CropImageContract
@@ -23,7 +24,7 @@ import com.renvotra.gold.ui.dialogs.bottomSheet.BottomSheetModel
 import org.koin.java.KoinJavaComponent
 import java.io.File
 
-class ImagePickerBottomSheet(isEdit: Boolean, private val requestCrop: Boolean, private val onResultListener: (String?) -> Unit) : BottomSheetDialog() {
+class ImagePickerBottomSheet(isEdit: Boolean = false, private val requestCrop: Boolean = false, private val onResultListener: ((String?) -> Unit)? = null) : BottomSheetDialog() {
 
     private val bottomSheetRepo: BottomSheetRepo by KoinJavaComponent.inject(BottomSheetRepo::class.java)
     private val siteImageRepo: SiteImageRepo by KoinJavaComponent.inject(SiteImageRepo::class.java)
@@ -91,6 +92,13 @@ class ImagePickerBottomSheet(isEdit: Boolean, private val requestCrop: Boolean, 
         }
 
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system (rotation, process restore) it has lost its result listener: a
+        // picture picked now would go nowhere.
+        if (savedInstanceState != null && onResultListener == null) dismiss()
+    }
+
     /**
      * DELETE reports null so the caller can tell removal from a picked path.
      */
@@ -99,7 +107,7 @@ class ImagePickerBottomSheet(isEdit: Boolean, private val requestCrop: Boolean, 
             BottomSheetModel.OptionType.TAKE_PHOTO -> takePhoto(true)
             BottomSheetModel.OptionType.OPEN_GALLERY -> openGallery(true)
             BottomSheetModel.OptionType.DELETE -> {
-                onResultListener(null)
+                onResultListener?.invoke(null)
                 dismiss()
             }
             else -> { }
@@ -189,7 +197,7 @@ class ImagePickerBottomSheet(isEdit: Boolean, private val requestCrop: Boolean, 
             }
             return
         }
-        onResultListener(imageFile.absolutePath)
+        onResultListener?.invoke(imageFile.absolutePath)
         dismiss()
     }
 
@@ -197,7 +205,7 @@ class ImagePickerBottomSheet(isEdit: Boolean, private val requestCrop: Boolean, 
         try {
             // The listener is called only for a non-null path, but the sheet is always dismissed.
             fileUri.path?.let {
-                onResultListener(it)
+                onResultListener?.invoke(it)
             }
         } catch (exception: Exception) {
             exception.printStackTrace()

@@ -35,6 +35,7 @@ import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -47,6 +48,7 @@ class PicturesTest {
     private val images get() = KoinJavaComponent.get<SiteImageRepo>(SiteImageRepo::class.java)
     private lateinit var home: SitesFromDbModel
     private lateinit var main: SiteManagementActivity
+    private lateinit var screen: ActivityController<SiteManagementActivity>
 
     /** A site logged in before (its picture and its areas' pictures can be set then; its master replaces and deletes them). */
     @Before
@@ -56,7 +58,8 @@ class PicturesTest {
         home = TestSteps.addPanelSite("Home")
         GeneralSettingsManager.getInstance().setSiteSuccessfulLoggedIn(home, true)
         GeneralSettingsManager.getInstance().setAreaWrapperList(home, arrayListOf(AreaWrapper("House", 0, ArmState.DISARM)))
-        main = TestSteps.launchSiteManagement().get()
+        screen = TestSteps.launchSiteManagement()
+        main = screen.get()
     }
 
     private fun row(list: RecyclerView, position: Int) =
@@ -116,15 +119,30 @@ class PicturesTest {
         assertTrue(TestSteps.waitFor { picture().isNullOrEmpty() })
     }
 
+    /** The site list's picture of the site tapped: the picture sheet opens. */
+    private fun openSitePictureSheet() {
+        assertTrue(TestSteps.waitFor { (list().adapter?.itemCount ?: 0) == 1 && list().findViewHolderForAdapterPosition(0) != null })
+        DataBindingUtil.getBinding<ViewSiteListItemBinding>(row(list(), 0))!!.siteImageView.mainView.performClick()
+    }
+
     // set a custom site picture (tap the site's picture in the list), replace and delete it (its edit icon on the site details)
     @Test
     fun aPictureFromTheGalleryBecomesTheSitePicture() {
-        assertTrue(TestSteps.waitFor { (list().adapter?.itemCount ?: 0) == 1 && list().findViewHolderForAdapterPosition(0) != null })
-        DataBindingUtil.getBinding<ViewSiteListItemBinding>(row(list(), 0))!!.siteImageView.mainView.performClick()
+        openSitePictureSheet()
         pickFromGallery()
         assertTrue(TestSteps.waitFor { !images.getSiteImage(home.siteToken!!).isNullOrEmpty() })
         siteDetailsAsMaster()
         replaceThenDelete({ DataBindingUtil.getBinding<ItemSiteImageListBinding>(row(list(), 0))!!.siteImageView.editView }) { images.getSiteImage(home.siteToken!!) }
+    }
+
+    // the phone turns while the site's picture sheet is open: the app comes back (the sheet, with no constructor to
+    // make it anew, ended it) with no sheet left whose picture would go nowhere
+    @Test
+    fun pictureSheetOpenThroughARotation() {
+        openSitePictureSheet()
+        assertTrue(TestSteps.waitFor { main.supportFragmentManager.fragments.any { it is ImagePickerBottomSheet && it.view != null } })
+        screen.recreate()
+        assertTrue(TestSteps.waitFor { screen.get().supportFragmentManager.fragments.none { it is ImagePickerBottomSheet } })
     }
 
     // set a custom area picture (tap an area's picture on the site details), replace and delete it (its edit icon)
