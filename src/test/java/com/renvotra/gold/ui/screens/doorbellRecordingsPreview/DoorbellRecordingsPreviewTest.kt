@@ -97,10 +97,7 @@ class DoorbellRecordingsPreviewTest {
     // share a recording, converted to an MP4 file
     @Test
     fun shareHandsOnTheRecordingAsMp4() {
-        val preview = openPreview("alarm" to 1100)
-        val page = preview.childFragmentManager.fragments.filterIsInstance<DoorbellRecordingsPreviewItemFragment>().single()
-        val recording = list(preview).recordingListLiveData.value!![0]
-        waitFor("the recording played", seconds = 60) { preview.page(recording.eventId!!).playbackFileLiveData.value != null }
+        val (preview, page) = playedAlarmPage()
         page.requireView().findViewById<View>(R.id.slot_12).performClick()
         var chooser: Intent? = null
         waitFor("the share chooser", seconds = 60) { shadowOf(preview.requireActivity()).nextStartedActivity?.also { chooser = it } != null }
@@ -116,14 +113,20 @@ class DoorbellRecordingsPreviewTest {
     // a share whose recording can't be fetched says so
     @Test
     fun shareTellsWhenTheRecordingCantBeFetched() {
-        val preview = openPreview("alarm" to 1100)
-        val page = preview.childFragmentManager.fragments.filterIsInstance<DoorbellRecordingsPreviewItemFragment>().single()
-        val recording = list(preview).recordingListLiveData.value!![0]
-        waitFor("the recording played", seconds = 60) { preview.page(recording.eventId!!).playbackFileLiveData.value != null }
+        val (_, page) = playedAlarmPage()
         CloudStandIn.stop()
         page.requireView().findViewById<View>(R.id.slot_12).performClick()
         val failed = TranslationManager.getString(R.string.file_share_failed)
         waitFor("the share failure shown", seconds = 60) { DoorbellScreens.find(failed) != null }
+    }
+
+    /** The preview of an alarm's recording, and its page once the recording plays. */
+    private fun playedAlarmPage(): Pair<DoorbellRecordingsPreviewListFragment, DoorbellRecordingsPreviewItemFragment> {
+        val preview = openPreview("alarm" to 1100)
+        val page = preview.childFragmentManager.fragments.filterIsInstance<DoorbellRecordingsPreviewItemFragment>().single()
+        val recording = list(preview).recordingListLiveData.value!![0]
+        waitFor("the recording played", seconds = 60) { preview.page(recording.eventId!!).playbackFileLiveData.value != null }
+        return preview to page
     }
 
     private fun list(preview: DoorbellRecordingsPreviewListFragment) =
